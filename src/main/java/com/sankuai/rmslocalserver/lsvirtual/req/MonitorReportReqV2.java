@@ -550,7 +550,7 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -559,7 +559,7 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
      */
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -862,10 +862,10 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
             if (incoming.get(1)) {
                 // The element type is fixed at struct (12) here because the tuple encoding does
                 // not carry it.
-                TList list = new TList((byte)12, iprot.w());
-                struct.treeData = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.treeData = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
+                for(index = 0; index < list.size; ++index) {
                     MonitorReportItemV2 item = new MonitorReportItemV2();
                     item.read(iprot);
                     struct.treeData.add(item);
@@ -877,27 +877,27 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
             if (incoming.get(2)) {
                 // Outer maps are string to map (11, 13) and inner maps string to struct (11, 12).
                 // These types are not on the wire in this encoding and are supplied here.
-                outerMap = new TMap((byte)11, (byte)13, iprot.w());
+                outerMap = new TMap((byte)11, (byte)13, iprot.readI32());
                 // Initial capacity is twice the number of entries the loop will read. For 6
                 // entries that asks for 12, which HashMap rounds to a 16-slot table; at the
                 // default 0.75 load factor its resize threshold is 12, so all 6 fit without
                 // rehashing.
-                struct.aggregatedTransaction = new HashMap(2 * outerMap.c);
+                struct.aggregatedTransaction = new HashMap(2 * outerMap.size);
                 index = 0;
 
                 while(true) {
-                    if (index >= outerMap.c) {
+                    if (index >= outerMap.size) {
                         struct.setAggregatedTransactionIsSet(true);
                         break;
                     }
 
-                    String key = iprot.z();
-                    TMap innerMap = new TMap((byte)11, (byte)12, iprot.w());
-                    Map<String, TransactionData> values = new HashMap(2 * innerMap.c);
+                    String key = iprot.readString();
+                    TMap innerMap = new TMap((byte)11, (byte)12, iprot.readI32());
+                    Map<String, TransactionData> values = new HashMap(2 * innerMap.size);
 
                     String innerKey;
-                    for(int innerIndex = 0; innerIndex < innerMap.c; ++innerIndex) {
-                        innerKey = iprot.z();
+                    for(int innerIndex = 0; innerIndex < innerMap.size; ++innerIndex) {
+                        innerKey = iprot.readString();
                         TransactionData data = new TransactionData();
                         data.read(iprot);
                         // A repeated inner key replaces the earlier value, so the map can end up
@@ -912,23 +912,23 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
             }
 
             if (incoming.get(3)) {
-                outerMap = new TMap((byte)11, (byte)13, iprot.w());
-                struct.aggregatedEvent = new HashMap(2 * outerMap.c);
+                outerMap = new TMap((byte)11, (byte)13, iprot.readI32());
+                struct.aggregatedEvent = new HashMap(2 * outerMap.size);
                 index = 0;
 
                 while(true) {
-                    if (index >= outerMap.c) {
+                    if (index >= outerMap.size) {
                         struct.setAggregatedEventIsSet(true);
                         break;
                     }
 
-                    String key = iprot.z();
-                    TMap innerMap = new TMap((byte)11, (byte)12, iprot.w());
-                    Map<String, EventData> values = new HashMap(2 * innerMap.c);
+                    String key = iprot.readString();
+                    TMap innerMap = new TMap((byte)11, (byte)12, iprot.readI32());
+                    Map<String, EventData> values = new HashMap(2 * innerMap.size);
 
                     String innerKey;
-                    for(int innerIndex = 0; innerIndex < innerMap.c; ++innerIndex) {
-                        innerKey = iprot.z();
+                    for(int innerIndex = 0; innerIndex < innerMap.size; ++innerIndex) {
+                        innerKey = iprot.readString();
                         EventData data = new EventData();
                         data.read(iprot);
                         values.put(innerKey, data);
@@ -957,13 +957,13 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
     private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<MonitorReportReqV2> {
         @Override
         public void read(TProtocol iprot, MonitorReportReqV2 struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field of type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate() runs only after the whole struct has been read. It accepts any
                     // combination because all four fields are optional.
                     struct.validate();
@@ -977,103 +977,103 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
                 // Each known id is accepted only with its declared type (12 struct, 15 list, 13
                 // map). Any other type under that id is skipped as if the field were unknown,
                 // which leaves the field null.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.normalContext = new ReportContext();
                             struct.normalContext.read(iprot);
                             struct.setNormalContextIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.treeData = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.treeData = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
+                            for(index = 0; index < list.size; ++index) {
                                 MonitorReportItemV2 item = new MonitorReportItemV2();
                                 item.read(iprot);
                                 struct.treeData.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setTreeDataIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 13) {
-                            outerMap = iprot.n();
-                            struct.aggregatedTransaction = new HashMap(2 * outerMap.c);
+                        if (schemeField.type == 13) {
+                            outerMap = iprot.readMapBegin();
+                            struct.aggregatedTransaction = new HashMap(2 * outerMap.size);
 
-                            for(outerIndex = 0; outerIndex < outerMap.c; ++outerIndex) {
+                            for(outerIndex = 0; outerIndex < outerMap.size; ++outerIndex) {
                                 // The outer key is read before the nested map header, matching
                                 // write(), which puts the key first and then begins the inner map.
-                                String key = iprot.z();
-                                TMap innerMap = iprot.n();
-                                Map<String, TransactionData> values = new HashMap(2 * innerMap.c);
+                                String key = iprot.readString();
+                                TMap innerMap = iprot.readMapBegin();
+                                Map<String, TransactionData> values = new HashMap(2 * innerMap.size);
 
                                 String innerKey;
-                                for(int innerIndex = 0; innerIndex < innerMap.c; ++innerIndex) {
-                                    innerKey = iprot.z();
+                                for(int innerIndex = 0; innerIndex < innerMap.size; ++innerIndex) {
+                                    innerKey = iprot.readString();
                                     TransactionData data = new TransactionData();
                                     data.read(iprot);
                                     values.put(innerKey, data);
                                 }
 
-                                iprot.o();
+                                iprot.readMapEnd();
                                 struct.aggregatedTransaction.put(key, values);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setAggregatedTransactionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 13) {
-                            outerMap = iprot.n();
-                            struct.aggregatedEvent = new HashMap(2 * outerMap.c);
+                        if (schemeField.type == 13) {
+                            outerMap = iprot.readMapBegin();
+                            struct.aggregatedEvent = new HashMap(2 * outerMap.size);
                             outerIndex = 0;
 
                             while(true) {
-                                if (outerIndex >= outerMap.c) {
-                                    iprot.o();
+                                if (outerIndex >= outerMap.size) {
+                                    iprot.readMapEnd();
                                     struct.setAggregatedEventIsSet(true);
                                     break;
                                 }
 
-                                String key = iprot.z();
-                                TMap innerMap = iprot.n();
-                                Map<String, EventData> values = new HashMap(2 * innerMap.c);
+                                String key = iprot.readString();
+                                TMap innerMap = iprot.readMapBegin();
+                                Map<String, EventData> values = new HashMap(2 * innerMap.size);
 
                                 String innerKey;
-                                for(index = 0; index < innerMap.c; ++index) {
-                                    innerKey = iprot.z();
+                                for(index = 0; index < innerMap.size; ++index) {
+                                    innerKey = iprot.readString();
                                     EventData data = new EventData();
                                     data.read(iprot);
                                     values.put(innerKey, data);
                                 }
 
-                                iprot.o();
+                                iprot.readMapEnd();
                                 struct.aggregatedEvent.put(key, values);
                                 ++outerIndex;
                             }
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids other than 1 to 4 are skipped whole, so a sender with extra fields
                         // does not break this reader.
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1089,7 +1089,7 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
             if (struct.normalContext != null && struct.isSetNormalContext()) {
                 oprot.writeFieldBegin(MonitorReportReqV2.NORMAL_CONTEXT_FIELD_DESC);
                 struct.normalContext.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             Iterator iterator;
@@ -1103,8 +1103,8 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             Iterator innerIterator;
@@ -1126,11 +1126,11 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
                         ((TransactionData)innerEntry.getValue()).write(oprot);
                     }
 
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.aggregatedEvent != null && struct.isSetAggregatedEvent()) {
@@ -1150,15 +1150,15 @@ public class MonitorReportReqV2 implements Serializable, Cloneable, TBase<Monito
                         ((EventData)innerEntry.getValue()).write(oprot);
                     }
 
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

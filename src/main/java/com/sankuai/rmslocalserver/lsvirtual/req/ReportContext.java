@@ -551,11 +551,11 @@ public class ReportContext implements Serializable, Cloneable, TBase<ReportConte
      * call throws NullPointerException. Only the standard and tuple factories are registered.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -781,32 +781,32 @@ public class ReportContext implements Serializable, Cloneable, TBase<ReportConte
             // A field whose bit is clear keeps whatever it held before. The struct is not cleared
             // first, so reading into a reused instance leaves older values in those fields.
             if (incoming.get(0)) {
-                struct.platform = iprot.z();
+                struct.platform = iprot.readString();
                 struct.setPlatformIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.merchantNo = iprot.z();
+                struct.merchantNo = iprot.readString();
                 struct.setMerchantNoIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.poiId = iprot.z();
+                struct.poiId = iprot.readString();
                 struct.setPoiIdIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.appVersion = iprot.z();
+                struct.appVersion = iprot.readString();
                 struct.setAppVersionIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.deviceId = iprot.z();
+                struct.deviceId = iprot.readString();
                 struct.setDeviceIdIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.tenantId = iprot.z();
+                struct.tenantId = iprot.readString();
                 struct.setTenantIdIsSet(true);
             }
 
@@ -831,14 +831,14 @@ public class ReportContext implements Serializable, Cloneable, TBase<ReportConte
          * value, and when a field id appears twice, the later value wins.
          */
         public void read(TProtocol iprot, ReportContext struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This branch is the only way out of the loop, so validate runs once, after the
                 // whole struct has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -846,62 +846,62 @@ public class ReportContext implements Serializable, Cloneable, TBase<ReportConte
                 // Case numbers must stay equal to the ids in the *_FIELD_DESC constants and in
                 // _Fields. Ids outside 1 to 6 are skipped rather than rejected, so input carrying
                 // extra fields still reads.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
                     // 11 is the string type code used in the descriptors above. A field arriving
                     // with any other code is skipped and stays as it was.
-                    if (schemeField.b == 11) {
-                        struct.platform = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.platform = iprot.readString();
                         struct.setPlatformIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 11) {
-                        struct.merchantNo = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.merchantNo = iprot.readString();
                         struct.setMerchantNoIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 11) {
-                        struct.poiId = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.poiId = iprot.readString();
                         struct.setPoiIdIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.b == 11) {
-                        struct.appVersion = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.appVersion = iprot.readString();
                         struct.setAppVersionIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5:
-                    if (schemeField.b == 11) {
-                        struct.deviceId = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.deviceId = iprot.readString();
                         struct.setDeviceIdIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 6:
-                    if (schemeField.b == 11) {
-                        struct.tenantId = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.tenantId = iprot.readString();
                         struct.setTenantIdIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -915,41 +915,41 @@ public class ReportContext implements Serializable, Cloneable, TBase<ReportConte
             if (struct.platform != null && struct.isSetPlatform()) {
                 oprot.writeFieldBegin(ReportContext.PLATFORM_FIELD_DESC);
                 oprot.writeString(struct.platform);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.merchantNo != null && struct.isSetMerchantNo()) {
                 oprot.writeFieldBegin(ReportContext.MERCHANT_NO_FIELD_DESC);
                 oprot.writeString(struct.merchantNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.poiId != null && struct.isSetPoiId()) {
                 oprot.writeFieldBegin(ReportContext.POI_ID_FIELD_DESC);
                 oprot.writeString(struct.poiId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.appVersion != null && struct.isSetAppVersion()) {
                 oprot.writeFieldBegin(ReportContext.APP_VERSION_FIELD_DESC);
                 oprot.writeString(struct.appVersion);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.deviceId != null && struct.isSetDeviceId()) {
                 oprot.writeFieldBegin(ReportContext.DEVICE_ID_FIELD_DESC);
                 oprot.writeString(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.tenantId != null && struct.isSetTenantId()) {
                 oprot.writeFieldBegin(ReportContext.TENANT_ID_FIELD_DESC);
                 oprot.writeString(struct.tenantId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

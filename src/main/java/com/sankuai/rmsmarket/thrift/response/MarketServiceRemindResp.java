@@ -447,7 +447,7 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetServiceRemindMsgList()) {
-      lastComparison = TBaseHelper.a(this.serviceRemindMsgList, other.serviceRemindMsgList);
+      lastComparison = TBaseHelper.compareTo(this.serviceRemindMsgList, other.serviceRemindMsgList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,7 +457,7 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetModuleServiceIdMapTO()) {
-      lastComparison = TBaseHelper.a(this.moduleServiceIdMapTO, other.moduleServiceIdMapTO);
+      lastComparison = TBaseHelper.compareTo(this.moduleServiceIdMapTO, other.moduleServiceIdMapTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -467,7 +467,7 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -482,11 +482,11 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
   public void read(TProtocol iprot) throws TException {
     // Only the two scheme classes registered in the static block have factories. Any other key
     // yields null here, and the call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -550,75 +550,75 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
 
     public void read(TProtocol iprot, MarketServiceRemindResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // stop marker
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // stop marker
           break;
         }
         // Field ids not listed below, and known ids arriving with a type byte other than the
         // declared one, are skipped rather than rejected, so such fields stay null.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SERVICE_REMIND_MSG_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.serviceRemindMsgList = new ArrayList<MarketServiceRemindMsg>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.serviceRemindMsgList = new ArrayList<MarketServiceRemindMsg>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   MarketServiceRemindMsg elem;
                   elem = new MarketServiceRemindMsg();
                   elem.read(iprot);
                   struct.serviceRemindMsgList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setServiceRemindMsgListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MODULE_SERVICE_ID_MAP_TO
-            if (schemeField.b == 13) {
+            if (schemeField.type == 13) {
               {
-                TMap map = iprot.n();
+                TMap map = iprot.readMapBegin();
                 // Twice the entry count keeps the map below HashMap's 0.75 load factor while it
                 // fills, so it never resizes. For example, 10 entries ask for 20, which rounds to
                 // capacity 32 with threshold 24. A duplicate key keeps the last value read,
                 // leaving fewer entries than were read.
-                struct.moduleServiceIdMapTO = new HashMap<Integer,ModuleMapServiceTO>(2*map.c);
-                for (int i = 0; i < map.c; ++i)
+                struct.moduleServiceIdMapTO = new HashMap<Integer,ModuleMapServiceTO>(2*map.size);
+                for (int i = 0; i < map.size; ++i)
                 {
                   int key;
                   ModuleMapServiceTO val;
-                  key = iprot.w();
+                  key = iprot.readI32();
                   val = new ModuleMapServiceTO();
                   val.read(iprot);
                   struct.moduleServiceIdMapTO.put(key, val);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setModuleServiceIdMapTOIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 102: // STATUS
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.status = new RespStatus();
               struct.status.read(iprot);
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body and no field is required, so a struct with every field null
       // passes.
@@ -628,43 +628,43 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
     public void write(TProtocol oprot, MarketServiceRemindResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left out of the output entirely rather than written as empty values.
       if (struct.serviceRemindMsgList != null) {
-        oprot.a(SERVICE_REMIND_MSG_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SERVICE_REMIND_MSG_LIST_FIELD_DESC);
         {
           // A null element in the list throws NullPointerException at its write call.
-          oprot.a(new TList((byte) 12, struct.serviceRemindMsgList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.serviceRemindMsgList.size()));
           for (MarketServiceRemindMsg elem : struct.serviceRemindMsgList)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.moduleServiceIdMapTO != null) {
-        oprot.a(MODULE_SERVICE_ID_MAP_TO_FIELD_DESC);
+        oprot.writeFieldBegin(MODULE_SERVICE_ID_MAP_TO_FIELD_DESC);
         {
-          oprot.a(new TMap((byte) 8, (byte) 12, struct.moduleServiceIdMapTO.size()));
+          oprot.writeMapBegin(new TMap((byte) 8, (byte) 12, struct.moduleServiceIdMapTO.size()));
           for (Map.Entry<Integer, ModuleMapServiceTO> entry : struct.moduleServiceIdMapTO.entrySet())
           {
             // Unboxing throws NullPointerException for a null map key; a null value fails at its
             // write call.
-            oprot.a(entry.getKey().intValue());
+            oprot.writeI32(entry.getKey().intValue());
             entry.getValue().write(oprot);
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.status != null) {
-        oprot.a(STATUS_FIELD_DESC);
+        oprot.writeFieldBegin(STATUS_FIELD_DESC);
         struct.status.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -693,10 +693,10 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       // Bit 0 is the message list, bit 1 the module map and bit 2 the status. The read side tests
       // the same bits in the same order, so a new field must take the next bit and be written
       // after these.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetServiceRemindMsgList()) {
         {
-          oprot.a(struct.serviceRemindMsgList.size());
+          oprot.writeI32(struct.serviceRemindMsgList.size());
           for (MarketServiceRemindMsg elem : struct.serviceRemindMsgList)
           {
             elem.write(oprot);
@@ -705,10 +705,10 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       }
       if (struct.isSetModuleServiceIdMapTO()) {
         {
-          oprot.a(struct.moduleServiceIdMapTO.size());
+          oprot.writeI32(struct.moduleServiceIdMapTO.size());
           for (Map.Entry<Integer, ModuleMapServiceTO> entry : struct.moduleServiceIdMapTO.entrySet())
           {
-            oprot.a(entry.getKey().intValue());
+            oprot.writeI32(entry.getKey().intValue());
             entry.getValue().write(oprot);
           }
         }
@@ -723,14 +723,14 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The tuple form carries no field ids, only this 3-bit presence mask followed by the set
       // fields in a fixed order, so both ends must share this exact struct layout and bit order.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
           // Only the count comes from the stream; element type 12 (struct) is implied by the
           // schema.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.serviceRemindMsgList = new ArrayList<MarketServiceRemindMsg>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.serviceRemindMsgList = new ArrayList<MarketServiceRemindMsg>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             MarketServiceRemindMsg elem;
             elem = new MarketServiceRemindMsg();
@@ -744,14 +744,14 @@ public class MarketServiceRemindResp implements Serializable, Cloneable, TBase<M
         {
           // Key and value types are fixed here as i32 (8) and struct (12) rather than read from
           // the stream.
-          TMap map = new TMap((byte) 8, (byte) 12, iprot.w()); 
+          TMap map = new TMap((byte) 8, (byte) 12, iprot.readI32()); 
           // Sized the same way as in the standard read, so no resize happens during the fill.
-          struct.moduleServiceIdMapTO = new HashMap<Integer,ModuleMapServiceTO>(2*map.c);
-          for (int i = 0; i < map.c; ++i)
+          struct.moduleServiceIdMapTO = new HashMap<Integer,ModuleMapServiceTO>(2*map.size);
+          for (int i = 0; i < map.size; ++i)
           {
             int key; 
             ModuleMapServiceTO val; 
-            key = iprot.w();
+            key = iprot.readI32();
             val = new ModuleMapServiceTO();
             val.read(iprot);
             struct.moduleServiceIdMapTO.put(key, val);

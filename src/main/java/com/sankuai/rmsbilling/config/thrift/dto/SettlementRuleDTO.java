@@ -1823,7 +1823,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
     // matched just above. Unlike equals, two objects with different isset bits are never ordered
     // as 0.
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1833,7 +1833,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDefaultConfigId()) {
-      lastComparison = TBaseHelper.a(this.defaultConfigId, other.defaultConfigId);
+      lastComparison = TBaseHelper.compareTo(this.defaultConfigId, other.defaultConfigId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1843,7 +1843,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetBusinessSettlementType()) {
-      lastComparison = TBaseHelper.a(this.businessSettlementType, other.businessSettlementType);
+      lastComparison = TBaseHelper.compareTo(this.businessSettlementType, other.businessSettlementType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1853,7 +1853,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetBusinessPaymentMode()) {
-      lastComparison = TBaseHelper.a(this.businessPaymentMode, other.businessPaymentMode);
+      lastComparison = TBaseHelper.compareTo(this.businessPaymentMode, other.businessPaymentMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1865,7 +1865,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetBusinessPaymentCode()) {
-      lastComparison = TBaseHelper.a(this.businessPaymentCode, other.businessPaymentCode);
+      lastComparison = TBaseHelper.compareTo(this.businessPaymentCode, other.businessPaymentCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1875,7 +1875,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetComponentItem()) {
-      lastComparison = TBaseHelper.a(this.componentItem, other.componentItem);
+      lastComparison = TBaseHelper.compareTo(this.componentItem, other.componentItem);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1885,7 +1885,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetActualIncomeFlag()) {
-      lastComparison = TBaseHelper.a(this.actualIncomeFlag, other.actualIncomeFlag);
+      lastComparison = TBaseHelper.compareTo(this.actualIncomeFlag, other.actualIncomeFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1895,7 +1895,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetIncomeFlag()) {
-      lastComparison = TBaseHelper.a(this.incomeFlag, other.incomeFlag);
+      lastComparison = TBaseHelper.compareTo(this.incomeFlag, other.incomeFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1905,7 +1905,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDiscountFlag()) {
-      lastComparison = TBaseHelper.a(this.discountFlag, other.discountFlag);
+      lastComparison = TBaseHelper.compareTo(this.discountFlag, other.discountFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1915,7 +1915,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetInBookAccount()) {
-      lastComparison = TBaseHelper.a(this.inBookAccount, other.inBookAccount);
+      lastComparison = TBaseHelper.compareTo(this.inBookAccount, other.inBookAccount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1925,7 +1925,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDiscount()) {
-      lastComparison = TBaseHelper.a(this.discount, other.discount);
+      lastComparison = TBaseHelper.compareTo(this.discount, other.discount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1935,7 +1935,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetIncome()) {
-      lastComparison = TBaseHelper.a(this.income, other.income);
+      lastComparison = TBaseHelper.compareTo(this.income, other.income);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1945,7 +1945,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDeleted()) {
-      lastComparison = TBaseHelper.a(this.deleted, other.deleted);
+      lastComparison = TBaseHelper.compareTo(this.deleted, other.deleted);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1955,7 +1955,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetVisibleInWeb()) {
-      lastComparison = TBaseHelper.a(this.visibleInWeb, other.visibleInWeb);
+      lastComparison = TBaseHelper.compareTo(this.visibleInWeb, other.visibleInWeb);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1965,7 +1965,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetExpiresTime()) {
-      lastComparison = TBaseHelper.a(this.expiresTime, other.expiresTime);
+      lastComparison = TBaseHelper.compareTo(this.expiresTime, other.expiresTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1975,7 +1975,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetSettlementCategory()) {
-      lastComparison = TBaseHelper.a(this.settlementCategory, other.settlementCategory);
+      lastComparison = TBaseHelper.compareTo(this.settlementCategory, other.settlementCategory);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1985,7 +1985,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetSettlementModeCode()) {
-      lastComparison = TBaseHelper.a(this.settlementModeCode, other.settlementModeCode);
+      lastComparison = TBaseHelper.compareTo(this.settlementModeCode, other.settlementModeCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1995,7 +1995,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetSettlementModeConstantName()) {
-      lastComparison = TBaseHelper.a(this.settlementModeConstantName, other.settlementModeConstantName);
+      lastComparison = TBaseHelper.compareTo(this.settlementModeConstantName, other.settlementModeConstantName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2005,7 +2005,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetSettlementNameDynamic()) {
-      lastComparison = TBaseHelper.a(this.settlementNameDynamic, other.settlementNameDynamic);
+      lastComparison = TBaseHelper.compareTo(this.settlementNameDynamic, other.settlementNameDynamic);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2015,7 +2015,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetSettlementName()) {
-      lastComparison = TBaseHelper.a(this.settlementName, other.settlementName);
+      lastComparison = TBaseHelper.compareTo(this.settlementName, other.settlementName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2025,7 +2025,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDiscountType()) {
-      lastComparison = TBaseHelper.a(this.discountType, other.discountType);
+      lastComparison = TBaseHelper.compareTo(this.discountType, other.discountType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2035,7 +2035,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetDiscountRule()) {
-      lastComparison = TBaseHelper.a(this.discountRule, other.discountRule);
+      lastComparison = TBaseHelper.compareTo(this.discountRule, other.discountRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2045,7 +2045,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetCalculateMode()) {
-      lastComparison = TBaseHelper.a(this.calculateMode, other.calculateMode);
+      lastComparison = TBaseHelper.compareTo(this.calculateMode, other.calculateMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2055,7 +2055,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       return lastComparison;
     }
     if (isSetIncomeCanInvoiceFlag()) {
-      lastComparison = TBaseHelper.a(this.incomeCanInvoiceFlag, other.incomeCanInvoiceFlag);
+      lastComparison = TBaseHelper.compareTo(this.incomeCanInvoiceFlag, other.incomeCanInvoiceFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2072,14 +2072,14 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // read does not call clear first. Any field the input leaves out keeps the value and bit it
     // had before, so reusing one object for several reads can carry values over.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Uses the same scheme lookup as read, so both sides of a connection must use protocols that
     // map to the same scheme.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2229,218 +2229,218 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       org.apache.thrift.protocol.TField schemeField;
       // Fields may arrive in any order. If an id occurs twice, the later value overwrites the
       // earlier one.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // An id outside 1 to 24 falls to default and goes to TProtocolUtil.a, so fields this class
         // does not know about do not stop the read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // id is stored only when the code matches 10, as declared in ID_FIELD_DESC. With any
             // other code the value goes to TProtocolUtil.a, and id and its bit stay as they were.
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DEFAULT_CONFIG_ID
-            if (schemeField.b == 8) {
-              struct.defaultConfigId = iprot.w();
+            if (schemeField.type == 8) {
+              struct.defaultConfigId = iprot.readI32();
               struct.setDefaultConfigIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BUSINESS_SETTLEMENT_TYPE
-            if (schemeField.b == 3) {
-              struct.businessSettlementType = iprot.u();
+            if (schemeField.type == 3) {
+              struct.businessSettlementType = iprot.readByte();
               struct.setBusinessSettlementTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BUSINESS_PAYMENT_MODE
-            if (schemeField.b == 8) {
-              struct.businessPaymentMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.businessPaymentMode = iprot.readI32();
               struct.setBusinessPaymentModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // BUSINESS_PAYMENT_CODE
-            if (schemeField.b == 11) {
-              struct.businessPaymentCode = iprot.z();
+            if (schemeField.type == 11) {
+              struct.businessPaymentCode = iprot.readString();
               // For String fields this call does nothing. Presence comes from the non-null value
               // assigned just before.
               struct.setBusinessPaymentCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // COMPONENT_ITEM
-            if (schemeField.b == 8) {
-              struct.componentItem = iprot.w();
+            if (schemeField.type == 8) {
+              struct.componentItem = iprot.readI32();
               struct.setComponentItemIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ACTUAL_INCOME_FLAG
-            if (schemeField.b == 3) {
-              struct.actualIncomeFlag = iprot.u();
+            if (schemeField.type == 3) {
+              struct.actualIncomeFlag = iprot.readByte();
               struct.setActualIncomeFlagIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // INCOME_FLAG
-            if (schemeField.b == 3) {
-              struct.incomeFlag = iprot.u();
+            if (schemeField.type == 3) {
+              struct.incomeFlag = iprot.readByte();
               struct.setIncomeFlagIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // DISCOUNT_FLAG
-            if (schemeField.b == 3) {
-              struct.discountFlag = iprot.u();
+            if (schemeField.type == 3) {
+              struct.discountFlag = iprot.readByte();
               struct.setDiscountFlagIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // IN_BOOK_ACCOUNT
-            if (schemeField.b == 8) {
-              struct.inBookAccount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.inBookAccount = iprot.readI32();
               struct.setInBookAccountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // DISCOUNT
-            if (schemeField.b == 10) {
-              struct.discount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.discount = iprot.readI64();
               struct.setDiscountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // INCOME
-            if (schemeField.b == 10) {
-              struct.income = iprot.x();
+            if (schemeField.type == 10) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // DELETED
-            if (schemeField.b == 2) {
-              struct.deleted = iprot.t();
+            if (schemeField.type == 2) {
+              struct.deleted = iprot.readBool();
               struct.setDeletedIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // VISIBLE_IN_WEB
-            if (schemeField.b == 8) {
-              struct.visibleInWeb = iprot.w();
+            if (schemeField.type == 8) {
+              struct.visibleInWeb = iprot.readI32();
               struct.setVisibleInWebIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // EXPIRES_TIME
-            if (schemeField.b == 10) {
-              struct.expiresTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.expiresTime = iprot.readI64();
               struct.setExpiresTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // SETTLEMENT_CATEGORY
-            if (schemeField.b == 8) {
-              struct.settlementCategory = iprot.w();
+            if (schemeField.type == 8) {
+              struct.settlementCategory = iprot.readI32();
               struct.setSettlementCategoryIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // SETTLEMENT_MODE_CODE
-            if (schemeField.b == 11) {
-              struct.settlementModeCode = iprot.z();
+            if (schemeField.type == 11) {
+              struct.settlementModeCode = iprot.readString();
               struct.setSettlementModeCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // SETTLEMENT_MODE_CONSTANT_NAME
-            if (schemeField.b == 11) {
-              struct.settlementModeConstantName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.settlementModeConstantName = iprot.readString();
               struct.setSettlementModeConstantNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // SETTLEMENT_NAME_DYNAMIC
-            if (schemeField.b == 2) {
-              struct.settlementNameDynamic = iprot.t();
+            if (schemeField.type == 2) {
+              struct.settlementNameDynamic = iprot.readBool();
               struct.setSettlementNameDynamicIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // SETTLEMENT_NAME
-            if (schemeField.b == 11) {
-              struct.settlementName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.settlementName = iprot.readString();
               struct.setSettlementNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // DISCOUNT_TYPE
-            if (schemeField.b == 8) {
-              struct.discountType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.discountType = iprot.readI32();
               struct.setDiscountTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // DISCOUNT_RULE
-            if (schemeField.b == 11) {
-              struct.discountRule = iprot.z();
+            if (schemeField.type == 11) {
+              struct.discountRule = iprot.readString();
               struct.setDiscountRuleIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // CALCULATE_MODE
-            if (schemeField.b == 8) {
-              struct.calculateMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.calculateMode = iprot.readI32();
               struct.setCalculateModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // INCOME_CAN_INVOICE_FLAG
-            if (schemeField.b == 8) {
-              struct.incomeCanInvoiceFlag = iprot.w();
+            if (schemeField.type == 8) {
+              struct.incomeCanInvoiceFlag = iprot.readI32();
               struct.setIncomeCanInvoiceFlagIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after the whole struct has been consumed, so a partly read struct has already
       // been changed by the time validate could fail.
@@ -2452,95 +2452,95 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       // Runs before any byte is written, so a failing check leaves the output untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitives are written whether or not their bits are set. An unset id goes out with its
       // current value, and a standard read on the other side then marks it set.
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(DEFAULT_CONFIG_ID_FIELD_DESC);
-      oprot.a(struct.defaultConfigId);
-      oprot.d();
-      oprot.a(BUSINESS_SETTLEMENT_TYPE_FIELD_DESC);
-      oprot.a(struct.businessSettlementType);
-      oprot.d();
-      oprot.a(BUSINESS_PAYMENT_MODE_FIELD_DESC);
-      oprot.a(struct.businessPaymentMode);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DEFAULT_CONFIG_ID_FIELD_DESC);
+      oprot.writeI32(struct.defaultConfigId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_SETTLEMENT_TYPE_FIELD_DESC);
+      oprot.writeByte(struct.businessSettlementType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_PAYMENT_MODE_FIELD_DESC);
+      oprot.writeI32(struct.businessPaymentMode);
+      oprot.writeFieldEnd();
       // Null strings are left out entirely. The receiving object then keeps whatever value it
       // already held for that field.
       if (struct.businessPaymentCode != null) {
-        oprot.a(BUSINESS_PAYMENT_CODE_FIELD_DESC);
-        oprot.a(struct.businessPaymentCode);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_PAYMENT_CODE_FIELD_DESC);
+        oprot.writeString(struct.businessPaymentCode);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COMPONENT_ITEM_FIELD_DESC);
-      oprot.a(struct.componentItem);
-      oprot.d();
-      oprot.a(ACTUAL_INCOME_FLAG_FIELD_DESC);
-      oprot.a(struct.actualIncomeFlag);
-      oprot.d();
-      oprot.a(INCOME_FLAG_FIELD_DESC);
-      oprot.a(struct.incomeFlag);
-      oprot.d();
-      oprot.a(DISCOUNT_FLAG_FIELD_DESC);
-      oprot.a(struct.discountFlag);
-      oprot.d();
-      oprot.a(IN_BOOK_ACCOUNT_FIELD_DESC);
-      oprot.a(struct.inBookAccount);
-      oprot.d();
-      oprot.a(DISCOUNT_FIELD_DESC);
-      oprot.a(struct.discount);
-      oprot.d();
-      oprot.a(INCOME_FIELD_DESC);
-      oprot.a(struct.income);
-      oprot.d();
-      oprot.a(DELETED_FIELD_DESC);
-      oprot.a(struct.deleted);
-      oprot.d();
-      oprot.a(VISIBLE_IN_WEB_FIELD_DESC);
-      oprot.a(struct.visibleInWeb);
-      oprot.d();
-      oprot.a(EXPIRES_TIME_FIELD_DESC);
-      oprot.a(struct.expiresTime);
-      oprot.d();
-      oprot.a(SETTLEMENT_CATEGORY_FIELD_DESC);
-      oprot.a(struct.settlementCategory);
-      oprot.d();
+      oprot.writeFieldBegin(COMPONENT_ITEM_FIELD_DESC);
+      oprot.writeI32(struct.componentItem);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ACTUAL_INCOME_FLAG_FIELD_DESC);
+      oprot.writeByte(struct.actualIncomeFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_FLAG_FIELD_DESC);
+      oprot.writeByte(struct.incomeFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DISCOUNT_FLAG_FIELD_DESC);
+      oprot.writeByte(struct.discountFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IN_BOOK_ACCOUNT_FIELD_DESC);
+      oprot.writeI32(struct.inBookAccount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DISCOUNT_FIELD_DESC);
+      oprot.writeI64(struct.discount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_FIELD_DESC);
+      oprot.writeI64(struct.income);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DELETED_FIELD_DESC);
+      oprot.writeBool(struct.deleted);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VISIBLE_IN_WEB_FIELD_DESC);
+      oprot.writeI32(struct.visibleInWeb);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EXPIRES_TIME_FIELD_DESC);
+      oprot.writeI64(struct.expiresTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SETTLEMENT_CATEGORY_FIELD_DESC);
+      oprot.writeI32(struct.settlementCategory);
+      oprot.writeFieldEnd();
       if (struct.settlementModeCode != null) {
-        oprot.a(SETTLEMENT_MODE_CODE_FIELD_DESC);
-        oprot.a(struct.settlementModeCode);
-        oprot.d();
+        oprot.writeFieldBegin(SETTLEMENT_MODE_CODE_FIELD_DESC);
+        oprot.writeString(struct.settlementModeCode);
+        oprot.writeFieldEnd();
       }
       if (struct.settlementModeConstantName != null) {
-        oprot.a(SETTLEMENT_MODE_CONSTANT_NAME_FIELD_DESC);
-        oprot.a(struct.settlementModeConstantName);
-        oprot.d();
+        oprot.writeFieldBegin(SETTLEMENT_MODE_CONSTANT_NAME_FIELD_DESC);
+        oprot.writeString(struct.settlementModeConstantName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SETTLEMENT_NAME_DYNAMIC_FIELD_DESC);
-      oprot.a(struct.settlementNameDynamic);
-      oprot.d();
+      oprot.writeFieldBegin(SETTLEMENT_NAME_DYNAMIC_FIELD_DESC);
+      oprot.writeBool(struct.settlementNameDynamic);
+      oprot.writeFieldEnd();
       if (struct.settlementName != null) {
-        oprot.a(SETTLEMENT_NAME_FIELD_DESC);
-        oprot.a(struct.settlementName);
-        oprot.d();
+        oprot.writeFieldBegin(SETTLEMENT_NAME_FIELD_DESC);
+        oprot.writeString(struct.settlementName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(DISCOUNT_TYPE_FIELD_DESC);
-      oprot.a(struct.discountType);
-      oprot.d();
+      oprot.writeFieldBegin(DISCOUNT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.discountType);
+      oprot.writeFieldEnd();
       if (struct.discountRule != null) {
-        oprot.a(DISCOUNT_RULE_FIELD_DESC);
-        oprot.a(struct.discountRule);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_RULE_FIELD_DESC);
+        oprot.writeString(struct.discountRule);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CALCULATE_MODE_FIELD_DESC);
-      oprot.a(struct.calculateMode);
-      oprot.d();
-      oprot.a(INCOME_CAN_INVOICE_FLAG_FIELD_DESC);
-      oprot.a(struct.incomeCanInvoiceFlag);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CALCULATE_MODE_FIELD_DESC);
+      oprot.writeI32(struct.calculateMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_CAN_INVOICE_FLAG_FIELD_DESC);
+      oprot.writeI32(struct.incomeCanInvoiceFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2637,80 +2637,80 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       }
       // Both sides must use the same width, and the read below passes 24 too. Adding a field means
       // changing both numbers together.
-      oprot.a(optionals, 24);
+      oprot.writeBitSet(optionals, 24);
       // Only fields marked in optionals follow, in id order. The read consumes them in that same
       // order, so reordering either side shifts every later value.
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetDefaultConfigId()) {
-        oprot.a(struct.defaultConfigId);
+        oprot.writeI32(struct.defaultConfigId);
       }
       if (struct.isSetBusinessSettlementType()) {
-        oprot.a(struct.businessSettlementType);
+        oprot.writeByte(struct.businessSettlementType);
       }
       if (struct.isSetBusinessPaymentMode()) {
-        oprot.a(struct.businessPaymentMode);
+        oprot.writeI32(struct.businessPaymentMode);
       }
       if (struct.isSetBusinessPaymentCode()) {
-        oprot.a(struct.businessPaymentCode);
+        oprot.writeString(struct.businessPaymentCode);
       }
       if (struct.isSetComponentItem()) {
-        oprot.a(struct.componentItem);
+        oprot.writeI32(struct.componentItem);
       }
       if (struct.isSetActualIncomeFlag()) {
-        oprot.a(struct.actualIncomeFlag);
+        oprot.writeByte(struct.actualIncomeFlag);
       }
       if (struct.isSetIncomeFlag()) {
-        oprot.a(struct.incomeFlag);
+        oprot.writeByte(struct.incomeFlag);
       }
       if (struct.isSetDiscountFlag()) {
-        oprot.a(struct.discountFlag);
+        oprot.writeByte(struct.discountFlag);
       }
       if (struct.isSetInBookAccount()) {
-        oprot.a(struct.inBookAccount);
+        oprot.writeI32(struct.inBookAccount);
       }
       if (struct.isSetDiscount()) {
-        oprot.a(struct.discount);
+        oprot.writeI64(struct.discount);
       }
       if (struct.isSetIncome()) {
-        oprot.a(struct.income);
+        oprot.writeI64(struct.income);
       }
       if (struct.isSetDeleted()) {
-        oprot.a(struct.deleted);
+        oprot.writeBool(struct.deleted);
       }
       if (struct.isSetVisibleInWeb()) {
-        oprot.a(struct.visibleInWeb);
+        oprot.writeI32(struct.visibleInWeb);
       }
       if (struct.isSetExpiresTime()) {
-        oprot.a(struct.expiresTime);
+        oprot.writeI64(struct.expiresTime);
       }
       if (struct.isSetSettlementCategory()) {
-        oprot.a(struct.settlementCategory);
+        oprot.writeI32(struct.settlementCategory);
       }
       if (struct.isSetSettlementModeCode()) {
-        oprot.a(struct.settlementModeCode);
+        oprot.writeString(struct.settlementModeCode);
       }
       if (struct.isSetSettlementModeConstantName()) {
-        oprot.a(struct.settlementModeConstantName);
+        oprot.writeString(struct.settlementModeConstantName);
       }
       if (struct.isSetSettlementNameDynamic()) {
-        oprot.a(struct.settlementNameDynamic);
+        oprot.writeBool(struct.settlementNameDynamic);
       }
       if (struct.isSetSettlementName()) {
-        oprot.a(struct.settlementName);
+        oprot.writeString(struct.settlementName);
       }
       if (struct.isSetDiscountType()) {
-        oprot.a(struct.discountType);
+        oprot.writeI32(struct.discountType);
       }
       if (struct.isSetDiscountRule()) {
-        oprot.a(struct.discountRule);
+        oprot.writeString(struct.discountRule);
       }
       if (struct.isSetCalculateMode()) {
-        oprot.a(struct.calculateMode);
+        oprot.writeI32(struct.calculateMode);
       }
       if (struct.isSetIncomeCanInvoiceFlag()) {
-        oprot.a(struct.incomeCanInvoiceFlag);
+        oprot.writeI32(struct.incomeCanInvoiceFlag);
       }
     }
 
@@ -2719,103 +2719,103 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Fields whose bit is off are left untouched, not reset. They keep any value and bit the
       // object had before this read.
-      BitSet incoming = iprot.b(24);
+      BitSet incoming = iprot.readBitSet(24);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.defaultConfigId = iprot.w();
+        struct.defaultConfigId = iprot.readI32();
         struct.setDefaultConfigIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.businessSettlementType = iprot.u();
+        struct.businessSettlementType = iprot.readByte();
         struct.setBusinessSettlementTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.businessPaymentMode = iprot.w();
+        struct.businessPaymentMode = iprot.readI32();
         struct.setBusinessPaymentModeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.businessPaymentCode = iprot.z();
+        struct.businessPaymentCode = iprot.readString();
         // A no-op for a String field. Presence comes from the non-null value assigned on the line
         // above.
         struct.setBusinessPaymentCodeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.componentItem = iprot.w();
+        struct.componentItem = iprot.readI32();
         struct.setComponentItemIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.actualIncomeFlag = iprot.u();
+        struct.actualIncomeFlag = iprot.readByte();
         struct.setActualIncomeFlagIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.incomeFlag = iprot.u();
+        struct.incomeFlag = iprot.readByte();
         struct.setIncomeFlagIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.discountFlag = iprot.u();
+        struct.discountFlag = iprot.readByte();
         struct.setDiscountFlagIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.inBookAccount = iprot.w();
+        struct.inBookAccount = iprot.readI32();
         struct.setInBookAccountIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.discount = iprot.x();
+        struct.discount = iprot.readI64();
         struct.setDiscountIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.deleted = iprot.t();
+        struct.deleted = iprot.readBool();
         struct.setDeletedIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.visibleInWeb = iprot.w();
+        struct.visibleInWeb = iprot.readI32();
         struct.setVisibleInWebIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.expiresTime = iprot.x();
+        struct.expiresTime = iprot.readI64();
         struct.setExpiresTimeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.settlementCategory = iprot.w();
+        struct.settlementCategory = iprot.readI32();
         struct.setSettlementCategoryIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.settlementModeCode = iprot.z();
+        struct.settlementModeCode = iprot.readString();
         struct.setSettlementModeCodeIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.settlementModeConstantName = iprot.z();
+        struct.settlementModeConstantName = iprot.readString();
         struct.setSettlementModeConstantNameIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.settlementNameDynamic = iprot.t();
+        struct.settlementNameDynamic = iprot.readBool();
         struct.setSettlementNameDynamicIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.settlementName = iprot.z();
+        struct.settlementName = iprot.readString();
         struct.setSettlementNameIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.discountType = iprot.w();
+        struct.discountType = iprot.readI32();
         struct.setDiscountTypeIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.discountRule = iprot.z();
+        struct.discountRule = iprot.readString();
         struct.setDiscountRuleIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.calculateMode = iprot.w();
+        struct.calculateMode = iprot.readI32();
         struct.setCalculateModeIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.incomeCanInvoiceFlag = iprot.w();
+        struct.incomeCanInvoiceFlag = iprot.readI32();
         struct.setIncomeCanInvoiceFlagIsSet(true);
       }
     }

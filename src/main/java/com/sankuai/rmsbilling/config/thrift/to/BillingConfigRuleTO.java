@@ -286,11 +286,11 @@ public class BillingConfigRuleTO implements org.apache.thrift.TBase<BillingConfi
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Dispatches to whichever scheme is registered for the key the protocol returns.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -350,44 +350,44 @@ public class BillingConfigRuleTO implements org.apache.thrift.TBase<BillingConfi
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, BillingConfigRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // STOP ends the struct. Every field before it has already been read or skipped.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SETTLEMENT_RULE_DTOS
             // A field 1 with a different wire type is skipped, which leaves the list as it was.
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The count from the list header sizes the array and bounds the loop.
-                struct.settlementRuleDTOS = new ArrayList<SettlementRuleDTO>(list.b);
+                struct.settlementRuleDTOS = new ArrayList<SettlementRuleDTO>(list.size);
                 SettlementRuleDTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new SettlementRuleDTO();
                   element.read(iprot);
                   struct.settlementRuleDTOS.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSettlementRuleDTOSIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so extra fields sent by the peer do not fail the
             // read.
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -406,12 +406,12 @@ public class BillingConfigRuleTO implements org.apache.thrift.TBase<BillingConfi
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -438,7 +438,7 @@ public class BillingConfigRuleTO implements org.apache.thrift.TBase<BillingConfi
         {
           // The size goes out before the elements, and the tuple reader takes its loop count from
           // it.
-          oprot.a(struct.settlementRuleDTOS.size());
+          oprot.writeI32(struct.settlementRuleDTOS.size());
           for (SettlementRuleDTO element : struct.settlementRuleDTOS)
           {
             element.write(oprot);
@@ -450,15 +450,15 @@ public class BillingConfigRuleTO implements org.apache.thrift.TBase<BillingConfi
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, BillingConfigRuleTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // A clear bit leaves the field untouched rather than resetting it to null.
       if (incoming.get(0)) {
         {
           // The element type is fixed to STRUCT here, because the tuple encoding does not send it.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.settlementRuleDTOS = new ArrayList<SettlementRuleDTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.settlementRuleDTOS = new ArrayList<SettlementRuleDTO>(list.size);
           SettlementRuleDTO element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new SettlementRuleDTO();
             element.read(iprot);

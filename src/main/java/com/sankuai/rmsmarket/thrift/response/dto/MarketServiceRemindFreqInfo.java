@@ -348,7 +348,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if (this.isSetRemindType()) {
-                    lastComparison = TBaseHelper.a(this.remindType, other.remindType);
+                    lastComparison = TBaseHelper.compareTo(this.remindType, other.remindType);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -359,7 +359,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
                     return lastComparison;
                 } else {
                     if (this.isSetRemindWay()) {
-                        lastComparison = TBaseHelper.a(this.remindWay, other.remindWay);
+                        lastComparison = TBaseHelper.compareTo(this.remindWay, other.remindWay);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -370,7 +370,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
                         return lastComparison;
                     } else {
                         if (this.isSetExpireRemindDays()) {
-                            lastComparison = TBaseHelper.a(this.expireRemindDays, other.expireRemindDays);
+                            lastComparison = TBaseHelper.compareTo(this.expireRemindDays, other.expireRemindDays);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -381,7 +381,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
                             return lastComparison;
                         } else {
                             if (this.isSetRemindSustainTime()) {
-                                lastComparison = TBaseHelper.a(this.remindSustainTime, other.remindSustainTime);
+                                lastComparison = TBaseHelper.compareTo(this.remindSustainTime, other.remindSustainTime);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -405,11 +405,11 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -579,21 +579,21 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
             // The 4 must match the bits set above and the count used in the tuple read. The values
             // then follow with no headers, in id order, and only for present fields, so both sides
             // need the same field list and order.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetRemindType()) {
-                oprot.a(struct.remindType);
+                oprot.writeI32(struct.remindType);
             }
 
             if (struct.isSetRemindWay()) {
-                oprot.a(struct.remindWay);
+                oprot.writeI32(struct.remindWay);
             }
 
             if (struct.isSetExpireRemindDays()) {
-                oprot.a(struct.expireRemindDays);
+                oprot.writeString(struct.expireRemindDays);
             }
 
             if (struct.isSetRemindSustainTime()) {
-                oprot.a(struct.remindSustainTime);
+                oprot.writeI32(struct.remindSustainTime);
             }
 
         }
@@ -605,24 +605,24 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol prot, MarketServiceRemindFreqInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.remindType = iprot.w();
+                struct.remindType = iprot.readI32();
                 struct.setRemindTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.remindWay = iprot.w();
+                struct.remindWay = iprot.readI32();
                 struct.setRemindWayIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.expireRemindDays = iprot.z();
+                struct.expireRemindDays = iprot.readString();
                 struct.setExpireRemindDaysIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.remindSustainTime = iprot.w();
+                struct.remindSustainTime = iprot.readI32();
                 struct.setRemindSustainTimeIsSet(true);
             }
 
@@ -649,54 +649,54 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
          * TProtocolUtil.a and is not stored.
          */
         public void read(TProtocol iprot, MarketServiceRemindFreqInfo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.remindType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.remindType = iprot.readI32();
                             struct.setRemindTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.remindWay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.remindWay = iprot.readI32();
                             struct.setRemindWayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.expireRemindDays = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.expireRemindDays = iprot.readString();
                             struct.setExpireRemindDaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.remindSustainTime = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.remindSustainTime = iprot.readI32();
                             struct.setRemindSustainTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -707,24 +707,24 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
          */
         public void write(TProtocol oprot, MarketServiceRemindFreqInfo struct) throws TException {
             struct.validate();
-            oprot.a(MarketServiceRemindFreqInfo.STRUCT_DESC);
-            oprot.a(MarketServiceRemindFreqInfo.REMIND_TYPE_FIELD_DESC);
-            oprot.a(struct.remindType);
-            oprot.d();
-            oprot.a(MarketServiceRemindFreqInfo.REMIND_WAY_FIELD_DESC);
-            oprot.a(struct.remindWay);
-            oprot.d();
+            oprot.writeStructBegin(MarketServiceRemindFreqInfo.STRUCT_DESC);
+            oprot.writeFieldBegin(MarketServiceRemindFreqInfo.REMIND_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.remindType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MarketServiceRemindFreqInfo.REMIND_WAY_FIELD_DESC);
+            oprot.writeI32(struct.remindWay);
+            oprot.writeFieldEnd();
             if (struct.expireRemindDays != null) {
-                oprot.a(MarketServiceRemindFreqInfo.EXPIRE_REMIND_DAYS_FIELD_DESC);
-                oprot.a(struct.expireRemindDays);
-                oprot.d();
+                oprot.writeFieldBegin(MarketServiceRemindFreqInfo.EXPIRE_REMIND_DAYS_FIELD_DESC);
+                oprot.writeString(struct.expireRemindDays);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(MarketServiceRemindFreqInfo.REMIND_SUSTAIN_TIME_FIELD_DESC);
-            oprot.a(struct.remindSustainTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MarketServiceRemindFreqInfo.REMIND_SUSTAIN_TIME_FIELD_DESC);
+            oprot.writeI32(struct.remindSustainTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

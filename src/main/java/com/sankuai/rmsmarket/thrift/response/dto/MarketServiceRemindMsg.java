@@ -1120,7 +1120,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
         // This is reached only after the isset comparison returned 0, so both sides are set here.
         // Fields are compared in field-id order, and the first difference decides.
         if (isSetServiceId()) {
-            lastComparison = TBaseHelper.a(this.serviceId, other.serviceId);
+            lastComparison = TBaseHelper.compareTo(this.serviceId, other.serviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1130,7 +1130,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetServiceName()) {
-            lastComparison = TBaseHelper.a(this.serviceName, other.serviceName);
+            lastComparison = TBaseHelper.compareTo(this.serviceName, other.serviceName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1140,7 +1140,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetEndTime()) {
-            lastComparison = TBaseHelper.a(this.endTime, other.endTime);
+            lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1150,7 +1150,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetConfigText()) {
-            lastComparison = TBaseHelper.a(this.configText, other.configText);
+            lastComparison = TBaseHelper.compareTo(this.configText, other.configText);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1160,7 +1160,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetExpireRemindDays()) {
-            lastComparison = TBaseHelper.a(this.expireRemindDays, other.expireRemindDays);
+            lastComparison = TBaseHelper.compareTo(this.expireRemindDays, other.expireRemindDays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1170,7 +1170,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetExtend()) {
-            lastComparison = TBaseHelper.a(this.extend, other.extend);
+            lastComparison = TBaseHelper.compareTo(this.extend, other.extend);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1180,7 +1180,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetExpiredDays()) {
-            lastComparison = TBaseHelper.a(this.expiredDays, other.expiredDays);
+            lastComparison = TBaseHelper.compareTo(this.expiredDays, other.expiredDays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1190,7 +1190,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetServiceType()) {
-            lastComparison = TBaseHelper.a(this.serviceType, other.serviceType);
+            lastComparison = TBaseHelper.compareTo(this.serviceType, other.serviceType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1200,7 +1200,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetQuotaTotalNum()) {
-            lastComparison = TBaseHelper.a(this.quotaTotalNum, other.quotaTotalNum);
+            lastComparison = TBaseHelper.compareTo(this.quotaTotalNum, other.quotaTotalNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1210,7 +1210,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetQuotaSurplusNum()) {
-            lastComparison = TBaseHelper.a(this.quotaSurplusNum, other.quotaSurplusNum);
+            lastComparison = TBaseHelper.compareTo(this.quotaSurplusNum, other.quotaSurplusNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1220,7 +1220,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetUnit()) {
-            lastComparison = TBaseHelper.a(this.unit, other.unit);
+            lastComparison = TBaseHelper.compareTo(this.unit, other.unit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1230,7 +1230,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetRemindTipInfo()) {
-            lastComparison = TBaseHelper.a(this.remindTipInfo, other.remindTipInfo);
+            lastComparison = TBaseHelper.compareTo(this.remindTipInfo, other.remindTipInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1240,7 +1240,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetPosDetailText()) {
-            lastComparison = TBaseHelper.a(this.posDetailText, other.posDetailText);
+            lastComparison = TBaseHelper.compareTo(this.posDetailText, other.posDetailText);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1257,12 +1257,12 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
     public void read(TProtocol iprot) throws TException {
         // Fields missing from the input keep their current values, because neither scheme clears
         // the struct first. Call clear() before reusing an instance.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1404,148 +1404,148 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
         @Override
         public void read(TProtocol iprot, MarketServiceRemindMsg struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Loops until a header with b equal to 0 arrives. Fields may repeat, and the last
             // occurrence wins.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are the thrift ids from _Fields. Changing one here without
                 // changing the descriptor breaks reading of data from existing writers.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SERVICE_ID
                         // A value is assigned only when the header's b matches the byte in that
                         // field's descriptor. Otherwise the field and its bit stay as they were.
-                        if (schemeField.b == 8) {
-                            struct.serviceId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.serviceId = iprot.readI32();
                             struct.setServiceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SERVICE_NAME
-                        if (schemeField.b == 11) {
-                            struct.serviceName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.serviceName = iprot.readString();
                             struct.setServiceNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // END_TIME
-                        if (schemeField.b == 10) {
-                            struct.endTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.endTime = iprot.readI64();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CONFIG_TEXT
-                        if (schemeField.b == 11) {
-                            struct.configText = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.configText = iprot.readString();
                             struct.setConfigTextIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // EXPIRE_REMIND_DAYS
-                        if (schemeField.b == 11) {
-                            struct.expireRemindDays = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.expireRemindDays = iprot.readString();
                             struct.setExpireRemindDaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EXTEND
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList extendList = iprot.p();
+                                TList extendList = iprot.readListBegin();
                                 // The header value sizes the list and bounds the loop. A negative
                                 // value makes the ArrayList constructor throw
                                 // IllegalArgumentException. The list replaces any previous one
                                 // rather than appending to it.
-                                struct.extend = new ArrayList<ExtendInfoTO>(extendList.b);
-                                for (int i = 0; i < extendList.b; ++i) {
+                                struct.extend = new ArrayList<ExtendInfoTO>(extendList.size);
+                                for (int i = 0; i < extendList.size; ++i) {
                                     ExtendInfoTO element;
                                     element = new ExtendInfoTO();
                                     element.read(iprot);
                                     struct.extend.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExtendIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // EXPIRED_DAYS
-                        if (schemeField.b == 10) {
-                            struct.expiredDays = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.expiredDays = iprot.readI64();
                             struct.setExpiredDaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // SERVICE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.serviceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.serviceType = iprot.readI32();
                             struct.setServiceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // QUOTA_TOTAL_NUM
-                        if (schemeField.b == 10) {
-                            struct.quotaTotalNum = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.quotaTotalNum = iprot.readI64();
                             struct.setQuotaTotalNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // QUOTA_SURPLUS_NUM
-                        if (schemeField.b == 10) {
-                            struct.quotaSurplusNum = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.quotaSurplusNum = iprot.readI64();
                             struct.setQuotaSurplusNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // UNIT
-                        if (schemeField.b == 11) {
-                            struct.unit = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unit = iprot.readString();
                             struct.setUnitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // REMIND_TIP_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh instance is read, so a previous remindTipInfo is replaced
                             // rather than merged.
                             struct.remindTipInfo = new MarketServiceRemindTipInfo();
                             struct.remindTipInfo.read(iprot);
                             struct.setRemindTipInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // POS_DETAIL_TEXT
-                        if (schemeField.b == 11) {
-                            struct.posDetailText = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.posDetailText = iprot.readString();
                             struct.setPosDetailTextIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids not listed here, for example fields added by a newer writer, do not
                     // assign anything.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // This runs after the whole struct has been consumed, so a validation failure never
             // leaves the stream partway through the struct.
             struct.validate();
@@ -1555,73 +1555,73 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
         public void write(TProtocol oprot, MarketServiceRemindMsg struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The primitive fields are always written, even when their bits are clear. After a
             // round trip through this scheme, the reader sees them as set. The reference fields
             // are written only when non-null.
-            oprot.a(SERVICE_ID_FIELD_DESC);
-            oprot.a(struct.serviceId);
-            oprot.d();
+            oprot.writeFieldBegin(SERVICE_ID_FIELD_DESC);
+            oprot.writeI32(struct.serviceId);
+            oprot.writeFieldEnd();
             if (struct.serviceName != null) {
-                oprot.a(SERVICE_NAME_FIELD_DESC);
-                oprot.a(struct.serviceName);
-                oprot.d();
+                oprot.writeFieldBegin(SERVICE_NAME_FIELD_DESC);
+                oprot.writeString(struct.serviceName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(END_TIME_FIELD_DESC);
-            oprot.a(struct.endTime);
-            oprot.d();
+            oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+            oprot.writeI64(struct.endTime);
+            oprot.writeFieldEnd();
             if (struct.configText != null) {
-                oprot.a(CONFIG_TEXT_FIELD_DESC);
-                oprot.a(struct.configText);
-                oprot.d();
+                oprot.writeFieldBegin(CONFIG_TEXT_FIELD_DESC);
+                oprot.writeString(struct.configText);
+                oprot.writeFieldEnd();
             }
             if (struct.expireRemindDays != null) {
-                oprot.a(EXPIRE_REMIND_DAYS_FIELD_DESC);
-                oprot.a(struct.expireRemindDays);
-                oprot.d();
+                oprot.writeFieldBegin(EXPIRE_REMIND_DAYS_FIELD_DESC);
+                oprot.writeString(struct.expireRemindDays);
+                oprot.writeFieldEnd();
             }
             if (struct.extend != null) {
-                oprot.a(EXTEND_FIELD_DESC);
+                oprot.writeFieldBegin(EXTEND_FIELD_DESC);
                 {
                     // The element type byte 12 must match the element type in the EXTEND metadata
                     // for readers that rely on the metadata.
-                    oprot.a(new TList((byte)12, struct.extend.size()));
+                    oprot.writeListBegin(new TList((byte)12, struct.extend.size()));
                     for (ExtendInfoTO extendInfo : struct.extend) {
                         extendInfo.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(EXPIRED_DAYS_FIELD_DESC);
-            oprot.a(struct.expiredDays);
-            oprot.d();
-            oprot.a(SERVICE_TYPE_FIELD_DESC);
-            oprot.a(struct.serviceType);
-            oprot.d();
-            oprot.a(QUOTA_TOTAL_NUM_FIELD_DESC);
-            oprot.a(struct.quotaTotalNum);
-            oprot.d();
-            oprot.a(QUOTA_SURPLUS_NUM_FIELD_DESC);
-            oprot.a(struct.quotaSurplusNum);
-            oprot.d();
+            oprot.writeFieldBegin(EXPIRED_DAYS_FIELD_DESC);
+            oprot.writeI64(struct.expiredDays);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SERVICE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.serviceType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QUOTA_TOTAL_NUM_FIELD_DESC);
+            oprot.writeI64(struct.quotaTotalNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QUOTA_SURPLUS_NUM_FIELD_DESC);
+            oprot.writeI64(struct.quotaSurplusNum);
+            oprot.writeFieldEnd();
             if (struct.unit != null) {
-                oprot.a(UNIT_FIELD_DESC);
-                oprot.a(struct.unit);
-                oprot.d();
+                oprot.writeFieldBegin(UNIT_FIELD_DESC);
+                oprot.writeString(struct.unit);
+                oprot.writeFieldEnd();
             }
             if (struct.remindTipInfo != null) {
-                oprot.a(REMIND_TIP_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(REMIND_TIP_INFO_FIELD_DESC);
                 struct.remindTipInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.posDetailText != null) {
-                oprot.a(POS_DETAIL_TEXT_FIELD_DESC);
-                oprot.a(struct.posDetailText);
-                oprot.d();
+                oprot.writeFieldBegin(POS_DETAIL_TEXT_FIELD_DESC);
+                oprot.writeString(struct.posDetailText);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1687,55 +1687,55 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             }
             // The width 13 must equal the width read in TupleScheme.read. Adding a field changes
             // both sides and breaks compatibility with old peers.
-            oprot.a(optionals, 13);
+            oprot.writeBitSet(optionals, 13);
             // Primitive values are written here only when their isset bit is set, unlike
             // StandardScheme. A field assigned directly through the public member without setting
             // its bit is therefore dropped.
             if (struct.isSetServiceId()) {
-                oprot.a(struct.serviceId);
+                oprot.writeI32(struct.serviceId);
             }
             if (struct.isSetServiceName()) {
-                oprot.a(struct.serviceName);
+                oprot.writeString(struct.serviceName);
             }
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeI64(struct.endTime);
             }
             if (struct.isSetConfigText()) {
-                oprot.a(struct.configText);
+                oprot.writeString(struct.configText);
             }
             if (struct.isSetExpireRemindDays()) {
-                oprot.a(struct.expireRemindDays);
+                oprot.writeString(struct.expireRemindDays);
             }
             if (struct.isSetExtend()) {
                 {
                     // Only the count is written, with no element-type header. The reader supplies
                     // the element type itself.
-                    oprot.a(struct.extend.size());
+                    oprot.writeI32(struct.extend.size());
                     for (ExtendInfoTO extendInfo : struct.extend) {
                         extendInfo.write(oprot);
                     }
                 }
             }
             if (struct.isSetExpiredDays()) {
-                oprot.a(struct.expiredDays);
+                oprot.writeI64(struct.expiredDays);
             }
             if (struct.isSetServiceType()) {
-                oprot.a(struct.serviceType);
+                oprot.writeI32(struct.serviceType);
             }
             if (struct.isSetQuotaTotalNum()) {
-                oprot.a(struct.quotaTotalNum);
+                oprot.writeI64(struct.quotaTotalNum);
             }
             if (struct.isSetQuotaSurplusNum()) {
-                oprot.a(struct.quotaSurplusNum);
+                oprot.writeI64(struct.quotaSurplusNum);
             }
             if (struct.isSetUnit()) {
-                oprot.a(struct.unit);
+                oprot.writeString(struct.unit);
             }
             if (struct.isSetRemindTipInfo()) {
                 struct.remindTipInfo.write(oprot);
             }
             if (struct.isSetPosDetailText()) {
-                oprot.a(struct.posDetailText);
+                oprot.writeString(struct.posDetailText);
             }
         }
 
@@ -1744,25 +1744,25 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Bits that are clear leave the matching fields untouched, so an instance that is
             // reused keeps its old values for absent fields.
-            BitSet incoming = iprot.b(13);
+            BitSet incoming = iprot.readBitSet(13);
             if (incoming.get(0)) {
-                struct.serviceId = iprot.w();
+                struct.serviceId = iprot.readI32();
                 struct.setServiceIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.serviceName = iprot.z();
+                struct.serviceName = iprot.readString();
                 struct.setServiceNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.endTime = iprot.x();
+                struct.endTime = iprot.readI64();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.configText = iprot.z();
+                struct.configText = iprot.readString();
                 struct.setConfigTextIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.expireRemindDays = iprot.z();
+                struct.expireRemindDays = iprot.readString();
                 struct.setExpireRemindDaysIsSet(true);
             }
             if (incoming.get(5)) {
@@ -1770,9 +1770,9 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
                     // The element type is fixed locally because the tuple encoding does not carry
                     // it. The value read here sizes the list and bounds the loop, as in
                     // StandardScheme.
-                    TList extendList = new TList((byte)12, iprot.w());
-                    struct.extend = new ArrayList<ExtendInfoTO>(extendList.b);
-                    for (int i = 0; i < extendList.b; ++i) {
+                    TList extendList = new TList((byte)12, iprot.readI32());
+                    struct.extend = new ArrayList<ExtendInfoTO>(extendList.size);
+                    for (int i = 0; i < extendList.size; ++i) {
                         ExtendInfoTO element;
                         element = new ExtendInfoTO();
                         element.read(iprot);
@@ -1782,23 +1782,23 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
                 struct.setExtendIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.expiredDays = iprot.x();
+                struct.expiredDays = iprot.readI64();
                 struct.setExpiredDaysIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.serviceType = iprot.w();
+                struct.serviceType = iprot.readI32();
                 struct.setServiceTypeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.quotaTotalNum = iprot.x();
+                struct.quotaTotalNum = iprot.readI64();
                 struct.setQuotaTotalNumIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.quotaSurplusNum = iprot.x();
+                struct.quotaSurplusNum = iprot.readI64();
                 struct.setQuotaSurplusNumIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.unit = iprot.z();
+                struct.unit = iprot.readString();
                 struct.setUnitIsSet(true);
             }
             if (incoming.get(11)) {
@@ -1808,7 +1808,7 @@ public class MarketServiceRemindMsg implements Serializable, Cloneable, TBase<Ma
                 struct.setRemindTipInfoIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.posDetailText = iprot.z();
+                struct.posDetailText = iprot.readString();
                 struct.setPosDetailTextIsSet(true);
             }
         }

@@ -593,7 +593,7 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetShowTerminal()) {
-            lastComparison = TBaseHelper.a(this.showTerminal, other.showTerminal);
+            lastComparison = TBaseHelper.compareTo(this.showTerminal, other.showTerminal);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -603,7 +603,7 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetRenewBuyTips()) {
-            lastComparison = TBaseHelper.a(this.renewBuyTips, other.renewBuyTips);
+            lastComparison = TBaseHelper.compareTo(this.renewBuyTips, other.renewBuyTips);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -613,7 +613,7 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetRenewBuyUrl()) {
-            lastComparison = TBaseHelper.a(this.renewBuyUrl, other.renewBuyUrl);
+            lastComparison = TBaseHelper.compareTo(this.renewBuyUrl, other.renewBuyUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -623,7 +623,7 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetRenewBuyUrlText()) {
-            lastComparison = TBaseHelper.a(this.renewBuyUrlText, other.renewBuyUrlText);
+            lastComparison = TBaseHelper.compareTo(this.renewBuyUrlText, other.renewBuyUrlText);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -633,7 +633,7 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetRemindFreqInfo()) {
-            lastComparison = TBaseHelper.a(this.remindFreqInfo, other.remindFreqInfo);
+            lastComparison = TBaseHelper.compareTo(this.remindFreqInfo, other.remindFreqInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -646,11 +646,11 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -741,89 +741,89 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
          */
         public void read(TProtocol iprot, MarketServiceRemindTipInfo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SHOW_TERMINAL
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to, so any earlier contents
                                 // of showTerminal are dropped.
-                                struct.showTerminal = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.showTerminal = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.showTerminal.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setShowTerminalIsSet(true);
                         } else { 
                             // A mismatched type is skipped, and the field keeps whatever value it
                             // had before read.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // RENEW_BUY_TIPS
-                        if (schemeField.b == 11) {
-                            struct.renewBuyTips = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.renewBuyTips = iprot.readString();
                             struct.setRenewBuyTipsIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RENEW_BUY_URL
-                        if (schemeField.b == 11) {
-                            struct.renewBuyUrl = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.renewBuyUrl = iprot.readString();
                             struct.setRenewBuyUrlIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // RENEW_BUY_URL_TEXT
-                        if (schemeField.b == 11) {
-                            struct.renewBuyUrlText = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.renewBuyUrlText = iprot.readString();
                             struct.setRenewBuyUrlTextIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // REMIND_FREQ_INFO
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Each element is a full nested struct that reads itself from the
                                 // same protocol. A failure part way through leaves a partly filled
                                 // list in place.
-                                struct.remindFreqInfo = new ArrayList<MarketServiceRemindFreqInfo>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.remindFreqInfo = new ArrayList<MarketServiceRemindFreqInfo>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     MarketServiceRemindFreqInfo elem;
                                     elem = new MarketServiceRemindFreqInfo();
                                     elem.read(iprot);
                                     struct.remindFreqInfo.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemindFreqInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids fall through to a skip and never reach the struct.
                     default: 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -832,52 +832,52 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             // the wire, and the standard reader treats it the same as null.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.showTerminal != null) {
-                oprot.a(SHOW_TERMINAL_FIELD_DESC);
+                oprot.writeFieldBegin(SHOW_TERMINAL_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte)8, struct.showTerminal.size()));
+                    oprot.writeListBegin(new TList((byte)8, struct.showTerminal.size()));
                     // Each Integer is unboxed, so a null element throws NullPointerException
                     // partway through the write.
                     for (int iter : struct.showTerminal)
                     {
-                        oprot.a(iter);
+                        oprot.writeI32(iter);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.renewBuyTips != null) {
-                oprot.a(RENEW_BUY_TIPS_FIELD_DESC);
-                oprot.a(struct.renewBuyTips);
-                oprot.d();
+                oprot.writeFieldBegin(RENEW_BUY_TIPS_FIELD_DESC);
+                oprot.writeString(struct.renewBuyTips);
+                oprot.writeFieldEnd();
             }
             if (struct.renewBuyUrl != null) {
-                oprot.a(RENEW_BUY_URL_FIELD_DESC);
-                oprot.a(struct.renewBuyUrl);
-                oprot.d();
+                oprot.writeFieldBegin(RENEW_BUY_URL_FIELD_DESC);
+                oprot.writeString(struct.renewBuyUrl);
+                oprot.writeFieldEnd();
             }
             if (struct.renewBuyUrlText != null) {
-                oprot.a(RENEW_BUY_URL_TEXT_FIELD_DESC);
-                oprot.a(struct.renewBuyUrlText);
-                oprot.d();
+                oprot.writeFieldBegin(RENEW_BUY_URL_TEXT_FIELD_DESC);
+                oprot.writeString(struct.renewBuyUrlText);
+                oprot.writeFieldEnd();
             }
             if (struct.remindFreqInfo != null) {
-                oprot.a(REMIND_FREQ_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(REMIND_FREQ_INFO_FIELD_DESC);
                 {
                     // The element type is written as struct, to match the ListMetaData declared in
                     // metaDataMap.
-                    oprot.a(new TList((byte)12, struct.remindFreqInfo.size()));
+                    oprot.writeListBegin(new TList((byte)12, struct.remindFreqInfo.size()));
                     for (MarketServiceRemindFreqInfo iter : struct.remindFreqInfo)
                     {
                         iter.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -914,30 +914,30 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             }
             // There is one presence bit per field, in id order. For example, setting only
             // renewBuyTips and remindFreqInfo gives bits 1 and 4.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetShowTerminal()) {
                 {
                     // Only the element count is written, and the element type is implied. The
                     // reader rebuilds the list with a fixed type.
-                    oprot.a(struct.showTerminal.size());
+                    oprot.writeI32(struct.showTerminal.size());
                     for (int iter : struct.showTerminal)
                     {
-                        oprot.a(iter);
+                        oprot.writeI32(iter);
                     }
                 }
             }
             if (struct.isSetRenewBuyTips()) {
-                oprot.a(struct.renewBuyTips);
+                oprot.writeString(struct.renewBuyTips);
             }
             if (struct.isSetRenewBuyUrl()) {
-                oprot.a(struct.renewBuyUrl);
+                oprot.writeString(struct.renewBuyUrl);
             }
             if (struct.isSetRenewBuyUrlText()) {
-                oprot.a(struct.renewBuyUrlText);
+                oprot.writeString(struct.renewBuyUrlText);
             }
             if (struct.isSetRemindFreqInfo()) {
                 {
-                    oprot.a(struct.remindFreqInfo.size());
+                    oprot.writeI32(struct.remindFreqInfo.size());
                     for (MarketServiceRemindFreqInfo iter : struct.remindFreqInfo)
                     {
                         iter.write(oprot);
@@ -951,39 +951,39 @@ public class MarketServiceRemindTipInfo implements Serializable, Cloneable, TBas
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width must match the 5 used by the writer. Fields whose bit is clear are left
             // untouched rather than cleared.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 {
                     // The element type is fixed here instead of read, and only the count comes
                     // from the stream.
-                    TList list = new TList((byte)8, iprot.w());
-                    struct.showTerminal = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte)8, iprot.readI32());
+                    struct.showTerminal = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.showTerminal.add(elem);
                     }
                 }
                 struct.setShowTerminalIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.renewBuyTips = iprot.z();
+                struct.renewBuyTips = iprot.readString();
                 struct.setRenewBuyTipsIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.renewBuyUrl = iprot.z();
+                struct.renewBuyUrl = iprot.readString();
                 struct.setRenewBuyUrlIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.renewBuyUrlText = iprot.z();
+                struct.renewBuyUrlText = iprot.readString();
                 struct.setRenewBuyUrlTextIsSet(true);
             }
             if (incoming.get(4)) {
                 {
-                    TList list = new TList((byte)12, iprot.w());
-                    struct.remindFreqInfo = new ArrayList<MarketServiceRemindFreqInfo>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte)12, iprot.readI32());
+                    struct.remindFreqInfo = new ArrayList<MarketServiceRemindFreqInfo>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         MarketServiceRemindFreqInfo elem;
                         elem = new MarketServiceRemindFreqInfo();

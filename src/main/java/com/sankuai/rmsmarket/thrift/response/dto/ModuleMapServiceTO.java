@@ -325,7 +325,7 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
         }
 
         if(isSetModuleType()){
-            lastComparison = TBaseHelper.a(this.moduleType, other.moduleType);
+            lastComparison = TBaseHelper.compareTo(this.moduleType, other.moduleType);
             if(lastComparison !=0 ){
                 return lastComparison;
             }
@@ -336,7 +336,7 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
             return lastComparison;
         }
         if (isSetServiceIdList()) {
-            lastComparison = TBaseHelper.a(this.serviceIdList, other.serviceIdList);
+            lastComparison = TBaseHelper.compareTo(this.serviceIdList, other.serviceIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -349,11 +349,11 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -408,55 +408,55 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
         @Override
         public void read(TProtocol iprot, ModuleMapServiceTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop runs until a STOP field; each field that is not STOP is closed by the
                 // call at the bottom of the loop.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // MODULE_TYPE
                         // A known id sent with an unexpected wire type goes to TProtocolUtil.a and
                         // is not stored.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.moduleType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.moduleType = iprot.readI32();
                             struct.setModuleTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SERVICE_ID_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The count sizes the list up front; a negative count makes the
                                 // ArrayList constructor throw IllegalArgumentException. A second
                                 // list for the same id replaces the first instead of being added
                                 // to it.
-                                struct.serviceIdList = new ArrayList<Integer>(list.b);
+                                struct.serviceIdList = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.serviceIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setServiceIdListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -464,29 +464,29 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
         public void write(TProtocol oprot, ModuleMapServiceTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(MODULE_TYPE_FIELD_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(MODULE_TYPE_FIELD_DESC);
             // moduleType is written even when unset, and the reader then marks it set, so an unset
             // 0 comes back as a set 0.
-            oprot.a(struct.moduleType);
-            oprot.d();
+            oprot.writeI32(struct.moduleType);
+            oprot.writeFieldEnd();
             // A null list is left out entirely, and the reader keeps it null.
             if (struct.serviceIdList != null) {
-                oprot.a(SERVICE_ID_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(SERVICE_ID_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.serviceIdList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.serviceIdList.size()));
                     // Each element is unboxed, so a null element throws a NullPointerException
                     // partway through writing.
                     for (int serviceId : struct.serviceIdList)
                     {
-                        oprot.a(serviceId);
+                        oprot.writeI32(serviceId);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -520,38 +520,38 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
             if (struct.isSetServiceIdList()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             // In the tuple form an unset moduleType is not sent, unlike in the standard scheme.
             if (struct.isSetModuleType()) {
-                oprot.a(struct.moduleType);
+                oprot.writeI32(struct.moduleType);
             }
             if (struct.isSetServiceIdList()) {
                 // Only the count is sent; the element type is fixed as I32 on both sides.
-                oprot.a(struct.serviceIdList.size());
+                oprot.writeI32(struct.serviceIdList.size());
                 for (int serviceId : struct.serviceIdList)
                 {
-                    oprot.a(serviceId);
+                    oprot.writeI32(serviceId);
                 }
             }
         }
 
         public void readTuple(TProtocol prot, ModuleMapServiceTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.moduleType = iprot.w();
+                struct.moduleType = iprot.readI32();
                 struct.setModuleTypeIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is not on the wire here, so it is fixed as I32 to match
                     // writeTuple.
-                    TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.serviceIdList = new ArrayList<Integer>(list.b);
+                    TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.serviceIdList = new ArrayList<Integer>(list.size);
                     int elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.serviceIdList.add(elem);
                     }
                 }

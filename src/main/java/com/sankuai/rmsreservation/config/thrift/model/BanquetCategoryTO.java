@@ -731,11 +731,11 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
    * and does not clear it first.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -839,96 +839,96 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
      */
     public void read(TProtocol iprot, BanquetCategoryTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A zero in schemeField.b ends the field loop.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown field ids fall through to default and are skipped, so input carrying extra
         // fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STATUS
             // If schemeField.b does not match the code declared for this field, the value is
             // skipped rather than rejected, and the field's previous state is kept.
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BANQUET_ID
-            if (schemeField.b == 10) {
-              struct.banquetId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.banquetId = iprot.readI64();
               struct.setBanquetIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BANQUET_NAME
-            if (schemeField.b == 11) {
-              struct.banquetName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.banquetName = iprot.readString();
               struct.setBanquetNameIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_ID
-            if (schemeField.b == 10) {
-              struct.parentId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.parentId = iprot.readI64();
               struct.setParentIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SOURCE
-            if (schemeField.b == 8) {
-              struct.source = iprot.w();
+            if (schemeField.type == 8) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DELETED
-            if (schemeField.b == 8) {
-              struct.deleted = iprot.w();
+            if (schemeField.type == 8) {
+              struct.deleted = iprot.readI32();
               struct.setDeletedIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SUB_CATEGORY_TO
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList _list54 = iprot.p();
+                TList _list54 = iprot.readListBegin();
                 // The same count sizes the ArrayList and bounds the loop. A negative count makes
                 // the ArrayList constructor throw IllegalArgumentException.
-                struct.subCategoryTo = new ArrayList<SubBanquetCategoryTO>(_list54.b);
-                for (int _i55 = 0; _i55 < _list54.b; ++_i55)
+                struct.subCategoryTo = new ArrayList<SubBanquetCategoryTO>(_list54.size);
+                for (int _i55 = 0; _i55 < _list54.size; ++_i55)
                 {
                   SubBanquetCategoryTO _elem56;
                   _elem56 = new SubBanquetCategoryTO();
                   _elem56.read(iprot);
                   struct.subCategoryTo.add(_elem56);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list was just assigned, so passing true only confirms what the non-null list
               // already means.
               struct.setSubCategoryToIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -943,35 +943,35 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
       if (struct.isSetStatus()) {
         oprot.writeFieldBegin(STATUS_FIELD_DESC);
         oprot.writeI32(struct.status);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBanquetId()) {
         oprot.writeFieldBegin(BANQUET_ID_FIELD_DESC);
         oprot.writeI64(struct.banquetId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The null check and isSetBanquetName test the same thing for this field.
       if (struct.banquetName != null) {
         if (struct.isSetBanquetName()) {
           oprot.writeFieldBegin(BANQUET_NAME_FIELD_DESC);
           oprot.writeString(struct.banquetName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetParentId()) {
         oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
         oprot.writeI64(struct.parentId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSource()) {
         oprot.writeFieldBegin(SOURCE_FIELD_DESC);
         oprot.writeI32(struct.source);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDeleted()) {
         oprot.writeFieldBegin(DELETED_FIELD_DESC);
         oprot.writeI32(struct.deleted);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.subCategoryTo != null) {
         if (struct.isSetSubCategoryTo()) {
@@ -984,13 +984,13 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
             {
               _iter57.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1068,35 +1068,35 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
       // Fields whose bits are clear keep their previous state.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.banquetId = iprot.x();
+        struct.banquetId = iprot.readI64();
         struct.setBanquetIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.banquetName = iprot.z();
+        struct.banquetName = iprot.readString();
         struct.setBanquetNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentId = iprot.x();
+        struct.parentId = iprot.readI64();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.deleted = iprot.w();
+        struct.deleted = iprot.readI32();
         struct.setDeletedIsSet(true);
       }
       if (incoming.get(6)) {
         {
           // The element type is fixed locally because the tuple encoding sends only the count.
-          TList _list59 = new TList((byte) 12, iprot.w());
-          struct.subCategoryTo = new ArrayList<SubBanquetCategoryTO>(_list59.b);
-          for (int _i60 = 0; _i60 < _list59.b; ++_i60)
+          TList _list59 = new TList((byte) 12, iprot.readI32());
+          struct.subCategoryTo = new ArrayList<SubBanquetCategoryTO>(_list59.size);
+          for (int _i60 = 0; _i60 < _list59.size; ++_i60)
           {
             SubBanquetCategoryTO _elem61;
             _elem61 = new SubBanquetCategoryTO();

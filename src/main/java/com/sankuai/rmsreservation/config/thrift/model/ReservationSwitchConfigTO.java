@@ -314,7 +314,7 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
                 return lastComparison;
             } else {
                 if (this.isSetPoiId()) {
-                    lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+                    lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -325,7 +325,7 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
                     return lastComparison;
                 } else {
                     if (this.isSetBanquetStatus()) {
-                        lastComparison = TBaseHelper.a(this.banquetStatus, other.banquetStatus);
+                        lastComparison = TBaseHelper.compareTo(this.banquetStatus, other.banquetStatus);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -336,7 +336,7 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
                         return lastComparison;
                     } else {
                         if (this.isSetDinnerStatus()) {
-                            lastComparison = TBaseHelper.a(this.dinnerStatus, other.dinnerStatus);
+                            lastComparison = TBaseHelper.compareTo(this.dinnerStatus, other.dinnerStatus);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -357,11 +357,11 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
      * The lookup only finds the two scheme kinds registered in the static block below.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -520,50 +520,50 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
          * keeps its previous value and flag.
          */
         public void read(TProtocol iprot, ReservationSwitchConfigTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Ids other than 1-3, and known ids carrying a non-i32 value, are skipped rather
                 // than rejected. This lets older and newer peers exchange structs.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The value is assigned before the flag is raised, so a failed read leaves
                         // the field unset.
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.banquetStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.banquetStatus = iprot.readI32();
                             struct.setBanquetStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.dinnerStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dinnerStatus = iprot.readI32();
                             struct.setDinnerStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -573,27 +573,27 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
          */
         public void write(TProtocol oprot, ReservationSwitchConfigTO struct) throws TException {
             struct.validate();
-            oprot.a(ReservationSwitchConfigTO.STRUCT_DESC);
+            oprot.writeStructBegin(ReservationSwitchConfigTO.STRUCT_DESC);
             if (struct.isSetPoiId()) {
-                oprot.a(ReservationSwitchConfigTO.POI_ID_FIELD_DESC);
-                oprot.a(struct.poiId);
-                oprot.d();
+                oprot.writeFieldBegin(ReservationSwitchConfigTO.POI_ID_FIELD_DESC);
+                oprot.writeI32(struct.poiId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetBanquetStatus()) {
-                oprot.a(ReservationSwitchConfigTO.BANQUET_STATUS_FIELD_DESC);
-                oprot.a(struct.banquetStatus);
-                oprot.d();
+                oprot.writeFieldBegin(ReservationSwitchConfigTO.BANQUET_STATUS_FIELD_DESC);
+                oprot.writeI32(struct.banquetStatus);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetDinnerStatus()) {
-                oprot.a(ReservationSwitchConfigTO.DINNER_STATUS_FIELD_DESC);
-                oprot.a(struct.dinnerStatus);
-                oprot.d();
+                oprot.writeFieldBegin(ReservationSwitchConfigTO.DINNER_STATUS_FIELD_DESC);
+                oprot.writeI32(struct.dinnerStatus);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -632,17 +632,17 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
 
             // The width 3 must equal the width read back in read() below, or the values that
             // follow are misaligned.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
 
             if (struct.isSetBanquetStatus()) {
-                oprot.a(struct.banquetStatus);
+                oprot.writeI32(struct.banquetStatus);
             }
 
             if (struct.isSetDinnerStatus()) {
-                oprot.a(struct.dinnerStatus);
+                oprot.writeI32(struct.dinnerStatus);
             }
 
         }
@@ -653,19 +653,19 @@ public class ReservationSwitchConfigTO implements Serializable, Cloneable, TBase
          */
         public void read(TProtocol prot, ReservationSwitchConfigTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.banquetStatus = iprot.w();
+                struct.banquetStatus = iprot.readI32();
                 struct.setBanquetStatusIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.dinnerStatus = iprot.w();
+                struct.dinnerStatus = iprot.readI32();
                 struct.setDinnerStatusIsSet(true);
             }
 

@@ -595,7 +595,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -605,7 +605,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetBanquetId()) {
-      lastComparison = TBaseHelper.a(this.banquetId, typedOther.banquetId);
+      lastComparison = TBaseHelper.compareTo(this.banquetId, typedOther.banquetId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -615,7 +615,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetBanquetName()) {
-      lastComparison = TBaseHelper.a(this.banquetName, typedOther.banquetName);
+      lastComparison = TBaseHelper.compareTo(this.banquetName, typedOther.banquetName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -625,7 +625,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetParentId()) {
-      lastComparison = TBaseHelper.a(this.parentId, typedOther.parentId);
+      lastComparison = TBaseHelper.compareTo(this.parentId, typedOther.parentId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -635,7 +635,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = TBaseHelper.a(this.source, typedOther.source);
+      lastComparison = TBaseHelper.compareTo(this.source, typedOther.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -645,7 +645,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetDeleted()) {
-      lastComparison = TBaseHelper.a(this.deleted, typedOther.deleted);
+      lastComparison = TBaseHelper.compareTo(this.deleted, typedOther.deleted);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -655,7 +655,7 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       return lastComparison;
     }
     if (isSetParentName()) {
-      lastComparison = TBaseHelper.a(this.parentName, typedOther.parentName);
+      lastComparison = TBaseHelper.compareTo(this.parentName, typedOther.parentName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -668,11 +668,11 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -751,76 +751,76 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
 
     public void read(TProtocol iprot, SubBanquetCategoryTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BANQUET_ID
-            if (schemeField.b == TType.I64) {
-              struct.banquetId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.banquetId = iprot.readI64();
               struct.setBanquetIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BANQUET_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.banquetName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.banquetName = iprot.readString();
               struct.setBanquetNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_ID
-            if (schemeField.b == TType.I64) {
-              struct.parentId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.parentId = iprot.readI64();
               struct.setParentIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DELETED
-            if (schemeField.b == TType.I32) {
-              struct.deleted = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.deleted = iprot.readI32();
               struct.setDeletedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PARENT_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.parentName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.parentName = iprot.readString();
               struct.setParentNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -829,34 +829,34 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
     public void write(TProtocol oprot, SubBanquetCategoryTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(BANQUET_ID_FIELD_DESC);
-      oprot.a(struct.banquetId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BANQUET_ID_FIELD_DESC);
+      oprot.writeI64(struct.banquetId);
+      oprot.writeFieldEnd();
       if (struct.banquetName != null) {
-        oprot.a(BANQUET_NAME_FIELD_DESC);
-        oprot.a(struct.banquetName);
-        oprot.d();
+        oprot.writeFieldBegin(BANQUET_NAME_FIELD_DESC);
+        oprot.writeString(struct.banquetName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PARENT_ID_FIELD_DESC);
-      oprot.a(struct.parentId);
-      oprot.d();
-      oprot.a(SOURCE_FIELD_DESC);
-      oprot.a(struct.source);
-      oprot.d();
-      oprot.a(DELETED_FIELD_DESC);
-      oprot.a(struct.deleted);
-      oprot.d();
+      oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
+      oprot.writeI64(struct.parentId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.source);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DELETED_FIELD_DESC);
+      oprot.writeI32(struct.deleted);
+      oprot.writeFieldEnd();
       if (struct.parentName != null) {
-        oprot.a(PARENT_NAME_FIELD_DESC);
-        oprot.a(struct.parentName);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_NAME_FIELD_DESC);
+        oprot.writeString(struct.parentName);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -894,60 +894,60 @@ public class SubBanquetCategoryTO implements Serializable, Cloneable, TBase<SubB
       if (struct.isSetParentName()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetBanquetId()) {
-        oprot.a(struct.banquetId);
+        oprot.writeI64(struct.banquetId);
       }
       if (struct.isSetBanquetName()) {
-        oprot.a(struct.banquetName);
+        oprot.writeString(struct.banquetName);
       }
       if (struct.isSetParentId()) {
-        oprot.a(struct.parentId);
+        oprot.writeI64(struct.parentId);
       }
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetDeleted()) {
-        oprot.a(struct.deleted);
+        oprot.writeI32(struct.deleted);
       }
       if (struct.isSetParentName()) {
-        oprot.a(struct.parentName);
+        oprot.writeString(struct.parentName);
       }
     }
 
     @Override
     public void read(TProtocol prot, SubBanquetCategoryTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.banquetId = iprot.x();
+        struct.banquetId = iprot.readI64();
         struct.setBanquetIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.banquetName = iprot.z();
+        struct.banquetName = iprot.readString();
         struct.setBanquetNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentId = iprot.x();
+        struct.parentId = iprot.readI64();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.deleted = iprot.w();
+        struct.deleted = iprot.readI32();
         struct.setDeletedIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.parentName = iprot.z();
+        struct.parentName = iprot.readString();
         struct.setParentNameIsSet(true);
       }
     }

@@ -251,11 +251,11 @@ public class BackupNodes implements Serializable, Cloneable, TBase<BackupNodes, 
      * registered in the static block gets null and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -352,10 +352,10 @@ public class BackupNodes implements Serializable, Cloneable, TBase<BackupNodes, 
             // list.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList list = new TList((byte)12, iprot.w());
-                struct.datas = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.datas = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     BackupNode node = new BackupNode();
                     node.read(iprot);
                     struct.datas.add(node);
@@ -386,42 +386,42 @@ public class BackupNodes implements Serializable, Cloneable, TBase<BackupNodes, 
          * left unchanged.
          */
         public void read(TProtocol iprot, BackupNodes struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate checks nothing, so a struct without datas still reads.
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.datas = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.datas = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 BackupNode node = new BackupNode();
                                 node.read(iprot);
                                 struct.datas.add(node);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDatasIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     // Fields other than 1 are skipped, so data carrying extra fields still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -440,12 +440,12 @@ public class BackupNodes implements Serializable, Cloneable, TBase<BackupNodes, 
                     node.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

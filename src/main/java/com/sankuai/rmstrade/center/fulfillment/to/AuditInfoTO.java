@@ -436,7 +436,7 @@ public class AuditInfoTO
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -446,7 +446,7 @@ public class AuditInfoTO
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -456,7 +456,7 @@ public class AuditInfoTO
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -466,7 +466,7 @@ public class AuditInfoTO
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -481,12 +481,12 @@ public class AuditInfoTO
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -559,56 +559,56 @@ public class AuditInfoTO
         @Override
         public void read(TProtocol iprot, AuditInfoTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A type code of 0 marks the end of the struct.
-                if (schemeField.b == 0) { // STOP
+                if (schemeField.type == 0) { // STOP
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CREATED_TIME
                         // A wire type other than the declared one leaves the field and its isset
                         // bit unchanged.
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids from a newer peer land here so reading continues with the next
                     // field.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Fields absent from the input keep whatever value and bit the struct already held, so
             // reading into a reused instance can leave stale values; call clear first if that
@@ -622,21 +622,21 @@ public class AuditInfoTO
             // sees every field as set, including zeros that were never assigned.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI32(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI32(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -672,20 +672,20 @@ public class AuditInfoTO
                 optionals.set(3);
             }
             // Width 4 must equal the width read back in read, one bit per field.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             // Values follow in the same order as the mask bits; read consumes them in exactly this
             // order.
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
         }
 
@@ -693,21 +693,21 @@ public class AuditInfoTO
         public void read(TProtocol prot, AuditInfoTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A field whose bit is clear is left untouched, keeping its previous value and bit.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
         }

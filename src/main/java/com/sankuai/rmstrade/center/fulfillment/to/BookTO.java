@@ -341,11 +341,11 @@ public class BookTO implements Serializable, Cloneable, TBase<BookTO, BookTO._Fi
   public void read(TProtocol iprot) throws TException {
     // The scheme is chosen by the key the protocol returns. A key other than the two registered
     // below makes get return null and throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -398,42 +398,42 @@ public class BookTO implements Serializable, Cloneable, TBase<BookTO, BookTO._Fi
 
     public void read(TProtocol iprot, BookTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
         // Fields may arrive in any order. Each one is handled by its id, in case 1 or case 2.
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BOOK_TYPE
             // If the wire type does not match the declared type, the value is skipped and the
             // field stays unset.
-            if (schemeField.b == 8) {
-              struct.bookType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.bookType = iprot.readI32();
               struct.setBookTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BOOK_TIME
-            if (schemeField.b == 10) {
-              struct.bookTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.bookTime = iprot.readI64();
               struct.setBookTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so data from a struct with extra fields can still be
             // read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -445,12 +445,12 @@ public class BookTO implements Serializable, Cloneable, TBase<BookTO, BookTO._Fi
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(BOOK_TYPE_FIELD_DESC);
       oprot.writeI32(struct.bookType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(BOOK_TIME_FIELD_DESC);
       oprot.writeI64(struct.bookTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,11 +493,11 @@ public class BookTO implements Serializable, Cloneable, TBase<BookTO, BookTO._Fi
       // Fields absent from the bitset keep their current value and isset state. They are not
       // cleared.
       if (incoming.get(0)) {
-        struct.bookType = iprot.w();
+        struct.bookType = iprot.readI32();
         struct.setBookTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.bookTime = iprot.x();
+        struct.bookTime = iprot.readI64();
         struct.setBookTimeIsSet(true);
       }
     }

@@ -499,7 +499,7 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCallOrderStatus()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.callOrderStatus, typedOther.callOrderStatus);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.callOrderStatus, typedOther.callOrderStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -509,7 +509,7 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCallOrderTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.callOrderTime, typedOther.callOrderTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.callOrderTime, typedOther.callOrderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -519,7 +519,7 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetFirstCallOrderTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.firstCallOrderTime, typedOther.firstCallOrderTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.firstCallOrderTime, typedOther.firstCallOrderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -529,7 +529,7 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetLastCallOrderTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.lastCallOrderTime, typedOther.lastCallOrderTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastCallOrderTime, typedOther.lastCallOrderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -539,7 +539,7 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCallOrderType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.callOrderType, typedOther.callOrderType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.callOrderType, typedOther.callOrderType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -557,11 +557,11 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Picks the factory registered in schemes under the key the protocol supplies. A key with
         // no entry gives null from the map, and the call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -645,64 +645,64 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CallOrderTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reads fields until the STOP marker. A field absent from the input keeps whatever
             // value and flag the struct already had, because nothing is reset first.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1:
                     // A field whose id matches but whose type does not takes the else branch. It
                     // leaves the member and its flag untouched.
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                        struct.callOrderStatus = iprot.w();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                        struct.callOrderStatus = iprot.readI32();
                         struct.setCallOrderStatusIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                        struct.callOrderTime = iprot.w();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                        struct.callOrderTime = iprot.readI32();
                         struct.setCallOrderTimeIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                        struct.firstCallOrderTime = iprot.x();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                        struct.firstCallOrderTime = iprot.readI64();
                         struct.setFirstCallOrderTimeIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                        struct.lastCallOrderTime = iprot.x();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                        struct.lastCallOrderTime = iprot.readI64();
                         struct.setLastCallOrderTimeIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5:
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                        struct.callOrderType = iprot.w();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                        struct.callOrderType = iprot.readI32();
                         struct.setCallOrderTypeIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 // Ids other than 1 to 5 take this branch and change no member.
                 default:
-                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -713,24 +713,24 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
         public void write(org.apache.thrift.protocol.TProtocol oprot, CallOrderTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(CALL_ORDER_STATUS_FIELD_DESC);
-            oprot.a(struct.callOrderStatus);
-            oprot.d();
-            oprot.a(CALL_ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.callOrderTime);
-            oprot.d();
-            oprot.a(FIRST_CALL_ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.firstCallOrderTime);
-            oprot.d();
-            oprot.a(LAST_CALL_ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.lastCallOrderTime);
-            oprot.d();
-            oprot.a(CALL_ORDER_TYPE_FIELD_DESC);
-            oprot.a(struct.callOrderType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(CALL_ORDER_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.callOrderStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CALL_ORDER_TIME_FIELD_DESC);
+            oprot.writeI32(struct.callOrderTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(FIRST_CALL_ORDER_TIME_FIELD_DESC);
+            oprot.writeI64(struct.firstCallOrderTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(LAST_CALL_ORDER_TIME_FIELD_DESC);
+            oprot.writeI64(struct.lastCallOrderTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CALL_ORDER_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.callOrderType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -769,21 +769,21 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
                 optionals.set(4);
             }
             // The bit count passed here must equal the one the read side uses.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetCallOrderStatus()) {
-                oprot.a(struct.callOrderStatus);
+                oprot.writeI32(struct.callOrderStatus);
             }
             if (struct.isSetCallOrderTime()) {
-                oprot.a(struct.callOrderTime);
+                oprot.writeI32(struct.callOrderTime);
             }
             if (struct.isSetFirstCallOrderTime()) {
-                oprot.a(struct.firstCallOrderTime);
+                oprot.writeI64(struct.firstCallOrderTime);
             }
             if (struct.isSetLastCallOrderTime()) {
-                oprot.a(struct.lastCallOrderTime);
+                oprot.writeI64(struct.lastCallOrderTime);
             }
             if (struct.isSetCallOrderType()) {
-                oprot.a(struct.callOrderType);
+                oprot.writeI32(struct.callOrderType);
             }
         }
 
@@ -792,25 +792,25 @@ public class CallOrderTO implements Serializable, Cloneable, org.apache.thrift.T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Values are read in the same order the writer emitted them. A field whose bit is
             // clear keeps its prior value and flag on the struct.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.callOrderStatus = iprot.w();
+                struct.callOrderStatus = iprot.readI32();
                 struct.setCallOrderStatusIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.callOrderTime = iprot.w();
+                struct.callOrderTime = iprot.readI32();
                 struct.setCallOrderTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.firstCallOrderTime = iprot.x();
+                struct.firstCallOrderTime = iprot.readI64();
                 struct.setFirstCallOrderTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.lastCallOrderTime = iprot.x();
+                struct.lastCallOrderTime = iprot.readI64();
                 struct.setLastCallOrderTimeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.callOrderType = iprot.w();
+                struct.callOrderType = iprot.readI32();
                 struct.setCallOrderTypeIsSet(true);
             }
         }

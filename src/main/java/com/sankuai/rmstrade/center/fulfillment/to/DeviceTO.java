@@ -181,11 +181,11 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
       // The scheme is picked by the key iprot.F() returns; only StandardScheme and TupleScheme are
       // registered, and any other key makes get return null and the call throw
       // NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -259,7 +259,7 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
          TTupleProtocol iprot = (TTupleProtocol)prot;
          BitSet incoming = iprot.readBitSet(1);
          if(incoming.get(0)) {
-            struct.lsVersion = iprot.w();
+            struct.lsVersion = iprot.readI32();
             struct.setLsVersionIsSet(true);
          }
 
@@ -280,35 +280,35 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
       }
 
       public void read(TProtocol iprot, DeviceTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // When schemeField.b is 0 the loop ends and validate runs, which has nothing to check.
-            if(schemeField.b == 0) {
-               iprot.k();
+            if(schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
                // Field 1 is read only when it arrives as I32 (type 8); any other type for it is
                // skipped, leaving lsVersion and its flag unchanged.
-               if(schemeField.b == 8) {
-                  struct.lsVersion = iprot.w();
+               if(schemeField.type == 8) {
+                  struct.lsVersion = iprot.readI32();
                   struct.setLsVersionIsSet(true);
                } else {
-                  TProtocolUtil.skip(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
                // Unknown field ids are skipped rather than rejected, so structs with extra fields
                // still read.
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -321,9 +321,9 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
          oprot.writeStructBegin(DeviceTO.STRUCT_DESC);
          oprot.writeFieldBegin(DeviceTO.LS_VERSION_FIELD_DESC);
          oprot.writeI32(struct.lsVersion);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

@@ -662,7 +662,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -673,7 +673,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetIdentity()) {
-            lastComparison = TBaseHelper.a(this.identity, other.identity);
+            lastComparison = TBaseHelper.compareTo(this.identity, other.identity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -684,7 +684,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetFulfillmentPlanId()) {
-            lastComparison = TBaseHelper.a(this.fulfillmentPlanId, other.fulfillmentPlanId);
+            lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanId, other.fulfillmentPlanId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -695,7 +695,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -706,7 +706,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetVersion()) {
-            lastComparison = TBaseHelper.a(this.version, other.version);
+            lastComparison = TBaseHelper.compareTo(this.version, other.version);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -717,7 +717,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetCommandName()) {
-            lastComparison = TBaseHelper.a(this.commandName, other.commandName);
+            lastComparison = TBaseHelper.compareTo(this.commandName, other.commandName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -728,7 +728,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, other.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -739,7 +739,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetRefundGoodsCommand()) {
-            lastComparison = TBaseHelper.a(this.refundGoodsCommand, other.refundGoodsCommand);
+            lastComparison = TBaseHelper.compareTo(this.refundGoodsCommand, other.refundGoodsCommand);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -750,7 +750,7 @@ public class FulfillmentMnsCommandTO
             return lastComparison;
         }
         if (this.isSetOpsCommandTO()) {
-            lastComparison = TBaseHelper.a(this.opsCommandTO, other.opsCommandTO);
+            lastComparison = TBaseHelper.compareTo(this.opsCommandTO, other.opsCommandTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -768,11 +768,11 @@ public class FulfillmentMnsCommandTO
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -995,13 +995,13 @@ public class FulfillmentMnsCommandTO
          */
         @Override
         public void read(TProtocol iprot, FulfillmentMnsCommandTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This is the loop's only exit, and it also runs validate(), which has no checks.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1010,65 +1010,65 @@ public class FulfillmentMnsCommandTO
                 // field's descriptor (8 for i32, 11 for string, 12 for struct). Any other byte
                 // goes to TProtocolUtil.a, the same as an unknown id, so the field keeps its
                 // previous value.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.identity = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.identity = iprot.readString();
                             struct.setIdentityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.fulfillmentPlanId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fulfillmentPlanId = iprot.readString();
                             struct.setFulfillmentPlanIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.version = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.version = iprot.readI32();
                             struct.setVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.commandName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.commandName = iprot.readString();
                             struct.setCommandNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh nested instance is created before reading, so a nested
                             // object held earlier, which other holders may share, is never
                             // overwritten in place.
@@ -1076,23 +1076,23 @@ public class FulfillmentMnsCommandTO
                             struct.refundGoodsCommand.read(iprot);
                             struct.setRefundGoodsCommandIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.opsCommandTO = new FulfillmentOpsCommandTO();
                             struct.opsCommandTO.read(iprot);
                             struct.setOpsCommandTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1104,57 +1104,57 @@ public class FulfillmentMnsCommandTO
         @Override
         public void write(TProtocol oprot, FulfillmentMnsCommandTO struct) throws TException {
             struct.validate();
-            oprot.a(FulfillmentMnsCommandTO.STRUCT_DESC);
-            oprot.a(FulfillmentMnsCommandTO.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeStructBegin(FulfillmentMnsCommandTO.STRUCT_DESC);
+            oprot.writeFieldBegin(FulfillmentMnsCommandTO.POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
             if (struct.identity != null) {
-                oprot.a(FulfillmentMnsCommandTO.IDENTITY_FIELD_DESC);
-                oprot.a(struct.identity);
-                oprot.d();
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.IDENTITY_FIELD_DESC);
+                oprot.writeString(struct.identity);
+                oprot.writeFieldEnd();
             }
 
             if (struct.fulfillmentPlanId != null) {
-                oprot.a(FulfillmentMnsCommandTO.FULFILLMENT_PLAN_ID_FIELD_DESC);
-                oprot.a(struct.fulfillmentPlanId);
-                oprot.d();
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.FULFILLMENT_PLAN_ID_FIELD_DESC);
+                oprot.writeString(struct.fulfillmentPlanId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.orderId != null) {
-                oprot.a(FulfillmentMnsCommandTO.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(FulfillmentMnsCommandTO.VERSION_FIELD_DESC);
-            oprot.a(struct.version);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentMnsCommandTO.VERSION_FIELD_DESC);
+            oprot.writeI32(struct.version);
+            oprot.writeFieldEnd();
             if (struct.commandName != null) {
-                oprot.a(FulfillmentMnsCommandTO.COMMAND_NAME_FIELD_DESC);
-                oprot.a(struct.commandName);
-                oprot.d();
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.COMMAND_NAME_FIELD_DESC);
+                oprot.writeString(struct.commandName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.extra != null) {
-                oprot.a(FulfillmentMnsCommandTO.EXTRA_FIELD_DESC);
-                oprot.a(struct.extra);
-                oprot.d();
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.EXTRA_FIELD_DESC);
+                oprot.writeString(struct.extra);
+                oprot.writeFieldEnd();
             }
 
             if (struct.refundGoodsCommand != null) {
-                oprot.a(FulfillmentMnsCommandTO.REFUND_GOODS_COMMAND_FIELD_DESC);
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.REFUND_GOODS_COMMAND_FIELD_DESC);
                 struct.refundGoodsCommand.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.opsCommandTO != null) {
-                oprot.a(FulfillmentMnsCommandTO.OPS_COMMAND_TO_FIELD_DESC);
+                oprot.writeFieldBegin(FulfillmentMnsCommandTO.OPS_COMMAND_TO_FIELD_DESC);
                 struct.opsCommandTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1218,33 +1218,33 @@ public class FulfillmentMnsCommandTO
 
             // The width 9 must equal the one passed in read(), and it must grow if a field is
             // added.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
 
             if (struct.isSetIdentity()) {
-                oprot.a(struct.identity);
+                oprot.writeString(struct.identity);
             }
 
             if (struct.isSetFulfillmentPlanId()) {
-                oprot.a(struct.fulfillmentPlanId);
+                oprot.writeString(struct.fulfillmentPlanId);
             }
 
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetVersion()) {
-                oprot.a(struct.version);
+                oprot.writeI32(struct.version);
             }
 
             if (struct.isSetCommandName()) {
-                oprot.a(struct.commandName);
+                oprot.writeString(struct.commandName);
             }
 
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
 
             if (struct.isSetRefundGoodsCommand()) {
@@ -1262,39 +1262,39 @@ public class FulfillmentMnsCommandTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Only fields whose bit is on are assigned. The rest keep whatever value the struct
             // already had.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.identity = iprot.z();
+                struct.identity = iprot.readString();
                 struct.setIdentityIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.fulfillmentPlanId = iprot.z();
+                struct.fulfillmentPlanId = iprot.readString();
                 struct.setFulfillmentPlanIdIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.version = iprot.w();
+                struct.version = iprot.readI32();
                 struct.setVersionIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.commandName = iprot.z();
+                struct.commandName = iprot.readString();
                 struct.setCommandNameIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
 

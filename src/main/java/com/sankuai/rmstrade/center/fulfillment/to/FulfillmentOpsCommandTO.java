@@ -419,12 +419,12 @@ public class FulfillmentOpsCommandTO implements Serializable, Cloneable, TBase<F
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -548,21 +548,21 @@ public class FulfillmentOpsCommandTO implements Serializable, Cloneable, TBase<F
             // clear keeps its current value and isset state.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.beginTime = iprot.x();
+                struct.beginTime = iprot.readI64();
                 struct.setBeginTimeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.endTime = iprot.x();
+                struct.endTime = iprot.readI64();
                 struct.setEndTimeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                TList list = new TList((byte) 11, iprot.w());
-                struct.orderIds = new ArrayList(list.b);
+                TList list = new TList((byte) 11, iprot.readI32());
+                struct.orderIds = new ArrayList(list.size);
 
-                for (int i = 0; i < list.b; ++i) {
-                    String elem = iprot.z();
+                for (int i = 0; i < list.size; ++i) {
+                    String elem = iprot.readString();
                     struct.orderIds.add(elem);
                 }
 
@@ -592,59 +592,59 @@ public class FulfillmentOpsCommandTO implements Serializable, Cloneable, TBase<F
          */
         @Override
         public void read(TProtocol iprot, FulfillmentOpsCommandTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A 0 here ends the struct. Reading stops, and validate runs before the method
                 // returns.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // 10 is the type code given to beginTime in BEGIN_TIME_FIELD_DESC.
-                        if (schemeField.b == 10) {
-                            struct.beginTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.beginTime = iprot.readI64();
                             struct.setBeginTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.endTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.endTime = iprot.readI64();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
                         // 15 is the list type code from ORDER_IDS_FIELD_DESC. The elements use
                         // code 11, matching the element metadata.
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.orderIds = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.orderIds = new ArrayList(list.size);
 
-                            for (int i = 0; i < list.b; ++i) {
-                                String elem = iprot.z();
+                            for (int i = 0; i < list.size; ++i) {
+                                String elem = iprot.readString();
                                 struct.orderIds.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setOrderIdsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -659,10 +659,10 @@ public class FulfillmentOpsCommandTO implements Serializable, Cloneable, TBase<F
             oprot.writeStructBegin(FulfillmentOpsCommandTO.STRUCT_DESC);
             oprot.writeFieldBegin(FulfillmentOpsCommandTO.BEGIN_TIME_FIELD_DESC);
             oprot.writeI64(struct.beginTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(FulfillmentOpsCommandTO.END_TIME_FIELD_DESC);
             oprot.writeI64(struct.endTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.orderIds != null) {
                 oprot.writeFieldBegin(FulfillmentOpsCommandTO.ORDER_IDS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 11, struct.orderIds.size()));
@@ -673,12 +673,12 @@ public class FulfillmentOpsCommandTO implements Serializable, Cloneable, TBase<F
                     oprot.writeString(orderId);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -1838,200 +1838,200 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
          lastComparison = Boolean.valueOf(this.isSetFulfillmentPlanGoodsId()).compareTo(Boolean.valueOf(other.isSetFulfillmentPlanGoodsId()));
          if ( lastComparison != 0 ) {
             return lastComparison;
-         } else if ( this.isSetFulfillmentPlanGoodsId() && (lastComparison = TBaseHelper.a(this.fulfillmentPlanGoodsId, other.fulfillmentPlanGoodsId)) != 0 ) {
+         } else if ( this.isSetFulfillmentPlanGoodsId() && (lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanGoodsId, other.fulfillmentPlanGoodsId)) != 0 ) {
             return lastComparison;
          } else {
             lastComparison = Boolean.valueOf(this.isSetFulfillmentPlanId()).compareTo(Boolean.valueOf(other.isSetFulfillmentPlanId()));
             if ( lastComparison != 0 ) {
                return lastComparison;
-            } else if ( this.isSetFulfillmentPlanId() && (lastComparison = TBaseHelper.a(this.fulfillmentPlanId, other.fulfillmentPlanId)) != 0 ) {
+            } else if ( this.isSetFulfillmentPlanId() && (lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanId, other.fulfillmentPlanId)) != 0 ) {
                return lastComparison;
             } else {
                lastComparison = Boolean.valueOf(this.isSetName()).compareTo(Boolean.valueOf(other.isSetName()));
                if ( lastComparison != 0 ) {
                   return lastComparison;
-               } else if ( this.isSetName() && (lastComparison = TBaseHelper.a(this.name, other.name)) != 0 ) {
+               } else if ( this.isSetName() && (lastComparison = TBaseHelper.compareTo(this.name, other.name)) != 0 ) {
                   return lastComparison;
                } else {
                   lastComparison = Boolean.valueOf(this.isSetSpec()).compareTo(Boolean.valueOf(other.isSetSpec()));
                   if ( lastComparison != 0 ) {
                      return lastComparison;
-                  } else if ( this.isSetSpec() && (lastComparison = TBaseHelper.a(this.spec, other.spec)) != 0 ) {
+                  } else if ( this.isSetSpec() && (lastComparison = TBaseHelper.compareTo(this.spec, other.spec)) != 0 ) {
                      return lastComparison;
                   } else {
                      lastComparison = Boolean.valueOf(this.isSetSkuId()).compareTo(Boolean.valueOf(other.isSetSkuId()));
                      if ( lastComparison != 0 ) {
                         return lastComparison;
-                     } else if ( this.isSetSkuId() && (lastComparison = TBaseHelper.a(this.skuId, other.skuId)) != 0 ) {
+                     } else if ( this.isSetSkuId() && (lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId)) != 0 ) {
                         return lastComparison;
                      } else {
                         lastComparison = Boolean.valueOf(this.isSetPosSkuId()).compareTo(Boolean.valueOf(other.isSetPosSkuId()));
                         if ( lastComparison != 0 ) {
                            return lastComparison;
-                        } else if ( this.isSetPosSkuId() && (lastComparison = TBaseHelper.a(this.posSkuId, other.posSkuId)) != 0 ) {
+                        } else if ( this.isSetPosSkuId() && (lastComparison = TBaseHelper.compareTo(this.posSkuId, other.posSkuId)) != 0 ) {
                            return lastComparison;
                         } else {
                            lastComparison = Boolean.valueOf(this.isSetSpuId()).compareTo(Boolean.valueOf(other.isSetSpuId()));
                            if ( lastComparison != 0 ) {
                               return lastComparison;
-                           } else if ( this.isSetSpuId() && (lastComparison = TBaseHelper.a(this.spuId, other.spuId)) != 0 ) {
+                           } else if ( this.isSetSpuId() && (lastComparison = TBaseHelper.compareTo(this.spuId, other.spuId)) != 0 ) {
                               return lastComparison;
                            } else {
                               lastComparison = Boolean.valueOf(this.isSetPosSpuId()).compareTo(Boolean.valueOf(other.isSetPosSpuId()));
                               if ( lastComparison != 0 ) {
                                  return lastComparison;
-                              } else if ( this.isSetPosSpuId() && (lastComparison = TBaseHelper.a(this.posSpuId, other.posSpuId)) != 0 ) {
+                              } else if ( this.isSetPosSpuId() && (lastComparison = TBaseHelper.compareTo(this.posSpuId, other.posSpuId)) != 0 ) {
                                  return lastComparison;
                               } else {
                                  lastComparison = Boolean.valueOf(this.isSetGoodsStatus()).compareTo(Boolean.valueOf(other.isSetGoodsStatus()));
                                  if ( lastComparison != 0 ) {
                                     return lastComparison;
-                                 } else if ( this.isSetGoodsStatus() && (lastComparison = TBaseHelper.a(this.goodsStatus, other.goodsStatus)) != 0 ) {
+                                 } else if ( this.isSetGoodsStatus() && (lastComparison = TBaseHelper.compareTo(this.goodsStatus, other.goodsStatus)) != 0 ) {
                                     return lastComparison;
                                  } else {
                                     lastComparison = Boolean.valueOf(this.isSetItemNo()).compareTo(Boolean.valueOf(other.isSetItemNo()));
                                     if ( lastComparison != 0 ) {
                                        return lastComparison;
-                                    } else if ( this.isSetItemNo() && (lastComparison = TBaseHelper.a(this.itemNo, other.itemNo)) != 0 ) {
+                                    } else if ( this.isSetItemNo() && (lastComparison = TBaseHelper.compareTo(this.itemNo, other.itemNo)) != 0 ) {
                                        return lastComparison;
                                     } else {
                                        lastComparison = Boolean.valueOf(this.isSetParentItemNo()).compareTo(Boolean.valueOf(other.isSetParentItemNo()));
                                        if ( lastComparison != 0 ) {
                                           return lastComparison;
-                                       } else if ( this.isSetParentItemNo() && (lastComparison = TBaseHelper.a(this.parentItemNo, other.parentItemNo)) != 0 ) {
+                                       } else if ( this.isSetParentItemNo() && (lastComparison = TBaseHelper.compareTo(this.parentItemNo, other.parentItemNo)) != 0 ) {
                                           return lastComparison;
                                        } else {
                                           lastComparison = Boolean.valueOf(this.isSetBatchNo()).compareTo(Boolean.valueOf(other.isSetBatchNo()));
                                           if ( lastComparison != 0 ) {
                                              return lastComparison;
-                                          } else if ( this.isSetBatchNo() && (lastComparison = TBaseHelper.a(this.batchNo, other.batchNo)) != 0 ) {
+                                          } else if ( this.isSetBatchNo() && (lastComparison = TBaseHelper.compareTo(this.batchNo, other.batchNo)) != 0 ) {
                                              return lastComparison;
                                           } else {
                                              lastComparison = Boolean.valueOf(this.isSetIsWeight()).compareTo(Boolean.valueOf(other.isSetIsWeight()));
                                              if ( lastComparison != 0 ) {
                                                 return lastComparison;
-                                             } else if ( this.isSetIsWeight() && (lastComparison = TBaseHelper.a(this.isWeight, other.isWeight)) != 0 ) {
+                                             } else if ( this.isSetIsWeight() && (lastComparison = TBaseHelper.compareTo(this.isWeight, other.isWeight)) != 0 ) {
                                                 return lastComparison;
                                              } else {
                                                 lastComparison = Boolean.valueOf(this.isSetSpuCount()).compareTo(Boolean.valueOf(other.isSetSpuCount()));
                                                 if ( lastComparison != 0 ) {
                                                    return lastComparison;
-                                                } else if ( this.isSetSpuCount() && (lastComparison = TBaseHelper.a(this.spuCount, other.spuCount)) != 0 ) {
+                                                } else if ( this.isSetSpuCount() && (lastComparison = TBaseHelper.compareTo(this.spuCount, other.spuCount)) != 0 ) {
                                                    return lastComparison;
                                                 } else {
                                                    lastComparison = Boolean.valueOf(this.isSetCount()).compareTo(Boolean.valueOf(other.isSetCount()));
                                                    if ( lastComparison != 0 ) {
                                                       return lastComparison;
-                                                   } else if ( this.isSetCount() && (lastComparison = TBaseHelper.a(this.count, other.count)) != 0 ) {
+                                                   } else if ( this.isSetCount() && (lastComparison = TBaseHelper.compareTo(this.count, other.count)) != 0 ) {
                                                       return lastComparison;
                                                    } else {
                                                       lastComparison = Boolean.valueOf(this.isSetOriginalNo()).compareTo(Boolean.valueOf(other.isSetOriginalNo()));
                                                       if ( lastComparison != 0 ) {
                                                          return lastComparison;
-                                                      } else if ( this.isSetOriginalNo() && (lastComparison = TBaseHelper.a(this.originalNo, other.originalNo)) != 0 ) {
+                                                      } else if ( this.isSetOriginalNo() && (lastComparison = TBaseHelper.compareTo(this.originalNo, other.originalNo)) != 0 ) {
                                                          return lastComparison;
                                                       } else {
                                                          lastComparison = Boolean.valueOf(this.isSetUnit()).compareTo(Boolean.valueOf(other.isSetUnit()));
                                                          if ( lastComparison != 0 ) {
                                                             return lastComparison;
-                                                         } else if ( this.isSetUnit() && (lastComparison = TBaseHelper.a(this.unit, other.unit)) != 0 ) {
+                                                         } else if ( this.isSetUnit() && (lastComparison = TBaseHelper.compareTo(this.unit, other.unit)) != 0 ) {
                                                             return lastComparison;
                                                          } else {
                                                             lastComparison = Boolean.valueOf(this.isSetIsCombo()).compareTo(Boolean.valueOf(other.isSetIsCombo()));
                                                             if ( lastComparison != 0 ) {
                                                                return lastComparison;
-                                                            } else if ( this.isSetIsCombo() && (lastComparison = TBaseHelper.a(this.isCombo, other.isCombo)) != 0 ) {
+                                                            } else if ( this.isSetIsCombo() && (lastComparison = TBaseHelper.compareTo(this.isCombo, other.isCombo)) != 0 ) {
                                                                return lastComparison;
                                                             } else {
                                                                lastComparison = Boolean.valueOf(this.isSetType()).compareTo(Boolean.valueOf(other.isSetType()));
                                                                if ( lastComparison != 0 ) {
                                                                   return lastComparison;
-                                                               } else if ( this.isSetType() && (lastComparison = TBaseHelper.a(this.type, other.type)) != 0 ) {
+                                                               } else if ( this.isSetType() && (lastComparison = TBaseHelper.compareTo(this.type, other.type)) != 0 ) {
                                                                   return lastComparison;
                                                                } else {
                                                                   lastComparison = Boolean.valueOf(this.isSetPackType()).compareTo(Boolean.valueOf(other.isSetPackType()));
                                                                   if ( lastComparison != 0 ) {
                                                                      return lastComparison;
-                                                                  } else if ( this.isSetPackType() && (lastComparison = TBaseHelper.a(this.packType, other.packType)) != 0 ) {
+                                                                  } else if ( this.isSetPackType() && (lastComparison = TBaseHelper.compareTo(this.packType, other.packType)) != 0 ) {
                                                                      return lastComparison;
                                                                   } else {
                                                                      lastComparison = Boolean.valueOf(this.isSetOrderTime()).compareTo(Boolean.valueOf(other.isSetOrderTime()));
                                                                      if ( lastComparison != 0 ) {
                                                                         return lastComparison;
-                                                                     } else if ( this.isSetOrderTime() && (lastComparison = TBaseHelper.a(this.orderTime, other.orderTime)) != 0 ) {
+                                                                     } else if ( this.isSetOrderTime() && (lastComparison = TBaseHelper.compareTo(this.orderTime, other.orderTime)) != 0 ) {
                                                                         return lastComparison;
                                                                      } else {
                                                                         lastComparison = Boolean.valueOf(this.isSetAcceptOrderTime()).compareTo(Boolean.valueOf(other.isSetAcceptOrderTime()));
                                                                         if ( lastComparison != 0 ) {
                                                                            return lastComparison;
-                                                                        } else if ( this.isSetAcceptOrderTime() && (lastComparison = TBaseHelper.a(this.acceptOrderTime, other.acceptOrderTime)) != 0 ) {
+                                                                        } else if ( this.isSetAcceptOrderTime() && (lastComparison = TBaseHelper.compareTo(this.acceptOrderTime, other.acceptOrderTime)) != 0 ) {
                                                                            return lastComparison;
                                                                         } else {
                                                                            lastComparison = Boolean.valueOf(this.isSetRemark()).compareTo(Boolean.valueOf(other.isSetRemark()));
                                                                            if ( lastComparison != 0 ) {
                                                                               return lastComparison;
-                                                                           } else if ( this.isSetRemark() && (lastComparison = TBaseHelper.a(this.remark, other.remark)) != 0 ) {
+                                                                           } else if ( this.isSetRemark() && (lastComparison = TBaseHelper.compareTo(this.remark, other.remark)) != 0 ) {
                                                                               return lastComparison;
                                                                            } else {
                                                                               lastComparison = Boolean.valueOf(this.isSetTempDish()).compareTo(Boolean.valueOf(other.isSetTempDish()));
                                                                               if ( lastComparison != 0 ) {
                                                                                  return lastComparison;
-                                                                              } else if ( this.isSetTempDish() && (lastComparison = TBaseHelper.a(this.tempDish, other.tempDish)) != 0 ) {
+                                                                              } else if ( this.isSetTempDish() && (lastComparison = TBaseHelper.compareTo(this.tempDish, other.tempDish)) != 0 ) {
                                                                                  return lastComparison;
                                                                               } else {
                                                                                  lastComparison = Boolean.valueOf(this.isSetPrintConfigId()).compareTo(Boolean.valueOf(other.isSetPrintConfigId()));
                                                                                  if ( lastComparison != 0 ) {
                                                                                     return lastComparison;
-                                                                                 } else if ( this.isSetPrintConfigId() && (lastComparison = TBaseHelper.a(this.printConfigId, other.printConfigId)) != 0 ) {
+                                                                                 } else if ( this.isSetPrintConfigId() && (lastComparison = TBaseHelper.compareTo(this.printConfigId, other.printConfigId)) != 0 ) {
                                                                                     return lastComparison;
                                                                                  } else {
                                                                                     lastComparison = Boolean.valueOf(this.isSetMakeInfo()).compareTo(Boolean.valueOf(other.isSetMakeInfo()));
                                                                                     if ( lastComparison != 0 ) {
                                                                                        return lastComparison;
-                                                                                    } else if ( this.isSetMakeInfo() && (lastComparison = TBaseHelper.a(this.makeInfo, other.makeInfo)) != 0 ) {
+                                                                                    } else if ( this.isSetMakeInfo() && (lastComparison = TBaseHelper.compareTo(this.makeInfo, other.makeInfo)) != 0 ) {
                                                                                        return lastComparison;
                                                                                     } else {
                                                                                        lastComparison = Boolean.valueOf(this.isSetServeInfo()).compareTo(Boolean.valueOf(other.isSetServeInfo()));
                                                                                        if ( lastComparison != 0 ) {
                                                                                           return lastComparison;
-                                                                                       } else if ( this.isSetServeInfo() && (lastComparison = TBaseHelper.a(this.serveInfo, other.serveInfo)) != 0 ) {
+                                                                                       } else if ( this.isSetServeInfo() && (lastComparison = TBaseHelper.compareTo(this.serveInfo, other.serveInfo)) != 0 ) {
                                                                                           return lastComparison;
                                                                                        } else {
                                                                                           lastComparison = Boolean.valueOf(this.isSetUrgeInfo()).compareTo(Boolean.valueOf(other.isSetUrgeInfo()));
                                                                                           if ( lastComparison != 0 ) {
                                                                                              return lastComparison;
-                                                                                          } else if ( this.isSetUrgeInfo() && (lastComparison = TBaseHelper.a(this.urgeInfo, other.urgeInfo)) != 0 ) {
+                                                                                          } else if ( this.isSetUrgeInfo() && (lastComparison = TBaseHelper.compareTo(this.urgeInfo, other.urgeInfo)) != 0 ) {
                                                                                              return lastComparison;
                                                                                           } else {
                                                                                              lastComparison = Boolean.valueOf(this.isSetCallOrderInfo()).compareTo(Boolean.valueOf(other.isSetCallOrderInfo()));
                                                                                              if ( lastComparison != 0 ) {
                                                                                                 return lastComparison;
-                                                                                             } else if ( this.isSetCallOrderInfo() && (lastComparison = TBaseHelper.a(this.callOrderInfo, other.callOrderInfo)) != 0 ) {
+                                                                                             } else if ( this.isSetCallOrderInfo() && (lastComparison = TBaseHelper.compareTo(this.callOrderInfo, other.callOrderInfo)) != 0 ) {
                                                                                                 return lastComparison;
                                                                                              } else {
                                                                                                 lastComparison = Boolean.valueOf(this.isSetPickupInfo()).compareTo(Boolean.valueOf(other.isSetPickupInfo()));
                                                                                                 if ( lastComparison != 0 ) {
                                                                                                    return lastComparison;
-                                                                                                } else if ( this.isSetPickupInfo() && (lastComparison = TBaseHelper.a(this.pickupInfo, other.pickupInfo)) != 0 ) {
+                                                                                                } else if ( this.isSetPickupInfo() && (lastComparison = TBaseHelper.compareTo(this.pickupInfo, other.pickupInfo)) != 0 ) {
                                                                                                    return lastComparison;
                                                                                                 } else {
                                                                                                    lastComparison = Boolean.valueOf(this.isSetAttrs()).compareTo(Boolean.valueOf(other.isSetAttrs()));
                                                                                                    if ( lastComparison != 0 ) {
                                                                                                       return lastComparison;
-                                                                                                   } else if ( this.isSetAttrs() && (lastComparison = TBaseHelper.a(this.attrs, other.attrs)) != 0 ) {
+                                                                                                   } else if ( this.isSetAttrs() && (lastComparison = TBaseHelper.compareTo(this.attrs, other.attrs)) != 0 ) {
                                                                                                       return lastComparison;
                                                                                                    } else {
                                                                                                       lastComparison = Boolean.valueOf(this.isSetAuditInfo()).compareTo(Boolean.valueOf(other.isSetAuditInfo()));
                                                                                                       if ( lastComparison != 0 ) {
                                                                                                          return lastComparison;
-                                                                                                      } else if ( this.isSetAuditInfo() && (lastComparison = TBaseHelper.a(this.auditInfo, other.auditInfo)) != 0 ) {
+                                                                                                      } else if ( this.isSetAuditInfo() && (lastComparison = TBaseHelper.compareTo(this.auditInfo, other.auditInfo)) != 0 ) {
                                                                                                          return lastComparison;
                                                                                                       } else {
                                                                                                          lastComparison = Boolean.valueOf(this.isSetDeleted()).compareTo(Boolean.valueOf(other.isSetDeleted()));
                                                                                                          if ( lastComparison != 0 ) {
                                                                                                             return lastComparison;
                                                                                                          } else if ( this.isSetDeleted() ) {
-                                                                                                            lastComparison = TBaseHelper.a(this.deleted, other.deleted);
+                                                                                                            lastComparison = TBaseHelper.compareTo(this.deleted, other.deleted);
                                                                                                             if ( lastComparison != 0 ) {
                                                                                                                return lastComparison;
                                                                                                             }
@@ -2088,7 +2088,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
     * no factory.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    /**
@@ -2096,7 +2096,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
     * read back through the same kind.
     */
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    /**
@@ -2539,107 +2539,107 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
 
          // The width 33 must equal the width passed to read below. Adding a field means raising
          // both and keeping the bit order.
-         oprot.a(optionals, 33);
+         oprot.writeBitSet(optionals, 33);
          // Values follow in the same order as the presence bits. The reader consumes them
          // positionally, so reordering these blocks misreads every value after the change.
          if ( struct.isSetFulfillmentPlanGoodsId() ) {
-            oprot.a(struct.fulfillmentPlanGoodsId);
+            oprot.writeString(struct.fulfillmentPlanGoodsId);
          }
 
          if ( struct.isSetFulfillmentPlanId() ) {
-            oprot.a(struct.fulfillmentPlanId);
+            oprot.writeString(struct.fulfillmentPlanId);
          }
 
          if ( struct.isSetName() ) {
-            oprot.a(struct.name);
+            oprot.writeString(struct.name);
          }
 
          if ( struct.isSetSpec() ) {
-            oprot.a(struct.spec);
+            oprot.writeString(struct.spec);
          }
 
          if ( struct.isSetSkuId() ) {
-            oprot.a(struct.skuId);
+            oprot.writeI64(struct.skuId);
          }
 
          if ( struct.isSetPosSkuId() ) {
-            oprot.a(struct.posSkuId);
+            oprot.writeI64(struct.posSkuId);
          }
 
          if ( struct.isSetSpuId() ) {
-            oprot.a(struct.spuId);
+            oprot.writeI64(struct.spuId);
          }
 
          if ( struct.isSetPosSpuId() ) {
-            oprot.a(struct.posSpuId);
+            oprot.writeI64(struct.posSpuId);
          }
 
          if ( struct.isSetGoodsStatus() ) {
-            oprot.a(struct.goodsStatus);
+            oprot.writeI32(struct.goodsStatus);
          }
 
          if ( struct.isSetItemNo() ) {
-            oprot.a(struct.itemNo);
+            oprot.writeString(struct.itemNo);
          }
 
          if ( struct.isSetParentItemNo() ) {
-            oprot.a(struct.parentItemNo);
+            oprot.writeString(struct.parentItemNo);
          }
 
          if ( struct.isSetBatchNo() ) {
-            oprot.a(struct.batchNo);
+            oprot.writeString(struct.batchNo);
          }
 
          if ( struct.isSetIsWeight() ) {
-            oprot.a(struct.isWeight);
+            oprot.writeBool(struct.isWeight);
          }
 
          if ( struct.isSetSpuCount() ) {
-            oprot.a(struct.spuCount);
+            oprot.writeDouble(struct.spuCount);
          }
 
          if ( struct.isSetCount() ) {
-            oprot.a(struct.count);
+            oprot.writeDouble(struct.count);
          }
 
          if ( struct.isSetOriginalNo() ) {
-            oprot.a(struct.originalNo);
+            oprot.writeString(struct.originalNo);
          }
 
          if ( struct.isSetUnit() ) {
-            oprot.a(struct.unit);
+            oprot.writeString(struct.unit);
          }
 
          if ( struct.isSetIsCombo() ) {
-            oprot.a(struct.isCombo);
+            oprot.writeBool(struct.isCombo);
          }
 
          if ( struct.isSetType() ) {
-            oprot.a(struct.type);
+            oprot.writeI32(struct.type);
          }
 
          if ( struct.isSetPackType() ) {
-            oprot.a(struct.packType);
+            oprot.writeI32(struct.packType);
          }
 
          if ( struct.isSetOrderTime() ) {
-            oprot.a(struct.orderTime);
+            oprot.writeI64(struct.orderTime);
          }
 
          if ( struct.isSetAcceptOrderTime() ) {
-            oprot.a(struct.acceptOrderTime);
+            oprot.writeI64(struct.acceptOrderTime);
          }
 
          if ( struct.isSetRemark() ) {
-            oprot.a(struct.remark);
+            oprot.writeString(struct.remark);
          }
 
          if ( struct.isSetTempDish() ) {
-            oprot.a(struct.tempDish);
+            oprot.writeBool(struct.tempDish);
          }
 
          if ( struct.isSetPrintConfigId() ) {
-            oprot.a(struct.printConfigId);
+            oprot.writeString(struct.printConfigId);
          }
 
          // A nested struct is written through its own write with the same protocol, and no header
@@ -2665,7 +2665,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
          }
 
          if ( struct.isSetAttrs() ) {
-            oprot.a(struct.attrs);
+            oprot.writeString(struct.attrs);
          }
 
          if ( struct.isSetAuditInfo() ) {
@@ -2673,7 +2673,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
          }
 
          if ( struct.isSetDeleted() ) {
-            oprot.a(struct.deleted);
+            oprot.writeI32(struct.deleted);
          }
 
       }
@@ -2685,129 +2685,129 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
       public void read(TProtocol prot, FulfillmentPlanGoodsTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
          // The width must equal the 33 used by the writer, or every later value is misaligned.
-         BitSet incoming = iprot.b(33);
+         BitSet incoming = iprot.readBitSet(33);
          if ( incoming.get(0) ) {
-            struct.fulfillmentPlanGoodsId = iprot.z();
+            struct.fulfillmentPlanGoodsId = iprot.readString();
             struct.setFulfillmentPlanGoodsIdIsSet(true);
          }
 
          if ( incoming.get(1) ) {
-            struct.fulfillmentPlanId = iprot.z();
+            struct.fulfillmentPlanId = iprot.readString();
             struct.setFulfillmentPlanIdIsSet(true);
          }
 
          if ( incoming.get(2) ) {
-            struct.name = iprot.z();
+            struct.name = iprot.readString();
             struct.setNameIsSet(true);
          }
 
          if ( incoming.get(3) ) {
-            struct.spec = iprot.z();
+            struct.spec = iprot.readString();
             struct.setSpecIsSet(true);
          }
 
          if ( incoming.get(4) ) {
-            struct.skuId = iprot.x();
+            struct.skuId = iprot.readI64();
             struct.setSkuIdIsSet(true);
          }
 
          if ( incoming.get(5) ) {
-            struct.posSkuId = iprot.x();
+            struct.posSkuId = iprot.readI64();
             struct.setPosSkuIdIsSet(true);
          }
 
          if ( incoming.get(6) ) {
-            struct.spuId = iprot.x();
+            struct.spuId = iprot.readI64();
             struct.setSpuIdIsSet(true);
          }
 
          if ( incoming.get(7) ) {
-            struct.posSpuId = iprot.x();
+            struct.posSpuId = iprot.readI64();
             struct.setPosSpuIdIsSet(true);
          }
 
          if ( incoming.get(8) ) {
-            struct.goodsStatus = iprot.w();
+            struct.goodsStatus = iprot.readI32();
             struct.setGoodsStatusIsSet(true);
          }
 
          if ( incoming.get(9) ) {
-            struct.itemNo = iprot.z();
+            struct.itemNo = iprot.readString();
             struct.setItemNoIsSet(true);
          }
 
          if ( incoming.get(10) ) {
-            struct.parentItemNo = iprot.z();
+            struct.parentItemNo = iprot.readString();
             struct.setParentItemNoIsSet(true);
          }
 
          if ( incoming.get(11) ) {
-            struct.batchNo = iprot.z();
+            struct.batchNo = iprot.readString();
             struct.setBatchNoIsSet(true);
          }
 
          if ( incoming.get(12) ) {
-            struct.isWeight = iprot.t();
+            struct.isWeight = iprot.readBool();
             struct.setIsWeightIsSet(true);
          }
 
          if ( incoming.get(13) ) {
-            struct.spuCount = iprot.y();
+            struct.spuCount = iprot.readDouble();
             struct.setSpuCountIsSet(true);
          }
 
          if ( incoming.get(14) ) {
-            struct.count = iprot.y();
+            struct.count = iprot.readDouble();
             struct.setCountIsSet(true);
          }
 
          if ( incoming.get(15) ) {
-            struct.originalNo = iprot.z();
+            struct.originalNo = iprot.readString();
             struct.setOriginalNoIsSet(true);
          }
 
          if ( incoming.get(16) ) {
-            struct.unit = iprot.z();
+            struct.unit = iprot.readString();
             struct.setUnitIsSet(true);
          }
 
          if ( incoming.get(17) ) {
-            struct.isCombo = iprot.t();
+            struct.isCombo = iprot.readBool();
             struct.setIsComboIsSet(true);
          }
 
          if ( incoming.get(18) ) {
-            struct.type = iprot.w();
+            struct.type = iprot.readI32();
             struct.setTypeIsSet(true);
          }
 
          if ( incoming.get(19) ) {
-            struct.packType = iprot.w();
+            struct.packType = iprot.readI32();
             struct.setPackTypeIsSet(true);
          }
 
          if ( incoming.get(20) ) {
-            struct.orderTime = iprot.x();
+            struct.orderTime = iprot.readI64();
             struct.setOrderTimeIsSet(true);
          }
 
          if ( incoming.get(21) ) {
-            struct.acceptOrderTime = iprot.x();
+            struct.acceptOrderTime = iprot.readI64();
             struct.setAcceptOrderTimeIsSet(true);
          }
 
          if ( incoming.get(22) ) {
-            struct.remark = iprot.z();
+            struct.remark = iprot.readString();
             struct.setRemarkIsSet(true);
          }
 
          if ( incoming.get(23) ) {
-            struct.tempDish = iprot.t();
+            struct.tempDish = iprot.readBool();
             struct.setTempDishIsSet(true);
          }
 
          if ( incoming.get(24) ) {
-            struct.printConfigId = iprot.z();
+            struct.printConfigId = iprot.readString();
             struct.setPrintConfigIdIsSet(true);
          }
 
@@ -2844,7 +2844,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
          }
 
          if ( incoming.get(30) ) {
-            struct.attrs = iprot.z();
+            struct.attrs = iprot.readString();
             struct.setAttrsIsSet(true);
          }
 
@@ -2855,7 +2855,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
          }
 
          if ( incoming.get(32) ) {
-            struct.deleted = iprot.w();
+            struct.deleted = iprot.readI32();
             struct.setDeletedIsSet(true);
          }
 
@@ -2886,14 +2886,14 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
        * cleared first. Reading into a reused instance therefore merges old and new values.
        */
       public void read(TProtocol iprot, FulfillmentPlanGoodsTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while (true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // A header type byte of 0 ends the struct. It is matched with the closing calls after
             // the last field of the standard write.
-            if ( schemeField.b == 0 ) {
-               iprot.k();
+            if ( schemeField.type == 0 ) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
@@ -2901,284 +2901,284 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
             // Each case label is a field id from the descriptors, and the byte it checks is that
             // field's declared type byte. On a mismatch, the value is passed to TProtocolUtil.a
             // and the field and its presence stay as they were.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if ( schemeField.b == 11 ) {
-                  struct.fulfillmentPlanGoodsId = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.fulfillmentPlanGoodsId = iprot.readString();
                   struct.setFulfillmentPlanGoodsIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if ( schemeField.b == 11 ) {
-                  struct.fulfillmentPlanId = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.fulfillmentPlanId = iprot.readString();
                   struct.setFulfillmentPlanIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if ( schemeField.b == 11 ) {
-                  struct.name = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.name = iprot.readString();
                   struct.setNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if ( schemeField.b == 11 ) {
-                  struct.spec = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.spec = iprot.readString();
                   struct.setSpecIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 5:
-               if ( schemeField.b == 10 ) {
-                  struct.skuId = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.skuId = iprot.readI64();
                   struct.setSkuIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 6:
-               if ( schemeField.b == 10 ) {
-                  struct.posSkuId = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.posSkuId = iprot.readI64();
                   struct.setPosSkuIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 7:
-               if ( schemeField.b == 10 ) {
-                  struct.spuId = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.spuId = iprot.readI64();
                   struct.setSpuIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 8:
-               if ( schemeField.b == 10 ) {
-                  struct.posSpuId = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.posSpuId = iprot.readI64();
                   struct.setPosSpuIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 9:
-               if ( schemeField.b == 8 ) {
-                  struct.goodsStatus = iprot.w();
+               if ( schemeField.type == 8 ) {
+                  struct.goodsStatus = iprot.readI32();
                   struct.setGoodsStatusIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 10:
-               if ( schemeField.b == 11 ) {
-                  struct.itemNo = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.itemNo = iprot.readString();
                   struct.setItemNoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 11:
-               if ( schemeField.b == 11 ) {
-                  struct.parentItemNo = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.parentItemNo = iprot.readString();
                   struct.setParentItemNoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 12:
-               if ( schemeField.b == 11 ) {
-                  struct.batchNo = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.batchNo = iprot.readString();
                   struct.setBatchNoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 13:
-               if ( schemeField.b == 2 ) {
-                  struct.isWeight = iprot.t();
+               if ( schemeField.type == 2 ) {
+                  struct.isWeight = iprot.readBool();
                   struct.setIsWeightIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 14:
-               if ( schemeField.b == 4 ) {
-                  struct.spuCount = iprot.y();
+               if ( schemeField.type == 4 ) {
+                  struct.spuCount = iprot.readDouble();
                   struct.setSpuCountIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 15:
-               if ( schemeField.b == 4 ) {
-                  struct.count = iprot.y();
+               if ( schemeField.type == 4 ) {
+                  struct.count = iprot.readDouble();
                   struct.setCountIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 16:
-               if ( schemeField.b == 11 ) {
-                  struct.originalNo = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.originalNo = iprot.readString();
                   struct.setOriginalNoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 17:
-               if ( schemeField.b == 11 ) {
-                  struct.unit = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.unit = iprot.readString();
                   struct.setUnitIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 18:
-               if ( schemeField.b == 2 ) {
-                  struct.isCombo = iprot.t();
+               if ( schemeField.type == 2 ) {
+                  struct.isCombo = iprot.readBool();
                   struct.setIsComboIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 19:
-               if ( schemeField.b == 8 ) {
-                  struct.type = iprot.w();
+               if ( schemeField.type == 8 ) {
+                  struct.type = iprot.readI32();
                   struct.setTypeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 20:
-               if ( schemeField.b == 8 ) {
-                  struct.packType = iprot.w();
+               if ( schemeField.type == 8 ) {
+                  struct.packType = iprot.readI32();
                   struct.setPackTypeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 21:
-               if ( schemeField.b == 10 ) {
-                  struct.orderTime = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.orderTime = iprot.readI64();
                   struct.setOrderTimeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 22:
-               if ( schemeField.b == 10 ) {
-                  struct.acceptOrderTime = iprot.x();
+               if ( schemeField.type == 10 ) {
+                  struct.acceptOrderTime = iprot.readI64();
                   struct.setAcceptOrderTimeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 23:
-               if ( schemeField.b == 11 ) {
-                  struct.remark = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.remark = iprot.readString();
                   struct.setRemarkIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 24:
-               if ( schemeField.b == 2 ) {
-                  struct.tempDish = iprot.t();
+               if ( schemeField.type == 2 ) {
+                  struct.tempDish = iprot.readBool();
                   struct.setTempDishIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 25:
-               if ( schemeField.b == 11 ) {
-                  struct.printConfigId = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.printConfigId = iprot.readString();
                   struct.setPrintConfigIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 26:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.makeInfo = new MakeTO();
                   struct.makeInfo.read(iprot);
                   struct.setMakeInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 27:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.serveInfo = new ServeTO();
                   struct.serveInfo.read(iprot);
                   struct.setServeInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 28:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.urgeInfo = new UrgeTO();
                   struct.urgeInfo.read(iprot);
                   struct.setUrgeInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 29:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.callOrderInfo = new CallOrderTO();
                   struct.callOrderInfo.read(iprot);
                   struct.setCallOrderInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 30:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.pickupInfo = new PickupTO();
                   struct.pickupInfo.read(iprot);
                   struct.setPickupInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 31:
-               if ( schemeField.b == 11 ) {
-                  struct.attrs = iprot.z();
+               if ( schemeField.type == 11 ) {
+                  struct.attrs = iprot.readString();
                   struct.setAttrsIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 32:
-               if ( schemeField.b == 12 ) {
+               if ( schemeField.type == 12 ) {
                   struct.auditInfo = new AuditInfoTO();
                   struct.auditInfo.read(iprot);
                   struct.setAuditInfoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 33:
-               if ( schemeField.b == 8 ) {
-                  struct.deleted = iprot.w();
+               if ( schemeField.type == 8 ) {
+                  struct.deleted = iprot.readI32();
                   struct.setDeletedIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             // Ids outside 1 to 33 go to TProtocolUtil.a in the same way, rather than raising an
             // error here. A writer with extra fields can still be read by this class.
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -3191,164 +3191,164 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
        */
       public void write(TProtocol oprot, FulfillmentPlanGoodsTO struct) throws TException {
          struct.validate();
-         oprot.a(FulfillmentPlanGoodsTO.STRUCT_DESC);
+         oprot.writeStructBegin(FulfillmentPlanGoodsTO.STRUCT_DESC);
          // Null references are left out entirely, so the reader leaves those fields as they were.
          if ( struct.fulfillmentPlanGoodsId != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.FULFILLMENT_PLAN_GOODS_ID_FIELD_DESC);
-            oprot.a(struct.fulfillmentPlanGoodsId);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.FULFILLMENT_PLAN_GOODS_ID_FIELD_DESC);
+            oprot.writeString(struct.fulfillmentPlanGoodsId);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.fulfillmentPlanId != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.FULFILLMENT_PLAN_ID_FIELD_DESC);
-            oprot.a(struct.fulfillmentPlanId);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.FULFILLMENT_PLAN_ID_FIELD_DESC);
+            oprot.writeString(struct.fulfillmentPlanId);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.name != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.NAME_FIELD_DESC);
-            oprot.a(struct.name);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.NAME_FIELD_DESC);
+            oprot.writeString(struct.name);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.spec != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.SPEC_FIELD_DESC);
-            oprot.a(struct.spec);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.SPEC_FIELD_DESC);
+            oprot.writeString(struct.spec);
+            oprot.writeFieldEnd();
          }
 
          // Written even when skuId is unset, which makes the reader mark it as set.
-         oprot.a(FulfillmentPlanGoodsTO.SKU_ID_FIELD_DESC);
-         oprot.a(struct.skuId);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.POS_SKU_ID_FIELD_DESC);
-         oprot.a(struct.posSkuId);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.SPU_ID_FIELD_DESC);
-         oprot.a(struct.spuId);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.POS_SPU_ID_FIELD_DESC);
-         oprot.a(struct.posSpuId);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.GOODS_STATUS_FIELD_DESC);
-         oprot.a(struct.goodsStatus);
-         oprot.d();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.SKU_ID_FIELD_DESC);
+         oprot.writeI64(struct.skuId);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.POS_SKU_ID_FIELD_DESC);
+         oprot.writeI64(struct.posSkuId);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.SPU_ID_FIELD_DESC);
+         oprot.writeI64(struct.spuId);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.POS_SPU_ID_FIELD_DESC);
+         oprot.writeI64(struct.posSpuId);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.GOODS_STATUS_FIELD_DESC);
+         oprot.writeI32(struct.goodsStatus);
+         oprot.writeFieldEnd();
          if ( struct.itemNo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.ITEM_NO_FIELD_DESC);
-            oprot.a(struct.itemNo);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.ITEM_NO_FIELD_DESC);
+            oprot.writeString(struct.itemNo);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.parentItemNo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.PARENT_ITEM_NO_FIELD_DESC);
-            oprot.a(struct.parentItemNo);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.PARENT_ITEM_NO_FIELD_DESC);
+            oprot.writeString(struct.parentItemNo);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.batchNo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.BATCH_NO_FIELD_DESC);
-            oprot.a(struct.batchNo);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.BATCH_NO_FIELD_DESC);
+            oprot.writeString(struct.batchNo);
+            oprot.writeFieldEnd();
          }
 
-         oprot.a(FulfillmentPlanGoodsTO.IS_WEIGHT_FIELD_DESC);
-         oprot.a(struct.isWeight);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.SPU_COUNT_FIELD_DESC);
-         oprot.a(struct.spuCount);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.COUNT_FIELD_DESC);
-         oprot.a(struct.count);
-         oprot.d();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.IS_WEIGHT_FIELD_DESC);
+         oprot.writeBool(struct.isWeight);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.SPU_COUNT_FIELD_DESC);
+         oprot.writeDouble(struct.spuCount);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.COUNT_FIELD_DESC);
+         oprot.writeDouble(struct.count);
+         oprot.writeFieldEnd();
          if ( struct.originalNo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.ORIGINAL_NO_FIELD_DESC);
-            oprot.a(struct.originalNo);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.ORIGINAL_NO_FIELD_DESC);
+            oprot.writeString(struct.originalNo);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.unit != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.UNIT_FIELD_DESC);
-            oprot.a(struct.unit);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.UNIT_FIELD_DESC);
+            oprot.writeString(struct.unit);
+            oprot.writeFieldEnd();
          }
 
-         oprot.a(FulfillmentPlanGoodsTO.IS_COMBO_FIELD_DESC);
-         oprot.a(struct.isCombo);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.TYPE_FIELD_DESC);
-         oprot.a(struct.type);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.PACK_TYPE_FIELD_DESC);
-         oprot.a(struct.packType);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.ORDER_TIME_FIELD_DESC);
-         oprot.a(struct.orderTime);
-         oprot.d();
-         oprot.a(FulfillmentPlanGoodsTO.ACCEPT_ORDER_TIME_FIELD_DESC);
-         oprot.a(struct.acceptOrderTime);
-         oprot.d();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.IS_COMBO_FIELD_DESC);
+         oprot.writeBool(struct.isCombo);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.TYPE_FIELD_DESC);
+         oprot.writeI32(struct.type);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.PACK_TYPE_FIELD_DESC);
+         oprot.writeI32(struct.packType);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.ORDER_TIME_FIELD_DESC);
+         oprot.writeI64(struct.orderTime);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.ACCEPT_ORDER_TIME_FIELD_DESC);
+         oprot.writeI64(struct.acceptOrderTime);
+         oprot.writeFieldEnd();
          if ( struct.remark != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.REMARK_FIELD_DESC);
-            oprot.a(struct.remark);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.REMARK_FIELD_DESC);
+            oprot.writeString(struct.remark);
+            oprot.writeFieldEnd();
          }
 
-         oprot.a(FulfillmentPlanGoodsTO.TEMP_DISH_FIELD_DESC);
-         oprot.a(struct.tempDish);
-         oprot.d();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.TEMP_DISH_FIELD_DESC);
+         oprot.writeBool(struct.tempDish);
+         oprot.writeFieldEnd();
          if ( struct.printConfigId != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.PRINT_CONFIG_ID_FIELD_DESC);
-            oprot.a(struct.printConfigId);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.PRINT_CONFIG_ID_FIELD_DESC);
+            oprot.writeString(struct.printConfigId);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.makeInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.MAKE_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.MAKE_INFO_FIELD_DESC);
             struct.makeInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if ( struct.serveInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.SERVE_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.SERVE_INFO_FIELD_DESC);
             struct.serveInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if ( struct.urgeInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.URGE_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.URGE_INFO_FIELD_DESC);
             struct.urgeInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if ( struct.callOrderInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.CALL_ORDER_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.CALL_ORDER_INFO_FIELD_DESC);
             struct.callOrderInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if ( struct.pickupInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.PICKUP_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.PICKUP_INFO_FIELD_DESC);
             struct.pickupInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if ( struct.attrs != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.ATTRS_FIELD_DESC);
-            oprot.a(struct.attrs);
-            oprot.d();
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.ATTRS_FIELD_DESC);
+            oprot.writeString(struct.attrs);
+            oprot.writeFieldEnd();
          }
 
          if ( struct.auditInfo != null ) {
-            oprot.a(FulfillmentPlanGoodsTO.AUDIT_INFO_FIELD_DESC);
+            oprot.writeFieldBegin(FulfillmentPlanGoodsTO.AUDIT_INFO_FIELD_DESC);
             struct.auditInfo.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
-         oprot.a(FulfillmentPlanGoodsTO.DELETED_FIELD_DESC);
-         oprot.a(struct.deleted);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldBegin(FulfillmentPlanGoodsTO.DELETED_FIELD_DESC);
+         oprot.writeI32(struct.deleted);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

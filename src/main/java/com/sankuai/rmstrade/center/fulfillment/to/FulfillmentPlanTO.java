@@ -1533,7 +1533,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetFulfillmentPlanId()) {
-            lastComparison = TBaseHelper.a(this.fulfillmentPlanId, typedOther.fulfillmentPlanId);
+            lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanId, typedOther.fulfillmentPlanId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1543,7 +1543,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1553,7 +1553,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetIdentity()) {
-            lastComparison = TBaseHelper.a(this.identity, typedOther.identity);
+            lastComparison = TBaseHelper.compareTo(this.identity, typedOther.identity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1563,7 +1563,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetPlanType()) {
-            lastComparison = TBaseHelper.a(this.planType, typedOther.planType);
+            lastComparison = TBaseHelper.compareTo(this.planType, typedOther.planType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1573,7 +1573,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetPlanStatus()) {
-            lastComparison = TBaseHelper.a(this.planStatus, typedOther.planStatus);
+            lastComparison = TBaseHelper.compareTo(this.planStatus, typedOther.planStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1583,7 +1583,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetMode()) {
-            lastComparison = TBaseHelper.a(this.mode, typedOther.mode);
+            lastComparison = TBaseHelper.compareTo(this.mode, typedOther.mode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1593,7 +1593,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetTableInfo()) {
-            lastComparison = TBaseHelper.a(this.tableInfo, typedOther.tableInfo);
+            lastComparison = TBaseHelper.compareTo(this.tableInfo, typedOther.tableInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1603,7 +1603,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetBookInfo()) {
-            lastComparison = TBaseHelper.a(this.bookInfo, typedOther.bookInfo);
+            lastComparison = TBaseHelper.compareTo(this.bookInfo, typedOther.bookInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1613,7 +1613,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetTradeInfo()) {
-            lastComparison = TBaseHelper.a(this.tradeInfo, typedOther.tradeInfo);
+            lastComparison = TBaseHelper.compareTo(this.tradeInfo, typedOther.tradeInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1623,7 +1623,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetAcceptOrderInfo()) {
-            lastComparison = TBaseHelper.a(this.acceptOrderInfo, typedOther.acceptOrderInfo);
+            lastComparison = TBaseHelper.compareTo(this.acceptOrderInfo, typedOther.acceptOrderInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1633,7 +1633,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetMakeInfo()) {
-            lastComparison = TBaseHelper.a(this.makeInfo, typedOther.makeInfo);
+            lastComparison = TBaseHelper.compareTo(this.makeInfo, typedOther.makeInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1643,7 +1643,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetUrgeInfo()) {
-            lastComparison = TBaseHelper.a(this.urgeInfo, typedOther.urgeInfo);
+            lastComparison = TBaseHelper.compareTo(this.urgeInfo, typedOther.urgeInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1653,7 +1653,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetCallOrderInfo()) {
-            lastComparison = TBaseHelper.a(this.callOrderInfo, typedOther.callOrderInfo);
+            lastComparison = TBaseHelper.compareTo(this.callOrderInfo, typedOther.callOrderInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1663,7 +1663,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetPickupInfo()) {
-            lastComparison = TBaseHelper.a(this.pickupInfo, typedOther.pickupInfo);
+            lastComparison = TBaseHelper.compareTo(this.pickupInfo, typedOther.pickupInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1673,7 +1673,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetDeviceInfo()) {
-            lastComparison = TBaseHelper.a(this.deviceInfo, typedOther.deviceInfo);
+            lastComparison = TBaseHelper.compareTo(this.deviceInfo, typedOther.deviceInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1683,7 +1683,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetAuditInfo()) {
-            lastComparison = TBaseHelper.a(this.auditInfo, typedOther.auditInfo);
+            lastComparison = TBaseHelper.compareTo(this.auditInfo, typedOther.auditInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1693,7 +1693,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetShippingTO()) {
-            lastComparison = TBaseHelper.a(this.shippingTO, typedOther.shippingTO);
+            lastComparison = TBaseHelper.compareTo(this.shippingTO, typedOther.shippingTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1703,7 +1703,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetVersion()) {
-            lastComparison = TBaseHelper.a(this.version, typedOther.version);
+            lastComparison = TBaseHelper.compareTo(this.version, typedOther.version);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1713,7 +1713,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetFulfillmentPlanGoods()) {
-            lastComparison = TBaseHelper.a(this.fulfillmentPlanGoods, typedOther.fulfillmentPlanGoods);
+            lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanGoods, typedOther.fulfillmentPlanGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1723,7 +1723,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetSyncVersion()) {
-            lastComparison = TBaseHelper.a(this.syncVersion, typedOther.syncVersion);
+            lastComparison = TBaseHelper.compareTo(this.syncVersion, typedOther.syncVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1733,7 +1733,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetSyncFlag()) {
-            lastComparison = TBaseHelper.a(this.syncFlag, typedOther.syncFlag);
+            lastComparison = TBaseHelper.compareTo(this.syncFlag, typedOther.syncFlag);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1743,7 +1743,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             return lastComparison;
         }
         if (isSetBizKey()) {
-            lastComparison = TBaseHelper.a(this.bizKey, typedOther.bizKey);
+            lastComparison = TBaseHelper.compareTo(this.bizKey, typedOther.bizKey);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1759,12 +1759,12 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
     @Override
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen on each call from the protocol passed in; see schemes.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1954,227 +1954,227 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
         @Override
         public void read(TProtocol iprot, FulfillmentPlanTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // FULFILLMENT_PLAN_ID
                         // A field whose type code differs from the one written for that id goes to
                         // TProtocolUtil.a and is never assigned. Ids with no case below go the
                         // same way. Reading then carries on with the next field.
-                        if (schemeField.b == 11) {
-                            struct.fulfillmentPlanId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fulfillmentPlanId = iprot.readString();
                             // For string, struct and list fields, setXxxIsSet(true) changes
                             // nothing. The field counts as set because the assignment above made
                             // it non-null.
                             struct.setFulfillmentPlanIdIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // IDENTITY
-                        if (schemeField.b == 11) {
-                            struct.identity = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.identity = iprot.readString();
                             struct.setIdentityIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PLAN_TYPE
-                        if (schemeField.b == 8) {
-                            struct.planType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.planType = iprot.readI32();
                             struct.setPlanTypeIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PLAN_STATUS
-                        if (schemeField.b == 8) {
-                            struct.planStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.planStatus = iprot.readI32();
                             struct.setPlanStatusIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // MODE
-                        if (schemeField.b == 8) {
-                            struct.mode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.mode = iprot.readI32();
                             struct.setModeIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // TABLE_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.tableInfo = new TableTO();
                             struct.tableInfo.read(iprot);
                             struct.setTableInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // BOOK_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.bookInfo = new BookTO();
                             struct.bookInfo.read(iprot);
                             struct.setBookInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // TRADE_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.tradeInfo = new TradeTO();
                             struct.tradeInfo.read(iprot);
                             struct.setTradeInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ACCEPT_ORDER_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.acceptOrderInfo = new AcceptOrderTO();
                             struct.acceptOrderInfo.read(iprot);
                             struct.setAcceptOrderInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // MAKE_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.makeInfo = new MakeTO();
                             struct.makeInfo.read(iprot);
                             struct.setMakeInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // URGE_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.urgeInfo = new UrgeTO();
                             struct.urgeInfo.read(iprot);
                             struct.setUrgeInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // CALL_ORDER_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.callOrderInfo = new CallOrderTO();
                             struct.callOrderInfo.read(iprot);
                             struct.setCallOrderInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // PICKUP_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.pickupInfo = new PickupTO();
                             struct.pickupInfo.read(iprot);
                             struct.setPickupInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // DEVICE_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.deviceInfo = new DeviceTO();
                             struct.deviceInfo.read(iprot);
                             struct.setDeviceInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // AUDIT_INFO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.auditInfo = new AuditInfoTO();
                             struct.auditInfo.read(iprot);
                             struct.setAuditInfoIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // SHIPPING_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.shippingTO = new ShippingTO();
                             struct.shippingTO.read(iprot);
                             struct.setShippingTOIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // VERSION
-                        if (schemeField.b == 8) {
-                            struct.version = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.version = iprot.readI32();
                             struct.setVersionIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // FULFILLMENT_PLAN_GOODS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Capacity comes from the incoming element count. The list is
                                 // replaced, not appended to, so goods already on the struct are
                                 // dropped.
-                                struct.fulfillmentPlanGoods = new ArrayList<FulfillmentPlanGoodsTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.fulfillmentPlanGoods = new ArrayList<FulfillmentPlanGoodsTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     FulfillmentPlanGoodsTO goods;
                                     goods = new FulfillmentPlanGoodsTO();
                                     goods.read(iprot);
                                     struct.fulfillmentPlanGoods.add(goods);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setFulfillmentPlanGoodsIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // SYNC_VERSION
-                        if (schemeField.b == 10) {
-                            struct.syncVersion = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.syncVersion = iprot.readI64();
                             struct.setSyncVersionIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // SYNC_FLAG
-                        if (schemeField.b == 8) {
-                            struct.syncFlag = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.syncFlag = iprot.readI32();
                             struct.setSyncFlagIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // BIZ_KEY
-                        if (schemeField.b == 11) {
-                            struct.bizKey = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.bizKey = iprot.readString();
                             struct.setBizKeyIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() has an empty body, so no field is enforced as present after reading.
             struct.validate();
         }
@@ -2185,122 +2185,122 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             // missing fields.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Object fields are written only when non-null. For strings, nested structs and the
             // goods list, null is the only way absence is encoded.
             if (struct.fulfillmentPlanId != null) {
-                oprot.a(FULFILLMENT_PLAN_ID_FIELD_DESC);
-                oprot.a(struct.fulfillmentPlanId);
-                oprot.d();
+                oprot.writeFieldBegin(FULFILLMENT_PLAN_ID_FIELD_DESC);
+                oprot.writeString(struct.fulfillmentPlanId);
+                oprot.writeFieldEnd();
             }
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             if (struct.identity != null) {
-                oprot.a(IDENTITY_FIELD_DESC);
-                oprot.a(struct.identity);
-                oprot.d();
+                oprot.writeFieldBegin(IDENTITY_FIELD_DESC);
+                oprot.writeString(struct.identity);
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written every time, whether or not their set bit is on. An
             // unset planType goes out as whatever value it still holds (0 after clear()), and the
             // reader then marks it set. Through this scheme, all six of planType, planStatus,
             // mode, version, syncVersion and syncFlag come back set.
-            oprot.a(PLAN_TYPE_FIELD_DESC);
-            oprot.a(struct.planType);
-            oprot.d();
-            oprot.a(PLAN_STATUS_FIELD_DESC);
-            oprot.a(struct.planStatus);
-            oprot.d();
-            oprot.a(MODE_FIELD_DESC);
-            oprot.a(struct.mode);
-            oprot.d();
+            oprot.writeFieldBegin(PLAN_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.planType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PLAN_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.planStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODE_FIELD_DESC);
+            oprot.writeI32(struct.mode);
+            oprot.writeFieldEnd();
             if (struct.tableInfo != null) {
-                oprot.a(TABLE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(TABLE_INFO_FIELD_DESC);
                 struct.tableInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.bookInfo != null) {
-                oprot.a(BOOK_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(BOOK_INFO_FIELD_DESC);
                 struct.bookInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.tradeInfo != null) {
-                oprot.a(TRADE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(TRADE_INFO_FIELD_DESC);
                 struct.tradeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.acceptOrderInfo != null) {
-                oprot.a(ACCEPT_ORDER_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(ACCEPT_ORDER_INFO_FIELD_DESC);
                 struct.acceptOrderInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.makeInfo != null) {
-                oprot.a(MAKE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MAKE_INFO_FIELD_DESC);
                 struct.makeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.urgeInfo != null) {
-                oprot.a(URGE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(URGE_INFO_FIELD_DESC);
                 struct.urgeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.callOrderInfo != null) {
-                oprot.a(CALL_ORDER_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(CALL_ORDER_INFO_FIELD_DESC);
                 struct.callOrderInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.pickupInfo != null) {
-                oprot.a(PICKUP_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(PICKUP_INFO_FIELD_DESC);
                 struct.pickupInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.deviceInfo != null) {
-                oprot.a(DEVICE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(DEVICE_INFO_FIELD_DESC);
                 struct.deviceInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.auditInfo != null) {
-                oprot.a(AUDIT_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(AUDIT_INFO_FIELD_DESC);
                 struct.auditInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.shippingTO != null) {
-                oprot.a(SHIPPING_TO_FIELD_DESC);
+                oprot.writeFieldBegin(SHIPPING_TO_FIELD_DESC);
                 struct.shippingTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(VERSION_FIELD_DESC);
-            oprot.a(struct.version);
-            oprot.d();
+            oprot.writeFieldBegin(VERSION_FIELD_DESC);
+            oprot.writeI32(struct.version);
+            oprot.writeFieldEnd();
             // A null list is left out entirely. An empty list is still written with count 0 and
             // reads back as an empty, set list, which is distinct from null.
             if (struct.fulfillmentPlanGoods != null) {
-                oprot.a(FULFILLMENT_PLAN_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(FULFILLMENT_PLAN_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte)12, struct.fulfillmentPlanGoods.size()));
+                    oprot.writeListBegin(new TList((byte)12, struct.fulfillmentPlanGoods.size()));
                     for (FulfillmentPlanGoodsTO goods : struct.fulfillmentPlanGoods)
                     {
                         goods.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(SYNC_VERSION_FIELD_DESC);
-            oprot.a(struct.syncVersion);
-            oprot.d();
-            oprot.a(SYNC_FLAG_FIELD_DESC);
-            oprot.a(struct.syncFlag);
-            oprot.d();
+            oprot.writeFieldBegin(SYNC_VERSION_FIELD_DESC);
+            oprot.writeI64(struct.syncVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SYNC_FLAG_FIELD_DESC);
+            oprot.writeI32(struct.syncFlag);
+            oprot.writeFieldEnd();
             if (struct.bizKey != null) {
-                oprot.a(BIZ_KEY_FIELD_DESC);
-                oprot.a(struct.bizKey);
-                oprot.d();
+                oprot.writeFieldBegin(BIZ_KEY_FIELD_DESC);
+                oprot.writeString(struct.bizKey);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2397,24 +2397,24 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             // values in that same order. Bit 0 is fulfillmentPlanId and bit 21 is bizKey. Unset
             // primitives are left out here, unlike in the standard scheme, so their unset state
             // survives a round trip.
-            oprot.a(optionals, 22);
+            oprot.writeBitSet(optionals, 22);
             if (struct.isSetFulfillmentPlanId()) {
-                oprot.a(struct.fulfillmentPlanId);
+                oprot.writeString(struct.fulfillmentPlanId);
             }
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetIdentity()) {
-                oprot.a(struct.identity);
+                oprot.writeString(struct.identity);
             }
             if (struct.isSetPlanType()) {
-                oprot.a(struct.planType);
+                oprot.writeI32(struct.planType);
             }
             if (struct.isSetPlanStatus()) {
-                oprot.a(struct.planStatus);
+                oprot.writeI32(struct.planStatus);
             }
             if (struct.isSetMode()) {
-                oprot.a(struct.mode);
+                oprot.writeI32(struct.mode);
             }
             if (struct.isSetTableInfo()) {
                 struct.tableInfo.write(oprot);
@@ -2450,13 +2450,13 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
                 struct.shippingTO.write(oprot);
             }
             if (struct.isSetVersion()) {
-                oprot.a(struct.version);
+                oprot.writeI32(struct.version);
             }
             if (struct.isSetFulfillmentPlanGoods()) {
                 {
                     // The goods list goes out as a bare element count followed by the elements,
                     // without the list header the standard scheme writes.
-                    oprot.a(struct.fulfillmentPlanGoods.size());
+                    oprot.writeI32(struct.fulfillmentPlanGoods.size());
                     for (FulfillmentPlanGoodsTO goods : struct.fulfillmentPlanGoods)
                     {
                         goods.write(oprot);
@@ -2464,13 +2464,13 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
                 }
             }
             if (struct.isSetSyncVersion()) {
-                oprot.a(struct.syncVersion);
+                oprot.writeI64(struct.syncVersion);
             }
             if (struct.isSetSyncFlag()) {
-                oprot.a(struct.syncFlag);
+                oprot.writeI32(struct.syncFlag);
             }
             if (struct.isSetBizKey()) {
-                oprot.a(struct.bizKey);
+                oprot.writeString(struct.bizKey);
             }
         }
 
@@ -2480,29 +2480,29 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
             // The bit count and the bit-to-field order must match the writer exactly. The tuple
             // form carries no field ids or type codes, so a mismatch misreads every later value
             // instead of failing at the field that differs.
-            BitSet incoming = iprot.b(22);
+            BitSet incoming = iprot.readBitSet(22);
             if (incoming.get(0)) {
-                struct.fulfillmentPlanId = iprot.z();
+                struct.fulfillmentPlanId = iprot.readString();
                 struct.setFulfillmentPlanIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.identity = iprot.z();
+                struct.identity = iprot.readString();
                 struct.setIdentityIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.planType = iprot.w();
+                struct.planType = iprot.readI32();
                 struct.setPlanTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.planStatus = iprot.w();
+                struct.planStatus = iprot.readI32();
                 struct.setPlanStatusIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.mode = iprot.w();
+                struct.mode = iprot.readI32();
                 struct.setModeIsSet(true);
             }
             if (incoming.get(6)) {
@@ -2561,16 +2561,16 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
                 struct.setShippingTOIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.version = iprot.w();
+                struct.version = iprot.readI32();
                 struct.setVersionIsSet(true);
             }
             if (incoming.get(18)) {
                 {
                     // The list header is rebuilt locally from the count the writer sent. The
                     // element type code 12 is fixed here, not read from the input.
-                    TList list = new TList((byte)12, iprot.w());
-                    struct.fulfillmentPlanGoods = new ArrayList<FulfillmentPlanGoodsTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte)12, iprot.readI32());
+                    struct.fulfillmentPlanGoods = new ArrayList<FulfillmentPlanGoodsTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         FulfillmentPlanGoodsTO goods;
                         goods = new FulfillmentPlanGoodsTO();
@@ -2581,15 +2581,15 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
                 struct.setFulfillmentPlanGoodsIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.syncVersion = iprot.x();
+                struct.syncVersion = iprot.readI64();
                 struct.setSyncVersionIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.syncFlag = iprot.w();
+                struct.syncFlag = iprot.readI32();
                 struct.setSyncFlagIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.bizKey = iprot.z();
+                struct.bizKey = iprot.readString();
                 struct.setBizKeyIsSet(true);
             }
         }

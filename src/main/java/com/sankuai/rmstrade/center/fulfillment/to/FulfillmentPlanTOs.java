@@ -270,7 +270,7 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
       return lastComparison;
     }
     if (isSetFulfillmentPlanTOS()) {
-      lastComparison = TBaseHelper.a(this.fulfillmentPlanTOS, other.fulfillmentPlanTOS);
+      lastComparison = TBaseHelper.compareTo(this.fulfillmentPlanTOS, other.fulfillmentPlanTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -283,11 +283,11 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -340,45 +340,45 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
 
     public void read(TProtocol iprot, FulfillmentPlanTOs struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
-          iprot.k();
+        if (schemeField.type == 0) { 
+          iprot.readStructEnd();
           // Validation runs only after the end of the struct has been reached.
           struct.validate();
           return;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FULFILLMENT_PLAN_TOS
             // Field 1 with a wire type other than 15 goes to the same call as unknown field ids
             // and never assigns the list.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList _list18 = iprot.p();
+                TList _list18 = iprot.readListBegin();
                 // The capacity and the loop bound both come from the same header value. A negative
                 // value makes the ArrayList constructor throw before any element is read.
-                struct.fulfillmentPlanTOS = new ArrayList<>(_list18.b);
+                struct.fulfillmentPlanTOS = new ArrayList<>(_list18.size);
                 FulfillmentPlanTO _elem19;
-                for (int _i20 = 0; _i20 < _list18.b; ++_i20) {
+                for (int _i20 = 0; _i20 < _list18.size; ++_i20) {
                   _elem19 = new FulfillmentPlanTO();
                   _elem19.read(iprot);
                   struct.fulfillmentPlanTOS.add(_elem19);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Only false has an effect here. The field counts as set because the list was just
               // assigned non-null.
               struct.setFulfillmentPlanTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -386,24 +386,24 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
       // Validate checks no fields here, so a write never fails on an unset list.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Both checks test the same non-null condition. An unset list writes no field at all, so a
       // reader leaves it null.
       if (struct.fulfillmentPlanTOS != null) {
         if (struct.isSetFulfillmentPlanTOS()) {
-          oprot.a(FULFILLMENT_PLAN_TOS_FIELD_DESC);
+          oprot.writeFieldBegin(FULFILLMENT_PLAN_TOS_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 12, struct.fulfillmentPlanTOS.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.fulfillmentPlanTOS.size()));
             for (FulfillmentPlanTO _iter21 : struct.fulfillmentPlanTOS) {
               _iter21.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -425,12 +425,12 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
       }
       // The bit count of 1 must match the width read back at the tuple read, and bit 0 stands for
       // this list.
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetFulfillmentPlanTOS()) {
         {
           // The tuple form writes the element count and then the elements, with no element type.
           // The reader must follow this exact order.
-          oprot.a(struct.fulfillmentPlanTOS.size());
+          oprot.writeI32(struct.fulfillmentPlanTOS.size());
           for (FulfillmentPlanTO _iter22 : struct.fulfillmentPlanTOS) {
             _iter22.write(oprot);
           }
@@ -441,14 +441,14 @@ public class FulfillmentPlanTOs implements Serializable, Cloneable, TBase<Fulfil
     @Override
     public void read(TProtocol prot, FulfillmentPlanTOs struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
           // The element type 12 is supplied locally because the tuple form does not carry it.
-          TList _list23 = new TList((byte) 12, iprot.w());
-          struct.fulfillmentPlanTOS = new ArrayList<>(_list23.b);
+          TList _list23 = new TList((byte) 12, iprot.readI32());
+          struct.fulfillmentPlanTOS = new ArrayList<>(_list23.size);
           FulfillmentPlanTO _elem24;
-          for (int _i25 = 0; _i25 < _list23.b; ++_i25) {
+          for (int _i25 = 0; _i25 < _list23.size; ++_i25) {
             _elem24 = new FulfillmentPlanTO();
             _elem24.read(iprot);
             struct.fulfillmentPlanTOS.add(_elem24);

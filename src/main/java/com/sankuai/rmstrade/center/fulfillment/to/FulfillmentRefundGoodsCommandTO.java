@@ -386,7 +386,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetFromGoodsItemNo()) {
-                    lastComparison = TBaseHelper.a(this.fromGoodsItemNo, other.fromGoodsItemNo);
+                    lastComparison = TBaseHelper.compareTo(this.fromGoodsItemNo, other.fromGoodsItemNo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -397,7 +397,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
                     return lastComparison;
                 } else {
                     if (this.isSetTargetGoodsItemNo()) {
-                        lastComparison = TBaseHelper.a(this.targetGoodsItemNo, other.targetGoodsItemNo);
+                        lastComparison = TBaseHelper.compareTo(this.targetGoodsItemNo, other.targetGoodsItemNo);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -408,7 +408,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
                         return lastComparison;
                     } else {
                         if (this.isSetRetreatGoodsItemNo()) {
-                            lastComparison = TBaseHelper.a(this.retreatGoodsItemNo, other.retreatGoodsItemNo);
+                            lastComparison = TBaseHelper.compareTo(this.retreatGoodsItemNo, other.retreatGoodsItemNo);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -428,11 +428,11 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme have entries. Any other key gives null here and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -608,13 +608,13 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
          * so input with extra fields still reads. A repeated id replaces the earlier list.
          */
         public void read(TProtocol iprot, FulfillmentRefundGoodsCommandTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero b ends the loop; the struct is closed and validated only at this point.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate has no checks, so a struct with all three lists absent reads
                     // without error.
                     struct.validate();
@@ -623,66 +623,66 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
 
                 TList list;
                 int index;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // 15 is the list type used in the field descriptors above.
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // The capacity comes from the incoming count; a negative count makes
                             // the ArrayList constructor throw IllegalArgumentException.
-                            struct.fromGoodsItemNo = new ArrayList(list.b);
+                            struct.fromGoodsItemNo = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.fromGoodsItemNo.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             // Passing true has no effect; the non-null list assigned above is what
                             // makes the field count as set.
                             struct.setFromGoodsItemNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.targetGoodsItemNo = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.targetGoodsItemNo = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.targetGoodsItemNo.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setTargetGoodsItemNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.retreatGoodsItemNo = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.retreatGoodsItemNo = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.retreatGoodsItemNo.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRetreatGoodsItemNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Runs after every field, stored or not, before the next field is read.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -692,53 +692,53 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
          */
         public void write(TProtocol oprot, FulfillmentRefundGoodsCommandTO struct) throws TException {
             struct.validate();
-            oprot.a(FulfillmentRefundGoodsCommandTO.STRUCT_DESC);
+            oprot.writeStructBegin(FulfillmentRefundGoodsCommandTO.STRUCT_DESC);
             Iterator iterator;
             String element;
             if (struct.fromGoodsItemNo != null) {
-                oprot.a(FulfillmentRefundGoodsCommandTO.FROM_GOODS_ITEM_NO_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.fromGoodsItemNo.size()));
+                oprot.writeFieldBegin(FulfillmentRefundGoodsCommandTO.FROM_GOODS_ITEM_NO_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.fromGoodsItemNo.size()));
                 iterator = struct.fromGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.targetGoodsItemNo != null) {
-                oprot.a(FulfillmentRefundGoodsCommandTO.TARGET_GOODS_ITEM_NO_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.targetGoodsItemNo.size()));
+                oprot.writeFieldBegin(FulfillmentRefundGoodsCommandTO.TARGET_GOODS_ITEM_NO_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.targetGoodsItemNo.size()));
                 iterator = struct.targetGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.retreatGoodsItemNo != null) {
-                oprot.a(FulfillmentRefundGoodsCommandTO.RETREAT_GOODS_ITEM_NO_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.retreatGoodsItemNo.size()));
+                oprot.writeFieldBegin(FulfillmentRefundGoodsCommandTO.RETREAT_GOODS_ITEM_NO_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.retreatGoodsItemNo.size()));
                 iterator = struct.retreatGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -770,34 +770,34 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
             }
 
             // The width 3 must match iprot.b(3) in read; adding a field means changing both.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetFromGoodsItemNo()) {
-                oprot.a(struct.fromGoodsItemNo.size());
+                oprot.writeI32(struct.fromGoodsItemNo.size());
                 Iterator iterator = struct.fromGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
             if (struct.isSetTargetGoodsItemNo()) {
-                oprot.a(struct.targetGoodsItemNo.size());
+                oprot.writeI32(struct.targetGoodsItemNo.size());
                 Iterator iterator = struct.targetGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
             if (struct.isSetRetreatGoodsItemNo()) {
-                oprot.a(struct.retreatGoodsItemNo.size());
+                oprot.writeI32(struct.retreatGoodsItemNo.size());
                 Iterator iterator = struct.retreatGoodsItemNo.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
@@ -811,17 +811,17 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
          */
         public void read(TProtocol prot, FulfillmentRefundGoodsCommandTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             TList list;
             int index;
             if (incoming.get(0)) {
                 // The element type is fixed to 11 here because the tuple form carries only the
                 // count.
-                list = new TList((byte)11, iprot.w());
-                struct.fromGoodsItemNo = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.fromGoodsItemNo = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.fromGoodsItemNo.add(element);
                 }
 
@@ -829,11 +829,11 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
             }
 
             if (incoming.get(1)) {
-                list = new TList((byte)11, iprot.w());
-                struct.targetGoodsItemNo = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.targetGoodsItemNo = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.targetGoodsItemNo.add(element);
                 }
 
@@ -841,11 +841,11 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
             }
 
             if (incoming.get(2)) {
-                list = new TList((byte)11, iprot.w());
-                struct.retreatGoodsItemNo = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.retreatGoodsItemNo = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.retreatGoodsItemNo.add(element);
                 }
 

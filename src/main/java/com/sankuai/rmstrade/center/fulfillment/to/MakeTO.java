@@ -799,7 +799,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetMakeStatus()) {
-            lastComparison = TBaseHelper.a(this.makeStatus, typedOther.makeStatus);
+            lastComparison = TBaseHelper.compareTo(this.makeStatus, typedOther.makeStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -809,7 +809,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetStartMakeTime()) {
-            lastComparison = TBaseHelper.a(this.startMakeTime, typedOther.startMakeTime);
+            lastComparison = TBaseHelper.compareTo(this.startMakeTime, typedOther.startMakeTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -819,7 +819,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetFinishMakeTime()) {
-            lastComparison = TBaseHelper.a(this.finishMakeTime, typedOther.finishMakeTime);
+            lastComparison = TBaseHelper.compareTo(this.finishMakeTime, typedOther.finishMakeTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -829,7 +829,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetBookMakeTime()) {
-            lastComparison = TBaseHelper.a(this.bookMakeTime, typedOther.bookMakeTime);
+            lastComparison = TBaseHelper.compareTo(this.bookMakeTime, typedOther.bookMakeTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -839,7 +839,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetPreparedBarcode()) {
-            lastComparison = TBaseHelper.a(this.preparedBarcode, typedOther.preparedBarcode);
+            lastComparison = TBaseHelper.compareTo(this.preparedBarcode, typedOther.preparedBarcode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -849,7 +849,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetMakeNo()) {
-            lastComparison = TBaseHelper.a(this.makeNo, typedOther.makeNo);
+            lastComparison = TBaseHelper.compareTo(this.makeNo, typedOther.makeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -859,7 +859,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetMakeRule()) {
-            lastComparison = TBaseHelper.a(this.makeRule, typedOther.makeRule);
+            lastComparison = TBaseHelper.compareTo(this.makeRule, typedOther.makeRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -869,7 +869,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetMakePriority()) {
-            lastComparison = TBaseHelper.a(this.makePriority, typedOther.makePriority);
+            lastComparison = TBaseHelper.compareTo(this.makePriority, typedOther.makePriority);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -879,7 +879,7 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             return lastComparison;
         }
         if (isSetPoiMealAssessmentTime()) {
-            lastComparison = TBaseHelper.a(this.poiMealAssessmentTime, typedOther.poiMealAssessmentTime);
+            lastComparison = TBaseHelper.compareTo(this.poiMealAssessmentTime, typedOther.poiMealAssessmentTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -896,11 +896,11 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
      * get return null, and the chained call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1002,95 +1002,95 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
          */
         public void read(TProtocol iprot, MakeTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // MAKE_STATUS
                         // The value is assigned only when the type code is 8, the Thrift i32 code
                         // recorded in metaDataMap. A different type under this id takes the else
                         // branch and leaves the field unchanged.
-                        if (schemeField.b == 8) {
-                            struct.makeStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.makeStatus = iprot.readI32();
                             struct.setMakeStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // START_MAKE_TIME
-                        if (schemeField.b == 10) {
-                            struct.startMakeTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.startMakeTime = iprot.readI64();
                             struct.setStartMakeTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // FINISH_MAKE_TIME
-                        if (schemeField.b == 10) {
-                            struct.finishMakeTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.finishMakeTime = iprot.readI64();
                             struct.setFinishMakeTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // BOOK_MAKE_TIME
-                        if (schemeField.b == 10) {
-                            struct.bookMakeTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.bookMakeTime = iprot.readI64();
                             struct.setBookMakeTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PREPARED_BARCODE
-                        if (schemeField.b == 11) {
-                            struct.preparedBarcode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.preparedBarcode = iprot.readString();
                             struct.setPreparedBarcodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // MAKE_NO
-                        if (schemeField.b == 11) {
-                            struct.makeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.makeNo = iprot.readString();
                             struct.setMakeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MAKE_RULE
-                        if (schemeField.b == 8) {
-                            struct.makeRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.makeRule = iprot.readI32();
                             struct.setMakeRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MAKE_PRIORITY
-                        if (schemeField.b == 11) {
-                            struct.makePriority = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.makePriority = iprot.readString();
                             struct.setMakePriorityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // POI_MEAL_ASSESSMENT_TIME
-                        if (schemeField.b == 10) {
-                            struct.poiMealAssessmentTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.poiMealAssessmentTime = iprot.readI64();
                             struct.setPoiMealAssessmentTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so no field is required and input carrying no fields at
             // all reads without error.
             struct.validate();
@@ -1104,44 +1104,44 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
         public void write(TProtocol oprot, MakeTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(MAKE_STATUS_FIELD_DESC);
-            oprot.a(struct.makeStatus);
-            oprot.d();
-            oprot.a(START_MAKE_TIME_FIELD_DESC);
-            oprot.a(struct.startMakeTime);
-            oprot.d();
-            oprot.a(FINISH_MAKE_TIME_FIELD_DESC);
-            oprot.a(struct.finishMakeTime);
-            oprot.d();
-            oprot.a(BOOK_MAKE_TIME_FIELD_DESC);
-            oprot.a(struct.bookMakeTime);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(MAKE_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.makeStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(START_MAKE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.startMakeTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(FINISH_MAKE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.finishMakeTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(BOOK_MAKE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.bookMakeTime);
+            oprot.writeFieldEnd();
             // A null String is left off the wire entirely, and the reader then leaves it null, so
             // null round-trips as unset.
             if (struct.preparedBarcode != null) {
-                oprot.a(PREPARED_BARCODE_FIELD_DESC);
-                oprot.a(struct.preparedBarcode);
-                oprot.d();
+                oprot.writeFieldBegin(PREPARED_BARCODE_FIELD_DESC);
+                oprot.writeString(struct.preparedBarcode);
+                oprot.writeFieldEnd();
             }
             if (struct.makeNo != null) {
-                oprot.a(MAKE_NO_FIELD_DESC);
-                oprot.a(struct.makeNo);
-                oprot.d();
+                oprot.writeFieldBegin(MAKE_NO_FIELD_DESC);
+                oprot.writeString(struct.makeNo);
+                oprot.writeFieldEnd();
             }
-            oprot.a(MAKE_RULE_FIELD_DESC);
-            oprot.a(struct.makeRule);
-            oprot.d();
+            oprot.writeFieldBegin(MAKE_RULE_FIELD_DESC);
+            oprot.writeI32(struct.makeRule);
+            oprot.writeFieldEnd();
             if (struct.makePriority != null) {
-                oprot.a(MAKE_PRIORITY_FIELD_DESC);
-                oprot.a(struct.makePriority);
-                oprot.d();
+                oprot.writeFieldBegin(MAKE_PRIORITY_FIELD_DESC);
+                oprot.writeString(struct.makePriority);
+                oprot.writeFieldEnd();
             }
-            oprot.a(POI_MEAL_ASSESSMENT_TIME_FIELD_DESC);
-            oprot.a(struct.poiMealAssessmentTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(POI_MEAL_ASSESSMENT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.poiMealAssessmentTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1191,36 +1191,36 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             }
             // The mask width 9 must equal the width passed when reading. Adding a field means
             // widening both sides together.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             // Only flagged fields follow, in thrift id order, so this value sequence must track
             // the mask exactly. Unlike the standard writer, unset primitives are omitted here, so
             // their isset bits survive a round trip through this scheme.
             if (struct.isSetMakeStatus()) {
-                oprot.a(struct.makeStatus);
+                oprot.writeI32(struct.makeStatus);
             }
             if (struct.isSetStartMakeTime()) {
-                oprot.a(struct.startMakeTime);
+                oprot.writeI64(struct.startMakeTime);
             }
             if (struct.isSetFinishMakeTime()) {
-                oprot.a(struct.finishMakeTime);
+                oprot.writeI64(struct.finishMakeTime);
             }
             if (struct.isSetBookMakeTime()) {
-                oprot.a(struct.bookMakeTime);
+                oprot.writeI64(struct.bookMakeTime);
             }
             if (struct.isSetPreparedBarcode()) {
-                oprot.a(struct.preparedBarcode);
+                oprot.writeString(struct.preparedBarcode);
             }
             if (struct.isSetMakeNo()) {
-                oprot.a(struct.makeNo);
+                oprot.writeString(struct.makeNo);
             }
             if (struct.isSetMakeRule()) {
-                oprot.a(struct.makeRule);
+                oprot.writeI32(struct.makeRule);
             }
             if (struct.isSetMakePriority()) {
-                oprot.a(struct.makePriority);
+                oprot.writeString(struct.makePriority);
             }
             if (struct.isSetPoiMealAssessmentTime()) {
-                oprot.a(struct.poiMealAssessmentTime);
+                oprot.writeI64(struct.poiMealAssessmentTime);
             }
         }
 
@@ -1230,41 +1230,41 @@ public class MakeTO implements Serializable, Cloneable, TBase<MakeTO, MakeTO._Fi
             // Unflagged fields are left untouched rather than reset. Reading into a reused
             // instance therefore keeps its earlier values for absent fields; call clear() first to
             // get a fresh result.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.makeStatus = iprot.w();
+                struct.makeStatus = iprot.readI32();
                 struct.setMakeStatusIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.startMakeTime = iprot.x();
+                struct.startMakeTime = iprot.readI64();
                 struct.setStartMakeTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.finishMakeTime = iprot.x();
+                struct.finishMakeTime = iprot.readI64();
                 struct.setFinishMakeTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.bookMakeTime = iprot.x();
+                struct.bookMakeTime = iprot.readI64();
                 struct.setBookMakeTimeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.preparedBarcode = iprot.z();
+                struct.preparedBarcode = iprot.readString();
                 struct.setPreparedBarcodeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.makeNo = iprot.z();
+                struct.makeNo = iprot.readString();
                 struct.setMakeNoIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.makeRule = iprot.w();
+                struct.makeRule = iprot.readI32();
                 struct.setMakeRuleIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.makePriority = iprot.z();
+                struct.makePriority = iprot.readString();
                 struct.setMakePriorityIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.poiMealAssessmentTime = iprot.x();
+                struct.poiMealAssessmentTime = iprot.readI64();
                 struct.setPoiMealAssessmentTimeIsSet(true);
             }
         }

@@ -332,7 +332,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
                 return lastComparison;
             } else {
                 if(this.isSetPickupNo()) {
-                    lastComparison = TBaseHelper.a(this.pickupNo, other.pickupNo);
+                    lastComparison = TBaseHelper.compareTo(this.pickupNo, other.pickupNo);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -343,7 +343,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
                     return lastComparison;
                 } else {
                     if(this.isSetPickupStatus()) {
-                        lastComparison = TBaseHelper.a(this.pickupStatus, other.pickupStatus);
+                        lastComparison = TBaseHelper.compareTo(this.pickupStatus, other.pickupStatus);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -354,7 +354,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
                         return lastComparison;
                     } else {
                         if(this.isSetPickupTime()) {
-                            lastComparison = TBaseHelper.a(this.pickupTime, other.pickupTime);
+                            lastComparison = TBaseHelper.compareTo(this.pickupTime, other.pickupTime);
                             if(lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -365,7 +365,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
                             return lastComparison;
                         } else {
                             if(this.isSetAutoPickup()) {
-                                lastComparison = TBaseHelper.a(this.autoPickup, other.autoPickup);
+                                lastComparison = TBaseHelper.compareTo(this.autoPickup, other.autoPickup);
                                 if(lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -388,11 +388,11 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
      * TupleScheme are registered, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -575,21 +575,21 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if(struct.isSetPickupNo()) {
-                oprot.a(struct.pickupNo);
+                oprot.writeString(struct.pickupNo);
             }
 
             if(struct.isSetPickupStatus()) {
-                oprot.a(struct.pickupStatus);
+                oprot.writeI32(struct.pickupStatus);
             }
 
             if(struct.isSetPickupTime()) {
-                oprot.a(struct.pickupTime);
+                oprot.writeI64(struct.pickupTime);
             }
 
             if(struct.isSetAutoPickup()) {
-                oprot.a(struct.autoPickup);
+                oprot.writeBool(struct.autoPickup);
             }
 
         }
@@ -600,24 +600,24 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
          */
         public void read(TProtocol prot, PickupTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if(incoming.get(0)) {
-                struct.pickupNo = iprot.z();
+                struct.pickupNo = iprot.readString();
                 struct.setPickupNoIsSet(true);
             }
 
             if(incoming.get(1)) {
-                struct.pickupStatus = iprot.w();
+                struct.pickupStatus = iprot.readI32();
                 struct.setPickupStatusIsSet(true);
             }
 
             if(incoming.get(2)) {
-                struct.pickupTime = iprot.x();
+                struct.pickupTime = iprot.readI64();
                 struct.setPickupTimeIsSet(true);
             }
 
             if(incoming.get(3)) {
-                struct.autoPickup = iprot.t();
+                struct.autoPickup = iprot.readBool();
                 struct.setAutoPickupIsSet(true);
             }
 
@@ -644,54 +644,54 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
          * mismatched fields from other writers do not abort the read.
          */
         public void read(TProtocol iprot, PickupTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 11) {
-                            struct.pickupNo = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.pickupNo = iprot.readString();
                             struct.setPickupNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 8) {
-                            struct.pickupStatus = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.pickupStatus = iprot.readI32();
                             struct.setPickupStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 10) {
-                            struct.pickupTime = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.pickupTime = iprot.readI64();
                             struct.setPickupTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if(schemeField.b == 2) {
-                            struct.autoPickup = iprot.t();
+                        if(schemeField.type == 2) {
+                            struct.autoPickup = iprot.readBool();
                             struct.setAutoPickupIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -701,24 +701,24 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
          */
         public void write(TProtocol oprot, PickupTO struct) throws TException {
             struct.validate();
-            oprot.a(PickupTO.STRUCT_DESC);
+            oprot.writeStructBegin(PickupTO.STRUCT_DESC);
             if(struct.pickupNo != null) {
-                oprot.a(PickupTO.PICKUP_NO_FIELD_DESC);
-                oprot.a(struct.pickupNo);
-                oprot.d();
+                oprot.writeFieldBegin(PickupTO.PICKUP_NO_FIELD_DESC);
+                oprot.writeString(struct.pickupNo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(PickupTO.PICKUP_STATUS_FIELD_DESC);
-            oprot.a(struct.pickupStatus);
-            oprot.d();
-            oprot.a(PickupTO.PICKUP_TIME_FIELD_DESC);
-            oprot.a(struct.pickupTime);
-            oprot.d();
-            oprot.a(PickupTO.AUTO_PICKUP_FIELD_DESC);
-            oprot.a(struct.autoPickup);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PickupTO.PICKUP_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.pickupStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PickupTO.PICKUP_TIME_FIELD_DESC);
+            oprot.writeI64(struct.pickupTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PickupTO.AUTO_PICKUP_FIELD_DESC);
+            oprot.writeBool(struct.autoPickup);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -588,7 +588,7 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       return lastComparison;
     }
     if (isSetServedStatus()) {
-      lastComparison = TBaseHelper.a(this.servedStatus, other.servedStatus);
+      lastComparison = TBaseHelper.compareTo(this.servedStatus, other.servedStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -598,7 +598,7 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       return lastComparison;
     }
     if (isSetServedTime()) {
-      lastComparison = TBaseHelper.a(this.servedTime, other.servedTime);
+      lastComparison = TBaseHelper.compareTo(this.servedTime, other.servedTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -608,7 +608,7 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       return lastComparison;
     }
     if (isSetServingStatus()) {
-      lastComparison = TBaseHelper.a(this.servingStatus, other.servingStatus);
+      lastComparison = TBaseHelper.compareTo(this.servingStatus, other.servingStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -618,7 +618,7 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       return lastComparison;
     }
     if (isSetServingTime()) {
-      lastComparison = TBaseHelper.a(this.servingTime, other.servingTime);
+      lastComparison = TBaseHelper.compareTo(this.servingTime, other.servingTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -628,7 +628,7 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       return lastComparison;
     }
     if (isSetWaitCallTime()) {
-      lastComparison = TBaseHelper.a(this.waitCallTime, other.waitCallTime);
+      lastComparison = TBaseHelper.compareTo(this.waitCallTime, other.waitCallTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -645,11 +645,11 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
    * registered, so any other key gives null and the call fails with a NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -725,64 +725,64 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
 
     public void read(TProtocol iprot, ServeTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SERVED_STATUS
             // A known id arriving with a different type code is skipped rather than read, leaving
             // the field and its flag as they were.
-            if (schemeField.b == 8) {
-              struct.servedStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.servedStatus = iprot.readI32();
               struct.setServedStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SERVED_TIME
-            if (schemeField.b == 10) {
-              struct.servedTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.servedTime = iprot.readI64();
               struct.setServedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SERVING_STATUS
-            if (schemeField.b == 8) {
-              struct.servingStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.servingStatus = iprot.readI32();
               struct.setServingStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SERVING_TIME
-            if (schemeField.b == 10) {
-              struct.servingTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.servingTime = iprot.readI64();
               struct.setServingTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // WAIT_CALL_TIME
-            if (schemeField.b == 10) {
-              struct.waitCallTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.waitCallTime = iprot.readI64();
               struct.setWaitCallTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data from a writer with extra fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs only after the whole struct is read, including any fields that were skipped.
       struct.validate();
     }
@@ -795,24 +795,24 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
     public void write(TProtocol oprot, ServeTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SERVED_STATUS_FIELD_DESC);
-      oprot.a(struct.servedStatus);
-      oprot.d();
-      oprot.a(SERVED_TIME_FIELD_DESC);
-      oprot.a(struct.servedTime);
-      oprot.d();
-      oprot.a(SERVING_STATUS_FIELD_DESC);
-      oprot.a(struct.servingStatus);
-      oprot.d();
-      oprot.a(SERVING_TIME_FIELD_DESC);
-      oprot.a(struct.servingTime);
-      oprot.d();
-      oprot.a(WAIT_CALL_TIME_FIELD_DESC);
-      oprot.a(struct.waitCallTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SERVED_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.servedStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SERVED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.servedTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SERVING_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.servingStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SERVING_TIME_FIELD_DESC);
+      oprot.writeI64(struct.servingTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WAIT_CALL_TIME_FIELD_DESC);
+      oprot.writeI64(struct.waitCallTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -848,21 +848,21 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       }
       // The five presence bits go first, and the tuple reader takes exactly five back before any
       // value.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetServedStatus()) {
-        oprot.a(struct.servedStatus);
+        oprot.writeI32(struct.servedStatus);
       }
       if (struct.isSetServedTime()) {
-        oprot.a(struct.servedTime);
+        oprot.writeI64(struct.servedTime);
       }
       if (struct.isSetServingStatus()) {
-        oprot.a(struct.servingStatus);
+        oprot.writeI32(struct.servingStatus);
       }
       if (struct.isSetServingTime()) {
-        oprot.a(struct.servingTime);
+        oprot.writeI64(struct.servingTime);
       }
       if (struct.isSetWaitCallTime()) {
-        oprot.a(struct.waitCallTime);
+        oprot.writeI64(struct.waitCallTime);
       }
     }
 
@@ -871,25 +871,25 @@ public class ServeTO implements TBase<ServeTO, ServeTO._Fields>, Serializable, C
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // A field whose bit is off is left untouched, so reading into a reused object keeps that
       // field's earlier value and flag.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.servedStatus = iprot.w();
+        struct.servedStatus = iprot.readI32();
         struct.setServedStatusIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.servedTime = iprot.x();
+        struct.servedTime = iprot.readI64();
         struct.setServedTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.servingStatus = iprot.w();
+        struct.servingStatus = iprot.readI32();
         struct.setServingStatusIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.servingTime = iprot.x();
+        struct.servingTime = iprot.readI64();
         struct.setServingTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.waitCallTime = iprot.x();
+        struct.waitCallTime = iprot.readI64();
         struct.setWaitCallTimeIsSet(true);
       }
     }

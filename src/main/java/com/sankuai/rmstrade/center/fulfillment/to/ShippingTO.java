@@ -1328,7 +1328,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1338,7 +1338,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShippingId()) {
-      lastComparison = TBaseHelper.a(this.shippingId, other.shippingId);
+      lastComparison = TBaseHelper.compareTo(this.shippingId, other.shippingId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1348,7 +1348,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1358,7 +1358,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetEstimateDeliveryTime()) {
-      lastComparison = TBaseHelper.a(this.estimateDeliveryTime, other.estimateDeliveryTime);
+      lastComparison = TBaseHelper.compareTo(this.estimateDeliveryTime, other.estimateDeliveryTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1368,7 +1368,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetAvgDeliveryTime()) {
-      lastComparison = TBaseHelper.a(this.avgDeliveryTime, other.avgDeliveryTime);
+      lastComparison = TBaseHelper.compareTo(this.avgDeliveryTime, other.avgDeliveryTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1378,7 +1378,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetFee()) {
-      lastComparison = TBaseHelper.a(this.fee, other.fee);
+      lastComparison = TBaseHelper.compareTo(this.fee, other.fee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1388,7 +1388,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetTip()) {
-      lastComparison = TBaseHelper.a(this.tip, other.tip);
+      lastComparison = TBaseHelper.compareTo(this.tip, other.tip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1398,7 +1398,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1408,7 +1408,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetSubStatus()) {
-      lastComparison = TBaseHelper.a(this.subStatus, other.subStatus);
+      lastComparison = TBaseHelper.compareTo(this.subStatus, other.subStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1418,7 +1418,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShippingThirdPartyPlatform()) {
-      lastComparison = TBaseHelper.a(this.shippingThirdPartyPlatform, other.shippingThirdPartyPlatform);
+      lastComparison = TBaseHelper.compareTo(this.shippingThirdPartyPlatform, other.shippingThirdPartyPlatform);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1428,7 +1428,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShippingThirdPartyPlatformService()) {
-      lastComparison = TBaseHelper.a(this.shippingThirdPartyPlatformService, other.shippingThirdPartyPlatformService);
+      lastComparison = TBaseHelper.compareTo(this.shippingThirdPartyPlatformService, other.shippingThirdPartyPlatformService);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1438,7 +1438,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetThirdShippingNo()) {
-      lastComparison = TBaseHelper.a(this.thirdShippingNo, other.thirdShippingNo);
+      lastComparison = TBaseHelper.compareTo(this.thirdShippingNo, other.thirdShippingNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1448,7 +1448,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShippingStartTime()) {
-      lastComparison = TBaseHelper.a(this.shippingStartTime, other.shippingStartTime);
+      lastComparison = TBaseHelper.compareTo(this.shippingStartTime, other.shippingStartTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1458,7 +1458,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShippingFinishTime()) {
-      lastComparison = TBaseHelper.a(this.shippingFinishTime, other.shippingFinishTime);
+      lastComparison = TBaseHelper.compareTo(this.shippingFinishTime, other.shippingFinishTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1468,7 +1468,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShipperName()) {
-      lastComparison = TBaseHelper.a(this.shipperName, other.shipperName);
+      lastComparison = TBaseHelper.compareTo(this.shipperName, other.shipperName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1478,7 +1478,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetShipperPhone()) {
-      lastComparison = TBaseHelper.a(this.shipperPhone, other.shipperPhone);
+      lastComparison = TBaseHelper.compareTo(this.shipperPhone, other.shipperPhone);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1488,7 +1488,7 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       return lastComparison;
     }
     if (isSetTypeName()) {
-      lastComparison = TBaseHelper.a(this.typeName, other.typeName);
+      lastComparison = TBaseHelper.compareTo(this.typeName, other.typeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1505,13 +1505,13 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
   public void read(TProtocol iprot) throws TException {
     // The schemes map holds only the StandardScheme and TupleScheme keys. A lookup with any other
     // key yields null, and the call then fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
     // Writing uses the same scheme lookup as read(), so the same two registered encodings apply.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1663,162 +1663,162 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
     @Override
     public void read(TProtocol iprot, ShippingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
               // When the wire type does not match the declared type, nothing is assigned. The
               // field keeps its earlier value and flag.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SHIPPING_ID
-            if (schemeField.b == 11) {
-              struct.shippingId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shippingId = iprot.readString();
               // For String fields, setXxxIsSet(true) has no effect. Whether the field counts as
               // set depends only on the value being non-null.
               struct.setShippingIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TYPE
-            if (schemeField.b == 8) {
-              struct.type = iprot.w();
+            if (schemeField.type == 8) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ESTIMATE_DELIVERY_TIME
-            if (schemeField.b == 10) {
-              struct.estimateDeliveryTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.estimateDeliveryTime = iprot.readI64();
               struct.setEstimateDeliveryTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // AVG_DELIVERY_TIME
-            if (schemeField.b == 10) {
-              struct.avgDeliveryTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.avgDeliveryTime = iprot.readI64();
               struct.setAvgDeliveryTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // FEE
-            if (schemeField.b == 10) {
-              struct.fee = iprot.x();
+            if (schemeField.type == 10) {
+              struct.fee = iprot.readI64();
               struct.setFeeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TIP
-            if (schemeField.b == 10) {
-              struct.tip = iprot.x();
+            if (schemeField.type == 10) {
+              struct.tip = iprot.readI64();
               struct.setTipIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SUB_STATUS
-            if (schemeField.b == 8) {
-              struct.subStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.subStatus = iprot.readI32();
               struct.setSubStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SHIPPING_THIRD_PARTY_PLATFORM
-            if (schemeField.b == 8) {
-              struct.shippingThirdPartyPlatform = iprot.w();
+            if (schemeField.type == 8) {
+              struct.shippingThirdPartyPlatform = iprot.readI32();
               struct.setShippingThirdPartyPlatformIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SHIPPING_THIRD_PARTY_PLATFORM_SERVICE
-            if (schemeField.b == 11) {
-              struct.shippingThirdPartyPlatformService = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shippingThirdPartyPlatformService = iprot.readString();
               struct.setShippingThirdPartyPlatformServiceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // THIRD_SHIPPING_NO
-            if (schemeField.b == 11) {
-              struct.thirdShippingNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.thirdShippingNo = iprot.readString();
               struct.setThirdShippingNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // SHIPPING_START_TIME
-            if (schemeField.b == 10) {
-              struct.shippingStartTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.shippingStartTime = iprot.readI64();
               struct.setShippingStartTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // SHIPPING_FINISH_TIME
-            if (schemeField.b == 10) {
-              struct.shippingFinishTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.shippingFinishTime = iprot.readI64();
               struct.setShippingFinishTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // SHIPPER_NAME
-            if (schemeField.b == 11) {
-              struct.shipperName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shipperName = iprot.readString();
               struct.setShipperNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // SHIPPER_PHONE
-            if (schemeField.b == 11) {
-              struct.shipperPhone = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shipperPhone = iprot.readString();
               struct.setShipperPhoneIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // TYPE_NAME
-            if (schemeField.b == 11) {
-              struct.typeName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.typeName = iprot.readString();
               struct.setTypeNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Field ids outside 1..17 leave the struct untouched.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1826,77 +1826,77 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
     public void write(TProtocol oprot, ShippingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitive fields are written every time, whatever their isset flag says. Only String
       // fields are guarded, by a null check. A default-constructed struct therefore still sends
       // id, type, the four time fields, fee, tip and the three int status fields, all as 0.
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       // A String field is left out of the stream when it is null, so a reader keeps whatever it
       // already held for that field.
       if (struct.shippingId != null) {
-        oprot.a(SHIPPING_ID_FIELD_DESC);
-        oprot.a(struct.shippingId);
-        oprot.d();
+        oprot.writeFieldBegin(SHIPPING_ID_FIELD_DESC);
+        oprot.writeString(struct.shippingId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(ESTIMATE_DELIVERY_TIME_FIELD_DESC);
-      oprot.a(struct.estimateDeliveryTime);
-      oprot.d();
-      oprot.a(AVG_DELIVERY_TIME_FIELD_DESC);
-      oprot.a(struct.avgDeliveryTime);
-      oprot.d();
-      oprot.a(FEE_FIELD_DESC);
-      oprot.a(struct.fee);
-      oprot.d();
-      oprot.a(TIP_FIELD_DESC);
-      oprot.a(struct.tip);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(SUB_STATUS_FIELD_DESC);
-      oprot.a(struct.subStatus);
-      oprot.d();
-      oprot.a(SHIPPING_THIRD_PARTY_PLATFORM_FIELD_DESC);
-      oprot.a(struct.shippingThirdPartyPlatform);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ESTIMATE_DELIVERY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.estimateDeliveryTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(AVG_DELIVERY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.avgDeliveryTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(FEE_FIELD_DESC);
+      oprot.writeI64(struct.fee);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TIP_FIELD_DESC);
+      oprot.writeI64(struct.tip);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SUB_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.subStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SHIPPING_THIRD_PARTY_PLATFORM_FIELD_DESC);
+      oprot.writeI32(struct.shippingThirdPartyPlatform);
+      oprot.writeFieldEnd();
       if (struct.shippingThirdPartyPlatformService != null) {
-        oprot.a(SHIPPING_THIRD_PARTY_PLATFORM_SERVICE_FIELD_DESC);
-        oprot.a(struct.shippingThirdPartyPlatformService);
-        oprot.d();
+        oprot.writeFieldBegin(SHIPPING_THIRD_PARTY_PLATFORM_SERVICE_FIELD_DESC);
+        oprot.writeString(struct.shippingThirdPartyPlatformService);
+        oprot.writeFieldEnd();
       }
       if (struct.thirdShippingNo != null) {
-        oprot.a(THIRD_SHIPPING_NO_FIELD_DESC);
-        oprot.a(struct.thirdShippingNo);
-        oprot.d();
+        oprot.writeFieldBegin(THIRD_SHIPPING_NO_FIELD_DESC);
+        oprot.writeString(struct.thirdShippingNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SHIPPING_START_TIME_FIELD_DESC);
-      oprot.a(struct.shippingStartTime);
-      oprot.d();
-      oprot.a(SHIPPING_FINISH_TIME_FIELD_DESC);
-      oprot.a(struct.shippingFinishTime);
-      oprot.d();
+      oprot.writeFieldBegin(SHIPPING_START_TIME_FIELD_DESC);
+      oprot.writeI64(struct.shippingStartTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SHIPPING_FINISH_TIME_FIELD_DESC);
+      oprot.writeI64(struct.shippingFinishTime);
+      oprot.writeFieldEnd();
       if (struct.shipperName != null) {
-        oprot.a(SHIPPER_NAME_FIELD_DESC);
-        oprot.a(struct.shipperName);
-        oprot.d();
+        oprot.writeFieldBegin(SHIPPER_NAME_FIELD_DESC);
+        oprot.writeString(struct.shipperName);
+        oprot.writeFieldEnd();
       }
       if (struct.shipperPhone != null) {
-        oprot.a(SHIPPER_PHONE_FIELD_DESC);
-        oprot.a(struct.shipperPhone);
-        oprot.d();
+        oprot.writeFieldBegin(SHIPPER_PHONE_FIELD_DESC);
+        oprot.writeString(struct.shipperPhone);
+        oprot.writeFieldEnd();
       }
       if (struct.typeName != null) {
-        oprot.a(TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.typeName);
-        oprot.d();
+        oprot.writeFieldBegin(TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.typeName);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1977,57 +1977,57 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
         optionals.set(16);
       }
       // The mask width of 17 must match the width the reader asks for.
-      oprot.a(optionals, 17);
+      oprot.writeBitSet(optionals, 17);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetShippingId()) {
-        oprot.a(struct.shippingId);
+        oprot.writeString(struct.shippingId);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetEstimateDeliveryTime()) {
-        oprot.a(struct.estimateDeliveryTime);
+        oprot.writeI64(struct.estimateDeliveryTime);
       }
       if (struct.isSetAvgDeliveryTime()) {
-        oprot.a(struct.avgDeliveryTime);
+        oprot.writeI64(struct.avgDeliveryTime);
       }
       if (struct.isSetFee()) {
-        oprot.a(struct.fee);
+        oprot.writeI64(struct.fee);
       }
       if (struct.isSetTip()) {
-        oprot.a(struct.tip);
+        oprot.writeI64(struct.tip);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetSubStatus()) {
-        oprot.a(struct.subStatus);
+        oprot.writeI32(struct.subStatus);
       }
       if (struct.isSetShippingThirdPartyPlatform()) {
-        oprot.a(struct.shippingThirdPartyPlatform);
+        oprot.writeI32(struct.shippingThirdPartyPlatform);
       }
       if (struct.isSetShippingThirdPartyPlatformService()) {
-        oprot.a(struct.shippingThirdPartyPlatformService);
+        oprot.writeString(struct.shippingThirdPartyPlatformService);
       }
       if (struct.isSetThirdShippingNo()) {
-        oprot.a(struct.thirdShippingNo);
+        oprot.writeString(struct.thirdShippingNo);
       }
       if (struct.isSetShippingStartTime()) {
-        oprot.a(struct.shippingStartTime);
+        oprot.writeI64(struct.shippingStartTime);
       }
       if (struct.isSetShippingFinishTime()) {
-        oprot.a(struct.shippingFinishTime);
+        oprot.writeI64(struct.shippingFinishTime);
       }
       if (struct.isSetShipperName()) {
-        oprot.a(struct.shipperName);
+        oprot.writeString(struct.shipperName);
       }
       if (struct.isSetShipperPhone()) {
-        oprot.a(struct.shipperPhone);
+        oprot.writeString(struct.shipperPhone);
       }
       if (struct.isSetTypeName()) {
-        oprot.a(struct.typeName);
+        oprot.writeString(struct.typeName);
       }
     }
 
@@ -2036,75 +2036,75 @@ public class ShippingTO implements Serializable, Cloneable, TBase<ShippingTO, Sh
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Bits are read in the same order the writer set them, and only fields whose bit is on take
       // a value from the stream.
-      BitSet incoming = iprot.b(17);
+      BitSet incoming = iprot.readBitSet(17);
       if (incoming.get(0)) {
         // A field whose bit is off is not touched. A reused struct keeps its earlier value and
         // flag for it.
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.shippingId = iprot.z();
+        struct.shippingId = iprot.readString();
         struct.setShippingIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.estimateDeliveryTime = iprot.x();
+        struct.estimateDeliveryTime = iprot.readI64();
         struct.setEstimateDeliveryTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.avgDeliveryTime = iprot.x();
+        struct.avgDeliveryTime = iprot.readI64();
         struct.setAvgDeliveryTimeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.fee = iprot.x();
+        struct.fee = iprot.readI64();
         struct.setFeeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.tip = iprot.x();
+        struct.tip = iprot.readI64();
         struct.setTipIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.subStatus = iprot.w();
+        struct.subStatus = iprot.readI32();
         struct.setSubStatusIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.shippingThirdPartyPlatform = iprot.w();
+        struct.shippingThirdPartyPlatform = iprot.readI32();
         struct.setShippingThirdPartyPlatformIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.shippingThirdPartyPlatformService = iprot.z();
+        struct.shippingThirdPartyPlatformService = iprot.readString();
         struct.setShippingThirdPartyPlatformServiceIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.thirdShippingNo = iprot.z();
+        struct.thirdShippingNo = iprot.readString();
         struct.setThirdShippingNoIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.shippingStartTime = iprot.x();
+        struct.shippingStartTime = iprot.readI64();
         struct.setShippingStartTimeIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.shippingFinishTime = iprot.x();
+        struct.shippingFinishTime = iprot.readI64();
         struct.setShippingFinishTimeIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.shipperName = iprot.z();
+        struct.shipperName = iprot.readString();
         struct.setShipperNameIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.shipperPhone = iprot.z();
+        struct.shipperPhone = iprot.readString();
         struct.setShipperPhoneIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.typeName = iprot.z();
+        struct.typeName = iprot.readString();
         struct.setTypeNameIsSet(true);
       }
     }

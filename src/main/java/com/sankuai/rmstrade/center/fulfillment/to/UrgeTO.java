@@ -400,7 +400,7 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
       return lastComparison;
     }
     if (isSetUrgeTimes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.urgeTimes, typedOther.urgeTimes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.urgeTimes, typedOther.urgeTimes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -410,7 +410,7 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
       return lastComparison;
     }
     if (isSetFirstUrgeTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.firstUrgeTime, typedOther.firstUrgeTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.firstUrgeTime, typedOther.firstUrgeTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -420,7 +420,7 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
       return lastComparison;
     }
     if (isSetLastUrgeTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.lastUrgeTime, typedOther.lastUrgeTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastUrgeTime, typedOther.lastUrgeTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -435,11 +435,11 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is picked by looking up a key in schemes. A key that is not one of the two
     // registered classes gets null and fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -496,50 +496,50 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, UrgeTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // A known id whose wire type is not the expected one is skipped. The field then keeps its
         // prior value and isset flag. Unknown ids fall to default and are skipped too, so data
         // from peers with extra fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // URGE_TIMES
             // Type 8 is Thrift's 32-bit integer, matching the int field. Types 10 below are
             // 64-bit, matching the long fields.
-            if (schemeField.b == 8) {
-              struct.urgeTimes = iprot.w();
+            if (schemeField.type == 8) {
+              struct.urgeTimes = iprot.readI32();
               struct.setUrgeTimesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FIRST_URGE_TIME
-            if (schemeField.b == 10) {
-              struct.firstUrgeTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.firstUrgeTime = iprot.readI64();
               struct.setFirstUrgeTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // LAST_URGE_TIME
-            if (schemeField.b == 10) {
-              struct.lastUrgeTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.lastUrgeTime = iprot.readI64();
               struct.setLastUrgeTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // No field is required, so validation accepts any combination of set and unset fields,
       // including none.
       struct.validate();
@@ -552,18 +552,18 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
     public void write(org.apache.thrift.protocol.TProtocol oprot, UrgeTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(URGE_TIMES_FIELD_DESC);
-      oprot.a(struct.urgeTimes);
-      oprot.d();
-      oprot.a(FIRST_URGE_TIME_FIELD_DESC);
-      oprot.a(struct.firstUrgeTime);
-      oprot.d();
-      oprot.a(LAST_URGE_TIME_FIELD_DESC);
-      oprot.a(struct.lastUrgeTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(URGE_TIMES_FIELD_DESC);
+      oprot.writeI32(struct.urgeTimes);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(FIRST_URGE_TIME_FIELD_DESC);
+      oprot.writeI64(struct.firstUrgeTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LAST_URGE_TIME_FIELD_DESC);
+      oprot.writeI64(struct.lastUrgeTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -592,15 +592,15 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
       // The tuple layout is a 3-bit presence mask followed by only the set values, in field-id
       // order. The bit positions 0–2, the width 3 and the value order must match the reader
       // exactly; there are no field headers to recover from a mismatch.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetUrgeTimes()) {
-        oprot.a(struct.urgeTimes);
+        oprot.writeI32(struct.urgeTimes);
       }
       if (struct.isSetFirstUrgeTime()) {
-        oprot.a(struct.firstUrgeTime);
+        oprot.writeI64(struct.firstUrgeTime);
       }
       if (struct.isSetLastUrgeTime()) {
-        oprot.a(struct.lastUrgeTime);
+        oprot.writeI64(struct.lastUrgeTime);
       }
     }
 
@@ -609,17 +609,17 @@ public class UrgeTO implements org.apache.thrift.TBase<UrgeTO, UrgeTO._Fields>, 
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same 3-bit mask the writer produced. A clear bit leaves that field's value and
       // isset flag as they were on this object.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.urgeTimes = iprot.w();
+        struct.urgeTimes = iprot.readI32();
         struct.setUrgeTimesIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.firstUrgeTime = iprot.x();
+        struct.firstUrgeTime = iprot.readI64();
         struct.setFirstUrgeTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.lastUrgeTime = iprot.x();
+        struct.lastUrgeTime = iprot.readI64();
         struct.setLastUrgeTimeIsSet(true);
       }
     }

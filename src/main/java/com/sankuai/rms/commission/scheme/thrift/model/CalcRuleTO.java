@@ -553,7 +553,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetOrderPaidAmountRule()) {
-            lastComparison = TBaseHelper.a(this.orderPaidAmountRule, other.orderPaidAmountRule);
+            lastComparison = TBaseHelper.compareTo(this.orderPaidAmountRule, other.orderPaidAmountRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -563,7 +563,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetGoodsOriginalPriceRule()) {
-            lastComparison = TBaseHelper.a(this.goodsOriginalPriceRule, other.goodsOriginalPriceRule);
+            lastComparison = TBaseHelper.compareTo(this.goodsOriginalPriceRule, other.goodsOriginalPriceRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -573,7 +573,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetCrmRechargeCalcRule()) {
-            lastComparison = TBaseHelper.a(this.crmRechargeCalcRule, other.crmRechargeCalcRule);
+            lastComparison = TBaseHelper.compareTo(this.crmRechargeCalcRule, other.crmRechargeCalcRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -583,7 +583,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetTurnoverCalcRule()) {
-            lastComparison = TBaseHelper.a(this.turnoverCalcRule, other.turnoverCalcRule);
+            lastComparison = TBaseHelper.compareTo(this.turnoverCalcRule, other.turnoverCalcRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -593,7 +593,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetGoodsReceivePriceRule()) {
-            lastComparison = TBaseHelper.a(this.goodsReceivePriceRule, other.goodsReceivePriceRule);
+            lastComparison = TBaseHelper.compareTo(this.goodsReceivePriceRule, other.goodsReceivePriceRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -603,7 +603,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetOrderReceiveAmountRule()) {
-            lastComparison = TBaseHelper.a(this.orderReceiveAmountRule, other.orderReceiveAmountRule);
+            lastComparison = TBaseHelper.compareTo(this.orderReceiveAmountRule, other.orderReceiveAmountRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -613,7 +613,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             return lastComparison;
         }
         if (isSetCrmBenefitsSaleCalcRule()) {
-            lastComparison = TBaseHelper.a(this.crmBenefitsSaleCalcRule, other.crmBenefitsSaleCalcRule);
+            lastComparison = TBaseHelper.compareTo(this.crmBenefitsSaleCalcRule, other.crmBenefitsSaleCalcRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -633,11 +633,11 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
      * registered scheme classes yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -771,17 +771,17 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
     private static class CalcRuleTOStandardScheme extends StandardScheme<CalcRuleTO> {
         public void read(TProtocol iprot, CalcRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct's fields
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // These labels are the ids from the field descriptors, 1 to 7.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh object is created for every occurrence. If an id appears
                             // twice, the later value replaces the earlier one rather than being
                             // merged into it.
@@ -791,69 +791,69 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
                             // value.
                             struct.setOrderPaidAmountRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.goodsOriginalPriceRule = new GoodsOriginalPriceRuleTO();
                             struct.goodsOriginalPriceRule.read(iprot);
                             struct.setGoodsOriginalPriceRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.crmRechargeCalcRule = new CrmRechargeCalcRuleTO();
                             struct.crmRechargeCalcRule.read(iprot);
                             struct.setCrmRechargeCalcRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.turnoverCalcRule = new TurnoverCalcRuleTO();
                             struct.turnoverCalcRule.read(iprot);
                             struct.setTurnoverCalcRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.goodsReceivePriceRule = new GoodsIncomeRuleTO();
                             struct.goodsReceivePriceRule.read(iprot);
                             struct.setGoodsReceivePriceRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.orderReceiveAmountRule = new OrderIncomeAmtRuleTO();
                             struct.orderReceiveAmountRule.read(iprot);
                             struct.setOrderReceiveAmountRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.crmBenefitsSaleCalcRule = new CrmBenefitsSaleCalcRuleTO();
                             struct.crmBenefitsSaleCalcRule.read(iprot);
                             struct.setCrmBenefitsSaleCalcRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate contains no checks, so a struct with none of the seven fields present is
             // accepted.
             struct.validate();
@@ -865,58 +865,58 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
          */
         public void write(TProtocol oprot, CalcRuleTO struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderPaidAmountRule != null) {
                 if (struct.isSetOrderPaidAmountRule()) {
-                    oprot.a(ORDER_PAID_AMOUNT_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(ORDER_PAID_AMOUNT_RULE_FIELD_DESC);
                     struct.orderPaidAmountRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsOriginalPriceRule != null) {
                 if (struct.isSetGoodsOriginalPriceRule()) {
-                    oprot.a(GOODS_ORIGINAL_PRICE_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(GOODS_ORIGINAL_PRICE_RULE_FIELD_DESC);
                     struct.goodsOriginalPriceRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.crmRechargeCalcRule != null) {
                 if (struct.isSetCrmRechargeCalcRule()) {
-                    oprot.a(CRM_RECHARGE_CALC_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(CRM_RECHARGE_CALC_RULE_FIELD_DESC);
                     struct.crmRechargeCalcRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.turnoverCalcRule != null) {
                 if (struct.isSetTurnoverCalcRule()) {
-                    oprot.a(TURNOVER_CALC_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(TURNOVER_CALC_RULE_FIELD_DESC);
                     struct.turnoverCalcRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsReceivePriceRule != null) {
                 if (struct.isSetGoodsReceivePriceRule()) {
-                    oprot.a(GOODS_RECEIVE_PRICE_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(GOODS_RECEIVE_PRICE_RULE_FIELD_DESC);
                     struct.goodsReceivePriceRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderReceiveAmountRule != null) {
                 if (struct.isSetOrderReceiveAmountRule()) {
-                    oprot.a(ORDER_RECEIVE_AMOUNT_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(ORDER_RECEIVE_AMOUNT_RULE_FIELD_DESC);
                     struct.orderReceiveAmountRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.crmBenefitsSaleCalcRule != null) {
                 if (struct.isSetCrmBenefitsSaleCalcRule()) {
-                    oprot.a(CRM_BENEFITS_SALE_CALC_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(CRM_BENEFITS_SALE_CALC_RULE_FIELD_DESC);
                     struct.crmBenefitsSaleCalcRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -961,7 +961,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             }
             // The count 7 must match the count at the reading side and the number of bits assigned
             // above.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetOrderPaidAmountRule()) {
                 struct.orderPaidAmountRule.write(oprot);
             }
@@ -989,7 +989,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Uses the same count of 7 as the writer. Bit i corresponds to field id i + 1, and
             // nested structs must be read in the same order they were written.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
                 struct.orderPaidAmountRule = new OrderPaidAmountRuleTO();
                 struct.orderPaidAmountRule.read(iprot);

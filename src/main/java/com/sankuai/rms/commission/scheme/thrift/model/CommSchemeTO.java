@@ -1667,13 +1667,13 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
         // The scheme is chosen by a key taken from the protocol. Only StandardScheme and
         // TupleScheme are registered, so any other key gets null from the map and the call fails
         // with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
         // Uses the same scheme lookup as read. A protocol whose key is not one of the two
         // registered classes fails with a NullPointerException before anything is written.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1819,219 +1819,219 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
          */
         public void read(TProtocol iprot, CommSchemeTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at TType.STOP. Every field header before it is handled by
                 // exactly one case below or skipped.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
                         // A field whose wire type differs from the declared I64 is skipped, not
                         // coerced. id then keeps its prior value and its isset bit is left as it
                         // was.
-                        if (schemeField.b == TType.I64) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // NAME
                         // name needs no bit of its own. The following setNameIsSet(true) changes
                         // nothing, because presence is the non-null value itself.
-                        if (schemeField.b == TType.STRING) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SOURCE
-                        if (schemeField.b == TType.I32) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COMMISSION_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.commissionType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.commissionType = iprot.readI32();
                             struct.setCommissionTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EFFECTIVE_POI
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to, so an effectivePoi list
                                 // held before the read is dropped. An empty list on the wire still
                                 // leaves a non-null, empty list that counts as set.
-                                struct.effectivePoi = new ArrayList<PoiInfoTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.effectivePoi = new ArrayList<PoiInfoTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     PoiInfoTO elem;
                                     elem = new PoiInfoTO();
                                     elem.read(iprot);
                                     struct.effectivePoi.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For list and struct fields setXIsSet(true) does nothing. The
                             // non-null list assigned above is what makes effectivePoi count as
                             // set.
                             struct.setEffectivePoiIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // CALC_MODE
-                        if (schemeField.b == TType.I32) {
-                            struct.calcMode = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.calcMode = iprot.readI32();
                             struct.setCalcModeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // CALC_RULE
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A fresh CalcRuleTO is created for every read, so a calcRule held
                             // before is replaced, not merged.
                             struct.calcRule = new CalcRuleTO();
                             struct.calcRule.read(iprot);
                             struct.setCalcRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PERMANENT_EFFECTIVE
-                        if (schemeField.b == TType.I32) {
-                            struct.permanentEffective = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.permanentEffective = iprot.readI32();
                             struct.setPermanentEffectiveIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // START_TIME
-                        if (schemeField.b == TType.I64) {
-                            struct.startTime = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.startTime = iprot.readI64();
                             struct.setStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // END_TIME
-                        if (schemeField.b == TType.I64) {
-                            struct.endTime = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.endTime = iprot.readI64();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // TENANT_ID
-                        if (schemeField.b == TType.I32) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // POI_ID
-                        if (schemeField.b == TType.I32) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CREATOR_ID
-                        if (schemeField.b == TType.I32) {
-                            struct.creatorId = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.creatorId = iprot.readI32();
                             struct.setCreatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CREATOR_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.creatorName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.creatorName = iprot.readString();
                             struct.setCreatorNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // STATUS
-                        if (schemeField.b == TType.I32) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // DELETED
-                        if (schemeField.b == TType.I64) {
-                            struct.deleted = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.deleted = iprot.readI64();
                             struct.setDeletedIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // BIZ_LINE
-                        if (schemeField.b == TType.I32) {
-                            struct.bizLine = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.bizLine = iprot.readI32();
                             struct.setBizLineIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // ALL_TABLE_AREA
-                        if (schemeField.b == TType.I32) {
-                            struct.allTableArea = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.allTableArea = iprot.readI32();
                             struct.setAllTableAreaIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // TABLE_AREAS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // As with effectivePoi, this replaces any earlier tableAreas list,
                                 // and an empty wire list yields an empty, set list.
-                                struct.tableAreas = new ArrayList<TableAreaTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.tableAreas = new ArrayList<TableAreaTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     TableAreaTO elem;
                                     elem = new TableAreaTO();
                                     elem.read(iprot);
                                     struct.tableAreas.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableAreasIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids, such as fields added by a newer schema, are skipped, so
                     // older readers still accept newer data.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() runs after the whole struct is consumed, so a failure leaves this object
             // already holding the decoded values.
             struct.validate();
@@ -2050,23 +2050,23 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
             // the unset state is lost.
             oprot.writeFieldBegin(ID_FIELD_DESC);
             oprot.writeI64(struct.id);
-            oprot.d();
+            oprot.writeFieldEnd();
             // Object fields are written only when non-null. Unlike the primitives, null name, list
             // and struct fields are simply absent from the output.
             if (struct.name != null) {
                 oprot.writeFieldBegin(NAME_FIELD_DESC);
                 oprot.writeString(struct.name);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SOURCE_FIELD_DESC);
             oprot.writeI32(struct.source);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(COMMISSION_TYPE_FIELD_DESC);
             oprot.writeI32(struct.commissionType);
-            oprot.d();
+            oprot.writeFieldEnd();
             // An unset effectivePoi is omitted, while an empty list is written with a zero count.
             // A reader can therefore tell the two cases apart.
             if (struct.effectivePoi != null) {
@@ -2079,53 +2079,53 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
                     for (PoiInfoTO elem : struct.effectivePoi) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(CALC_MODE_FIELD_DESC);
             oprot.writeI32(struct.calcMode);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.calcRule != null) {
                 oprot.writeFieldBegin(CALC_RULE_FIELD_DESC);
                 struct.calcRule.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PERMANENT_EFFECTIVE_FIELD_DESC);
             oprot.writeI32(struct.permanentEffective);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(START_TIME_FIELD_DESC);
             oprot.writeI64(struct.startTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(END_TIME_FIELD_DESC);
             oprot.writeI64(struct.endTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
             oprot.writeI32(struct.tenantId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATOR_ID_FIELD_DESC);
             oprot.writeI32(struct.creatorId);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.creatorName != null) {
                 oprot.writeFieldBegin(CREATOR_NAME_FIELD_DESC);
                 oprot.writeString(struct.creatorName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DELETED_FIELD_DESC);
             oprot.writeI64(struct.deleted);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BIZ_LINE_FIELD_DESC);
             oprot.writeI32(struct.bizLine);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ALL_TABLE_AREA_FIELD_DESC);
             oprot.writeI32(struct.allTableArea);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.tableAreas != null) {
                 oprot.writeFieldBegin(TABLE_AREAS_FIELD_DESC);
                 {
@@ -2133,12 +2133,12 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
                     for (TableAreaTO elem : struct.tableAreas) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2309,32 +2309,32 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
             if (incoming.get(0)) {
                 // Bits are checked in ascending order, matching the write order. A bit that is off
                 // leaves that field's value and isset state untouched.
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.commissionType = iprot.w();
+                struct.commissionType = iprot.readI32();
                 struct.setCommissionTypeIsSet(true);
             }
             if (incoming.get(5)) {
                 {
                     // The count consumed here is the one written as an I32 by the tuple writer.
                     // Elements are always treated as STRUCT, with no type check against the data.
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.effectivePoi = new ArrayList<PoiInfoTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.effectivePoi = new ArrayList<PoiInfoTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         PoiInfoTO elem;
                         elem = new PoiInfoTO();
                         elem.read(iprot);
@@ -2344,7 +2344,7 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
                 struct.setEffectivePoiIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.calcMode = iprot.w();
+                struct.calcMode = iprot.readI32();
                 struct.setCalcModeIsSet(true);
             }
             if (incoming.get(7)) {
@@ -2355,54 +2355,54 @@ public class CommSchemeTO implements Serializable, Cloneable, TBase<CommSchemeTO
                 struct.setCalcRuleIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.permanentEffective = iprot.w();
+                struct.permanentEffective = iprot.readI32();
                 struct.setPermanentEffectiveIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.startTime = iprot.x();
+                struct.startTime = iprot.readI64();
                 struct.setStartTimeIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.endTime = iprot.x();
+                struct.endTime = iprot.readI64();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.creatorId = iprot.w();
+                struct.creatorId = iprot.readI32();
                 struct.setCreatorIdIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.creatorName = iprot.z();
+                struct.creatorName = iprot.readString();
                 struct.setCreatorNameIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.deleted = iprot.x();
+                struct.deleted = iprot.readI64();
                 struct.setDeletedIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.bizLine = iprot.w();
+                struct.bizLine = iprot.readI32();
                 struct.setBizLineIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.allTableArea = iprot.w();
+                struct.allTableArea = iprot.readI32();
                 struct.setAllTableAreaIsSet(true);
             }
             if (incoming.get(19)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.tableAreas = new ArrayList<TableAreaTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.tableAreas = new ArrayList<TableAreaTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         TableAreaTO elem;
                         elem = new TableAreaTO();
                         elem.read(iprot);

@@ -481,7 +481,7 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       return lastComparison;
     }
     if (isSetCommissionSchemeTOs()) {
-      lastComparison = TBaseHelper.a(this.commissionSchemeTOs, other.commissionSchemeTOs);
+      lastComparison = TBaseHelper.compareTo(this.commissionSchemeTOs, other.commissionSchemeTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -491,7 +491,7 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       return lastComparison;
     }
     if (isSetCommTableStaffTOs()) {
-      lastComparison = TBaseHelper.a(this.commTableStaffTOs, other.commTableStaffTOs);
+      lastComparison = TBaseHelper.compareTo(this.commTableStaffTOs, other.commTableStaffTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -501,7 +501,7 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       return lastComparison;
     }
     if (isSetCommPoiStaffTOs()) {
-      lastComparison = TBaseHelper.a(this.commPoiStaffTOs, other.commPoiStaffTOs);
+      lastComparison = TBaseHelper.compareTo(this.commPoiStaffTOs, other.commPoiStaffTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -516,12 +516,12 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -592,84 +592,84 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
     @Override
     public void read(TProtocol iprot, CommissionConfigTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Fields may arrive in any order. A field is decoded only when both its id and its kind
         // match the descriptors above. Anything else is skipped, so unknown or mismatched fields
         // do not fail the read.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COMMISSION_SCHEME_TOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Each list read replaces whatever list the struct held before, so a repeated id
                 // keeps only the last occurrence.
-                struct.commissionSchemeTOs = new ArrayList<CommSchemeTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.commissionSchemeTOs = new ArrayList<CommSchemeTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CommSchemeTO elem;
                   elem = new CommSchemeTO();
                   elem.read(iprot);
                   struct.commissionSchemeTOs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Does nothing here. The field already counts as set because the list was assigned
               // above.
               struct.setCommissionSchemeTOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COMM_TABLE_STAFF_TOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.commTableStaffTOs = new ArrayList<CommTableStaffTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.commTableStaffTOs = new ArrayList<CommTableStaffTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CommTableStaffTO elem;
                   elem = new CommTableStaffTO();
                   elem.read(iprot);
                   struct.commTableStaffTOs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCommTableStaffTOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COMM_POI_STAFF_TOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.commPoiStaffTOs = new ArrayList<CommPoiStaffTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.commPoiStaffTOs = new ArrayList<CommPoiStaffTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CommPoiStaffTO elem;
                   elem = new CommPoiStaffTO();
                   elem.read(iprot);
                   struct.commPoiStaffTOs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCommPoiStaffTOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after the whole struct is consumed. With no required fields, it never rejects input.
       struct.validate();
@@ -679,48 +679,48 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
     public void write(TProtocol oprot, CommissionConfigTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left out of the output entirely, and the reader leaves them null. An empty
       // list is written with a count of 0 and reads back as an empty list, not as null.
       if (struct.commissionSchemeTOs != null) {
-        oprot.a(COMMISSION_SCHEME_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(COMMISSION_SCHEME_TOS_FIELD_DESC);
         {
           // Every element is declared as a struct (12), and each element writes itself.
-          oprot.a(new TList((byte) 12, struct.commissionSchemeTOs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.commissionSchemeTOs.size()));
           for (CommSchemeTO item : struct.commissionSchemeTOs)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.commTableStaffTOs != null) {
-        oprot.a(COMM_TABLE_STAFF_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(COMM_TABLE_STAFF_TOS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.commTableStaffTOs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.commTableStaffTOs.size()));
           for (CommTableStaffTO item : struct.commTableStaffTOs)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.commPoiStaffTOs != null) {
-        oprot.a(COMM_POI_STAFF_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(COMM_POI_STAFF_TOS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.commPoiStaffTOs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.commPoiStaffTOs.size()));
           for (CommPoiStaffTO item : struct.commPoiStaffTOs)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -753,12 +753,12 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       }
       // The 3 is the number of optional fields covered by the bitmap. It must equal the count read
       // back in the tuple reader.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Lists go out in the same order as the bits, each as a count followed by its elements, with
       // no element type on the wire.
       if (struct.isSetCommissionSchemeTOs()) {
         {
-          oprot.a(struct.commissionSchemeTOs.size());
+          oprot.writeI32(struct.commissionSchemeTOs.size());
           for (CommSchemeTO item : struct.commissionSchemeTOs)
           {
             item.write(oprot);
@@ -767,7 +767,7 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       }
       if (struct.isSetCommTableStaffTOs()) {
         {
-          oprot.a(struct.commTableStaffTOs.size());
+          oprot.writeI32(struct.commTableStaffTOs.size());
           for (CommTableStaffTO item : struct.commTableStaffTOs)
           {
             item.write(oprot);
@@ -776,7 +776,7 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       }
       if (struct.isSetCommPoiStaffTOs()) {
         {
-          oprot.a(struct.commPoiStaffTOs.size());
+          oprot.writeI32(struct.commPoiStaffTOs.size());
           for (CommPoiStaffTO item : struct.commPoiStaffTOs)
           {
             item.write(oprot);
@@ -790,14 +790,14 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same three presence bits. Only fields whose bit is set are read, in bit order,
       // and the rest keep their current value.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
           // The tuple form carries only the count, so the element type is fixed here as struct
           // rather than read from the stream.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.commissionSchemeTOs = new ArrayList<CommSchemeTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.commissionSchemeTOs = new ArrayList<CommSchemeTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CommSchemeTO elem;
             elem = new CommSchemeTO();
@@ -809,9 +809,9 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       }
       if (incoming.get(1)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.commTableStaffTOs = new ArrayList<CommTableStaffTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.commTableStaffTOs = new ArrayList<CommTableStaffTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CommTableStaffTO elem;
             elem = new CommTableStaffTO();
@@ -823,9 +823,9 @@ public class CommissionConfigTO implements Serializable, Cloneable, TBase<Commis
       }
       if (incoming.get(2)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.commPoiStaffTOs = new ArrayList<CommPoiStaffTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.commPoiStaffTOs = new ArrayList<CommPoiStaffTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CommPoiStaffTO elem;
             elem = new CommPoiStaffTO();

@@ -342,11 +342,11 @@ public class CrmBenefitsSaleCalcRuleTO implements Serializable, Cloneable, TBase
   public void read(TProtocol iprot) throws TException {
     // The scheme lookup must yield one of the two classes registered at the bottom. Any other key
     // finds no factory and fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,42 +407,42 @@ public class CrmBenefitsSaleCalcRuleTO implements Serializable, Cloneable, TBase
      */
     public void read(TProtocol iprot, CrmBenefitsSaleCalcRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FIXED_AMOUNT_RULE
             // A field whose wire type differs from the one in its descriptor is skipped rather
             // than read, so the field stays as it was.
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.fixedAmountRule = new CrmFixedAmountRuleTO();
               struct.fixedAmountRule.read(iprot);
               struct.setFixedAmountRuleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FIXED_RATIO_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.fixedRatioRule = new CrmFixedRatioRuleTO();
               struct.fixedRatioRule.read(iprot);
               struct.setFixedRatioRuleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids unknown here are skipped, so data from a peer with extra fields still reads.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -455,15 +455,15 @@ public class CrmBenefitsSaleCalcRuleTO implements Serializable, Cloneable, TBase
       if (struct.fixedAmountRule != null) {
         oprot.writeFieldBegin(FIXED_AMOUNT_RULE_FIELD_DESC);
         struct.fixedAmountRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.fixedRatioRule != null) {
         oprot.writeFieldBegin(FIXED_RATIO_RULE_FIELD_DESC);
         struct.fixedRatioRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }

@@ -199,12 +199,12 @@ public class CrmFixedAmountRuleTO implements Serializable, Cloneable, TBase<CrmF
     public void read(TProtocol iprot) throws TException {
         // Only the standard and tuple scheme factories are registered in schemes. Any other key
         // gets null and fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class CrmFixedAmountRuleTO implements Serializable, Cloneable, TBase<CrmF
             // and flag.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.factor = iprot.x();
+                struct.factor = iprot.readI64();
                 struct.setFactorIsSet(true);
             }
 
@@ -362,32 +362,32 @@ public class CrmFixedAmountRuleTO implements Serializable, Cloneable, TBase<CrmF
 
         @Override
         public void read(TProtocol iprot, CrmFixedAmountRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Only id 1 with value type 10 is stored as factor. Any other id or type is
                 // skipped with TProtocolUtil.skip rather than failing the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.factor = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.factor = iprot.readI64();
                             struct.setFactorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -399,9 +399,9 @@ public class CrmFixedAmountRuleTO implements Serializable, Cloneable, TBase<CrmF
             // marks it set. Only the tuple scheme carries the unset state.
             oprot.writeFieldBegin(CrmFixedAmountRuleTO.FACTOR_FIELD_DESC);
             oprot.writeI64(struct.factor);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

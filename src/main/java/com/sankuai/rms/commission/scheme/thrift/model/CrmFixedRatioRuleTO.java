@@ -200,12 +200,12 @@ public class CrmFixedRatioRuleTO implements Serializable, Cloneable, TBase<CrmFi
     public void read(TProtocol iprot) throws TException {
         // schemes holds only the standard and tuple factories. An unregistered key yields null and
         // a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class CrmFixedRatioRuleTO implements Serializable, Cloneable, TBase<CrmFi
             // Only a set incoming bit assigns factor. Otherwise the current value and flag are
             // left as they were.
             if (incoming.get(0)) {
-                struct.factor = iprot.x();
+                struct.factor = iprot.readI64();
                 struct.setFactorIsSet(true);
             }
 
@@ -364,32 +364,32 @@ public class CrmFixedRatioRuleTO implements Serializable, Cloneable, TBase<CrmFi
 
         @Override
         public void read(TProtocol iprot, CrmFixedRatioRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Id 1 with value type 10 becomes factor. Anything else, including id 1 with
                 // another type, is skipped with TProtocolUtil.skip instead of failing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.factor = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.factor = iprot.readI64();
                             struct.setFactorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -401,9 +401,9 @@ public class CrmFixedRatioRuleTO implements Serializable, Cloneable, TBase<CrmFi
             // Only the tuple scheme preserves an unset factor.
             oprot.writeFieldBegin(CrmFixedRatioRuleTO.FACTOR_FIELD_DESC);
             oprot.writeI64(struct.factor);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

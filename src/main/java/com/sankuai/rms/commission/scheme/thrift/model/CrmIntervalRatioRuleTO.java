@@ -212,7 +212,7 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
                 return lastComparison;
             } else {
                 if (this.isSetRules()) {
-                    lastComparison = TBaseHelper.a(this.rules, other.rules);
+                    lastComparison = TBaseHelper.compareTo(this.rules, other.rules);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -232,11 +232,11 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
      * TupleScheme; any other key yields null and a NullPointerException here.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        ((org.apache.thrift.scheme.SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((org.apache.thrift.scheme.SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        ((org.apache.thrift.scheme.SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((org.apache.thrift.scheme.SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -315,9 +315,9 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetRules()) {
-                oprot.a(struct.rules.size());
+                oprot.writeI32(struct.rules.size());
                 Iterator iterator = struct.rules.iterator();
 
                 while(iterator.hasNext()) {
@@ -330,14 +330,14 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
 
         public void read(org.apache.thrift.protocol.TProtocol prot, CrmIntervalRatioRuleTO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 // The element type 12 matches the struct element type declared for rules in
                 // metaDataMap.
-                org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)12, iprot.w());
-                struct.rules = new ArrayList(list.b);
+                org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)12, iprot.readI32());
+                struct.rules = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     IntervalRuleTO element = new IntervalRuleTO();
                     element.read(iprot);
                     struct.rules.add(element);
@@ -368,42 +368,42 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
          * ids are skipped, so input carrying extra fields still parses.
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, CrmIntervalRatioRuleTO struct) throws org.apache.thrift.TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A rules entry whose type byte is not the 15 declared in RULES_FIELD_DESC
                         // is skipped rather than parsed, leaving rules as it was.
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
 
-                        org.apache.thrift.protocol.TList list = iprot.p();
-                        struct.rules = new ArrayList(list.b);
+                        org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                        struct.rules = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             IntervalRuleTO element = new IntervalRuleTO();
                             element.read(iprot);
                             struct.rules.add(element);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setRulesIsSet(true);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -413,10 +413,10 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
          */
         public void write(org.apache.thrift.protocol.TProtocol oprot, CrmIntervalRatioRuleTO struct) throws org.apache.thrift.TException {
             struct.validate();
-            oprot.a(CrmIntervalRatioRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(CrmIntervalRatioRuleTO.STRUCT_DESC);
             if (struct.rules != null) {
-                oprot.a(CrmIntervalRatioRuleTO.RULES_FIELD_DESC);
-                oprot.a(new org.apache.thrift.protocol.TList((byte)12, struct.rules.size()));
+                oprot.writeFieldBegin(CrmIntervalRatioRuleTO.RULES_FIELD_DESC);
+                oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, struct.rules.size()));
                 Iterator iterator = struct.rules.iterator();
 
                 while(iterator.hasNext()) {
@@ -424,12 +424,12 @@ public class CrmIntervalRatioRuleTO implements Serializable, Cloneable, org.apac
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

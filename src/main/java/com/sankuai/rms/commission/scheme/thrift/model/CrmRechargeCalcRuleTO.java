@@ -432,11 +432,11 @@ public class CrmRechargeCalcRuleTO implements Serializable, Cloneable, TBase<Crm
     // The scheme is looked up by the value from iprot.F(). Only StandardScheme and TupleScheme are
     // registered, so any other key makes get return null, and the chained call throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -505,55 +505,55 @@ public class CrmRechargeCalcRuleTO implements Serializable, Cloneable, TBase<Crm
 
     public void read(TProtocol iprot, CrmRechargeCalcRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the fields
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown ids are skipped rather than rejected, so data with extra fields still reads. A
         // known id with a type other than 12 is also skipped, and that field keeps its prior
         // value.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FIXED_AMOUNT_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               // A fresh instance is read into the field, replacing any previous value, rather than
               // merging into it.
               struct.fixedAmountRule = new CrmFixedAmountRuleTO();
               struct.fixedAmountRule.read(iprot);
               struct.setFixedAmountRuleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FIXED_RATIO_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.fixedRatioRule = new CrmFixedRatioRuleTO();
               struct.fixedRatioRule.read(iprot);
               struct.setFixedRatioRuleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // INTERVAL_RATIO_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.intervalRatioRule = new CrmIntervalRatioRuleTO();
               struct.intervalRatioRule.read(iprot);
               struct.setIntervalRatioRuleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Skipping by the declared type consumes the whole value, so the next field starts
           // aligned.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // This runs after every read and before every write in both schemes. It has no checks here,
       // so no field is required.
@@ -569,20 +569,20 @@ public class CrmRechargeCalcRuleTO implements Serializable, Cloneable, TBase<Crm
       if (struct.fixedAmountRule != null) {
         oprot.writeFieldBegin(FIXED_AMOUNT_RULE_FIELD_DESC);
         struct.fixedAmountRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.fixedRatioRule != null) {
         oprot.writeFieldBegin(FIXED_RATIO_RULE_FIELD_DESC);
         struct.fixedRatioRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.intervalRatioRule != null) {
         oprot.writeFieldBegin(INTERVAL_RATIO_RULE_FIELD_DESC);
         struct.intervalRatioRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }

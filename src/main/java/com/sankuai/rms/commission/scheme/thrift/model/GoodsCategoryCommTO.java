@@ -542,7 +542,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCategoryId()) {
-            lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+            lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -552,7 +552,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCategoryName()) {
-            lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+            lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -562,7 +562,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCalcMode()) {
-            lastComparison = TBaseHelper.a(this.calcMode, other.calcMode);
+            lastComparison = TBaseHelper.compareTo(this.calcMode, other.calcMode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -572,7 +572,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetFactor()) {
-            lastComparison = TBaseHelper.a(this.factor, other.factor);
+            lastComparison = TBaseHelper.compareTo(this.factor, other.factor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -582,7 +582,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCategoryParentName()) {
-            lastComparison = TBaseHelper.a(this.categoryParentName, other.categoryParentName);
+            lastComparison = TBaseHelper.compareTo(this.categoryParentName, other.categoryParentName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -596,11 +596,11 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
 
     // The handler is chosen by the protocol's scheme key; see the schemes map.
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     // Primitives are printed even when unset, and null strings print as the text null.
@@ -671,65 +671,65 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsCategoryCommTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField field;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are read until a STOP type arrives, in whatever order they appear on the
             // wire.
             while (true) {
-                field = iprot.l();
-                if (field.b == org.apache.thrift.protocol.TType.STOP) {
+                field = iprot.readFieldBegin();
+                if (field.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // CATEGORY_ID
                         // A value is stored only when its wire type matches the declared type.
                         // Otherwise the field is handed to TProtocolUtil.a with its type and the
                         // struct keeps its previous value and flag.
-                        if (field.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.categoryId = iprot.x();
+                        if (field.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.categoryId = iprot.readI64();
                             struct.setCategoryIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2: // CATEGORY_NAME
-                        if (field.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.categoryName = iprot.z();
+                        if (field.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.categoryName = iprot.readString();
                             struct.setCategoryNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3: // CALC_MODE
-                        if (field.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.calcMode = iprot.w();
+                        if (field.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.calcMode = iprot.readI32();
                             struct.setCalcModeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4: // FACTOR
-                        if (field.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.factor = iprot.x();
+                        if (field.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.factor = iprot.readI64();
                             struct.setFactorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 5: // CATEGORY_PARENT_NAME
-                        if (field.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.categoryParentName = iprot.z();
+                        if (field.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.categoryParentName = iprot.readString();
                             struct.setCategoryParentNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     // Ids outside 1 to 5 are handed to TProtocolUtil.a and never stored.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields are read; with no required fields it cannot fail.
             struct.validate();
         }
@@ -737,31 +737,31 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
         public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsCategoryCommTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The three primitives are always written, even when unset. After a round trip through
             // this scheme they arrive with their flags set.
-            oprot.a(CATEGORY_ID_FIELD_DESC);
-            oprot.a(struct.categoryId);
-            oprot.d();
+            oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+            oprot.writeI64(struct.categoryId);
+            oprot.writeFieldEnd();
             // Strings are written only when non-null, so a null string arrives unset.
             if (struct.categoryName != null) {
-                oprot.a(CATEGORY_NAME_FIELD_DESC);
-                oprot.a(struct.categoryName);
-                oprot.d();
+                oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+                oprot.writeString(struct.categoryName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CALC_MODE_FIELD_DESC);
-            oprot.a(struct.calcMode);
-            oprot.d();
-            oprot.a(FACTOR_FIELD_DESC);
-            oprot.a(struct.factor);
-            oprot.d();
+            oprot.writeFieldBegin(CALC_MODE_FIELD_DESC);
+            oprot.writeI32(struct.calcMode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(FACTOR_FIELD_DESC);
+            oprot.writeI64(struct.factor);
+            oprot.writeFieldEnd();
             if (struct.categoryParentName != null) {
-                oprot.a(CATEGORY_PARENT_NAME_FIELD_DESC);
-                oprot.a(struct.categoryParentName);
-                oprot.d();
+                oprot.writeFieldBegin(CATEGORY_PARENT_NAME_FIELD_DESC);
+                oprot.writeString(struct.categoryParentName);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -796,23 +796,23 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             }
             // The width 5 must equal the width the read side passes, and the values below must
             // follow in the same order as the bits, since the tuple form carries no field ids.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Unlike the standard scheme, unset primitives are left out here, so their flags stay
             // unset after a round trip.
             if (struct.isSetCategoryId()) {
-                oprot.a(struct.categoryId);
+                oprot.writeI64(struct.categoryId);
             }
             if (struct.isSetCategoryName()) {
-                oprot.a(struct.categoryName);
+                oprot.writeString(struct.categoryName);
             }
             if (struct.isSetCalcMode()) {
-                oprot.a(struct.calcMode);
+                oprot.writeI32(struct.calcMode);
             }
             if (struct.isSetFactor()) {
-                oprot.a(struct.factor);
+                oprot.writeI64(struct.factor);
             }
             if (struct.isSetCategoryParentName()) {
-                oprot.a(struct.categoryParentName);
+                oprot.writeString(struct.categoryParentName);
             }
         }
 
@@ -821,25 +821,25 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields are read in the same id order the write side used; a reordering on either
             // side shifts every later value.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.categoryId = iprot.x();
+                struct.categoryId = iprot.readI64();
                 struct.setCategoryIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.categoryName = iprot.z();
+                struct.categoryName = iprot.readString();
                 struct.setCategoryNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.calcMode = iprot.w();
+                struct.calcMode = iprot.readI32();
                 struct.setCalcModeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.factor = iprot.x();
+                struct.factor = iprot.readI64();
                 struct.setFactorIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.categoryParentName = iprot.z();
+                struct.categoryParentName = iprot.readString();
                 struct.setCategoryParentNameIsSet(true);
             }
         }

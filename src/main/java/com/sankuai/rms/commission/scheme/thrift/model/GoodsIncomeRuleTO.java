@@ -588,7 +588,7 @@ public class GoodsIncomeRuleTO
                 return lastComparison;
             } else {
                 if (this.isSetBrand()) {
-                    lastComparison = TBaseHelper.a(this.brand, other.brand);
+                    lastComparison = TBaseHelper.compareTo(this.brand, other.brand);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -599,7 +599,7 @@ public class GoodsIncomeRuleTO
                     return lastComparison;
                 } else {
                     if (this.isSetType()) {
-                        lastComparison = TBaseHelper.a(this.type, other.type);
+                        lastComparison = TBaseHelper.compareTo(this.type, other.type);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -610,7 +610,7 @@ public class GoodsIncomeRuleTO
                         return lastComparison;
                     } else {
                         if (this.isSetGoodsCategories()) {
-                            lastComparison = TBaseHelper.a(this.goodsCategories, other.goodsCategories);
+                            lastComparison = TBaseHelper.compareTo(this.goodsCategories, other.goodsCategories);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -621,7 +621,7 @@ public class GoodsIncomeRuleTO
                             return lastComparison;
                         } else {
                             if (this.isSetGoods()) {
-                                lastComparison = TBaseHelper.a(this.goods, other.goods);
+                                lastComparison = TBaseHelper.compareTo(this.goods, other.goods);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -632,7 +632,7 @@ public class GoodsIncomeRuleTO
                                 return lastComparison;
                             } else {
                                 if (this.isSetExcludeGoods()) {
-                                    lastComparison = TBaseHelper.a(this.excludeGoods, other.excludeGoods);
+                                    lastComparison = TBaseHelper.compareTo(this.excludeGoods, other.excludeGoods);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -643,7 +643,7 @@ public class GoodsIncomeRuleTO
                                     return lastComparison;
                                 } else {
                                     if (this.isSetExcludeBusinesses()) {
-                                        lastComparison = TBaseHelper.a(this.excludeBusinesses, other.excludeBusinesses);
+                                        lastComparison = TBaseHelper.compareTo(this.excludeBusinesses, other.excludeBusinesses);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -672,11 +672,11 @@ public class GoodsIncomeRuleTO
      * NullPointerException. write follows the same rule.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -902,20 +902,20 @@ public class GoodsIncomeRuleTO
             // The width 6 must equal the number of fields and the width the tuple reader asks for.
             // A new field needs a new bit after bit 5 so the existing positions keep their
             // meaning.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetBrand()) {
                 struct.brand.write(oprot);
             }
 
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
             Iterator iterator;
             if (struct.isSetGoodsCategories()) {
                 // Each list's size is passed ahead of its elements and no element type is sent, so
                 // the element type is fixed by the reading side alone.
-                oprot.a(struct.goodsCategories.size());
+                oprot.writeI32(struct.goodsCategories.size());
                 iterator = struct.goodsCategories.iterator();
 
                 while(iterator.hasNext()) {
@@ -925,7 +925,7 @@ public class GoodsIncomeRuleTO
             }
 
             if (struct.isSetGoods()) {
-                oprot.a(struct.goods.size());
+                oprot.writeI32(struct.goods.size());
                 iterator = struct.goods.iterator();
 
                 while(iterator.hasNext()) {
@@ -935,7 +935,7 @@ public class GoodsIncomeRuleTO
             }
 
             if (struct.isSetExcludeGoods()) {
-                oprot.a(struct.excludeGoods.size());
+                oprot.writeI32(struct.excludeGoods.size());
                 iterator = struct.excludeGoods.iterator();
 
                 while(iterator.hasNext()) {
@@ -945,12 +945,12 @@ public class GoodsIncomeRuleTO
             }
 
             if (struct.isSetExcludeBusinesses()) {
-                oprot.a(struct.excludeBusinesses.size());
+                oprot.writeI32(struct.excludeBusinesses.size());
                 iterator = struct.excludeBusinesses.iterator();
 
                 while(iterator.hasNext()) {
                     int business = (Integer)iterator.next();
-                    oprot.a(business);
+                    oprot.writeI32(business);
                 }
             }
 
@@ -961,7 +961,7 @@ public class GoodsIncomeRuleTO
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Must consume the same 6 bits the writer produced. A field whose bit is clear is not
             // assigned, so reading into a reused struct keeps that field's old value.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
                 struct.brand = new BrandInfoTO();
                 struct.brand.read(iprot);
@@ -969,7 +969,7 @@ public class GoodsIncomeRuleTO
             }
 
             if (incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
@@ -978,10 +978,10 @@ public class GoodsIncomeRuleTO
             if (incoming.get(2)) {
                 // The element type is supplied here and not taken from the stream, matching the
                 // writer, which sends none.
-                list = new TList((byte)12, iprot.w());
-                struct.goodsCategories = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.goodsCategories = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     GoodsCategoryCommTO category = new GoodsCategoryCommTO();
                     category.read(iprot);
                     struct.goodsCategories.add(category);
@@ -991,10 +991,10 @@ public class GoodsIncomeRuleTO
             }
 
             if (incoming.get(3)) {
-                list = new TList((byte)12, iprot.w());
-                struct.goods = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.goods = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     GoodsCommTO goodsItem = new GoodsCommTO();
                     goodsItem.read(iprot);
                     struct.goods.add(goodsItem);
@@ -1004,10 +1004,10 @@ public class GoodsIncomeRuleTO
             }
 
             if (incoming.get(4)) {
-                list = new TList((byte)12, iprot.w());
-                struct.excludeGoods = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.excludeGoods = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     GoodsCommTO excludedGoodsItem = new GoodsCommTO();
                     excludedGoodsItem.read(iprot);
                     struct.excludeGoods.add(excludedGoodsItem);
@@ -1017,11 +1017,11 @@ public class GoodsIncomeRuleTO
             }
 
             if (incoming.get(5)) {
-                list = new TList((byte)8, iprot.w());
-                struct.excludeBusinesses = new ArrayList(list.b);
+                list = new TList((byte)8, iprot.readI32());
+                struct.excludeBusinesses = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
-                    int business = iprot.w();
+                for(i = 0; i < list.size; ++i) {
+                    int business = iprot.readI32();
                     struct.excludeBusinesses.add(business);
                 }
 
@@ -1047,117 +1047,117 @@ public class GoodsIncomeRuleTO
 
         @Override
         public void read(TProtocol iprot, GoodsIncomeRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 int i;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     // Case labels must match the ids in the field descriptors and in _Fields. If
                     // the payload's type for an id differs from the expected one, it is handed to
                     // TProtocolUtil and the field is not stored.
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.brand = new BrandInfoTO();
                             struct.brand.read(iprot);
                             struct.setBrandIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.goodsCategories = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.goodsCategories = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 GoodsCategoryCommTO category = new GoodsCategoryCommTO();
                                 category.read(iprot);
                                 struct.goodsCategories.add(category);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setGoodsCategoriesIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.goods = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.goods = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 GoodsCommTO goodsItem = new GoodsCommTO();
                                 goodsItem.read(iprot);
                                 struct.goods.add(goodsItem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setGoodsIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.excludeGoods = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.excludeGoods = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 GoodsCommTO excludedGoodsItem = new GoodsCommTO();
                                 excludedGoodsItem.read(iprot);
                                 struct.excludeGoods.add(excludedGoodsItem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setExcludeGoodsIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.excludeBusinesses = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.excludeBusinesses = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                int business = iprot.w();
+                            for(i = 0; i < list.size; ++i) {
+                                int business = iprot.readI32();
                                 struct.excludeBusinesses.add(business);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setExcludeBusinessesIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     // Unknown ids are handed to TProtocolUtil instead of raising an error here,
                     // and the loop continues with the next field.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1166,23 +1166,23 @@ public class GoodsIncomeRuleTO
             // validate enforces nothing, so any combination of unset fields is accepted on write
             // and on read.
             struct.validate();
-            oprot.a(GoodsIncomeRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(GoodsIncomeRuleTO.STRUCT_DESC);
             // Object fields are written only when non-null, in ascending id order. A null list and
             // an empty list differ on the wire: an empty list is still written, with size 0.
             if (struct.brand != null) {
-                oprot.a(GoodsIncomeRuleTO.BRAND_FIELD_DESC);
+                oprot.writeFieldBegin(GoodsIncomeRuleTO.BRAND_FIELD_DESC);
                 struct.brand.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // type is written unconditionally, even when its isset bit is clear. A reader of this
             // class therefore always sees it as set, with 0 if it was never assigned.
-            oprot.a(GoodsIncomeRuleTO.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(GoodsIncomeRuleTO.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             if (struct.goodsCategories != null) {
-                oprot.a(GoodsIncomeRuleTO.GOODS_CATEGORIES_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.goodsCategories.size()));
+                oprot.writeFieldBegin(GoodsIncomeRuleTO.GOODS_CATEGORIES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.goodsCategories.size()));
                 Iterator iterator = struct.goodsCategories.iterator();
 
                 while(iterator.hasNext()) {
@@ -1190,13 +1190,13 @@ public class GoodsIncomeRuleTO
                     category.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.goods != null) {
-                oprot.a(GoodsIncomeRuleTO.GOODS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.goods.size()));
+                oprot.writeFieldBegin(GoodsIncomeRuleTO.GOODS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.goods.size()));
                 Iterator iterator = struct.goods.iterator();
 
                 while(iterator.hasNext()) {
@@ -1204,13 +1204,13 @@ public class GoodsIncomeRuleTO
                     goodsItem.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.excludeGoods != null) {
-                oprot.a(GoodsIncomeRuleTO.EXCLUDE_GOODS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.excludeGoods.size()));
+                oprot.writeFieldBegin(GoodsIncomeRuleTO.EXCLUDE_GOODS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.excludeGoods.size()));
                 Iterator iterator = struct.excludeGoods.iterator();
 
                 while(iterator.hasNext()) {
@@ -1218,26 +1218,26 @@ public class GoodsIncomeRuleTO
                     excludedGoodsItem.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.excludeBusinesses != null) {
-                oprot.a(GoodsIncomeRuleTO.EXCLUDE_BUSINESSES_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.excludeBusinesses.size()));
+                oprot.writeFieldBegin(GoodsIncomeRuleTO.EXCLUDE_BUSINESSES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.excludeBusinesses.size()));
                 Iterator iterator = struct.excludeBusinesses.iterator();
 
                 while(iterator.hasNext()) {
                     int business = (Integer)iterator.next();
-                    oprot.a(business);
+                    oprot.writeI32(business);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -702,11 +702,11 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
         // The scheme factory is looked up in the map filled by the static block. Only
         // StandardScheme and TupleScheme are registered, so any other key yields null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -790,18 +790,18 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
 
         public void read(TProtocol iprot, GoodsOriginalPriceRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Fields are matched by numeric id, not by name. Renaming a field keeps the
                 // encoding, but renumbering breaks it. A known id with an unexpected wire type is
                 // skipped, as is any unknown id, so a peer may send fields this class lacks.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BRAND
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A repeated field replaces the earlier value. Fields absent from the
                             // input are not cleared, so reading into a reused instance keeps their
                             // old values.
@@ -809,94 +809,94 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                             struct.brand.read(iprot);
                             struct.setBrandIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // GOODS_CATEGORIES
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.goodsCategories = new ArrayList<GoodsCategoryCommTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.goodsCategories = new ArrayList<GoodsCategoryCommTO>(list.size);
                                 GoodsCategoryCommTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new GoodsCategoryCommTO();
                                     elem.read(iprot);
                                     struct.goodsCategories.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsCategoriesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // GOODS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.goods = new ArrayList<GoodsCommTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.goods = new ArrayList<GoodsCommTO>(list.size);
                                 GoodsCommTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new GoodsCommTO();
                                     elem.read(iprot);
                                     struct.goods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // EXCLUDE_GOODS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.excludeGoods = new ArrayList<GoodsCommTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.excludeGoods = new ArrayList<GoodsCommTO>(list.size);
                                 GoodsCommTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new GoodsCommTO();
                                     elem.read(iprot);
                                     struct.excludeGoods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EXCLUDE_BUSINESSES
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.excludeBusinesses = new ArrayList<Integer>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.excludeBusinesses = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readI32();
                                     struct.excludeBusinesses.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeBusinessesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Every field has DEFAULT requirement in metaDataMap, so validation imposes no rule
             // before a write or after a read. An empty struct reads without error.
@@ -912,13 +912,13 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
             if (struct.brand != null) {
                 oprot.writeFieldBegin(BRAND_FIELD_DESC);
                 struct.brand.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // type is written on every standard-scheme write, even when its isset bit is clear. An
             // unset type therefore goes out as 0, and the reader then marks it set.
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.goodsCategories != null) {
                 oprot.writeFieldBegin(GOODS_CATEGORIES_FIELD_DESC);
                 {
@@ -928,9 +928,9 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                     for (GoodsCategoryCommTO element : struct.goodsCategories) {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.goods != null) {
                 oprot.writeFieldBegin(GOODS_FIELD_DESC);
@@ -939,9 +939,9 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                     for (GoodsCommTO element : struct.goods) {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.excludeGoods != null) {
                 oprot.writeFieldBegin(EXCLUDE_GOODS_FIELD_DESC);
@@ -950,9 +950,9 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                     for (GoodsCommTO element : struct.excludeGoods) {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.excludeBusinesses != null) {
                 oprot.writeFieldBegin(EXCLUDE_BUSINESSES_FIELD_DESC);
@@ -961,12 +961,12 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                     for (int element : struct.excludeBusinesses) {
                         oprot.writeI32(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1063,15 +1063,15 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
                 struct.setBrandIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.goodsCategories = new ArrayList<GoodsCategoryCommTO>(list.b);
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.goodsCategories = new ArrayList<GoodsCategoryCommTO>(list.size);
                     GoodsCategoryCommTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new GoodsCategoryCommTO();
                         elem.read(iprot);
                         struct.goodsCategories.add(elem);
@@ -1081,10 +1081,10 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.goods = new ArrayList<GoodsCommTO>(list.b);
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.goods = new ArrayList<GoodsCommTO>(list.size);
                     GoodsCommTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new GoodsCommTO();
                         elem.read(iprot);
                         struct.goods.add(elem);
@@ -1094,10 +1094,10 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
             }
             if (incoming.get(4)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.excludeGoods = new ArrayList<GoodsCommTO>(list.b);
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.excludeGoods = new ArrayList<GoodsCommTO>(list.size);
                     GoodsCommTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new GoodsCommTO();
                         elem.read(iprot);
                         struct.excludeGoods.add(elem);
@@ -1107,11 +1107,11 @@ public class GoodsOriginalPriceRuleTO implements TBase<GoodsOriginalPriceRuleTO,
             }
             if (incoming.get(5)) {
                 {
-                    TList list = new TList(TType.I32, iprot.w());
-                    struct.excludeBusinesses = new ArrayList<Integer>(list.b);
+                    TList list = new TList(TType.I32, iprot.readI32());
+                    struct.excludeBusinesses = new ArrayList<Integer>(list.size);
                     int elem;
-                    for (int i = 0; i < list.b; ++i) {
-                        elem = iprot.w();
+                    for (int i = 0; i < list.size; ++i) {
+                        elem = iprot.readI32();
                         struct.excludeBusinesses.add(elem);
                     }
                 }

@@ -345,7 +345,7 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
       return lastComparison;
     }
     if (isSetIntervalAmountRule()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.intervalAmountRule, other.intervalAmountRule);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.intervalAmountRule, other.intervalAmountRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -355,7 +355,7 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
       return lastComparison;
     }
     if (isSetIntervalRatioRule()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.intervalRatioRule, other.intervalRatioRule);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.intervalRatioRule, other.intervalRatioRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -371,11 +371,11 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only the standard and tuple schemes are registered in schemes. Both read and write pick
     // their scheme from that map.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -436,66 +436,66 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderIncomeAmtRuleTO struct) throws org.apache.thrift.TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // A field whose id matches but whose type is not 12 is not stored, and the field keeps its
         // prior value. Unknown ids are not stored either.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // INTERVAL_AMOUNT_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.intervalAmountRule = new OrderIncomeIntervalAmtRuleTO();
               struct.intervalAmountRule.read(iprot);
               // With true this call changes nothing. Presence is only whether the field is
               // non-null, and line 414 already assigned it.
               struct.setIntervalAmountRuleIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // INTERVAL_RATIO_RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.intervalRatioRule = new OrderIncomeIntervalRatioRuleTO();
               struct.intervalRatioRule.read(iprot);
               struct.setIntervalRatioRuleIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot, OrderIncomeAmtRuleTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null field is left out of the output entirely. A reader then leaves that field null and
       // sees it as unset.
       if (struct.intervalAmountRule != null) {
-        oprot.a(INTERVAL_AMOUNT_RULE_FIELD_DESC);
+        oprot.writeFieldBegin(INTERVAL_AMOUNT_RULE_FIELD_DESC);
         struct.intervalAmountRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.intervalRatioRule != null) {
-        oprot.a(INTERVAL_RATIO_RULE_FIELD_DESC);
+        oprot.writeFieldBegin(INTERVAL_RATIO_RULE_FIELD_DESC);
         struct.intervalRatioRule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The end of the field list is written before the struct is closed, and readers stop at that
       // marker.
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -520,7 +520,7 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
       if (struct.isSetIntervalRatioRule()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetIntervalAmountRule()) {
         struct.intervalAmountRule.write(oprot);
       }
@@ -534,7 +534,7 @@ public class OrderIncomeAmtRuleTO implements Serializable, Cloneable, TBase<Orde
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The bit positions must match the writer: bit 0 is intervalAmountRule and bit 1 is
       // intervalRatioRule. Nested structs follow in that same order, and only for set bits.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.intervalAmountRule = new OrderIncomeIntervalAmtRuleTO();
         struct.intervalAmountRule.read(iprot);

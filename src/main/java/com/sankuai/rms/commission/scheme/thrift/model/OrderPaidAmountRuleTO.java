@@ -517,11 +517,11 @@ public class OrderPaidAmountRuleTO implements Serializable, Cloneable, TBase<Ord
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -601,16 +601,16 @@ public class OrderPaidAmountRuleTO implements Serializable, Cloneable, TBase<Ord
          */
         public void read(TProtocol iprot, OrderPaidAmountRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // FIXED_AMOUNT_RULE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A new instance is built for every occurrence, so a repeated field id
                             // replaces the earlier value rather than merging into it.
                             struct.fixedAmountRule = new CrmFixedAmountRuleTO();
@@ -619,42 +619,42 @@ public class OrderPaidAmountRuleTO implements Serializable, Cloneable, TBase<Ord
                             // was assigned a non-null value above.
                             struct.setFixedAmountRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // FIXED_RATIO_RULE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.fixedRatioRule = new CrmFixedRatioRuleTO();
                             struct.fixedRatioRule.read(iprot);
                             struct.setFixedRatioRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // INTERVAL_RATIO_RULE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.intervalRatioRule = new OrderPaidIntervalRatioRuleTO();
                             struct.intervalRatioRule.read(iprot);
                             struct.setIntervalRatioRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // INTERVAL_AMOUNT_RULE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.intervalAmountRule = new OrderPaidIntervalAmtRuleTO();
                             struct.intervalAmountRule.read(iprot);
                             struct.setIntervalAmountRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the whole struct has been consumed, so it sees the final combination
             // of fields.
             struct.validate();
@@ -669,25 +669,25 @@ public class OrderPaidAmountRuleTO implements Serializable, Cloneable, TBase<Ord
             if (struct.fixedAmountRule != null) {
                 oprot.writeFieldBegin(FIXED_AMOUNT_RULE_FIELD_DESC);
                 struct.fixedAmountRule.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.fixedRatioRule != null) {
                 oprot.writeFieldBegin(FIXED_RATIO_RULE_FIELD_DESC);
                 struct.fixedRatioRule.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.intervalRatioRule != null) {
                 oprot.writeFieldBegin(INTERVAL_RATIO_RULE_FIELD_DESC);
                 struct.intervalRatioRule.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.intervalAmountRule != null) {
                 oprot.writeFieldBegin(INTERVAL_AMOUNT_RULE_FIELD_DESC);
                 struct.intervalAmountRule.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }

@@ -698,63 +698,63 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
         }
         // Values are compared only when both sides have the field. Two absent fields count as
         // equal whatever their stored values.
-        if (isSetAmountType() && (lastComparison = TBaseHelper.a(this.amountType, typedOther.amountType)) != 0) {
+        if (isSetAmountType() && (lastComparison = TBaseHelper.compareTo(this.amountType, typedOther.amountType)) != 0) {
             return lastComparison;
         }
         int lastComparison3 = Boolean.valueOf(isSetPeriod()).compareTo(Boolean.valueOf(typedOther.isSetPeriod()));
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (isSetPeriod() && (lastComparison = TBaseHelper.a(this.period, typedOther.period)) != 0) {
+        if (isSetPeriod() && (lastComparison = TBaseHelper.compareTo(this.period, typedOther.period)) != 0) {
             return lastComparison;
         }
         int lastComparison4 = Boolean.valueOf(isSetExcludeBusinesses()).compareTo(Boolean.valueOf(typedOther.isSetExcludeBusinesses()));
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
-        if (isSetExcludeBusinesses() && (lastComparison = TBaseHelper.a(this.excludeBusinesses, typedOther.excludeBusinesses)) != 0) {
+        if (isSetExcludeBusinesses() && (lastComparison = TBaseHelper.compareTo(this.excludeBusinesses, typedOther.excludeBusinesses)) != 0) {
             return lastComparison;
         }
         int lastComparison5 = Boolean.valueOf(isSetDistribution()).compareTo(Boolean.valueOf(typedOther.isSetDistribution()));
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
-        if (isSetDistribution() && (lastComparison = TBaseHelper.a(this.distribution, typedOther.distribution)) != 0) {
+        if (isSetDistribution() && (lastComparison = TBaseHelper.compareTo(this.distribution, typedOther.distribution)) != 0) {
             return lastComparison;
         }
         int lastComparison6 = Boolean.valueOf(isSetStaffs()).compareTo(Boolean.valueOf(typedOther.isSetStaffs()));
         if (lastComparison6 != 0) {
             return lastComparison6;
         }
-        if (isSetStaffs() && (lastComparison = TBaseHelper.a(this.staffs, typedOther.staffs)) != 0) {
+        if (isSetStaffs() && (lastComparison = TBaseHelper.compareTo(this.staffs, typedOther.staffs)) != 0) {
             return lastComparison;
         }
         int lastComparison7 = Boolean.valueOf(isSetExcessFixAmount()).compareTo(Boolean.valueOf(typedOther.isSetExcessFixAmount()));
         if (lastComparison7 != 0) {
             return lastComparison7;
         }
-        if (isSetExcessFixAmount() && (lastComparison = TBaseHelper.a(this.excessFixAmount, typedOther.excessFixAmount)) != 0) {
+        if (isSetExcessFixAmount() && (lastComparison = TBaseHelper.compareTo(this.excessFixAmount, typedOther.excessFixAmount)) != 0) {
             return lastComparison;
         }
         int lastComparison8 = Boolean.valueOf(isSetAllRatio()).compareTo(Boolean.valueOf(typedOther.isSetAllRatio()));
         if (lastComparison8 != 0) {
             return lastComparison8;
         }
-        if (isSetAllRatio() && (lastComparison = TBaseHelper.a(this.allRatio, typedOther.allRatio)) != 0) {
+        if (isSetAllRatio() && (lastComparison = TBaseHelper.compareTo(this.allRatio, typedOther.allRatio)) != 0) {
             return lastComparison;
         }
         int lastComparison9 = Boolean.valueOf(isSetExcessRatio()).compareTo(Boolean.valueOf(typedOther.isSetExcessRatio()));
         if (lastComparison9 != 0) {
             return lastComparison9;
         }
-        if (isSetExcessRatio() && (lastComparison = TBaseHelper.a(this.excessRatio, typedOther.excessRatio)) != 0) {
+        if (isSetExcessRatio() && (lastComparison = TBaseHelper.compareTo(this.excessRatio, typedOther.excessRatio)) != 0) {
             return lastComparison;
         }
         int lastComparison10 = Boolean.valueOf(isSetExcessPerFixAmount()).compareTo(Boolean.valueOf(typedOther.isSetExcessPerFixAmount()));
         if (lastComparison10 != 0) {
             return lastComparison10;
         }
-        if (isSetExcessPerFixAmount() && (lastComparison = TBaseHelper.a(this.excessPerFixAmount, typedOther.excessPerFixAmount)) != 0) {
+        if (isSetExcessPerFixAmount() && (lastComparison = TBaseHelper.compareTo(this.excessPerFixAmount, typedOther.excessPerFixAmount)) != 0) {
             return lastComparison;
         }
         return 0;
@@ -768,12 +768,12 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -874,12 +874,12 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
     private static class TurnoverCalcRuleTOStandardScheme extends StandardScheme<TurnoverCalcRuleTO> {
         @Override
         public void read(TProtocol iprot, TurnoverCalcRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A type code of 0 ends the struct. The read then closes and validates it.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -887,71 +887,71 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
                 // int fields, 15 for the lists, 12 for the nested structs. A mismatched code takes
                 // the same path as an unknown id. Data with extra or retyped fields therefore does
                 // not fail the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            struct.amountType = iprot.w();
+                            struct.amountType = iprot.readI32();
                             struct.setAmountTypeIsSet(true);
                             break;
                         }
                     case 2:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            struct.period = iprot.w();
+                            struct.period = iprot.readI32();
                             struct.setPeriodIsSet(true);
                             break;
                         }
                     case 3:
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            TList excludeList = iprot.p();
+                            TList excludeList = iprot.readListBegin();
                             // The list is replaced by a fresh one filled from the input, so an
                             // empty list on the wire gives a present, empty list.
-                            struct.excludeBusinesses = new ArrayList(excludeList.b);
-                            for (int i = 0; i < excludeList.b; i++) {
-                                struct.excludeBusinesses.add(Integer.valueOf(iprot.w()));
+                            struct.excludeBusinesses = new ArrayList(excludeList.size);
+                            for (int i = 0; i < excludeList.size; i++) {
+                                struct.excludeBusinesses.add(Integer.valueOf(iprot.readI32()));
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setExcludeBusinessesIsSet(true);
                             break;
                         }
                     case 4:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            struct.distribution = iprot.w();
+                            struct.distribution = iprot.readI32();
                             struct.setDistributionIsSet(true);
                             break;
                         }
                     case 5:
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            TList staffList = iprot.p();
-                            struct.staffs = new ArrayList(staffList.b);
-                            for (int i = 0; i < staffList.b; i++) {
+                            TList staffList = iprot.readListBegin();
+                            struct.staffs = new ArrayList(staffList.size);
+                            for (int i = 0; i < staffList.size; i++) {
                                 // Each element is a new instance that reads itself, so nesting
                                 // depth follows the input.
                                 TurnoverStaffTO staff = new TurnoverStaffTO();
                                 staff.read(iprot);
                                 struct.staffs.add(staff);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setStaffsIsSet(true);
                             break;
                         }
                     case 6:
-                        if (schemeField.b != 12) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 12) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
                             struct.excessFixAmount = new TurnoverExcessFixAmountTO();
@@ -960,8 +960,8 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
                             break;
                         }
                     case 7:
-                        if (schemeField.b != 12) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 12) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
                             struct.allRatio = new TurnoverAllRatioTO();
@@ -970,8 +970,8 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
                             break;
                         }
                     case 8:
-                        if (schemeField.b != 12) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 12) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
                             struct.excessRatio = new TurnoverExcessRatioTO();
@@ -980,8 +980,8 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
                             break;
                         }
                     case 9:
-                        if (schemeField.b != 12) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 12) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
                             struct.excessPerFixAmount = new TurnoverExcessPerFixAmountTO();
@@ -991,72 +991,72 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
                         }
                     // Ids this class does not know take the same path as a type mismatch.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         @Override
         public void write(TProtocol oprot, TurnoverCalcRuleTO struct) throws TException {
             struct.validate();
-            oprot.a(TurnoverCalcRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(TurnoverCalcRuleTO.STRUCT_DESC);
             // The three int fields are written even when absent. A reader of this encoding will
             // see them as present, usually with value 0. The tuple scheme instead omits them.
-            oprot.a(TurnoverCalcRuleTO.AMOUNT_TYPE_FIELD_DESC);
-            oprot.a(struct.amountType);
-            oprot.d();
-            oprot.a(TurnoverCalcRuleTO.PERIOD_FIELD_DESC);
-            oprot.a(struct.period);
-            oprot.d();
+            oprot.writeFieldBegin(TurnoverCalcRuleTO.AMOUNT_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.amountType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TurnoverCalcRuleTO.PERIOD_FIELD_DESC);
+            oprot.writeI32(struct.period);
+            oprot.writeFieldEnd();
             // Reference fields are written only when non-null, and each field's element or struct
             // type code matches its descriptor.
             if (struct.excludeBusinesses != null) {
-                oprot.a(TurnoverCalcRuleTO.EXCLUDE_BUSINESSES_FIELD_DESC);
-                oprot.a(new TList((byte) 8, struct.excludeBusinesses.size()));
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.EXCLUDE_BUSINESSES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 8, struct.excludeBusinesses.size()));
                 Iterator<Integer> it = struct.excludeBusinesses.iterator();
                 while (it.hasNext()) {
-                    oprot.a(it.next().intValue());
+                    oprot.writeI32(it.next().intValue());
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.a(TurnoverCalcRuleTO.DISTRIBUTION_FIELD_DESC);
-            oprot.a(struct.distribution);
-            oprot.d();
+            oprot.writeFieldBegin(TurnoverCalcRuleTO.DISTRIBUTION_FIELD_DESC);
+            oprot.writeI32(struct.distribution);
+            oprot.writeFieldEnd();
             if (struct.staffs != null) {
-                oprot.a(TurnoverCalcRuleTO.STAFFS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.staffs.size()));
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.STAFFS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.staffs.size()));
                 Iterator<TurnoverStaffTO> it2 = struct.staffs.iterator();
                 while (it2.hasNext()) {
                     it2.next().write(oprot);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.excessFixAmount != null) {
-                oprot.a(TurnoverCalcRuleTO.EXCESS_FIX_AMOUNT_FIELD_DESC);
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.EXCESS_FIX_AMOUNT_FIELD_DESC);
                 struct.excessFixAmount.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.allRatio != null) {
-                oprot.a(TurnoverCalcRuleTO.ALL_RATIO_FIELD_DESC);
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.ALL_RATIO_FIELD_DESC);
                 struct.allRatio.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.excessRatio != null) {
-                oprot.a(TurnoverCalcRuleTO.EXCESS_RATIO_FIELD_DESC);
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.EXCESS_RATIO_FIELD_DESC);
                 struct.excessRatio.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.excessPerFixAmount != null) {
-                oprot.a(TurnoverCalcRuleTO.EXCESS_PER_FIX_AMOUNT_FIELD_DESC);
+                oprot.writeFieldBegin(TurnoverCalcRuleTO.EXCESS_PER_FIX_AMOUNT_FIELD_DESC);
                 struct.excessPerFixAmount.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1108,27 +1108,27 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
             }
             // The width 9 must equal the one read back in the read method below and the number of
             // fields.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetAmountType()) {
-                oprot.a(struct.amountType);
+                oprot.writeI32(struct.amountType);
             }
             if (struct.isSetPeriod()) {
-                oprot.a(struct.period);
+                oprot.writeI32(struct.period);
             }
             if (struct.isSetExcludeBusinesses()) {
                 // Lists are written as a count followed by the elements, with no element type
                 // code. The reader supplies the type itself.
-                oprot.a(struct.excludeBusinesses.size());
+                oprot.writeI32(struct.excludeBusinesses.size());
                 Iterator<Integer> it = struct.excludeBusinesses.iterator();
                 while (it.hasNext()) {
-                    oprot.a(it.next().intValue());
+                    oprot.writeI32(it.next().intValue());
                 }
             }
             if (struct.isSetDistribution()) {
-                oprot.a(struct.distribution);
+                oprot.writeI32(struct.distribution);
             }
             if (struct.isSetStaffs()) {
-                oprot.a(struct.staffs.size());
+                oprot.writeI32(struct.staffs.size());
                 Iterator<TurnoverStaffTO> it2 = struct.staffs.iterator();
                 while (it2.hasNext()) {
                     it2.next().write(oprot);
@@ -1152,34 +1152,34 @@ public class TurnoverCalcRuleTO implements Serializable, Cloneable,
         public void read(TProtocol prot, TurnoverCalcRuleTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must use the same 9-bit width as the write method above.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.amountType = iprot.w();
+                struct.amountType = iprot.readI32();
                 struct.setAmountTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.period = iprot.w();
+                struct.period = iprot.readI32();
                 struct.setPeriodIsSet(true);
             }
             if (incoming.get(2)) {
                 // The element type code comes from this class, not from the wire. That matches the
                 // count-only form the tuple writer emits.
-                TList excludeList = new TList((byte) 8, iprot.w());
-                struct.excludeBusinesses = new ArrayList(excludeList.b);
-                for (int i = 0; i < excludeList.b; i++) {
-                    int value = iprot.w();
+                TList excludeList = new TList((byte) 8, iprot.readI32());
+                struct.excludeBusinesses = new ArrayList(excludeList.size);
+                for (int i = 0; i < excludeList.size; i++) {
+                    int value = iprot.readI32();
                     struct.excludeBusinesses.add(Integer.valueOf(value));
                 }
                 struct.setExcludeBusinessesIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.distribution = iprot.w();
+                struct.distribution = iprot.readI32();
                 struct.setDistributionIsSet(true);
             }
             if (incoming.get(4)) {
-                TList staffList = new TList((byte) 12, iprot.w());
-                struct.staffs = new ArrayList(staffList.b);
-                for (int i = 0; i < staffList.b; i++) {
+                TList staffList = new TList((byte) 12, iprot.readI32());
+                struct.staffs = new ArrayList(staffList.size);
+                for (int i = 0; i < staffList.size; i++) {
                     TurnoverStaffTO staff = new TurnoverStaffTO();
                     staff.read(iprot);
                     struct.staffs.add(staff);

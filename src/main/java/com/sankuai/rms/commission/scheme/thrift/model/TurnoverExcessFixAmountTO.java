@@ -273,12 +273,12 @@ public class TurnoverExcessFixAmountTO implements Serializable, Cloneable, TBase
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -367,12 +367,12 @@ public class TurnoverExcessFixAmountTO implements Serializable, Cloneable, TBase
             // leaves that field and its flag as they were.
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.threshold = iprot.x();
+                struct.threshold = iprot.readI64();
                 struct.setThresholdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.amount = iprot.x();
+                struct.amount = iprot.readI64();
                 struct.setAmountIsSet(true);
             }
 
@@ -394,12 +394,12 @@ public class TurnoverExcessFixAmountTO implements Serializable, Cloneable, TBase
 
         @Override
         public void read(TProtocol iprot, TurnoverExcessFixAmountTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -407,28 +407,28 @@ public class TurnoverExcessFixAmountTO implements Serializable, Cloneable, TBase
                 // Cases 1 and 2 match the ids in THRESHOLD_FIELD_DESC and AMOUNT_FIELD_DESC, and
                 // 10 matches their declared type. Any other id or type is skipped, so extra or
                 // retyped fields do not fail the read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.threshold = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.threshold = iprot.readI64();
                             struct.setThresholdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -441,12 +441,12 @@ public class TurnoverExcessFixAmountTO implements Serializable, Cloneable, TBase
             // reads back with its flag set.
             oprot.writeFieldBegin(TurnoverExcessFixAmountTO.THRESHOLD_FIELD_DESC);
             oprot.writeI64(struct.threshold);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TurnoverExcessFixAmountTO.AMOUNT_FIELD_DESC);
             oprot.writeI64(struct.amount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -492,7 +492,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetStaffId()) {
-            lastComparison = TBaseHelper.a(this.staffId, typedOther.staffId);
+            lastComparison = TBaseHelper.compareTo(this.staffId, typedOther.staffId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -502,7 +502,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -512,7 +512,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetRatio()) {
-            lastComparison = TBaseHelper.a(this.ratio, typedOther.ratio);
+            lastComparison = TBaseHelper.compareTo(this.ratio, typedOther.ratio);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -522,7 +522,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetStaffNo()) {
-            lastComparison = TBaseHelper.a(this.staffNo, typedOther.staffNo);
+            lastComparison = TBaseHelper.compareTo(this.staffNo, typedOther.staffNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -532,7 +532,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetStaffName()) {
-            lastComparison = TBaseHelper.a(this.staffName, typedOther.staffName);
+            lastComparison = TBaseHelper.compareTo(this.staffName, typedOther.staffName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -542,7 +542,7 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, typedOther.status);
+            lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -555,11 +555,11 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -644,73 +644,73 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
          */
         public void read(TProtocol iprot, TurnoverStaffTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STAFF_ID
                         // A known field id arriving with an unexpected wire type is not assigned,
                         // and its isset bit stays as it was.
-                        if (schemeField.b == 10) {
-                            struct.staffId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.staffId = iprot.readI64();
                             struct.setStaffIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RATIO
-                        if (schemeField.b == 10) {
-                            struct.ratio = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.ratio = iprot.readI64();
                             struct.setRatioIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STAFF_NO
-                        if (schemeField.b == 11) {
-                            struct.staffNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.staffNo = iprot.readString();
                             struct.setStaffNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // STAFF_NAME
-                        if (schemeField.b == 11) {
-                            struct.staffName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.staffName = iprot.readString();
                             struct.setStaffNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids never touch the struct, so input carrying extra fields can
                     // still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -719,36 +719,36 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             // untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The standard scheme writes staffId, poiId, ratio and status every time, even when
             // their isset bits are clear, so an unset field goes out as its current value (0 after
             // clear()) and the reader marks it set.
-            oprot.a(STAFF_ID_FIELD_DESC);
-            oprot.a(struct.staffId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(RATIO_FIELD_DESC);
-            oprot.a(struct.ratio);
-            oprot.d();
+            oprot.writeFieldBegin(STAFF_ID_FIELD_DESC);
+            oprot.writeI64(struct.staffId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(RATIO_FIELD_DESC);
+            oprot.writeI64(struct.ratio);
+            oprot.writeFieldEnd();
             // Only the two strings can be left out of a standard-scheme write; null is how they
             // are marked absent.
             if (struct.staffNo != null) {
-                oprot.a(STAFF_NO_FIELD_DESC);
-                oprot.a(struct.staffNo);
-                oprot.d();
+                oprot.writeFieldBegin(STAFF_NO_FIELD_DESC);
+                oprot.writeString(struct.staffNo);
+                oprot.writeFieldEnd();
             }
             if (struct.staffName != null) {
-                oprot.a(STAFF_NAME_FIELD_DESC);
-                oprot.a(struct.staffName);
-                oprot.d();
+                oprot.writeFieldBegin(STAFF_NAME_FIELD_DESC);
+                oprot.writeString(struct.staffName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -787,26 +787,26 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             }
             // The 6 here must equal the 6 the tuple reader asks for, and both sides must list the
             // fields in the same order, or every value after the mask is misread.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Values follow in field-id order with no ids or types on the wire, so this order must
             // match the reads below exactly.
             if (struct.isSetStaffId()) {
-                oprot.a(struct.staffId);
+                oprot.writeI64(struct.staffId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetRatio()) {
-                oprot.a(struct.ratio);
+                oprot.writeI64(struct.ratio);
             }
             if (struct.isSetStaffNo()) {
-                oprot.a(struct.staffNo);
+                oprot.writeString(struct.staffNo);
             }
             if (struct.isSetStaffName()) {
-                oprot.a(struct.staffName);
+                oprot.writeString(struct.staffName);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
         }
 
@@ -815,29 +815,29 @@ public class TurnoverStaffTO implements Serializable, Cloneable, TBase<TurnoverS
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Only fields whose bit is on are read and marked set; the others keep whatever this
             // struct already held.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.staffId = iprot.x();
+                struct.staffId = iprot.readI64();
                 struct.setStaffIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.ratio = iprot.x();
+                struct.ratio = iprot.readI64();
                 struct.setRatioIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.staffNo = iprot.z();
+                struct.staffNo = iprot.readString();
                 struct.setStaffNoIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.staffName = iprot.z();
+                struct.staffName = iprot.readString();
                 struct.setStaffNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
         }

@@ -222,14 +222,14 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
 
         @Override
         public void read(TProtocol iprot, CommPoiStaffTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField field = iprot.l();
-                byte b = field.b;
+                TField field = iprot.readFieldBegin();
+                byte b = field.type;
                 // Type code 0 ends the struct. validate() runs only after every field has been
                 // consumed.
                 if (b == 0) {
-                    iprot.k();
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -237,122 +237,122 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
                 // rather than rejected. A peer with added or retyped fields can still be read.
                 // Fields absent from the input keep whatever value this object already had,
                 // because read does not clear first.
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
                         if (b == 8) {
-                            struct.tenantId = iprot.w();
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 2:
                         if (b == 10) {
-                            struct.staffId = iprot.x();
+                            struct.staffId = iprot.readI64();
                             struct.setStaffIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 3:
                         if (b == 8) {
-                            struct.orgId = iprot.w();
+                            struct.orgId = iprot.readI32();
                             struct.setOrgIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 4:
                         if (b == 8) {
-                            struct.poiId = iprot.w();
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 5:
                         if (b == 8) {
-                            struct.staffNo = iprot.w();
+                            struct.staffNo = iprot.readI32();
                             struct.setStaffNoIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 6:
                         if (b == 11) {
-                            struct.staffName = iprot.z();
+                            struct.staffName = iprot.readString();
                             // This call has no effect. staffName counts as set because the value
                             // just read is non-null.
                             struct.setStaffNameIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 7:
                         if (b == 3) {
-                            struct.status = iprot.u();
+                            struct.status = iprot.readByte();
                             struct.setStatusIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 8:
                         if (b == 10) {
-                            struct.positionId = iprot.x();
+                            struct.positionId = iprot.readI64();
                             struct.setPositionIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 9:
                         if (b == 8) {
-                            struct.acctId = iprot.w();
+                            struct.acctId = iprot.readI32();
                             struct.setAcctIdIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 10:
                         if (b == 11) {
-                            struct.headImgUrl = iprot.z();
+                            struct.headImgUrl = iprot.readString();
                             struct.setHeadImgUrlIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 11:
                         if (b == 11) {
-                            struct.strStaffNo = iprot.z();
+                            struct.strStaffNo = iprot.readString();
                             struct.setStrStaffNoIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     case 12:
                         if (b == 2) {
-                            struct.crossPoi = iprot.t();
+                            struct.crossPoi = iprot.readBool();
                             struct.setCrossPoiIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, b);
+                            TProtocolUtil.skip(iprot, b);
                             break;
                         }
                     default:
-                        TProtocolUtil.a(iprot, b);
+                        TProtocolUtil.skip(iprot, b);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -360,55 +360,55 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
         public void write(TProtocol oprot, CommPoiStaffTO struct) throws TException {
             // validate() checks nothing, so write never rejects a struct.
             struct.validate();
-            oprot.a(CommPoiStaffTO.STRUCT_DESC);
+            oprot.writeStructBegin(CommPoiStaffTO.STRUCT_DESC);
             // Primitive fields are written whether or not their flag is on. An unset int goes out
             // as its current value, which is 0 after clear(), and the reader then marks it set.
             // Only null Strings are left out.
-            oprot.a(CommPoiStaffTO.TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.STAFF_ID_FIELD_DESC);
-            oprot.a(struct.staffId);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.ORG_ID_FIELD_DESC);
-            oprot.a(struct.orgId);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.STAFF_NO_FIELD_DESC);
-            oprot.a(struct.staffNo);
-            oprot.d();
+            oprot.writeFieldBegin(CommPoiStaffTO.TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.STAFF_ID_FIELD_DESC);
+            oprot.writeI64(struct.staffId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.ORG_ID_FIELD_DESC);
+            oprot.writeI32(struct.orgId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.STAFF_NO_FIELD_DESC);
+            oprot.writeI32(struct.staffNo);
+            oprot.writeFieldEnd();
             // A null String is omitted entirely, and the receiver sees that field unset.
             if (struct.staffName != null) {
-                oprot.a(CommPoiStaffTO.STAFF_NAME_FIELD_DESC);
-                oprot.a(struct.staffName);
-                oprot.d();
+                oprot.writeFieldBegin(CommPoiStaffTO.STAFF_NAME_FIELD_DESC);
+                oprot.writeString(struct.staffName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CommPoiStaffTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.POSITION_ID_FIELD_DESC);
-            oprot.a(struct.positionId);
-            oprot.d();
-            oprot.a(CommPoiStaffTO.ACCT_ID_FIELD_DESC);
-            oprot.a(struct.acctId);
-            oprot.d();
+            oprot.writeFieldBegin(CommPoiStaffTO.STATUS_FIELD_DESC);
+            oprot.writeByte(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.POSITION_ID_FIELD_DESC);
+            oprot.writeI64(struct.positionId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CommPoiStaffTO.ACCT_ID_FIELD_DESC);
+            oprot.writeI32(struct.acctId);
+            oprot.writeFieldEnd();
             if (struct.headImgUrl != null) {
-                oprot.a(CommPoiStaffTO.HEAD_IMG_URL_FIELD_DESC);
-                oprot.a(struct.headImgUrl);
-                oprot.d();
+                oprot.writeFieldBegin(CommPoiStaffTO.HEAD_IMG_URL_FIELD_DESC);
+                oprot.writeString(struct.headImgUrl);
+                oprot.writeFieldEnd();
             }
             if (struct.strStaffNo != null) {
-                oprot.a(CommPoiStaffTO.STR_STAFF_NO_FIELD_DESC);
-                oprot.a(struct.strStaffNo);
-                oprot.d();
+                oprot.writeFieldBegin(CommPoiStaffTO.STR_STAFF_NO_FIELD_DESC);
+                oprot.writeString(struct.strStaffNo);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CommPoiStaffTO.CROSS_POI_FIELD_DESC);
-            oprot.a(struct.crossPoi);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(CommPoiStaffTO.CROSS_POI_FIELD_DESC);
+            oprot.writeBool(struct.crossPoi);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -476,45 +476,45 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
                 bitSet.set(11);
             }
             // Width 12 must equal the width read back in read().
-            tTupleProtocol.a(bitSet, 12);
+            tTupleProtocol.writeBitSet(bitSet, 12);
             // Values go out in mask-bit order, and read() consumes them in that same order. Unlike
             // the standard scheme, an unset primitive is not sent at all, so the receiver leaves
             // it unset.
             if (commPoiStaffTO.isSetTenantId()) {
-                tTupleProtocol.a((commPoiStaffTO).tenantId);
+                tTupleProtocol.writeI32((commPoiStaffTO).tenantId);
             }
             if (commPoiStaffTO.isSetStaffId()) {
-                tTupleProtocol.a((commPoiStaffTO).staffId);
+                tTupleProtocol.writeI64((commPoiStaffTO).staffId);
             }
             if (commPoiStaffTO.isSetOrgId()) {
-                tTupleProtocol.a((commPoiStaffTO).orgId);
+                tTupleProtocol.writeI32((commPoiStaffTO).orgId);
             }
             if (commPoiStaffTO.isSetPoiId()) {
-                tTupleProtocol.a((commPoiStaffTO).poiId);
+                tTupleProtocol.writeI32((commPoiStaffTO).poiId);
             }
             if (commPoiStaffTO.isSetStaffNo()) {
-                tTupleProtocol.a((commPoiStaffTO).staffNo);
+                tTupleProtocol.writeI32((commPoiStaffTO).staffNo);
             }
             if (commPoiStaffTO.isSetStaffName()) {
-                tTupleProtocol.a((commPoiStaffTO).staffName);
+                tTupleProtocol.writeString((commPoiStaffTO).staffName);
             }
             if (commPoiStaffTO.isSetStatus()) {
-                tTupleProtocol.a((commPoiStaffTO).status);
+                tTupleProtocol.writeByte((commPoiStaffTO).status);
             }
             if (commPoiStaffTO.isSetPositionId()) {
-                tTupleProtocol.a((commPoiStaffTO).positionId);
+                tTupleProtocol.writeI64((commPoiStaffTO).positionId);
             }
             if (commPoiStaffTO.isSetAcctId()) {
-                tTupleProtocol.a((commPoiStaffTO).acctId);
+                tTupleProtocol.writeI32((commPoiStaffTO).acctId);
             }
             if (commPoiStaffTO.isSetHeadImgUrl()) {
-                tTupleProtocol.a((commPoiStaffTO).headImgUrl);
+                tTupleProtocol.writeString((commPoiStaffTO).headImgUrl);
             }
             if (commPoiStaffTO.isSetStrStaffNo()) {
-                tTupleProtocol.a((commPoiStaffTO).strStaffNo);
+                tTupleProtocol.writeString((commPoiStaffTO).strStaffNo);
             }
             if (commPoiStaffTO.isSetCrossPoi()) {
-                tTupleProtocol.a((commPoiStaffTO).crossPoi);
+                tTupleProtocol.writeBool((commPoiStaffTO).crossPoi);
             }
         }
 
@@ -524,53 +524,53 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             // Reads the 12-bit mask written by write(). A change in width or order on one side
             // misaligns every value after it. Fields whose bit is clear keep the values this
             // object already held.
-            BitSet bitSet = tTupleProtocol.b(12);
+            BitSet bitSet = tTupleProtocol.readBitSet(12);
             if (bitSet.get(0)) {
-                (commPoiStaffTO).tenantId = tTupleProtocol.w();
+                (commPoiStaffTO).tenantId = tTupleProtocol.readI32();
                 commPoiStaffTO.setTenantIdIsSet(true);
             }
             if (bitSet.get(CommPoiStaffTO.__STAFFID_ISSET_ID)) {
-                (commPoiStaffTO).staffId = tTupleProtocol.x();
+                (commPoiStaffTO).staffId = tTupleProtocol.readI64();
                 commPoiStaffTO.setStaffIdIsSet(true);
             }
             if (bitSet.get(2)) {
-                (commPoiStaffTO).orgId = tTupleProtocol.w();
+                (commPoiStaffTO).orgId = tTupleProtocol.readI32();
                 commPoiStaffTO.setOrgIdIsSet(true);
             }
             if (bitSet.get(3)) {
-                (commPoiStaffTO).poiId = tTupleProtocol.w();
+                (commPoiStaffTO).poiId = tTupleProtocol.readI32();
                 commPoiStaffTO.setPoiIdIsSet(true);
             }
             if (bitSet.get(CommPoiStaffTO.__STAFFNO_ISSET_ID)) {
-                (commPoiStaffTO).staffNo = tTupleProtocol.w();
+                (commPoiStaffTO).staffNo = tTupleProtocol.readI32();
                 commPoiStaffTO.setStaffNoIsSet(true);
             }
             if (bitSet.get(5)) {
-                (commPoiStaffTO).staffName = tTupleProtocol.z();
+                (commPoiStaffTO).staffName = tTupleProtocol.readString();
                 commPoiStaffTO.setStaffNameIsSet(true);
             }
             if (bitSet.get(6)) {
-                (commPoiStaffTO).status = tTupleProtocol.u();
+                (commPoiStaffTO).status = tTupleProtocol.readByte();
                 commPoiStaffTO.setStatusIsSet(true);
             }
             if (bitSet.get(7)) {
-                (commPoiStaffTO).positionId = tTupleProtocol.x();
+                (commPoiStaffTO).positionId = tTupleProtocol.readI64();
                 commPoiStaffTO.setPositionIdIsSet(true);
             }
             if (bitSet.get(8)) {
-                (commPoiStaffTO).acctId = tTupleProtocol.w();
+                (commPoiStaffTO).acctId = tTupleProtocol.readI32();
                 commPoiStaffTO.setAcctIdIsSet(true);
             }
             if (bitSet.get(9)) {
-                (commPoiStaffTO).headImgUrl = tTupleProtocol.z();
+                (commPoiStaffTO).headImgUrl = tTupleProtocol.readString();
                 commPoiStaffTO.setHeadImgUrlIsSet(true);
             }
             if (bitSet.get(10)) {
-                (commPoiStaffTO).strStaffNo = tTupleProtocol.z();
+                (commPoiStaffTO).strStaffNo = tTupleProtocol.readString();
                 commPoiStaffTO.setStrStaffNoIsSet(true);
             }
             if (bitSet.get(11)) {
-                (commPoiStaffTO).crossPoi = tTupleProtocol.t();
+                (commPoiStaffTO).crossPoi = tTupleProtocol.readBool();
                 commPoiStaffTO.setCrossPoiIsSet(true);
             }
         }
@@ -713,12 +713,12 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by the key the protocol reports, and only StandardScheme and
         // TupleScheme have factories. A fresh scheme object is created on every call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1327,7 +1327,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetTenantId()) {
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1337,7 +1337,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetStaffId()) {
-            lastComparison = TBaseHelper.a(this.staffId, other.staffId);
+            lastComparison = TBaseHelper.compareTo(this.staffId, other.staffId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1347,7 +1347,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetOrgId()) {
-            lastComparison = TBaseHelper.a(this.orgId, other.orgId);
+            lastComparison = TBaseHelper.compareTo(this.orgId, other.orgId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1357,7 +1357,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1367,7 +1367,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetStaffNo()) {
-            lastComparison = TBaseHelper.a(this.staffNo, other.staffNo);
+            lastComparison = TBaseHelper.compareTo(this.staffNo, other.staffNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1377,7 +1377,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetStaffName()) {
-            lastComparison = TBaseHelper.a(this.staffName, other.staffName);
+            lastComparison = TBaseHelper.compareTo(this.staffName, other.staffName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1387,7 +1387,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1397,7 +1397,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetPositionId()) {
-            lastComparison = TBaseHelper.a(this.positionId, other.positionId);
+            lastComparison = TBaseHelper.compareTo(this.positionId, other.positionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1407,7 +1407,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetAcctId()) {
-            lastComparison = TBaseHelper.a(this.acctId, other.acctId);
+            lastComparison = TBaseHelper.compareTo(this.acctId, other.acctId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1417,7 +1417,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetHeadImgUrl()) {
-            lastComparison = TBaseHelper.a(this.headImgUrl, other.headImgUrl);
+            lastComparison = TBaseHelper.compareTo(this.headImgUrl, other.headImgUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1427,7 +1427,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetStrStaffNo()) {
-            lastComparison = TBaseHelper.a(this.strStaffNo, other.strStaffNo);
+            lastComparison = TBaseHelper.compareTo(this.strStaffNo, other.strStaffNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1437,7 +1437,7 @@ public class CommPoiStaffTO implements Serializable, Cloneable, TBase<CommPoiSta
             return lastComparison;
         }
         if (isSetCrossPoi()) {
-            lastComparison = TBaseHelper.a(this.crossPoi, other.crossPoi);
+            lastComparison = TBaseHelper.compareTo(this.crossPoi, other.crossPoi);
             if (lastComparison != 0) {
                 return lastComparison;
             }

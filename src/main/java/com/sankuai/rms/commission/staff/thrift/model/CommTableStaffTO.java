@@ -1050,7 +1050,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetTenantId()) {
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1060,7 +1060,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1070,7 +1070,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetTableId()) {
-            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1080,7 +1080,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetStaffId()) {
-            lastComparison = TBaseHelper.a(this.staffId, other.staffId);
+            lastComparison = TBaseHelper.compareTo(this.staffId, other.staffId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1090,7 +1090,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetStaffName()) {
-            lastComparison = TBaseHelper.a(this.staffName, other.staffName);
+            lastComparison = TBaseHelper.compareTo(this.staffName, other.staffName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1100,7 +1100,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetStaffNo()) {
-            lastComparison = TBaseHelper.a(this.staffNo, other.staffNo);
+            lastComparison = TBaseHelper.compareTo(this.staffNo, other.staffNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1110,7 +1110,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetTableName()) {
-            lastComparison = TBaseHelper.a(this.tableName, other.tableName);
+            lastComparison = TBaseHelper.compareTo(this.tableName, other.tableName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1120,7 +1120,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetAreaName()) {
-            lastComparison = TBaseHelper.a(this.areaName, other.areaName);
+            lastComparison = TBaseHelper.compareTo(this.areaName, other.areaName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1130,7 +1130,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetRank()) {
-            lastComparison = TBaseHelper.a(this.rank, other.rank);
+            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1140,7 +1140,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetAreaId()) {
-            lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+            lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1150,7 +1150,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetOrgId()) {
-            lastComparison = TBaseHelper.a(this.orgId, other.orgId);
+            lastComparison = TBaseHelper.compareTo(this.orgId, other.orgId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1160,7 +1160,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             return lastComparison;
         }
         if (isSetPositionId()) {
-            lastComparison = TBaseHelper.a(this.positionId, other.positionId);
+            lastComparison = TBaseHelper.compareTo(this.positionId, other.positionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1177,11 +1177,11 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
      * TupleScheme are registered, so any other key makes get return null.
      */
     public void read(TProtocol prot) throws TException {
-        schemes.get(prot.F()).getScheme().read(prot, this);
+        schemes.get(prot.getScheme()).getScheme().read(prot, this);
     }
 
     public void write(TProtocol prot) throws TException {
-        schemes.get(prot.F()).getScheme().write(prot, this);
+        schemes.get(prot.getScheme()).getScheme().write(prot, this);
     }
 
     @Override
@@ -1284,118 +1284,118 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
          */
         public void read(TProtocol iprot, CommTableStaffTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field whose id is not 1 to 12, or whose code differs from the one in that
                 // field's descriptor, is handed to TProtocolUtil.a and never stored. The member
                 // keeps its previous value and flag.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TENANT_ID
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TABLE_ID
-                        if (schemeField.b == 8) {
-                            struct.tableId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tableId = iprot.readI32();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STAFF_ID
-                        if (schemeField.b == 10) {
-                            struct.staffId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.staffId = iprot.readI64();
                             struct.setStaffIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // STAFF_NAME
-                        if (schemeField.b == 11) {
-                            struct.staffName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.staffName = iprot.readString();
                             struct.setStaffNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // STAFF_NO
-                        if (schemeField.b == 8) {
-                            struct.staffNo = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.staffNo = iprot.readI32();
                             struct.setStaffNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // TABLE_NAME
-                        if (schemeField.b == 11) {
-                            struct.tableName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tableName = iprot.readString();
                             struct.setTableNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // AREA_NAME
-                        if (schemeField.b == 11) {
-                            struct.areaName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.areaName = iprot.readString();
                             struct.setAreaNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // RANK
-                        if (schemeField.b == 8) {
-                            struct.rank = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.rank = iprot.readI32();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // AREA_ID
-                        if (schemeField.b == 8) {
-                            struct.areaId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.areaId = iprot.readI32();
                             struct.setAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ORG_ID
-                        if (schemeField.b == 8) {
-                            struct.orgId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orgId = iprot.readI32();
                             struct.setOrgIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // POSITION_ID
-                        if (schemeField.b == 10) {
-                            struct.positionId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.positionId = iprot.readI64();
                             struct.setPositionIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1407,53 +1407,53 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
         public void write(TProtocol oprot, CommTableStaffTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
-            oprot.a(STAFF_ID_FIELD_DESC);
-            oprot.a(struct.staffId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+            oprot.writeI32(struct.tableId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STAFF_ID_FIELD_DESC);
+            oprot.writeI64(struct.staffId);
+            oprot.writeFieldEnd();
             // Leaving a null string out of the stream is what lets an unset staffName, tableName
             // or areaName stay unset after a round trip.
             if (struct.staffName != null) {
-                oprot.a(STAFF_NAME_FIELD_DESC);
-                oprot.a(struct.staffName);
-                oprot.d();
+                oprot.writeFieldBegin(STAFF_NAME_FIELD_DESC);
+                oprot.writeString(struct.staffName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(STAFF_NO_FIELD_DESC);
-            oprot.a(struct.staffNo);
-            oprot.d();
+            oprot.writeFieldBegin(STAFF_NO_FIELD_DESC);
+            oprot.writeI32(struct.staffNo);
+            oprot.writeFieldEnd();
             if (struct.tableName != null) {
-                oprot.a(TABLE_NAME_FIELD_DESC);
-                oprot.a(struct.tableName);
-                oprot.d();
+                oprot.writeFieldBegin(TABLE_NAME_FIELD_DESC);
+                oprot.writeString(struct.tableName);
+                oprot.writeFieldEnd();
             }
             if (struct.areaName != null) {
-                oprot.a(AREA_NAME_FIELD_DESC);
-                oprot.a(struct.areaName);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_NAME_FIELD_DESC);
+                oprot.writeString(struct.areaName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(RANK_FIELD_DESC);
-            oprot.a(struct.rank);
-            oprot.d();
-            oprot.a(AREA_ID_FIELD_DESC);
-            oprot.a(struct.areaId);
-            oprot.d();
-            oprot.a(ORG_ID_FIELD_DESC);
-            oprot.a(struct.orgId);
-            oprot.d();
-            oprot.a(POSITION_ID_FIELD_DESC);
-            oprot.a(struct.positionId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(RANK_FIELD_DESC);
+            oprot.writeI32(struct.rank);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+            oprot.writeI32(struct.areaId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ORG_ID_FIELD_DESC);
+            oprot.writeI32(struct.orgId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POSITION_ID_FIELD_DESC);
+            oprot.writeI64(struct.positionId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1516,42 +1516,42 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             }
             // The width 12 here and the 12 passed to iprot.b in the reader must change together
             // when a field is added.
-            oprot.a(optionals, 12);
+            oprot.writeBitSet(optionals, 12);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetTableId()) {
-                oprot.a(struct.tableId);
+                oprot.writeI32(struct.tableId);
             }
             if (struct.isSetStaffId()) {
-                oprot.a(struct.staffId);
+                oprot.writeI64(struct.staffId);
             }
             if (struct.isSetStaffName()) {
-                oprot.a(struct.staffName);
+                oprot.writeString(struct.staffName);
             }
             if (struct.isSetStaffNo()) {
-                oprot.a(struct.staffNo);
+                oprot.writeI32(struct.staffNo);
             }
             if (struct.isSetTableName()) {
-                oprot.a(struct.tableName);
+                oprot.writeString(struct.tableName);
             }
             if (struct.isSetAreaName()) {
-                oprot.a(struct.areaName);
+                oprot.writeString(struct.areaName);
             }
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI32(struct.rank);
             }
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI32(struct.areaId);
             }
             if (struct.isSetOrgId()) {
-                oprot.a(struct.orgId);
+                oprot.writeI32(struct.orgId);
             }
             if (struct.isSetPositionId()) {
-                oprot.a(struct.positionId);
+                oprot.writeI64(struct.positionId);
             }
         }
 
@@ -1560,53 +1560,53 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is off are not touched, so their values and set flags stay as they
             // were in struct.
-            BitSet incoming = iprot.b(12);
+            BitSet incoming = iprot.readBitSet(12);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.tableId = iprot.w();
+                struct.tableId = iprot.readI32();
                 struct.setTableIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.staffId = iprot.x();
+                struct.staffId = iprot.readI64();
                 struct.setStaffIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.staffName = iprot.z();
+                struct.staffName = iprot.readString();
                 struct.setStaffNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.staffNo = iprot.w();
+                struct.staffNo = iprot.readI32();
                 struct.setStaffNoIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.tableName = iprot.z();
+                struct.tableName = iprot.readString();
                 struct.setTableNameIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.areaName = iprot.z();
+                struct.areaName = iprot.readString();
                 struct.setAreaNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.rank = iprot.w();
+                struct.rank = iprot.readI32();
                 struct.setRankIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.areaId = iprot.w();
+                struct.areaId = iprot.readI32();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.orgId = iprot.w();
+                struct.orgId = iprot.readI32();
                 struct.setOrgIdIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.positionId = iprot.x();
+                struct.positionId = iprot.readI64();
                 struct.setPositionIdIsSet(true);
             }
         }

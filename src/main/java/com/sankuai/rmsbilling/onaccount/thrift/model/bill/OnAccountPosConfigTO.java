@@ -184,7 +184,7 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
             return lastComparison;
          } else {
             if (this.isSetOpen()) {
-               lastComparison = TBaseHelper.a(this.open, other.open);
+               lastComparison = TBaseHelper.compareTo(this.open, other.open);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -202,11 +202,11 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
    public void read(TProtocol iprot) throws TException {
       // The scheme factory is looked up by iprot.F(). A key that is not in schemes makes get
       // return null, and this line then throws NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -329,18 +329,18 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
             optionals.set(0);
          }
 
-         oprot.a(optionals, 1);
+         oprot.writeBitSet(optionals, 1);
          if (struct.isSetOpen()) {
-            oprot.a(struct.open);
+            oprot.writeBool(struct.open);
          }
 
       }
 
       public void read(TProtocol prot, OnAccountPosConfigTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(1);
+         BitSet incoming = iprot.readBitSet(1);
          if (incoming.get(0)) {
-            struct.open = iprot.t();
+            struct.open = iprot.readBool();
             struct.setOpenIsSet(true);
          }
 
@@ -361,42 +361,42 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
       }
 
       public void read(TProtocol iprot, OnAccountPosConfigTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          // The loop ends only when schemeField.b is 0. Only c == 1 with b == 2 stores open. Every
          // other field goes to TProtocolUtil.a, and reading continues.
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            if (schemeField.c == 1) {
-               if (schemeField.b == 2) {
-                  struct.open = iprot.t();
+            if (schemeField.id == 1) {
+               if (schemeField.type == 2) {
+                  struct.open = iprot.readBool();
                   struct.setOpenIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
             } else {
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
       public void write(TProtocol oprot, OnAccountPosConfigTO struct) throws TException {
          struct.validate();
-         oprot.a(OnAccountPosConfigTO.STRUCT_DESC);
-         oprot.a(OnAccountPosConfigTO.OPEN_FIELD_DESC);
+         oprot.writeStructBegin(OnAccountPosConfigTO.STRUCT_DESC);
+         oprot.writeFieldBegin(OnAccountPosConfigTO.OPEN_FIELD_DESC);
          // open is written whether or not isSetOpen() holds, unlike in the tuple scheme.
-         oprot.a(struct.open);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeBool(struct.open);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

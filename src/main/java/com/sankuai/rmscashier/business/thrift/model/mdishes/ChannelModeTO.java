@@ -276,7 +276,7 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
             return lastComparison;
          } else {
             if (this.isSetChannel()) {
-               lastComparison = TBaseHelper.a(this.channel, other.channel);
+               lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -287,7 +287,7 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
                return lastComparison;
             } else {
                if (this.isSetMode()) {
-                  lastComparison = TBaseHelper.a(this.mode, other.mode);
+                  lastComparison = TBaseHelper.compareTo(this.mode, other.mode);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -298,7 +298,7 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
                   return lastComparison;
                } else {
                   if (this.isSetCheckType()) {
-                     lastComparison = TBaseHelper.a(this.checkType, other.checkType);
+                     lastComparison = TBaseHelper.compareTo(this.checkType, other.checkType);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -318,11 +318,11 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
    public void read(TProtocol iprot) throws TException {
       // A protocol whose F() key is not in schemes makes get return null, and this line then
       // throws NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -466,17 +466,17 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
             optionals.set(2);
          }
 
-         oprot.a(optionals, 3);
+         oprot.writeBitSet(optionals, 3);
          if (struct.isSetChannel()) {
-            oprot.a(struct.channel);
+            oprot.writeI32(struct.channel);
          }
 
          if (struct.isSetMode()) {
-            oprot.a(struct.mode);
+            oprot.writeI32(struct.mode);
          }
 
          if (struct.isSetCheckType()) {
-            oprot.a(struct.checkType);
+            oprot.writeI32(struct.checkType);
          }
 
       }
@@ -487,19 +487,19 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
        */
       public void read(TProtocol prot, ChannelModeTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(3);
+         BitSet incoming = iprot.readBitSet(3);
          if (incoming.get(0)) {
-            struct.channel = iprot.w();
+            struct.channel = iprot.readI32();
             struct.setChannelIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.mode = iprot.w();
+            struct.mode = iprot.readI32();
             struct.setModeIsSet(true);
          }
 
          if (incoming.get(2)) {
-            struct.checkType = iprot.w();
+            struct.checkType = iprot.readI32();
             struct.setCheckTypeIsSet(true);
          }
 
@@ -520,48 +520,48 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
       }
 
       public void read(TProtocol iprot, ChannelModeTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
             // Each known c accepts only b == 8. A mismatched b or an unknown c goes to
             // TProtocolUtil.a, and the loop continues until b is 0.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 8) {
-                  struct.channel = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.channel = iprot.readI32();
                   struct.setChannelIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 8) {
-                  struct.mode = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.mode = iprot.readI32();
                   struct.setModeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 8) {
-                  struct.checkType = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.checkType = iprot.readI32();
                   struct.setCheckTypeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -570,18 +570,18 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
        */
       public void write(TProtocol oprot, ChannelModeTO struct) throws TException {
          struct.validate();
-         oprot.a(ChannelModeTO.STRUCT_DESC);
-         oprot.a(ChannelModeTO.CHANNEL_FIELD_DESC);
-         oprot.a(struct.channel);
-         oprot.d();
-         oprot.a(ChannelModeTO.MODE_FIELD_DESC);
-         oprot.a(struct.mode);
-         oprot.d();
-         oprot.a(ChannelModeTO.CHECK_TYPE_FIELD_DESC);
-         oprot.a(struct.checkType);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeStructBegin(ChannelModeTO.STRUCT_DESC);
+         oprot.writeFieldBegin(ChannelModeTO.CHANNEL_FIELD_DESC);
+         oprot.writeI32(struct.channel);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(ChannelModeTO.MODE_FIELD_DESC);
+         oprot.writeI32(struct.mode);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(ChannelModeTO.CHECK_TYPE_FIELD_DESC);
+         oprot.writeI32(struct.checkType);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

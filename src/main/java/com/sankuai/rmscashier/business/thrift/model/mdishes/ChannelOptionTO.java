@@ -384,7 +384,7 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
       return lastComparison;
     }
     if (isSetChannel()) {
-      lastComparison = TBaseHelper.a(this.channel, typedOther.channel);
+      lastComparison = TBaseHelper.compareTo(this.channel, typedOther.channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -394,7 +394,7 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
       return lastComparison;
     }
     if (isSetMode()) {
-      lastComparison = TBaseHelper.a(this.mode, typedOther.mode);
+      lastComparison = TBaseHelper.compareTo(this.mode, typedOther.mode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -404,7 +404,7 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
       return lastComparison;
     }
     if (isSetOptions()) {
-      lastComparison = TBaseHelper.a(this.options, typedOther.options);
+      lastComparison = TBaseHelper.compareTo(this.options, typedOther.options);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -417,11 +417,11 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -480,54 +480,54 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
 
     public void read(TProtocol iprot, ChannelOptionTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL
-            if (schemeField.b == TType.I32) {
-              struct.channel = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.channel = iprot.readI32();
               struct.setChannelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MODE
-            if (schemeField.b == TType.I32) {
-              struct.mode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.mode = iprot.readI32();
               struct.setModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // OPTIONS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.options = new ArrayList<Integer>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.options = new ArrayList<Integer>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   int _elem5;
-                  _elem5 = iprot.w();
+                  _elem5 = iprot.readI32();
                   struct.options.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOptionsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -536,25 +536,25 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
     public void write(TProtocol oprot, ChannelOptionTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHANNEL_FIELD_DESC);
-      oprot.a(struct.channel);
-      oprot.d();
-      oprot.a(MODE_FIELD_DESC);
-      oprot.a(struct.mode);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
+      oprot.writeI32(struct.channel);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODE_FIELD_DESC);
+      oprot.writeI32(struct.mode);
+      oprot.writeFieldEnd();
       if (struct.options != null) {
-        oprot.a(OPTIONS_FIELD_DESC);
-        oprot.a(new TList((byte)8, struct.options.size()));
+        oprot.writeFieldBegin(OPTIONS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)8, struct.options.size()));
         for (Integer _iter6 : struct.options)
         {
-          oprot.a(_iter6);
+          oprot.writeI32(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -580,18 +580,18 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
       if (struct.isSetOptions()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetChannel()) {
-        oprot.a(struct.channel);
+        oprot.writeI32(struct.channel);
       }
       if (struct.isSetMode()) {
-        oprot.a(struct.mode);
+        oprot.writeI32(struct.mode);
       }
       if (struct.isSetOptions()) {
-        oprot.a(struct.options.size());
+        oprot.writeI32(struct.options.size());
         for (Integer _iter7 : struct.options)
         {
-          oprot.a(_iter7);
+          oprot.writeI32(_iter7);
         }
       }
     }
@@ -599,23 +599,23 @@ public class ChannelOptionTO implements Serializable, Cloneable, TBase<ChannelOp
     @Override
     public void read(TProtocol prot, ChannelOptionTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.channel = iprot.w();
+        struct.channel = iprot.readI32();
         struct.setChannelIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.mode = iprot.w();
+        struct.mode = iprot.readI32();
         struct.setModeIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)8, iprot.w());
-          struct.options = new ArrayList<Integer>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)8, iprot.readI32());
+          struct.options = new ArrayList<Integer>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             int _elem10;
-            _elem10 = iprot.w();
+            _elem10 = iprot.readI32();
             struct.options.add(_elem10);
           }
         }

@@ -343,7 +343,7 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
                 return result;
             } else {
                 if (this.isSetStatus()) {
-                    result = TBaseHelper.a(this.status, other.status);
+                    result = TBaseHelper.compareTo(this.status, other.status);
                     if (result != 0) {
                         return result;
                     }
@@ -354,7 +354,7 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
                     return result;
                 } else {
                     if (this.isSetChannel()) {
-                        result = TBaseHelper.a(this.channel, other.channel);
+                        result = TBaseHelper.compareTo(this.channel, other.channel);
                         if (result != 0) {
                             return result;
                         }
@@ -365,7 +365,7 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
                         return result;
                     } else {
                         if (this.isSetChannelModeTOS()) {
-                            result = TBaseHelper.a(this.channelModeTOS, other.channelModeTOS);
+                            result = TBaseHelper.compareTo(this.channelModeTOS, other.channelModeTOS);
                             if (result != 0) {
                                 return result;
                             }
@@ -385,11 +385,11 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
     public void read(TProtocol protocol) throws TException {
         // The scheme is looked up by the class returned from the protocol's F(). Only
         // StandardScheme and TupleScheme are registered, so any other key finds no factory.
-        schemes.get(protocol.F()).getScheme().read(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        schemes.get(protocol.F()).getScheme().write(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     /**
@@ -500,23 +500,23 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
             }
 
             // Exactly 3 presence bits are written, matching the width that readStruct reads back.
-            tupleProtocol.a(optionals, 3);
+            tupleProtocol.writeBitSet(optionals, 3);
             if (struct.isSetStatus()) {
-                tupleProtocol.a(struct.status);
+                tupleProtocol.writeI32(struct.status);
             }
 
             if (struct.isSetChannel()) {
-                tupleProtocol.a(struct.channel.size());
+                tupleProtocol.writeI32(struct.channel.size());
                 Iterator<Integer> channelIterator = struct.channel.iterator();
 
                 while(channelIterator.hasNext()) {
                     Integer value = channelIterator.next();
-                    tupleProtocol.a(value.intValue());
+                    tupleProtocol.writeI32(value.intValue());
                 }
             }
 
             if (struct.isSetChannelModeTOS()) {
-                tupleProtocol.a(struct.channelModeTOS.size());
+                tupleProtocol.writeI32(struct.channelModeTOS.size());
                 Iterator<ChannelModeTO> modeIterator = struct.channelModeTOS.iterator();
 
                 while(modeIterator.hasNext()) {
@@ -531,20 +531,20 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
             TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
             // Bit 0 is status, bit 1 is channel and bit 2 is channelModeTOS, mirroring
             // writeStruct. A field whose bit is clear is left untouched on the struct.
-            BitSet incoming = tupleProtocol.b(3);
+            BitSet incoming = tupleProtocol.readBitSet(3);
             int index;
             if (incoming.get(0)) {
-                struct.status = tupleProtocol.w();
+                struct.status = tupleProtocol.readI32();
                 struct.setStatusIsSet(true);
             }
 
             TList list;
             if (incoming.get(1)) {
-                list = new TList((byte) 8, tupleProtocol.w());
-                struct.channel = new ArrayList<>(list.b);
+                list = new TList((byte) 8, tupleProtocol.readI32());
+                struct.channel = new ArrayList<>(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    int value = tupleProtocol.w();
+                for(index = 0; index < list.size; ++index) {
+                    int value = tupleProtocol.readI32();
                     struct.channel.add(value);
                 }
 
@@ -552,10 +552,10 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
             }
 
             if (incoming.get(2)) {
-                list = new TList((byte) 12, tupleProtocol.w());
-                struct.channelModeTOS = new ArrayList<>(list.b);
+                list = new TList((byte) 12, tupleProtocol.readI32());
+                struct.channelModeTOS = new ArrayList<>(list.size);
 
-                for(index = 0; index < list.b; ++index) {
+                for(index = 0; index < list.size; ++index) {
                     ChannelModeTO mode = new ChannelModeTO();
                     mode.read(tupleProtocol);
                     struct.channelModeTOS.add(mode);
@@ -589,72 +589,72 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
         }
 
         public void readStruct(TProtocol protocol, ContainsMDWhenPlaceTO struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
-                TField field = protocol.l();
+                TField field = protocol.readFieldBegin();
                 // A field type of 0 ends the struct. validate() runs only after every field has
                 // been consumed.
-                if (field.b == 0) {
-                    protocol.k();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 int index;
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
                         // A field whose type byte differs from the declared one is skipped rather
                         // than misread. Unknown ids fall to the default branch and are skipped as
                         // well, so extra fields from a sender are tolerated.
-                        if (field.b == 8) {
-                            struct.status = protocol.w();
+                        if (field.type == 8) {
+                            struct.status = protocol.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 15) {
-                            list = protocol.p();
+                        if (field.type == 15) {
+                            list = protocol.readListBegin();
                             // The capacity comes from the size in the list header. An empty list
                             // still produces a non-null list, so the field counts as set.
-                            struct.channel = new ArrayList<>(list.b);
+                            struct.channel = new ArrayList<>(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                int value = protocol.w();
+                            for(index = 0; index < list.size; ++index) {
+                                int value = protocol.readI32();
                                 struct.channel.add(value);
                             }
 
-                            protocol.q();
+                            protocol.readListEnd();
                             struct.setChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 15) {
-                            list = protocol.p();
-                            struct.channelModeTOS = new ArrayList<>(list.b);
+                        if (field.type == 15) {
+                            list = protocol.readListBegin();
+                            struct.channelModeTOS = new ArrayList<>(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
+                            for(index = 0; index < list.size; ++index) {
                                 ChannelModeTO mode = new ChannelModeTO();
                                 mode.read(protocol);
                                 struct.channelModeTOS.add(mode);
                             }
 
-                            protocol.q();
+                            protocol.readListEnd();
                             struct.setChannelModeTOSIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
@@ -664,29 +664,29 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
          */
         public void writeStruct(TProtocol protocol, ContainsMDWhenPlaceTO struct) throws TException {
             struct.validate();
-            protocol.a(ContainsMDWhenPlaceTO.STRUCT_DESC);
-            protocol.a(ContainsMDWhenPlaceTO.STATUS_FIELD_DESC);
-            protocol.a(struct.status);
-            protocol.d();
+            protocol.writeStructBegin(ContainsMDWhenPlaceTO.STRUCT_DESC);
+            protocol.writeFieldBegin(ContainsMDWhenPlaceTO.STATUS_FIELD_DESC);
+            protocol.writeI32(struct.status);
+            protocol.writeFieldEnd();
             // A null list is treated as unset and omitted. An empty list is still written, with
             // size 0.
             if (struct.channel != null) {
-                protocol.a(ContainsMDWhenPlaceTO.CHANNEL_FIELD_DESC);
-                protocol.a(new TList((byte) 8, struct.channel.size()));
+                protocol.writeFieldBegin(ContainsMDWhenPlaceTO.CHANNEL_FIELD_DESC);
+                protocol.writeListBegin(new TList((byte) 8, struct.channel.size()));
                 Iterator<Integer> channelIterator = struct.channel.iterator();
 
                 while(channelIterator.hasNext()) {
                     Integer value = channelIterator.next();
-                    protocol.a(value.intValue());
+                    protocol.writeI32(value.intValue());
                 }
 
-                protocol.g();
-                protocol.d();
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
 
             if (struct.channelModeTOS != null) {
-                protocol.a(ContainsMDWhenPlaceTO.CHANNEL_MODE_TOS_FIELD_DESC);
-                protocol.a(new TList((byte) 12, struct.channelModeTOS.size()));
+                protocol.writeFieldBegin(ContainsMDWhenPlaceTO.CHANNEL_MODE_TOS_FIELD_DESC);
+                protocol.writeListBegin(new TList((byte) 12, struct.channelModeTOS.size()));
                 Iterator<ChannelModeTO> modeIterator = struct.channelModeTOS.iterator();
 
                 while(modeIterator.hasNext()) {
@@ -694,12 +694,12 @@ public class ContainsMDWhenPlaceTO implements Serializable, Cloneable, TBase<Con
                     mode.write(protocol);
                 }
 
-                protocol.g();
-                protocol.d();
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

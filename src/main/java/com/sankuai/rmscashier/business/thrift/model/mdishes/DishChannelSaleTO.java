@@ -201,14 +201,14 @@ public class DishChannelSaleTO implements Serializable, Cloneable, TBase<DishCha
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
      * Uses the same lookup as read, and an unregistered key fails the same way.
      */
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -359,7 +359,7 @@ public class DishChannelSaleTO implements Serializable, Cloneable, TBase<DishCha
             // If the bit is clear, the struct's current value and presence bit are left as they
             // were.
             if (incoming.get(0)) {
-                struct.salesChannel = iprot.w();
+                struct.salesChannel = iprot.readI32();
                 struct.setSalesChannelIsSet(true);
             }
 
@@ -381,35 +381,35 @@ public class DishChannelSaleTO implements Serializable, Cloneable, TBase<DishCha
 
         public void read(TProtocol iprot, TBase base) throws TException {
             DishChannelSaleTO struct = (DishChannelSaleTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0. validate() then runs, but it checks
                 // nothing.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field with id 1 but a type code other than the one in
                         // SALES_CHANNEL_FIELD_DESC is skipped, not rejected. Unknown ids are
                         // skipped too, so extra fields from another writer do not fail the read.
-                        if (schemeField.b == 8) {
-                            struct.salesChannel = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.salesChannel = iprot.readI32();
                             struct.setSalesChannelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -423,9 +423,9 @@ public class DishChannelSaleTO implements Serializable, Cloneable, TBase<DishCha
             oprot.writeStructBegin(DishChannelSaleTO.STRUCT_DESC);
             oprot.writeFieldBegin(DishChannelSaleTO.SALES_CHANNEL_FIELD_DESC);
             oprot.writeI32(struct.salesChannel);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -548,11 +548,11 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
      * NullPointerException. The same holds for write.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -717,32 +717,32 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
         public void readStruct(TProtocol prot, EffectiveDateTimeTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             {
-                TList weekList = new TList((byte)8, iprot.w());
-                struct.effectiveWeekList = new ArrayList(weekList.b);
-                for(int index = 0; index < weekList.b; ++index){
+                TList weekList = new TList((byte)8, iprot.readI32());
+                struct.effectiveWeekList = new ArrayList(weekList.size);
+                for(int index = 0; index < weekList.size; ++index){
                     int weekDay;
-                    weekDay = iprot.w();
+                    weekDay = iprot.readI32();
                     struct.effectiveWeekList.add(weekDay);
                 }
             }
             struct.setEffectiveWeekListIsSet(true);
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.effectiveType = iprot.w();
+                struct.effectiveType = iprot.readI32();
                 struct.setEffectiveTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.customStartDate = iprot.x();
+                struct.customStartDate = iprot.readI64();
                 struct.setCustomStartDateIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.customEndDate = iprot.x();
+                struct.customEndDate = iprot.readI64();
                 struct.setCustomEndDateIsSet(true);
             }
             if (incoming.get(3)) {
-                TList timeList = new TList((byte)12, iprot.w());
-                struct.effectiveTime = new ArrayList(timeList.b);
-                for (int index = 0; index < timeList.b; ++index) {
+                TList timeList = new TList((byte)12, iprot.readI32());
+                struct.effectiveTime = new ArrayList(timeList.size);
+                for (int index = 0; index < timeList.size; ++index) {
                     EffectiveTimeTO time = new EffectiveTimeTO();
                     time.read(iprot);
                     struct.effectiveTime.add(time);
@@ -779,73 +779,73 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
          * added or changed fields still load.
          */
         public void readStruct(TProtocol iprot, EffectiveDateTimeTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true){
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0){
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0){
                     break;
                 }
-                switch (schemeField.c){
+                switch (schemeField.id){
                     case 1:
-                        if(schemeField.b == 8){
-                            struct.effectiveType = iprot.w();
+                        if(schemeField.type == 8){
+                            struct.effectiveType = iprot.readI32();
                             struct.setEffectiveTypeIsSet(true);
                         }else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 10){
-                            struct.customStartDate = iprot.x();
+                        if(schemeField.type == 10){
+                            struct.customStartDate = iprot.readI64();
                             struct.setCustomStartDateIsSet(true);
                         }else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 10){
-                            struct.customEndDate = iprot.x();
+                        if(schemeField.type == 10){
+                            struct.customEndDate = iprot.readI64();
                             struct.setCustomEndDateIsSet(true);
                         }else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if(schemeField.b == 15){
-                            TList weekList = iprot.p();
-                            struct.effectiveWeekList = new ArrayList(weekList.b);
-                            for(int index = 0; index < weekList.b; ++index){
+                        if(schemeField.type == 15){
+                            TList weekList = iprot.readListBegin();
+                            struct.effectiveWeekList = new ArrayList(weekList.size);
+                            for(int index = 0; index < weekList.size; ++index){
                                 int weekDay;
-                                weekDay = iprot.w();
+                                weekDay = iprot.readI32();
                                 struct.effectiveWeekList.add(weekDay);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setEffectiveWeekListIsSet(true);
                         }else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if(schemeField.b == 15){
-                            TList timeList = iprot.p();
-                            struct.effectiveTime = new ArrayList(timeList.b);
-                            for(int index = 0; index < timeList.b; ++index){
+                        if(schemeField.type == 15){
+                            TList timeList = iprot.readListBegin();
+                            struct.effectiveTime = new ArrayList(timeList.size);
+                            for(int index = 0; index < timeList.size; ++index){
                                 EffectiveTimeTO time = new EffectiveTimeTO();
                                 time.read(iprot);
                                 struct.effectiveTime.add(time);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setEffectiveTimeIsSet(true);
                         }else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs only after the whole struct has been consumed. A missing week list
             // therefore fails after the input is fully read, with the other fields already
             // assigned on struct.
@@ -861,13 +861,13 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
             // receiver therefore sees them as set, with 0 for a field never assigned.
             oprot.writeFieldBegin(EffectiveDateTimeTO.EFFECTIVE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.effectiveType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(EffectiveDateTimeTO.CUSTOM_START_DATE_FIELD_DESC);
             oprot.writeI64(struct.customStartDate);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(EffectiveDateTimeTO.CUSTOM_END_DATE_FIELD_DESC);
             oprot.writeI64(struct.customEndDate);
-            oprot.d();
+            oprot.writeFieldEnd();
             // Lists are written only when non-null. An absent effectiveTime therefore produces no
             // field at all, rather than an empty list.
             if (struct.effectiveWeekList != null) {
@@ -880,8 +880,8 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
                     oprot.writeI32(weekDay.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.effectiveTime != null) {
                 oprot.writeFieldBegin(EffectiveDateTimeTO.EFFECTIVE_TIME_FIELD_DESC);
@@ -893,11 +893,11 @@ public class EffectiveDateTimeTO implements Serializable, Cloneable, TBase<Effec
                     time.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

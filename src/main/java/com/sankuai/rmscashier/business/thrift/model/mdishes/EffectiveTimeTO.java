@@ -280,11 +280,11 @@ public class EffectiveTimeTO implements Serializable, Cloneable, TBase<Effective
      * TupleScheme keys are registered, so any other key throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -453,12 +453,12 @@ public class EffectiveTimeTO implements Serializable, Cloneable, TBase<Effective
             // so startTime is read before stopTime.
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.startTime = iprot.z();
+                struct.startTime = iprot.readString();
                 struct.setStartTimeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.stopTime = iprot.z();
+                struct.stopTime = iprot.readString();
                 struct.setStopTimeIsSet(true);
             }
 
@@ -484,41 +484,41 @@ public class EffectiveTimeTO implements Serializable, Cloneable, TBase<Effective
          */
         public void read(TProtocol iprot, TBase base) throws TException {
             EffectiveTimeTO struct = (EffectiveTimeTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The type must match the one in START_TIME_FIELD_DESC. Otherwise the
                         // value is skipped and startTime keeps its previous content. Unknown ids
                         // are skipped the same way, so extra fields do not fail the read.
-                        if (schemeField.b == 11) {
-                            struct.startTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.startTime = iprot.readString();
                             struct.setStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.stopTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.stopTime = iprot.readString();
                             struct.setStopTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -532,17 +532,17 @@ public class EffectiveTimeTO implements Serializable, Cloneable, TBase<Effective
             if (struct.startTime != null) {
                 oprot.writeFieldBegin(EffectiveTimeTO.START_TIME_FIELD_DESC);
                 oprot.writeString(struct.startTime);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.stopTime != null) {
                 oprot.writeFieldBegin(EffectiveTimeTO.STOP_TIME_FIELD_DESC);
                 oprot.writeString(struct.stopTime);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -403,7 +403,7 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
         // Values are compared only when both sides are set, since a differing set state has
         // already returned above.
         if (isSetPlaceShopCartSetting()) {
-            lastComparison = TBaseHelper.a(this.placeShopCartSetting, other.placeShopCartSetting);
+            lastComparison = TBaseHelper.compareTo(this.placeShopCartSetting, other.placeShopCartSetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -413,7 +413,7 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
             return lastComparison;
         }
         if (isSetContainsMDWhenPlace()) {
-            lastComparison = TBaseHelper.a(this.containsMDWhenPlace, other.containsMDWhenPlace);
+            lastComparison = TBaseHelper.compareTo(this.containsMDWhenPlace, other.containsMDWhenPlace);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -423,7 +423,7 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
             return lastComparison;
         }
         if (isSetContainsMDWhenCheckout()) {
-            lastComparison = TBaseHelper.a(this.containsMDWhenCheckout, other.containsMDWhenCheckout);
+            lastComparison = TBaseHelper.compareTo(this.containsMDWhenCheckout, other.containsMDWhenCheckout);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -438,11 +438,11 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
     public void read(TProtocol iprot) throws TException {
         // The protocol chooses the scheme, so the same object reads and writes with field headers
         // or as a compact tuple depending on the protocol passed in.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -512,53 +512,53 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
 
         public void read(TProtocol iprot, MDAdvancedSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids this class does not know are skipped, so a peer sending extra fields can
                 // still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PLACE_SHOP_CART_SETTING
                         // A known id arriving with a non-struct type is skipped rather than read,
                         // and the field stays unset.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh instance is created for each occurrence. If an id appears
                             // twice, the later value replaces the earlier one.
                             struct.placeShopCartSetting = new PlaceShopCartSettingTO();
                             struct.placeShopCartSetting.read(iprot);
                             struct.setPlaceShopCartSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CONTAINS_MDWHEN_PLACE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.containsMDWhenPlace = new ContainsMDWhenPlaceTO();
                             struct.containsMDWhenPlace.read(iprot);
                             struct.setContainsMDWhenPlaceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CONTAINS_MDWHEN_CHECKOUT
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.containsMDWhenCheckout = new ContainsMDWhenCheckoutTO();
                             struct.containsMDWhenCheckout.read(iprot);
                             struct.setContainsMDWhenCheckoutIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the whole struct has been consumed, so a check added to validate sees
             // every field the peer sent.
             struct.validate();
@@ -569,26 +569,26 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
             // in the output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null fields are left out entirely. A reader then sees them as unset, never as an
             // explicit null.
             if (struct.placeShopCartSetting != null) {
-                oprot.a(PLACE_SHOP_CART_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(PLACE_SHOP_CART_SETTING_FIELD_DESC);
                 struct.placeShopCartSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.containsMDWhenPlace != null) {
-                oprot.a(CONTAINS_MDWHEN_PLACE_FIELD_DESC);
+                oprot.writeFieldBegin(CONTAINS_MDWHEN_PLACE_FIELD_DESC);
                 struct.containsMDWhenPlace.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.containsMDWhenCheckout != null) {
-                oprot.a(CONTAINS_MDWHEN_CHECKOUT_FIELD_DESC);
+                oprot.writeFieldBegin(CONTAINS_MDWHEN_CHECKOUT_FIELD_DESC);
                 struct.containsMDWhenCheckout.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -619,7 +619,7 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
             // The count 3 must match the count read on the other side. This encoding carries no
             // field ids, so adding a field means changing both counts, and peers must use the same
             // field list.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             // Values follow the bitset in id order with no headers. The reader depends on that
             // exact order to know which bytes belong to which field.
             if (struct.isSetPlaceShopCartSetting()) {
@@ -638,7 +638,7 @@ public class MDAdvancedSettingTO implements Serializable, Cloneable, TBase<MDAdv
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the same 3-bit mask written above. Fields whose bit is clear are left
             // untouched, not reset.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 struct.placeShopCartSetting = new PlaceShopCartSettingTO();
                 struct.placeShopCartSetting.read(iprot);

@@ -1993,7 +1993,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.id, typedOther.id);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, typedOther.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2003,7 +2003,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.type, typedOther.type);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, typedOther.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2013,7 +2013,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetChannel()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.channel, typedOther.channel);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channel, typedOther.channel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2023,7 +2023,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetCanModifyCopies()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.canModifyCopies, typedOther.canModifyCopies);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.canModifyCopies, typedOther.canModifyCopies);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2033,7 +2033,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetSkues()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.skues, typedOther.skues);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skues, typedOther.skues);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2043,7 +2043,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetTableAreaIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.tableAreaIds, typedOther.tableAreaIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableAreaIds, typedOther.tableAreaIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2053,7 +2053,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.name, typedOther.name);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, typedOther.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2063,7 +2063,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetRuleType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.ruleType, typedOther.ruleType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.ruleType, typedOther.ruleType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2073,7 +2073,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.status, typedOther.status);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, typedOther.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2083,7 +2083,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetAdvancedSetting()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.advancedSetting, typedOther.advancedSetting);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.advancedSetting, typedOther.advancedSetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2093,7 +2093,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetBrandId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.brandId, typedOther.brandId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.brandId, typedOther.brandId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2103,7 +2103,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetBrandName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.brandName, typedOther.brandName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.brandName, typedOther.brandName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2113,7 +2113,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.source, typedOther.source);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, typedOther.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2123,7 +2123,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetChainMdSettingId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.chainMdSettingId, typedOther.chainMdSettingId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.chainMdSettingId, typedOther.chainMdSettingId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2133,7 +2133,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetDeliverStatus()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.deliverStatus, typedOther.deliverStatus);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deliverStatus, typedOther.deliverStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2143,7 +2143,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetPoiInfos()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.poiInfos, typedOther.poiInfos);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiInfos, typedOther.poiInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2153,7 +2153,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetTableAreas()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.tableAreas, typedOther.tableAreas);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableAreas, typedOther.tableAreas);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2163,7 +2163,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, typedOther.poiId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, typedOther.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2173,7 +2173,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetTableAreaes()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.tableAreaes, typedOther.tableAreaes);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableAreaes, typedOther.tableAreaes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2183,7 +2183,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetEffectiveDateTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.effectiveDateTime, typedOther.effectiveDateTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.effectiveDateTime, typedOther.effectiveDateTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2193,7 +2193,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             return lastComparison;
         }
         if (isSetChannelModeTOS()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.channelModeTOS, typedOther.channelModeTOS);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelModeTOS, typedOther.channelModeTOS);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2212,13 +2212,13 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from schemes, which holds only the standard and tuple entries. A lookup
         // key outside those two finds no factory, and the call fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
         // Same lookup as read(). Which of the two schemes runs decides whether unset primitives
         // are written.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -2453,74 +2453,74 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
 
         public void read(TProtocol iprot, MDSettingTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
                         // A field is taken only when this code equals the one in its descriptor
                         // (10 for ID_FIELD_DESC). On a mismatch the field is not assigned and its
                         // isset state is unchanged.
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPE
                         // Accepts only code 8, as in TYPE_FIELD_DESC. A field that arrives under
                         // id 2 with any other code leaves type unset.
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CHANNEL
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // A new list replaces any list already in struct. If the same
                                 // field id appears twice in the input, only the last occurrence
                                 // survives.
-                                struct.channel = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.channel = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int element;
-                                    element = iprot.w();
+                                    element = iprot.readI32();
                                     struct.channel.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For list, string and struct fields this call has no effect with
                             // true. The non-null value assigned above is what marks the field set.
                             struct.setChannelIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CAN_MODIFY_COPIES
-                        if (schemeField.b == 2) {
-                            struct.canModifyCopies = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.canModifyCopies = iprot.readBool();
                             struct.setCanModifyCopiesIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SKUES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.skues = new ArrayList<MDSkuTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.skues = new ArrayList<MDSkuTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     MDSkuTO element;
                                     element = new MDSkuTO();
                                     // Each element reads itself with the same protocol. A failure
@@ -2529,63 +2529,63 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                                     element.read(iprot);
                                     struct.skues.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSkuesIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TABLE_AREA_IDS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.tableAreaIds = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.tableAreaIds = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int element;
-                                    element = iprot.w();
+                                    element = iprot.readI32();
                                     struct.tableAreaIds.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableAreaIdsIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // NAME
                         // Accepts only code 11, as in NAME_FIELD_DESC. The string replaces any
                         // earlier name.
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // RULE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.ruleType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.ruleType = iprot.readI32();
                             struct.setRuleTypeIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ADVANCED_SETTING
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.advancedSetting = new MDAdvancedSettingTO();
                             // The nested struct is created fresh before reading, so no values from
                             // a previous advancedSetting carry over.
@@ -2593,124 +2593,124 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                             struct.setAdvancedSettingIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // BRAND_ID
-                        if (schemeField.b == 8) {
-                            struct.brandId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.brandId = iprot.readI32();
                             struct.setBrandIdIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // BRAND_NAME
-                        if (schemeField.b == 11) {
-                            struct.brandName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.brandName = iprot.readString();
                             struct.setBrandNameIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // SOURCE
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CHAIN_MD_SETTING_ID
-                        if (schemeField.b == 10) {
-                            struct.chainMdSettingId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.chainMdSettingId = iprot.readI64();
                             struct.setChainMdSettingIdIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // DELIVER_STATUS
-                        if (schemeField.b == 8) {
-                            struct.deliverStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deliverStatus = iprot.readI32();
                             struct.setDeliverStatusIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // POI_INFOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.poiInfos = new ArrayList<PoiAndTableAreaTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.poiInfos = new ArrayList<PoiAndTableAreaTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     PoiAndTableAreaTO element;
                                     element = new PoiAndTableAreaTO();
                                     element.read(iprot);
                                     struct.poiInfos.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiInfosIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // TABLE_AREAS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.tableAreas = new ArrayList<TableAreaTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.tableAreas = new ArrayList<TableAreaTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     TableAreaTO element;
                                     element = new TableAreaTO();
                                     element.read(iprot);
                                     struct.tableAreas.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableAreasIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // TABLE_AREAES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.tableAreaes = new ArrayList<TableAreaTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.tableAreaes = new ArrayList<TableAreaTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     TableAreaTO element;
                                     element = new TableAreaTO();
                                     element.read(iprot);
                                     struct.tableAreaes.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableAreaesIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // EFFECTIVE_DATE_TIME
                         // Accepts only code 12. A wrongly typed field under id 20 leaves
                         // effectiveDateTime unset, and validate() then rejects the whole read.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh EffectiveDateTimeTO is built for each occurrence, and it is
                             // what satisfies validate() at the end.
                             struct.effectiveDateTime = new EffectiveDateTimeTO();
@@ -2718,35 +2718,35 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                             struct.setEffectiveDateTimeIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // CHANNEL_MODE_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.channelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.channelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     ChannelModeTO element;
                                     element = new ChannelModeTO();
                                     element.read(iprot);
                                     struct.channelModeTOS.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChannelModeTOSIsSet(true);
                         }
                         else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids not listed here assign nothing to struct.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields have been assigned. When effectiveDateTime is absent the read
             // throws TProtocolException, but struct is left holding whatever was read before the
             // failure.
@@ -2758,159 +2758,159 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             // produces no output at all.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Primitive fields are written whether or not their isset bit is on. An unset
             // primitive goes out as its current value, which is 0 or false after clear(), and
             // reading it back marks it set. Their isset state therefore does not survive this
             // scheme.
-            oprot.a(ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI64(struct.id);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             // List, string and struct fields are left out entirely when null, which is how their
             // absence is preserved.
             if (struct.channel != null) {
-                oprot.a(CHANNEL_FIELD_DESC);
+                oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 8,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8,
                             struct.channel.size()));
                     // Elements are unboxed to int here, so a null entry in the list throws
                     // NullPointerException partway through writing.
                     for (int item : struct.channel) {
-                        oprot.a(item);
+                        oprot.writeI32(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(CAN_MODIFY_COPIES_FIELD_DESC);
-            oprot.a(struct.canModifyCopies);
-            oprot.d();
+            oprot.writeFieldBegin(CAN_MODIFY_COPIES_FIELD_DESC);
+            oprot.writeBool(struct.canModifyCopies);
+            oprot.writeFieldEnd();
             if (struct.skues != null) {
-                oprot.a(SKUES_FIELD_DESC);
+                oprot.writeFieldBegin(SKUES_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12,
                             struct.skues.size()));
                     // A null element throws NullPointerException at item.write, after the list
                     // header has already been written.
                     for (MDSkuTO item : struct.skues) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.tableAreaIds != null) {
-                oprot.a(TABLE_AREA_IDS_FIELD_DESC);
+                oprot.writeFieldBegin(TABLE_AREA_IDS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 8,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8,
                             struct.tableAreaIds.size()));
                     for (int item : struct.tableAreaIds) {
-                        oprot.a(item);
+                        oprot.writeI32(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // name and brandName go out only when non-null, so an empty string is still written
             // and read back as set.
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
             // ruleType, status, brandId, source, chainMdSettingId, deliverStatus and poiId follow
             // the same rule as id: always written, whatever their isset bit says.
-            oprot.a(RULE_TYPE_FIELD_DESC);
-            oprot.a(struct.ruleType);
-            oprot.d();
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeFieldBegin(RULE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.ruleType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
             if (struct.advancedSetting != null) {
-                oprot.a(ADVANCED_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(ADVANCED_SETTING_FIELD_DESC);
                 struct.advancedSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(BRAND_ID_FIELD_DESC);
-            oprot.a(struct.brandId);
-            oprot.d();
+            oprot.writeFieldBegin(BRAND_ID_FIELD_DESC);
+            oprot.writeI32(struct.brandId);
+            oprot.writeFieldEnd();
             if (struct.brandName != null) {
-                oprot.a(BRAND_NAME_FIELD_DESC);
-                oprot.a(struct.brandName);
-                oprot.d();
+                oprot.writeFieldBegin(BRAND_NAME_FIELD_DESC);
+                oprot.writeString(struct.brandName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(CHAIN_MD_SETTING_ID_FIELD_DESC);
-            oprot.a(struct.chainMdSettingId);
-            oprot.d();
-            oprot.a(DELIVER_STATUS_FIELD_DESC);
-            oprot.a(struct.deliverStatus);
-            oprot.d();
+            oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CHAIN_MD_SETTING_ID_FIELD_DESC);
+            oprot.writeI64(struct.chainMdSettingId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DELIVER_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.deliverStatus);
+            oprot.writeFieldEnd();
             if (struct.poiInfos != null) {
-                oprot.a(POI_INFOS_FIELD_DESC);
+                oprot.writeFieldBegin(POI_INFOS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12,
                             struct.poiInfos.size()));
                     for (PoiAndTableAreaTO item : struct.poiInfos) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.tableAreas != null) {
-                oprot.a(TABLE_AREAS_FIELD_DESC);
+                oprot.writeFieldBegin(TABLE_AREAS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12,
                             struct.tableAreas.size()));
                     for (TableAreaTO item : struct.tableAreas) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
             if (struct.tableAreaes != null) {
-                oprot.a(TABLE_AREAES_FIELD_DESC);
+                oprot.writeFieldBegin(TABLE_AREAES_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12,
                             struct.tableAreaes.size()));
                     for (TableAreaTO item : struct.tableAreaes) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // validate() above has already guaranteed this is non-null, so effectiveDateTime is
             // always written.
             if (struct.effectiveDateTime != null) {
-                oprot.a(EFFECTIVE_DATE_TIME_FIELD_DESC);
+                oprot.writeFieldBegin(EFFECTIVE_DATE_TIME_FIELD_DESC);
                 struct.effectiveDateTime.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.channelModeTOS != null) {
-                oprot.a(CHANNEL_MODE_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(CHANNEL_MODE_TOS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12,
                             struct.channelModeTOS.size()));
                     for (ChannelModeTO item : struct.channelModeTOS) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -3011,31 +3011,31 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             // The count 20 must equal the count passed when read() takes the incoming bits. Adding
             // a field means raising both together and giving it the next position in both bit
             // loops.
-            oprot.a(optionals, 20);
+            oprot.writeBitSet(optionals, 20);
             // Values follow in the same order as the bits. Unlike the standard scheme, a primitive
             // goes out only when its isset bit is on, so an unset primitive stays unset after a
             // round trip.
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetChannel()) {
                 {
-                    oprot.a(struct.channel.size());
+                    oprot.writeI32(struct.channel.size());
                     // A null entry fails on unboxing here, as in the standard scheme.
                     for (int item : struct.channel) {
-                        oprot.a(item);
+                        oprot.writeI32(item);
                     }
                 }
             }
             if (struct.isSetCanModifyCopies()) {
-                oprot.a(struct.canModifyCopies);
+                oprot.writeBool(struct.canModifyCopies);
             }
             if (struct.isSetSkues()) {
                 {
-                    oprot.a(struct.skues.size());
+                    oprot.writeI32(struct.skues.size());
                     for (MDSkuTO item : struct.skues) {
                         // Element structs write themselves with the same tuple protocol, so their
                         // own field layout must match on both sides too.
@@ -3045,42 +3045,42 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             }
             if (struct.isSetTableAreaIds()) {
                 {
-                    oprot.a(struct.tableAreaIds.size());
+                    oprot.writeI32(struct.tableAreaIds.size());
                     for (int item : struct.tableAreaIds) {
-                        oprot.a(item);
+                        oprot.writeI32(item);
                     }
                 }
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetRuleType()) {
-                oprot.a(struct.ruleType);
+                oprot.writeI32(struct.ruleType);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetAdvancedSetting()) {
                 struct.advancedSetting.write(oprot);
             }
             if (struct.isSetBrandId()) {
-                oprot.a(struct.brandId);
+                oprot.writeI32(struct.brandId);
             }
             if (struct.isSetBrandName()) {
-                oprot.a(struct.brandName);
+                oprot.writeString(struct.brandName);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetChainMdSettingId()) {
-                oprot.a(struct.chainMdSettingId);
+                oprot.writeI64(struct.chainMdSettingId);
             }
             if (struct.isSetDeliverStatus()) {
-                oprot.a(struct.deliverStatus);
+                oprot.writeI32(struct.deliverStatus);
             }
             if (struct.isSetPoiInfos()) {
                 {
-                    oprot.a(struct.poiInfos.size());
+                    oprot.writeI32(struct.poiInfos.size());
                     for (PoiAndTableAreaTO item : struct.poiInfos) {
                         item.write(oprot);
                     }
@@ -3088,18 +3088,18 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             }
             if (struct.isSetTableAreas()) {
                 {
-                    oprot.a(struct.tableAreas.size());
+                    oprot.writeI32(struct.tableAreas.size());
                     for (TableAreaTO item : struct.tableAreas) {
                         item.write(oprot);
                     }
                 }
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetTableAreaes()) {
                 {
-                    oprot.a(struct.tableAreaes.size());
+                    oprot.writeI32(struct.tableAreaes.size());
                     for (TableAreaTO item : struct.tableAreaes) {
                         item.write(oprot);
                     }
@@ -3107,7 +3107,7 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             }
             if (struct.isSetChannelModeTOS()) {
                 {
-                    oprot.a(struct.channelModeTOS.size());
+                    oprot.writeI32(struct.channelModeTOS.size());
                     for (ChannelModeTO item : struct.channelModeTOS) {
                         item.write(oprot);
                     }
@@ -3130,13 +3130,13 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             // Must match the 20 used in write(). Any field whose bit is off is left as it was in
             // struct, so reading into a used instance mixes old and new values unless clear() is
             // called first.
-            BitSet incoming = iprot.b(20);
+            BitSet incoming = iprot.readBitSet(20);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(2)) {
@@ -3145,18 +3145,18 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                     // taking one from the input. The element type therefore must not change
                     // without changing write() too.
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 8, iprot.w());
-                    struct.channel = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 8, iprot.readI32());
+                    struct.channel = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int element;
-                        element = iprot.w();
+                        element = iprot.readI32();
                         struct.channel.add(element);
                     }
                 }
                 struct.setChannelIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.canModifyCopies = iprot.t();
+                struct.canModifyCopies = iprot.readBool();
                 struct.setCanModifyCopiesIsSet(true);
             }
             if (incoming.get(4)) {
@@ -3164,9 +3164,9 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                     // The element type code 12 is fixed here as for the other struct lists. Each
                     // element reads itself through its own read() with the same protocol.
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 12, iprot.w());
-                    struct.skues = new ArrayList<MDSkuTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 12, iprot.readI32());
+                    struct.skues = new ArrayList<MDSkuTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         MDSkuTO element;
                         element = new MDSkuTO();
                         element.read(iprot);
@@ -3178,26 +3178,26 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             if (incoming.get(5)) {
                 {
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 8, iprot.w());
-                    struct.tableAreaIds = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 8, iprot.readI32());
+                    struct.tableAreaIds = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int element;
-                        element = iprot.w();
+                        element = iprot.readI32();
                         struct.tableAreaIds.add(element);
                     }
                 }
                 struct.setTableAreaIdsIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.ruleType = iprot.w();
+                struct.ruleType = iprot.readI32();
                 struct.setRuleTypeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(9)) {
@@ -3208,31 +3208,31 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                 struct.setAdvancedSettingIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.brandId = iprot.w();
+                struct.brandId = iprot.readI32();
                 struct.setBrandIdIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.brandName = iprot.z();
+                struct.brandName = iprot.readString();
                 struct.setBrandNameIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.chainMdSettingId = iprot.x();
+                struct.chainMdSettingId = iprot.readI64();
                 struct.setChainMdSettingIdIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.deliverStatus = iprot.w();
+                struct.deliverStatus = iprot.readI32();
                 struct.setDeliverStatusIsSet(true);
             }
             if (incoming.get(15)) {
                 {
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 12, iprot.w());
-                    struct.poiInfos = new ArrayList<PoiAndTableAreaTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 12, iprot.readI32());
+                    struct.poiInfos = new ArrayList<PoiAndTableAreaTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         PoiAndTableAreaTO element;
                         element = new PoiAndTableAreaTO();
                         element.read(iprot);
@@ -3244,9 +3244,9 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
             if (incoming.get(16)) {
                 {
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 12, iprot.w());
-                    struct.tableAreas = new ArrayList<TableAreaTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 12, iprot.readI32());
+                    struct.tableAreas = new ArrayList<TableAreaTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         TableAreaTO element;
                         element = new TableAreaTO();
                         element.read(iprot);
@@ -3256,15 +3256,15 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                 struct.setTableAreasIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(18)) {
                 {
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 12, iprot.w());
-                    struct.tableAreaes = new ArrayList<TableAreaTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 12, iprot.readI32());
+                    struct.tableAreaes = new ArrayList<TableAreaTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         TableAreaTO element;
                         element = new TableAreaTO();
                         element.read(iprot);
@@ -3278,9 +3278,9 @@ public class MDSettingTO implements Serializable, Cloneable, TBase<MDSettingTO, 
                     // Uses the same fixed element type code 12 as the other struct lists. The
                     // order of these list blocks must match write().
                     org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-                            (byte) 12, iprot.w());
-                    struct.channelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            (byte) 12, iprot.readI32());
+                    struct.channelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         ChannelModeTO element;
                         element = new ChannelModeTO();
                         element.read(iprot);

@@ -224,7 +224,7 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
             return lastComparison;
         }
         if (isSetMDSettingTOs()) {
-            lastComparison = TBaseHelper.a(this.mDSettingTOs, other.mDSettingTOs);
+            lastComparison = TBaseHelper.compareTo(this.mDSettingTOs, other.mDSettingTOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -241,11 +241,11 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
      * null here and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -300,42 +300,42 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
          */
         public void read(TProtocol iprot, MDSettingsDataTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 = stop
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // M_DSETTING_TOS
                         // type 15 = list
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // A fresh list replaces whatever this struct held before, so
                                 // reading into a reused instance does not merge with its old
                                 // elements.
-                                struct.mDSettingTOs = new ArrayList<MDSettingTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.mDSettingTOs = new ArrayList<MDSettingTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     MDSettingTO elem;
                                     elem = new MDSettingTO();
                                     elem.read(iprot);
                                     struct.mDSettingTOs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMDSettingTOsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so a message without field 1 is accepted and leaves the
             // list null.
             struct.validate();
@@ -349,21 +349,21 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
         public void write(TProtocol oprot, MDSettingsDataTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.mDSettingTOs != null) {
-                oprot.a(M_DSETTING_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(M_DSETTING_TOS_FIELD_DESC);
                 {
                     // element type 12 = struct
-                    oprot.a(new TList((byte) 12, struct.mDSettingTOs.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.mDSettingTOs.size()));
                     for (MDSettingTO elem : struct.mDSettingTOs) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -388,10 +388,10 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
             if (struct.isSetMDSettingTOs()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMDSettingTOs()) {
                 {
-                    oprot.a(struct.mDSettingTOs.size());
+                    oprot.writeI32(struct.mDSettingTOs.size());
                     for (MDSettingTO elem : struct.mDSettingTOs) {
                         elem.write(oprot);
                     }
@@ -402,13 +402,13 @@ public class MDSettingsDataTO implements Serializable, Cloneable, TBase<MDSettin
         @Override
         public void read(TProtocol prot, MDSettingsDataTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 {
                     // element type 12 = struct
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.mDSettingTOs = new ArrayList<MDSettingTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.mDSettingTOs = new ArrayList<MDSettingTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         MDSettingTO elem;
                         elem = new MDSettingTO();
                         elem.read(iprot);

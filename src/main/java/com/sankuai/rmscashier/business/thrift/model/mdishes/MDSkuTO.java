@@ -993,7 +993,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1003,7 +1003,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1013,7 +1013,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1023,7 +1023,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1033,7 +1033,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1043,7 +1043,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, other.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1053,7 +1053,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetCategoryName()) {
-      lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+      lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1063,7 +1063,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetSpecName()) {
-      lastComparison = TBaseHelper.a(this.specName, other.specName);
+      lastComparison = TBaseHelper.compareTo(this.specName, other.specName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1073,7 +1073,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetNumMnemonicCode()) {
-      lastComparison = TBaseHelper.a(this.numMnemonicCode, other.numMnemonicCode);
+      lastComparison = TBaseHelper.compareTo(this.numMnemonicCode, other.numMnemonicCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1083,7 +1083,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetSpuStatus()) {
-      lastComparison = TBaseHelper.a(this.spuStatus, other.spuStatus);
+      lastComparison = TBaseHelper.compareTo(this.spuStatus, other.spuStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1093,7 +1093,7 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
       return lastComparison;
     }
     if (isSetDishChannelSales()) {
-      lastComparison = TBaseHelper.a(this.dishChannelSales, other.dishChannelSales);
+      lastComparison = TBaseHelper.compareTo(this.dishChannelSales, other.dishChannelSales);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1109,11 +1109,11 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
     // The scheme is looked up by the class the protocol reports. Only StandardScheme and
     // TupleScheme are registered, so any other key gets null from the map and ends in a
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1237,122 +1237,122 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
      */
     public void read(TProtocol iprot, MDSkuTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_ID
-            if (schemeField.b == 10) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TYPE
-            if (schemeField.b == 8) {
-              struct.type = iprot.w();
+            if (schemeField.type == 8) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SPU_ID
-            if (schemeField.b == 10) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RANK
-            if (schemeField.b == 8) {
-              struct.rank = iprot.w();
+            if (schemeField.type == 8) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CATEGORY_NAME
-            if (schemeField.b == 11) {
-              struct.categoryName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.categoryName = iprot.readString();
               struct.setCategoryNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // SPEC_NAME
-            if (schemeField.b == 11) {
-              struct.specName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.specName = iprot.readString();
               struct.setSpecNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // NUM_MNEMONIC_CODE
-            if (schemeField.b == 11) {
-              struct.numMnemonicCode = iprot.z();
+            if (schemeField.type == 11) {
+              struct.numMnemonicCode = iprot.readString();
               struct.setNumMnemonicCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SPU_STATUS
-            if (schemeField.b == 8) {
-              struct.spuStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.spuStatus = iprot.readI32();
               struct.setSpuStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // DISH_CHANNEL_SALES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A received list replaces any earlier list outright rather than being appended
                 // to. The initial capacity comes straight from the received count.
-                struct.dishChannelSales = new ArrayList<DishChannelSaleTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.dishChannelSales = new ArrayList<DishChannelSaleTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   DishChannelSaleTO element;
                   element = new DishChannelSaleTO();
                   element.read(iprot);
                   struct.dishChannelSales.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishChannelSalesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -1365,59 +1365,59 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
     public void write(TProtocol oprot, MDSkuTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
       if (struct.categoryName != null) {
-        oprot.a(CATEGORY_NAME_FIELD_DESC);
-        oprot.a(struct.categoryName);
-        oprot.d();
+        oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+        oprot.writeString(struct.categoryName);
+        oprot.writeFieldEnd();
       }
       if (struct.specName != null) {
-        oprot.a(SPEC_NAME_FIELD_DESC);
-        oprot.a(struct.specName);
-        oprot.d();
+        oprot.writeFieldBegin(SPEC_NAME_FIELD_DESC);
+        oprot.writeString(struct.specName);
+        oprot.writeFieldEnd();
       }
       if (struct.numMnemonicCode != null) {
-        oprot.a(NUM_MNEMONIC_CODE_FIELD_DESC);
-        oprot.a(struct.numMnemonicCode);
-        oprot.d();
+        oprot.writeFieldBegin(NUM_MNEMONIC_CODE_FIELD_DESC);
+        oprot.writeString(struct.numMnemonicCode);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SPU_STATUS_FIELD_DESC);
-      oprot.a(struct.spuStatus);
-      oprot.d();
+      oprot.writeFieldBegin(SPU_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.spuStatus);
+      oprot.writeFieldEnd();
       if (struct.dishChannelSales != null) {
-        oprot.a(DISH_CHANNEL_SALES_FIELD_DESC);
+        oprot.writeFieldBegin(DISH_CHANNEL_SALES_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.dishChannelSales.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.dishChannelSales.size()));
           for (DishChannelSaleTO element : struct.dishChannelSales)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1483,40 +1483,40 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
         optionals.set(10);
       }
       // The header always carries 11 bits, one per field, even when the trailing ones are clear.
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetSpuId()) {
-        oprot.a(struct.spuId);
+        oprot.writeI64(struct.spuId);
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetCategoryName()) {
-        oprot.a(struct.categoryName);
+        oprot.writeString(struct.categoryName);
       }
       if (struct.isSetSpecName()) {
-        oprot.a(struct.specName);
+        oprot.writeString(struct.specName);
       }
       if (struct.isSetNumMnemonicCode()) {
-        oprot.a(struct.numMnemonicCode);
+        oprot.writeString(struct.numMnemonicCode);
       }
       if (struct.isSetSpuStatus()) {
-        oprot.a(struct.spuStatus);
+        oprot.writeI32(struct.spuStatus);
       }
       if (struct.isSetDishChannelSales()) {
         {
-          oprot.a(struct.dishChannelSales.size());
+          oprot.writeI32(struct.dishChannelSales.size());
           for (DishChannelSaleTO element : struct.dishChannelSales)
           {
             element.write(oprot);
@@ -1531,54 +1531,54 @@ public class MDSkuTO implements Serializable, Cloneable, TBase<MDSkuTO, MDSkuTO.
      */
     public void read(TProtocol prot, MDSkuTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.categoryName = iprot.z();
+        struct.categoryName = iprot.readString();
         struct.setCategoryNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.specName = iprot.z();
+        struct.specName = iprot.readString();
         struct.setSpecNameIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.numMnemonicCode = iprot.z();
+        struct.numMnemonicCode = iprot.readString();
         struct.setNumMnemonicCodeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.spuStatus = iprot.w();
+        struct.spuStatus = iprot.readI32();
         struct.setSpuStatusIsSet(true);
       }
       if (incoming.get(10)) {
         {
           // The element type is fixed at 12 (struct) here, because the tuple encoding carries only
           // the count.
-          TList list = new TList((byte)12, iprot.w());
-          struct.dishChannelSales = new ArrayList<DishChannelSaleTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.dishChannelSales = new ArrayList<DishChannelSaleTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             DishChannelSaleTO element;
             element = new DishChannelSaleTO();

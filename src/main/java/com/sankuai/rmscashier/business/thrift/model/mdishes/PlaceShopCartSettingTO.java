@@ -682,11 +682,11 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
      * gives null, and the call then fails with NullPointerException.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -780,94 +780,94 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, PlaceShopCartSettingTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // A known id that arrives with an unexpected type is skipped like an unknown id.
                 // The field is left untouched rather than the read failing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STATUS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CHANNEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.channel = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.channel = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.channel.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Has no effect when given true. The non-null list assigned above is
                             // what marks the field set.
                             struct.setChannelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CAN_MODIFY_COPIES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.canModifyCopies = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.canModifyCopies = iprot.readBool();
                             struct.setCanModifyCopiesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PLACE_SHOP_CART_CHANNEL_MODE_TOS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.placeShopCartChannelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.placeShopCartChannelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     ChannelModeTO elem;
                                     elem = new ChannelModeTO();
                                     elem.read(iprot);
                                     struct.placeShopCartChannelModeTOS.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPlaceShopCartChannelModeTOSIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CAN_MODIFY_COPIES_CHANNEL_MODE_TOS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.canModifyCopiesChannelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.canModifyCopiesChannelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     ChannelModeTO elem;
                                     elem = new ChannelModeTO();
                                     elem.read(iprot);
                                     struct.canModifyCopiesChannelModeTOS.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCanModifyCopiesChannelModeTOSIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 5 are skipped, so data from a peer that defines more fields
                     // can still be read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -881,7 +881,7 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.channel != null) {
                 oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
                 {
@@ -890,13 +890,13 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
                     for (int item : struct.channel) {
                         oprot.writeI32(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(CAN_MODIFY_COPIES_FIELD_DESC);
             oprot.writeBool(struct.canModifyCopies);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.placeShopCartChannelModeTOS != null) {
                 oprot.writeFieldBegin(PLACE_SHOP_CART_CHANNEL_MODE_TOS_FIELD_DESC);
                 {
@@ -904,9 +904,9 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
                     for (ChannelModeTO item : struct.placeShopCartChannelModeTOS) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.canModifyCopiesChannelModeTOS != null) {
                 oprot.writeFieldBegin(CAN_MODIFY_COPIES_CHANNEL_MODE_TOS_FIELD_DESC);
@@ -915,12 +915,12 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
                     for (ChannelModeTO item : struct.canModifyCopiesChannelModeTOS) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1002,32 +1002,32 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
             // in struct, not reset.
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed here rather than read, because the tuple form does
                     // not send it.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.channel = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.channel = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.channel.add(elem);
                     }
                 }
                 struct.setChannelIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.canModifyCopies = iprot.t();
+                struct.canModifyCopies = iprot.readBool();
                 struct.setCanModifyCopiesIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.placeShopCartChannelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.placeShopCartChannelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         ChannelModeTO elem;
                         elem = new ChannelModeTO();
                         elem.read(iprot);
@@ -1038,9 +1038,9 @@ public class PlaceShopCartSettingTO implements org.apache.thrift.TBase<PlaceShop
             }
             if (incoming.get(4)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.canModifyCopiesChannelModeTOS = new ArrayList<ChannelModeTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.canModifyCopiesChannelModeTOS = new ArrayList<ChannelModeTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         ChannelModeTO elem;
                         elem = new ChannelModeTO();
                         elem.read(iprot);

@@ -555,11 +555,11 @@ public class PoiAndTableAreaTO
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
         // The scheme is looked up by the key the protocol reports. Only StandardScheme and
         // TupleScheme are registered in the static block, so any other key finds no factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -717,72 +717,72 @@ public class PoiAndTableAreaTO
     private static class PoiAndTableAreaTOStandardScheme
             extends org.apache.thrift.scheme.StandardScheme<PoiAndTableAreaTO> {
         public void read(TProtocol iprot, PoiAndTableAreaTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             for (; ; ) {
-                org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Case labels 1 to 5 are the _Fields ids. A value is stored only when its type
                 // code matches the declared one (8, 15, 11, 8, 8 in id order). Otherwise, and for
                 // unknown ids, the value is skipped, leaving any prior value on struct untouched.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            org.apache.thrift.protocol.TList tableAreaesList = iprot.p();
-                            struct.tableAreaes = new ArrayList<TableAreaTO>(tableAreaesList.b);
-                            for (int i = 0; i < tableAreaesList.b; i++) {
+                        if (schemeField.type == 15) {
+                            org.apache.thrift.protocol.TList tableAreaesList = iprot.readListBegin();
+                            struct.tableAreaes = new ArrayList<TableAreaTO>(tableAreaesList.size);
+                            for (int i = 0; i < tableAreaesList.size; i++) {
                                 // Every element is read as a TableAreaTO in wire order and
                                 // appended, so the list keeps the writer's order.
                                 TableAreaTO element = new TableAreaTO();
                                 element.read(iprot);
                                 struct.tableAreaes.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setTableAreaesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.poiName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.poiName = iprot.readString();
                             struct.setPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.orgId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orgId = iprot.readI32();
                             struct.setOrgIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the whole struct has been consumed, so the fields are already
             // assigned on struct by the time it is called.
             struct.validate();
@@ -797,7 +797,7 @@ public class PoiAndTableAreaTO
             oprot.writeStructBegin(PoiAndTableAreaTO.STRUCT_DESC);
             oprot.writeFieldBegin(PoiAndTableAreaTO.POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.tableAreaes != null) {
                 oprot.writeFieldBegin(PoiAndTableAreaTO.TABLE_AREAES_FIELD_DESC);
                 // Element type 12 and the list size go in the header, so a reader can size and
@@ -807,22 +807,22 @@ public class PoiAndTableAreaTO
                 for (TableAreaTO element : struct.tableAreaes) {
                     element.write(oprot);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.poiName != null) {
                 oprot.writeFieldBegin(PoiAndTableAreaTO.POI_NAME_FIELD_DESC);
                 oprot.writeString(struct.poiName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PoiAndTableAreaTO.TENANT_ID_FIELD_DESC);
             oprot.writeI32(struct.tenantId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PoiAndTableAreaTO.ORG_ID_FIELD_DESC);
             oprot.writeI32(struct.orgId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -887,7 +887,7 @@ public class PoiAndTableAreaTO
             // whatever value struct already held.
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(1)) {
@@ -895,9 +895,9 @@ public class PoiAndTableAreaTO
                 // before the elements.
                 org.apache.thrift.protocol.TList tableAreaesList = new org.apache.thrift.protocol.TList((byte) 12,
                                                                                                         iprot
-                                                                                                                .w());
-                struct.tableAreaes = new ArrayList<TableAreaTO>(tableAreaesList.b);
-                for (int i = 0; i < tableAreaesList.b; i++) {
+                                                                                                                .readI32());
+                struct.tableAreaes = new ArrayList<TableAreaTO>(tableAreaesList.size);
+                for (int i = 0; i < tableAreaesList.size; i++) {
                     TableAreaTO element = new TableAreaTO();
                     element.read(iprot);
                     struct.tableAreaes.add(element);
@@ -905,15 +905,15 @@ public class PoiAndTableAreaTO
                 struct.setTableAreaesIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.poiName = iprot.z();
+                struct.poiName = iprot.readString();
                 struct.setPoiNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.orgId = iprot.w();
+                struct.orgId = iprot.readI32();
                 struct.setOrgIdIsSet(true);
             }
         }

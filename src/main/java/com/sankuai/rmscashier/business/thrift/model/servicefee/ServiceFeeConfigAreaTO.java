@@ -88,104 +88,104 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
          */
         @Override
         public void read(TProtocol iprot, ServiceFeeConfigAreaTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field header of type 0 ends the struct. Validation therefore runs only after
                 // every field has been read.
-                if (schemeField.b == (byte) 0) {
-                    iprot.k();
+                if (schemeField.type == (byte) 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case (short) 1:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.tenantId = iprot.w();
+                        struct.tenantId = iprot.readI32();
                         struct.setTenantIdIsSet(true);
                         break;
                     case (short) 2:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.orgId = iprot.w();
+                        struct.orgId = iprot.readI32();
                         struct.setOrgIdIsSet(true);
                         break;
                     case (short) 3:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.poiId = iprot.w();
+                        struct.poiId = iprot.readI32();
                         struct.setPoiIdIsSet(true);
                         break;
                     case (short) 4:
-                        if (schemeField.b != (byte) 10) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 10) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.serviceFeeId = iprot.x();
+                        struct.serviceFeeId = iprot.readI64();
                         struct.setServiceFeeIdIsSet(true);
                         break;
                     case (short) 5:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.areaId = iprot.w();
+                        struct.areaId = iprot.readI32();
                         struct.setAreaIdIsSet(true);
                         break;
                     case (short) 6:
-                        if (schemeField.b != (byte) 11) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 11) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.areaName = iprot.z();
+                        struct.areaName = iprot.readString();
                         struct.setAreaNameIsSet(true);
                         break;
                     case (short) 7:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.creator = iprot.w();
+                        struct.creator = iprot.readI32();
                         struct.setCreatorIsSet(true);
                         break;
                     case (short) 8:
-                        if (schemeField.b != (byte) 10) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 10) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.createdTime = iprot.x();
+                        struct.createdTime = iprot.readI64();
                         struct.setCreatedTimeIsSet(true);
                         break;
                     case (short) 9:
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.modifier = iprot.w();
+                        struct.modifier = iprot.readI32();
                         struct.setModifierIsSet(true);
                         break;
                     case (short) 10:
-                        if (schemeField.b != (byte) 10) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 10) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.modifiedTime = iprot.x();
+                        struct.modifiedTime = iprot.readI64();
                         struct.setModifiedTimeIsSet(true);
                         break;
                     // Unknown field ids are skipped rather than rejected, so data carrying extra
                     // fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -198,43 +198,43 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
             // The check runs before anything reaches the protocol, so a rejected struct produces
             // no partial output.
             struct.validate();
-            oprot.a(ServiceFeeConfigAreaTO.STRUCT_DESC);
-            oprot.a(ServiceFeeConfigAreaTO.TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.ORG_ID_FIELD_DESC);
-            oprot.a(struct.orgId);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.SERVICE_FEE_ID_FIELD_DESC);
-            oprot.a(struct.serviceFeeId);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.AREA_ID_FIELD_DESC);
-            oprot.a(struct.areaId);
-            oprot.d();
+            oprot.writeStructBegin(ServiceFeeConfigAreaTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.ORG_ID_FIELD_DESC);
+            oprot.writeI32(struct.orgId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.SERVICE_FEE_ID_FIELD_DESC);
+            oprot.writeI64(struct.serviceFeeId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.AREA_ID_FIELD_DESC);
+            oprot.writeI32(struct.areaId);
+            oprot.writeFieldEnd();
             // A null areaName produces no field header at all. A reader of this output then keeps
             // whatever areaName it already had.
             if (struct.areaName != null) {
-                oprot.a(ServiceFeeConfigAreaTO.AREA_NAME_FIELD_DESC);
-                oprot.a(struct.areaName);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeConfigAreaTO.AREA_NAME_FIELD_DESC);
+                oprot.writeString(struct.areaName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ServiceFeeConfigAreaTO.CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.a(ServiceFeeConfigAreaTO.MODIFIED_TIME_FIELD_DESC);
-            oprot.a(struct.modifiedTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.CREATOR_FIELD_DESC);
+            oprot.writeI32(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.MODIFIER_FIELD_DESC);
+            oprot.writeI32(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeConfigAreaTO.MODIFIED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifiedTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -297,36 +297,36 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
             }
             // The mask goes out before any value so the reader knows which values follow. Its
             // width of 10 must match the tuple reader.
-            oprot.a(optionals, 10);
+            oprot.writeBitSet(optionals, 10);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetOrgId()) {
-                oprot.a(struct.orgId);
+                oprot.writeI32(struct.orgId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetServiceFeeId()) {
-                oprot.a(struct.serviceFeeId);
+                oprot.writeI64(struct.serviceFeeId);
             }
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI32(struct.areaId);
             }
             if (struct.isSetAreaName()) {
-                oprot.a(struct.areaName);
+                oprot.writeString(struct.areaName);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetModifiedTime()) {
-                oprot.a(struct.modifiedTime);
+                oprot.writeI64(struct.modifiedTime);
             }
         }
 
@@ -336,45 +336,45 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
             // The tuple encoding carries no field ids or types, so this reader must use the same
             // 10-bit mask width and the same field order as the tuple writer. A field whose bit is
             // absent from the mask keeps the struct's existing value and isset flag.
-            BitSet incoming = iprot.b(10);
+            BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orgId = iprot.w();
+                struct.orgId = iprot.readI32();
                 struct.setOrgIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.serviceFeeId = iprot.x();
+                struct.serviceFeeId = iprot.readI64();
                 struct.setServiceFeeIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.areaId = iprot.w();
+                struct.areaId = iprot.readI32();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.areaName = iprot.z();
+                struct.areaName = iprot.readString();
                 struct.setAreaNameIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.modifiedTime = iprot.x();
+                struct.modifiedTime = iprot.readI64();
                 struct.setModifiedTimeIsSet(true);
             }
         }
@@ -1036,7 +1036,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetTenantId()) {
-                lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+                lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1046,7 +1046,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetOrgId()) {
-                lastComparison = TBaseHelper.a(this.orgId, other.orgId);
+                lastComparison = TBaseHelper.compareTo(this.orgId, other.orgId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1056,7 +1056,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetPoiId()) {
-                lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+                lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1066,7 +1066,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetServiceFeeId()) {
-                lastComparison = TBaseHelper.a(this.serviceFeeId, other.serviceFeeId);
+                lastComparison = TBaseHelper.compareTo(this.serviceFeeId, other.serviceFeeId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1076,7 +1076,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetAreaId()) {
-                lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+                lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1086,7 +1086,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetAreaName()) {
-                lastComparison = TBaseHelper.a(this.areaName, other.areaName);
+                lastComparison = TBaseHelper.compareTo(this.areaName, other.areaName);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1096,7 +1096,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetCreator()) {
-                lastComparison = TBaseHelper.a(this.creator, other.creator);
+                lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1106,7 +1106,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetCreatedTime()) {
-                lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+                lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1116,7 +1116,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetModifier()) {
-                lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+                lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1126,7 +1126,7 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
                 return lastComparison;
             }
             if (isSetModifiedTime()) {
-                lastComparison = TBaseHelper.a(this.modifiedTime, other.modifiedTime);
+                lastComparison = TBaseHelper.compareTo(this.modifiedTime, other.modifiedTime);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -1149,12 +1149,12 @@ public class ServiceFeeConfigAreaTO implements Serializable, Cloneable, TBase<Se
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**

@@ -1544,12 +1544,12 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
         // The scheme factory is looked up in schemes under the key iprot.F() returns. Only
         // StandardScheme.class and TupleScheme.class are registered. Any other key yields null,
         // which leads to a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1657,172 +1657,172 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
         @Override
         public void read(TProtocol iprot, ServiceFeeConfigTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A code of 0 ends the field loop. The struct is not cleared first, so any field
                 // missing from the input keeps whatever this instance held before the read.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case label is the Thrift field id. Each case reads a value only when the
                 // code checked matches the one in that field's descriptor, for example 10 for id,
                 // 8 for tenantId and 11 for name. Otherwise the value is passed to
                 // TProtocolUtil.skip, and the field keeps its previous value and set flag.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TENANT_ID
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // NAME
-                        if (schemeField.b == 11) {
+                        if (schemeField.type == 11) {
                             // Calling setNameIsSet(true) has no effect; the non-null string alone
                             // is what marks name as set.
-                            struct.name = iprot.z();
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRICE
-                        if (schemeField.b == 10) {
-                            struct.price = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.price = iprot.readI64();
                             struct.setPriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // PERCENTAGE
-                        if (schemeField.b == 4) {
-                            struct.percentage = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.percentage = iprot.readDouble();
                             struct.setPercentageIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ALL_AREAS
-                        if (schemeField.b == 8) {
-                            struct.allAreas = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.allAreas = iprot.readI32();
                             struct.setAllAreasIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // TABLE_AREAS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The value in list.b serves as both the list capacity and the
                                 // loop bound. A negative value makes the ArrayList constructor
                                 // throw IllegalArgumentException before any element is read.
-                                struct.tableAreas = new ArrayList<ServiceFeeConfigAreaTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.tableAreas = new ArrayList<ServiceFeeConfigAreaTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     ServiceFeeConfigAreaTO element;
                                     element = new ServiceFeeConfigAreaTO();
                                     element.read(iprot);
                                     struct.tableAreas.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // As with name, calling setTableAreasIsSet(true) does nothing. The
                             // non-null list assigned above is what marks the field as set.
                             struct.setTableAreasIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ENABLED
-                        if (schemeField.b == 8) {
-                            struct.enabled = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.enabled = iprot.readI32();
                             struct.setEnabledIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // MODIFIED_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifiedTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifiedTime = iprot.readI64();
                             struct.setModifiedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CHARGE_TIME_PERIOD
-                        if (schemeField.b == 8) {
-                            struct.chargeTimePeriod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chargeTimePeriod = iprot.readI32();
                             struct.setChargeTimePeriodIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // CHARGE_TIME_UNIT
-                        if (schemeField.b == 8) {
-                            struct.chargeTimeUnit = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chargeTimeUnit = iprot.readI32();
                             struct.setChargeTimeUnitIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids not listed above are skipped, so input carrying extra fields still reads
                     // without error.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1836,32 +1836,32 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(ID_FIELD_DESC);
             oprot.writeI64(struct.id);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
             oprot.writeI32(struct.tenantId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null name is left out rather than written. A reader that never sees field 5 keeps
             // whatever name it held before.
             if (struct.name != null) {
                 oprot.writeFieldBegin(NAME_FIELD_DESC);
                 oprot.writeString(struct.name);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PRICE_FIELD_DESC);
             oprot.writeI64(struct.price);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PERCENTAGE_FIELD_DESC);
             oprot.writeDouble(struct.percentage);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ALL_AREAS_FIELD_DESC);
             oprot.writeI32(struct.allAreas);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.tableAreas != null) {
                 oprot.writeFieldBegin(TABLE_AREAS_FIELD_DESC);
                 {
@@ -1871,33 +1871,33 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
                     for (ServiceFeeConfigAreaTO area : struct.tableAreas) {
                         area.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ENABLED_FIELD_DESC);
             oprot.writeI32(struct.enabled);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATOR_FIELD_DESC);
             oprot.writeI32(struct.creator);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
             oprot.writeI64(struct.createdTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
             oprot.writeI32(struct.modifier);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MODIFIED_TIME_FIELD_DESC);
             oprot.writeI64(struct.modifiedTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CHARGE_TIME_PERIOD_FIELD_DESC);
             oprot.writeI32(struct.chargeTimePeriod);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CHARGE_TIME_UNIT_FIELD_DESC);
             oprot.writeI32(struct.chargeTimeUnit);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2035,44 +2035,44 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
             // therefore keeps its earlier values and set flags for those fields.
             BitSet incoming = iprot.readBitSet(16);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.price = iprot.x();
+                struct.price = iprot.readI64();
                 struct.setPriceIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.percentage = iprot.y();
+                struct.percentage = iprot.readDouble();
                 struct.setPercentageIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.allAreas = iprot.w();
+                struct.allAreas = iprot.readI32();
                 struct.setAllAreasIsSet(true);
             }
             if (incoming.get(8)) {
                 {
                     // This header is built locally from the count just read. Element code 12 must
                     // match the code the standard scheme writes for this list.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.tableAreas = new ArrayList<ServiceFeeConfigAreaTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.tableAreas = new ArrayList<ServiceFeeConfigAreaTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         ServiceFeeConfigAreaTO element;
                         element = new ServiceFeeConfigAreaTO();
                         element.read(iprot);
@@ -2082,31 +2082,31 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
                 struct.setTableAreasIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.enabled = iprot.w();
+                struct.enabled = iprot.readI32();
                 struct.setEnabledIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.modifiedTime = iprot.x();
+                struct.modifiedTime = iprot.readI64();
                 struct.setModifiedTimeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.chargeTimePeriod = iprot.w();
+                struct.chargeTimePeriod = iprot.readI32();
                 struct.setChargeTimePeriodIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.chargeTimeUnit = iprot.w();
+                struct.chargeTimeUnit = iprot.readI32();
                 struct.setChargeTimeUnitIsSet(true);
             }
         }

@@ -503,7 +503,7 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             return lastComparison;
         }
         if (isSetTableId()) {
-            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -513,7 +513,7 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             return lastComparison;
         }
         if (isSetTableName()) {
-            lastComparison = TBaseHelper.a(this.tableName, other.tableName);
+            lastComparison = TBaseHelper.compareTo(this.tableName, other.tableName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -523,7 +523,7 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             return lastComparison;
         }
         if (isSetServiceFeeId()) {
-            lastComparison = TBaseHelper.a(this.serviceFeeId, other.serviceFeeId);
+            lastComparison = TBaseHelper.compareTo(this.serviceFeeId, other.serviceFeeId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -533,7 +533,7 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             return lastComparison;
         }
         if (isSetServiceFeeName()) {
-            lastComparison = TBaseHelper.a(this.serviceFeeName, other.serviceFeeName);
+            lastComparison = TBaseHelper.compareTo(this.serviceFeeName, other.serviceFeeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -546,11 +546,11 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -621,54 +621,54 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
 
         public void read(TProtocol iprot, TableTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id whose type code does not match the expected one is skipped like an
                 // unknown field. The struct keeps its previous value for that field.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TABLE_ID
-                        if (schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TABLE_NAME
-                        if (schemeField.b == 11) {
-                            struct.tableName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tableName = iprot.readString();
                             struct.setTableNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SERVICE_FEE_ID
-                        if (schemeField.b == 10) {
-                            struct.serviceFeeId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.serviceFeeId = iprot.readI64();
                             struct.setServiceFeeIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SERVICE_FEE_NAME
-                        if (schemeField.b == 11) {
-                            struct.serviceFeeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.serviceFeeName = iprot.readString();
                             struct.setServiceFeeNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the end-of-struct marker has been consumed.
             struct.validate();
         }
@@ -676,29 +676,29 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
         public void write(TProtocol oprot, TableTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Both ids are written even when unset, as 0. After a round trip through this scheme,
             // the reader marks them set. For example, an unset tableId arrives as tableId 0 with
             // isSetTableId() true.
-            oprot.a(TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
+            oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
             // Null names are omitted, so the reader leaves them null and unset.
             if (struct.tableName != null) {
-                oprot.a(TABLE_NAME_FIELD_DESC);
-                oprot.a(struct.tableName);
-                oprot.d();
+                oprot.writeFieldBegin(TABLE_NAME_FIELD_DESC);
+                oprot.writeString(struct.tableName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SERVICE_FEE_ID_FIELD_DESC);
-            oprot.a(struct.serviceFeeId);
-            oprot.d();
+            oprot.writeFieldBegin(SERVICE_FEE_ID_FIELD_DESC);
+            oprot.writeI64(struct.serviceFeeId);
+            oprot.writeFieldEnd();
             if (struct.serviceFeeName != null) {
-                oprot.a(SERVICE_FEE_NAME_FIELD_DESC);
-                oprot.a(struct.serviceFeeName);
-                oprot.d();
+                oprot.writeFieldBegin(SERVICE_FEE_NAME_FIELD_DESC);
+                oprot.writeString(struct.serviceFeeName);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -730,20 +730,20 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             if (struct.isSetServiceFeeName()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             // Only set fields are written, in the same order as their bits. Unlike the standard
             // scheme, an unset id stays unset after a round trip.
             if (struct.isSetTableId()) {
-                oprot.a(struct.tableId);
+                oprot.writeI64(struct.tableId);
             }
             if (struct.isSetTableName()) {
-                oprot.a(struct.tableName);
+                oprot.writeString(struct.tableName);
             }
             if (struct.isSetServiceFeeId()) {
-                oprot.a(struct.serviceFeeId);
+                oprot.writeI64(struct.serviceFeeId);
             }
             if (struct.isSetServiceFeeName()) {
-                oprot.a(struct.serviceFeeName);
+                oprot.writeString(struct.serviceFeeName);
             }
         }
 
@@ -752,21 +752,21 @@ public class TableTO implements Serializable, Cloneable, TBase<TableTO, TableTO.
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are not touched. Reading into a reused struct keeps its
             // old values for them.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.tableId = iprot.x();
+                struct.tableId = iprot.readI64();
                 struct.setTableIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.tableName = iprot.z();
+                struct.tableName = iprot.readString();
                 struct.setTableNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.serviceFeeId = iprot.x();
+                struct.serviceFeeId = iprot.readI64();
                 struct.setServiceFeeIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.serviceFeeName = iprot.z();
+                struct.serviceFeeName = iprot.readString();
                 struct.setServiceFeeNameIsSet(true);
             }
         }

@@ -420,7 +420,7 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
         return lastComparison;
       } else {
         if (this.isSetDeviceId()) {
-          lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+          lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -431,7 +431,7 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
           return lastComparison;
         } else {
           if (this.isSetPattern()) {
-            lastComparison = TBaseHelper.a(this.pattern, other.pattern);
+            lastComparison = TBaseHelper.compareTo(this.pattern, other.pattern);
             if (lastComparison != 0) {
               return lastComparison;
             }
@@ -442,7 +442,7 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
             return lastComparison;
           } else {
             if (this.isSetStatus()) {
-              lastComparison = TBaseHelper.a(this.status, other.status);
+              lastComparison = TBaseHelper.compareTo(this.status, other.status);
               if (lastComparison != 0) {
                 return lastComparison;
               }
@@ -453,7 +453,7 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
               return lastComparison;
             } else {
               if (this.isSetOs()) {
-                lastComparison = TBaseHelper.a(this.os, other.os);
+                lastComparison = TBaseHelper.compareTo(this.os, other.os);
                 if (lastComparison != 0) {
                   return lastComparison;
                 }
@@ -464,7 +464,7 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
                 return lastComparison;
               } else {
                 if (this.isSetSystemVersion()) {
-                  lastComparison = TBaseHelper.a(this.systemVersion, other.systemVersion);
+                  lastComparison = TBaseHelper.compareTo(this.systemVersion, other.systemVersion);
                   if (lastComparison != 0) {
                     return lastComparison;
                   }
@@ -488,11 +488,11 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
    * NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -596,25 +596,25 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
 
       // The width 5 must match the read side. A new field would take bit 5 and require raising the
       // width on both sides.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetDeviceId()) {
-        oprot.a(struct.deviceId);
+        oprot.writeI64(struct.deviceId);
       }
 
       if (struct.isSetPattern()) {
-        oprot.a(struct.pattern);
+        oprot.writeString(struct.pattern);
       }
 
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
 
       if (struct.isSetOs()) {
-        oprot.a(struct.os);
+        oprot.writeString(struct.os);
       }
 
       if (struct.isSetSystemVersion()) {
-        oprot.a(struct.systemVersion);
+        oprot.writeString(struct.systemVersion);
       }
 
     }
@@ -625,29 +625,29 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
      */
     public void read(TProtocol prot, DeviceInfoDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.deviceId = iprot.x();
+        struct.deviceId = iprot.readI64();
         struct.setDeviceIdIsSet(true);
       }
 
       if (incoming.get(1)) {
-        struct.pattern = iprot.z();
+        struct.pattern = iprot.readString();
         struct.setPatternIsSet(true);
       }
 
       if (incoming.get(2)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
 
       if (incoming.get(3)) {
-        struct.os = iprot.z();
+        struct.os = iprot.readString();
         struct.setOsIsSet(true);
       }
 
       if (incoming.get(4)) {
-        struct.systemVersion = iprot.z();
+        struct.systemVersion = iprot.readString();
         struct.setSystemVersionIsSet(true);
       }
 
@@ -672,64 +672,64 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
      * known ids whose type code does not match, take the same path as the default case.
      */
     public void read(TProtocol iprot, DeviceInfoDTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
 
         // Ids must stay in step with the field descriptors and with _Fields. An id not listed here
         // falls to the default case instead of being stored.
-        switch(schemeField.c) {
+        switch(schemeField.id) {
           case 1:
-            if (schemeField.b == 10) {
-              struct.deviceId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.deviceId = iprot.readI64();
               struct.setDeviceIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == 11) {
-              struct.pattern = iprot.z();
+            if (schemeField.type == 11) {
+              struct.pattern = iprot.readString();
               struct.setPatternIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.b == 11) {
-              struct.os = iprot.z();
+            if (schemeField.type == 11) {
+              struct.os = iprot.readString();
               struct.setOsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5:
-            if (schemeField.b == 11) {
-              struct.systemVersion = iprot.z();
+            if (schemeField.type == 11) {
+              struct.systemVersion = iprot.readString();
               struct.setSystemVersionIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -739,34 +739,34 @@ public class DeviceInfoDTO implements Serializable, Cloneable, TBase<DeviceInfoD
      */
     public void write(TProtocol oprot, DeviceInfoDTO struct) throws TException {
       struct.validate();
-      oprot.a(DeviceInfoDTO.STRUCT_DESC);
-      oprot.a(DeviceInfoDTO.DEVICE_ID_FIELD_DESC);
-      oprot.a(struct.deviceId);
-      oprot.d();
+      oprot.writeStructBegin(DeviceInfoDTO.STRUCT_DESC);
+      oprot.writeFieldBegin(DeviceInfoDTO.DEVICE_ID_FIELD_DESC);
+      oprot.writeI64(struct.deviceId);
+      oprot.writeFieldEnd();
       // Null strings are left out of the output entirely. A reader will then see them as unset.
       if (struct.pattern != null) {
-        oprot.a(DeviceInfoDTO.PATTERN_FIELD_DESC);
-        oprot.a(struct.pattern);
-        oprot.d();
+        oprot.writeFieldBegin(DeviceInfoDTO.PATTERN_FIELD_DESC);
+        oprot.writeString(struct.pattern);
+        oprot.writeFieldEnd();
       }
 
-      oprot.a(DeviceInfoDTO.STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(DeviceInfoDTO.STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.os != null) {
-        oprot.a(DeviceInfoDTO.OS_FIELD_DESC);
-        oprot.a(struct.os);
-        oprot.d();
+        oprot.writeFieldBegin(DeviceInfoDTO.OS_FIELD_DESC);
+        oprot.writeString(struct.os);
+        oprot.writeFieldEnd();
       }
 
       if (struct.systemVersion != null) {
-        oprot.a(DeviceInfoDTO.SYSTEM_VERSION_FIELD_DESC);
-        oprot.a(struct.systemVersion);
-        oprot.d();
+        oprot.writeFieldBegin(DeviceInfoDTO.SYSTEM_VERSION_FIELD_DESC);
+        oprot.writeString(struct.systemVersion);
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -476,7 +476,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
             return lastComparison;
          } else {
             if (this.isSetPoiId()) {
-               lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+               lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -487,7 +487,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
                return lastComparison;
             } else {
                if (this.isSetPoiName()) {
-                  lastComparison = TBaseHelper.a(this.poiName, other.poiName);
+                  lastComparison = TBaseHelper.compareTo(this.poiName, other.poiName);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -498,7 +498,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
                   return lastComparison;
                } else {
                   if (this.isSetPoiNo()) {
-                     lastComparison = TBaseHelper.a(this.poiNo, other.poiNo);
+                     lastComparison = TBaseHelper.compareTo(this.poiNo, other.poiNo);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -509,7 +509,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
                      return lastComparison;
                   } else {
                      if (this.isSetOrganizationCode()) {
-                        lastComparison = TBaseHelper.a(this.organizationCode, other.organizationCode);
+                        lastComparison = TBaseHelper.compareTo(this.organizationCode, other.organizationCode);
                         if (lastComparison != 0) {
                            return lastComparison;
                         }
@@ -520,7 +520,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
                         return lastComparison;
                      } else {
                         if (this.isSetBrand()) {
-                           lastComparison = TBaseHelper.a(this.brand, other.brand);
+                           lastComparison = TBaseHelper.compareTo(this.brand, other.brand);
                            if (lastComparison != 0) {
                               return lastComparison;
                            }
@@ -531,7 +531,7 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
                            return lastComparison;
                         } else {
                            if (this.isSetParentOrgName()) {
-                              lastComparison = TBaseHelper.a(this.parentOrgName, other.parentOrgName);
+                              lastComparison = TBaseHelper.compareTo(this.parentOrgName, other.parentOrgName);
                               if (lastComparison != 0) {
                                  return lastComparison;
                               }
@@ -554,11 +554,11 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
    public void read(TProtocol iprot) throws TException {
       // The lookup key must map to one of the two factories registered in the static block. Each
       // call gets a new scheme object from its factory.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -688,31 +688,31 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
          // The tuple format carries no field ids. The bit count 6 and the bit positions 0 to 5
          // must stay in field-id order and match read exactly, and the values follow in that same
          // order. A new field has to be added to both sides together.
-         oprot.a(optionals, 6);
+         oprot.writeBitSet(optionals, 6);
          // Unlike the standard scheme, this one writes poiId only when its bit is set, so an unset
          // poiId stays unset after a tuple round trip.
          if (struct.isSetPoiId()) {
-            oprot.a(struct.poiId);
+            oprot.writeI64(struct.poiId);
          }
 
          if (struct.isSetPoiName()) {
-            oprot.a(struct.poiName);
+            oprot.writeString(struct.poiName);
          }
 
          if (struct.isSetPoiNo()) {
-            oprot.a(struct.poiNo);
+            oprot.writeString(struct.poiNo);
          }
 
          if (struct.isSetOrganizationCode()) {
-            oprot.a(struct.organizationCode);
+            oprot.writeString(struct.organizationCode);
          }
 
          if (struct.isSetBrand()) {
-            oprot.a(struct.brand);
+            oprot.writeString(struct.brand);
          }
 
          if (struct.isSetParentOrgName()) {
-            oprot.a(struct.parentOrgName);
+            oprot.writeString(struct.parentOrgName);
          }
 
       }
@@ -721,34 +721,34 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
          TTupleProtocol iprot = (TTupleProtocol)prot;
          // This must read the same number of bits that write emits. Values are then consumed
          // strictly in bit order, so reordering these blocks misreads every later field.
-         BitSet incoming = iprot.b(6);
+         BitSet incoming = iprot.readBitSet(6);
          if (incoming.get(0)) {
-            struct.poiId = iprot.x();
+            struct.poiId = iprot.readI64();
             struct.setPoiIdIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.poiName = iprot.z();
+            struct.poiName = iprot.readString();
             struct.setPoiNameIsSet(true);
          }
 
          if (incoming.get(2)) {
-            struct.poiNo = iprot.z();
+            struct.poiNo = iprot.readString();
             struct.setPoiNoIsSet(true);
          }
 
          if (incoming.get(3)) {
-            struct.organizationCode = iprot.z();
+            struct.organizationCode = iprot.readString();
             struct.setOrganizationCodeIsSet(true);
          }
 
          if (incoming.get(4)) {
-            struct.brand = iprot.z();
+            struct.brand = iprot.readString();
             struct.setBrandIsSet(true);
          }
 
          if (incoming.get(5)) {
-            struct.parentOrgName = iprot.z();
+            struct.parentOrgName = iprot.readString();
             struct.setParentOrgNameIsSet(true);
          }
 
@@ -769,120 +769,120 @@ public class PoiInfoDTO implements Serializable, Cloneable, TBase<PoiInfoDTO, Po
       }
 
       public void read(TProtocol iprot, PoiInfoDTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // A type code of 0 ends the struct. Fields absent from the input keep whatever values
             // the object already held, since read never clears them first.
-            if (schemeField.b == 0) {
-               iprot.k();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
                // The value is read only when the wire type matches the type declared for field 1.
                // Otherwise it is skipped and the field is left unchanged.
-               if (schemeField.b == 10) {
-                  struct.poiId = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.poiId = iprot.readI64();
                   struct.setPoiIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 11) {
-                  struct.poiName = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.poiName = iprot.readString();
                   struct.setPoiNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 11) {
-                  struct.poiNo = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.poiNo = iprot.readString();
                   struct.setPoiNoIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if (schemeField.b == 11) {
-                  struct.organizationCode = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.organizationCode = iprot.readString();
                   struct.setOrganizationCodeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 5:
-               if (schemeField.b == 11) {
-                  struct.brand = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.brand = iprot.readString();
                   struct.setBrandIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 6:
-               if (schemeField.b == 11) {
-                  struct.parentOrgName = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.parentOrgName = iprot.readString();
                   struct.setParentOrgNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             // Unknown field ids are skipped rather than rejected, so input carrying extra fields
             // still reads.
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
       public void write(TProtocol oprot, PoiInfoDTO struct) throws TException {
          struct.validate();
-         oprot.a(PoiInfoDTO.STRUCT_DESC);
+         oprot.writeStructBegin(PoiInfoDTO.STRUCT_DESC);
          // poiId is written even when its isset bit is clear, so an unset poiId goes out as 0, and
          // a reader of this scheme then marks it set. The string fields are written only when
          // non-null.
-         oprot.a(PoiInfoDTO.POI_ID_FIELD_DESC);
-         oprot.a(struct.poiId);
-         oprot.d();
+         oprot.writeFieldBegin(PoiInfoDTO.POI_ID_FIELD_DESC);
+         oprot.writeI64(struct.poiId);
+         oprot.writeFieldEnd();
          if (struct.poiName != null) {
-            oprot.a(PoiInfoDTO.POI_NAME_FIELD_DESC);
-            oprot.a(struct.poiName);
-            oprot.d();
+            oprot.writeFieldBegin(PoiInfoDTO.POI_NAME_FIELD_DESC);
+            oprot.writeString(struct.poiName);
+            oprot.writeFieldEnd();
          }
 
          if (struct.poiNo != null) {
-            oprot.a(PoiInfoDTO.POI_NO_FIELD_DESC);
-            oprot.a(struct.poiNo);
-            oprot.d();
+            oprot.writeFieldBegin(PoiInfoDTO.POI_NO_FIELD_DESC);
+            oprot.writeString(struct.poiNo);
+            oprot.writeFieldEnd();
          }
 
          if (struct.organizationCode != null) {
-            oprot.a(PoiInfoDTO.ORGANIZATION_CODE_FIELD_DESC);
-            oprot.a(struct.organizationCode);
-            oprot.d();
+            oprot.writeFieldBegin(PoiInfoDTO.ORGANIZATION_CODE_FIELD_DESC);
+            oprot.writeString(struct.organizationCode);
+            oprot.writeFieldEnd();
          }
 
          if (struct.brand != null) {
-            oprot.a(PoiInfoDTO.BRAND_FIELD_DESC);
-            oprot.a(struct.brand);
-            oprot.d();
+            oprot.writeFieldBegin(PoiInfoDTO.BRAND_FIELD_DESC);
+            oprot.writeString(struct.brand);
+            oprot.writeFieldEnd();
          }
 
          if (struct.parentOrgName != null) {
-            oprot.a(PoiInfoDTO.PARENT_ORG_NAME_FIELD_DESC);
-            oprot.a(struct.parentOrgName);
-            oprot.d();
+            oprot.writeFieldBegin(PoiInfoDTO.PARENT_ORG_NAME_FIELD_DESC);
+            oprot.writeString(struct.parentOrgName);
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

@@ -420,7 +420,7 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
         return lastComparison;
       } else {
         if (isSetTenantId()) {
-          lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+          lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -431,7 +431,7 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
           return lastComparison;
         } else {
           if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
               return lastComparison;
             }
@@ -442,7 +442,7 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
             return lastComparison;
           } else {
             if (isSetPosDeviceRuleList()) {
-              lastComparison = TBaseHelper.a(this.posDeviceRuleList, other.posDeviceRuleList);
+              lastComparison = TBaseHelper.compareTo(this.posDeviceRuleList, other.posDeviceRuleList);
               if (lastComparison != 0) {
                 return lastComparison;
               }
@@ -453,7 +453,7 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
               return lastComparison;
             } else {
               if (isSetVersion()) {
-                lastComparison = TBaseHelper.a(this.version, other.version);
+                lastComparison = TBaseHelper.compareTo(this.version, other.version);
                 if (lastComparison != 0) {
                   return lastComparison;
                 }
@@ -476,12 +476,12 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
    * registered there, and each call gets a new scheme instance.
    */
   public void read(TProtocol iprot) throws TException {
-    (schemes.get(iprot.F())).getScheme().read(iprot, this);
+    (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
 
   public void write(TProtocol oprot) throws TException {
-    (schemes.get(oprot.F())).getScheme().write(oprot, this);
+    (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
 
@@ -571,68 +571,68 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
     }
 
     public void read(TProtocol iprot, PosDeviceRuleDTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           // Runs once the whole struct has been consumed; validate is empty, so no field is
           // required.
           struct.validate();
           return;
         }
 
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == 10) {
-              struct.tenantId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.tenantId = iprot.readI64();
               struct.setTenantIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == 10) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == 15) {
-              TList _list44 = iprot.p();
+            if (schemeField.type == 15) {
+              TList _list44 = iprot.readListBegin();
               // Any existing list is replaced rather than appended to; each element is decoded
               // into a fresh RuleCompleteDTO.
-              struct.posDeviceRuleList = new ArrayList(_list44.b);
-              for (int _i46 = 0; _i46 < _list44.b; ++_i46) {
+              struct.posDeviceRuleList = new ArrayList(_list44.size);
+              for (int _i46 = 0; _i46 < _list44.size; ++_i46) {
                 RuleCompleteDTO _elem45;
                 _elem45 = new RuleCompleteDTO();
                 _elem45.read(iprot);
                 struct.posDeviceRuleList.add(_elem45);
               }
-              iprot.q();
+              iprot.readListEnd();
               // For the list this has no effect; presence already comes from the non-null list
               // built above.
               struct.setPosDeviceRuleListIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.b == 10) {
-              struct.version = iprot.x();
+            if (schemeField.type == 10) {
+              struct.version = iprot.readI64();
               struct.setVersionIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -642,28 +642,28 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
      */
     public void write(TProtocol oprot, PosDeviceRuleDTO struct) throws TException {
       struct.validate();
-      oprot.a(PosDeviceRuleDTO.STRUCT_DESC);
-      oprot.a(PosDeviceRuleDTO.TENANT_ID_FIELD_DESC);
-      oprot.a(struct.tenantId);
-      oprot.d();
-      oprot.a(PosDeviceRuleDTO.POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
+      oprot.writeStructBegin(PosDeviceRuleDTO.STRUCT_DESC);
+      oprot.writeFieldBegin(PosDeviceRuleDTO.TENANT_ID_FIELD_DESC);
+      oprot.writeI64(struct.tenantId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PosDeviceRuleDTO.POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
       if (struct.posDeviceRuleList != null) {
-        oprot.a(PosDeviceRuleDTO.POS_DEVICE_RULE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(PosDeviceRuleDTO.POS_DEVICE_RULE_LIST_FIELD_DESC);
         // Element type 12 marks each element as a struct.
-        oprot.a(new TList((byte) 12, struct.posDeviceRuleList.size()));
+        oprot.writeListBegin(new TList((byte) 12, struct.posDeviceRuleList.size()));
         for (RuleCompleteDTO _iter47 : struct.posDeviceRuleList) {
           _iter47.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(PosDeviceRuleDTO.VERSION_FIELD_DESC);
-      oprot.a(struct.version);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PosDeviceRuleDTO.VERSION_FIELD_DESC);
+      oprot.writeI64(struct.version);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -704,24 +704,24 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
         optionals.set(3);
       }
 
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetTenantId()) {
-        oprot.a(struct.tenantId);
+        oprot.writeI64(struct.tenantId);
       }
 
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
 
       if (struct.isSetPosDeviceRuleList()) {
-        oprot.a(struct.posDeviceRuleList.size());
+        oprot.writeI32(struct.posDeviceRuleList.size());
         for (RuleCompleteDTO _iter48 : struct.posDeviceRuleList) {
           _iter48.write(oprot);
         }
       }
 
       if (struct.isSetVersion()) {
-        oprot.a(struct.version);
+        oprot.writeI64(struct.version);
       }
 
     }
@@ -732,23 +732,23 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
      */
     public void read(TProtocol prot, PosDeviceRuleDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.tenantId = iprot.x();
+        struct.tenantId = iprot.readI64();
         struct.setTenantIdIsSet(true);
       }
 
       if (incoming.get(1)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
 
       if (incoming.get(2)) {
         // The element type is fixed to 12 (struct) because tuple encoding sends only the count,
         // not the element type.
-        TList _list49 = new TList((byte) 12, iprot.w());
-        struct.posDeviceRuleList = new ArrayList(_list49.b);
-        for (int _i51 = 0; _i51 < _list49.b; ++_i51) {
+        TList _list49 = new TList((byte) 12, iprot.readI32());
+        struct.posDeviceRuleList = new ArrayList(_list49.size);
+        for (int _i51 = 0; _i51 < _list49.size; ++_i51) {
           RuleCompleteDTO _elem50;
           _elem50 = new RuleCompleteDTO();
           _elem50.read(iprot);
@@ -758,7 +758,7 @@ public class PosDeviceRuleDTO implements Serializable, Cloneable, TBase<PosDevic
       }
 
       if (incoming.get(3)) {
-        struct.version = iprot.x();
+        struct.version = iprot.readI64();
         struct.setVersionIsSet(true);
       }
 

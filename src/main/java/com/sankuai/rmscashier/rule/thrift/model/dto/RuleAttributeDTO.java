@@ -567,12 +567,12 @@ public class RuleAttributeDTO implements Serializable, Cloneable, TBase<RuleAttr
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -660,62 +660,62 @@ public class RuleAttributeDTO implements Serializable, Cloneable, TBase<RuleAttr
         @Override
         public void read(TProtocol iprot, RuleAttributeDTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
-                        if (schemeField.b == TType.I64) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ATTRIBUTE_KEY
-                        if (schemeField.b == TType.STRING) {
-                            struct.attributeKey = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.attributeKey = iprot.readString();
                             struct.setAttributeKeyIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ATTRIBUTE_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.attributeType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.attributeType = iprot.readI32();
                             struct.setAttributeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DETAIL_VALUES
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Capacity comes from the declared element count, before any
                                 // element is read.
-                                struct.detailValues = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.detailValues = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.detailValues.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDetailValuesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a struct missing any field is accepted.
             struct.validate();
         }
@@ -732,15 +732,15 @@ public class RuleAttributeDTO implements Serializable, Cloneable, TBase<RuleAttr
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(ID_FIELD_DESC);
             oprot.writeI64(struct.id);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.attributeKey != null) {
                 oprot.writeFieldBegin(ATTRIBUTE_KEY_FIELD_DESC);
                 oprot.writeString(struct.attributeKey);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ATTRIBUTE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.attributeType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.detailValues != null) {
                 oprot.writeFieldBegin(DETAIL_VALUES_FIELD_DESC);
                 {
@@ -748,12 +748,12 @@ public class RuleAttributeDTO implements Serializable, Cloneable, TBase<RuleAttr
                     for (String elem : struct.detailValues) {
                         oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -821,24 +821,24 @@ public class RuleAttributeDTO implements Serializable, Cloneable, TBase<RuleAttr
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.attributeKey = iprot.z();
+                struct.attributeKey = iprot.readString();
                 struct.setAttributeKeyIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.attributeType = iprot.w();
+                struct.attributeType = iprot.readI32();
                 struct.setAttributeTypeIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList(TType.STRING, iprot.w());
-                    struct.detailValues = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.STRING, iprot.readI32());
+                    struct.detailValues = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.detailValues.add(elem);
                     }
                 }

@@ -241,7 +241,7 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
       return lastComparison;
     }
     if (isSetAttributeDTOs()) {
-      lastComparison = TBaseHelper.a(this.attributeDTOs, typedOther.attributeDTOs);
+      lastComparison = TBaseHelper.compareTo(this.attributeDTOs, typedOther.attributeDTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -307,39 +307,39 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
 
     public void read(TProtocol iprot, RuleBaseDTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ATTRIBUTE_DTOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list0 = iprot.p();
-                struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list0.b);
-                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                TList _list0 = iprot.readListBegin();
+                struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list0.size);
+                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                 {
                   RuleAttributeDTO _elem2;
                   _elem2 = new RuleAttributeDTO();
                   _elem2.read(iprot);
                   struct.attributeDTOs.add(_elem2);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAttributeDTOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -348,21 +348,21 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     public void write(TProtocol oprot, RuleBaseDTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.attributeDTOs != null) {
-        oprot.a(ATTRIBUTE_DTOS_FIELD_DESC);
+        oprot.writeFieldBegin(ATTRIBUTE_DTOS_FIELD_DESC);
         {
-          oprot.a(new TList(TType.STRUCT, struct.attributeDTOs.size()));
+          oprot.writeListBegin(new TList(TType.STRUCT, struct.attributeDTOs.size()));
           for (RuleAttributeDTO _iter3 : struct.attributeDTOs)
           {
             _iter3.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -382,10 +382,10 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
       if (struct.isSetAttributeDTOs()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetAttributeDTOs()) {
         {
-          oprot.a(struct.attributeDTOs.size());
+          oprot.writeI32(struct.attributeDTOs.size());
           for (RuleAttributeDTO _iter4 : struct.attributeDTOs)
           {
             _iter4.write(oprot);
@@ -397,12 +397,12 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     @Override
     public void read(TProtocol prot, RuleBaseDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList _list5 = new TList(TType.STRUCT, iprot.w());
-          struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list5.b);
-          for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+          TList _list5 = new TList(TType.STRUCT, iprot.readI32());
+          struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list5.size);
+          for (int _i6 = 0; _i6 < _list5.size; ++_i6)
           {
             RuleAttributeDTO _elem7;
             _elem7 = new RuleAttributeDTO();

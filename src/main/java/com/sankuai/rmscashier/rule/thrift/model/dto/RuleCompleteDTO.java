@@ -329,7 +329,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
             return lastComparison;
         }
         if (isSetBaseDTO()) {
-            lastComparison = TBaseHelper.a(this.baseDTO, other.baseDTO);
+            lastComparison = TBaseHelper.compareTo(this.baseDTO, other.baseDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -339,7 +339,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
             return lastComparison;
         }
         if (isSetDeviceInfoDTO()) {
-            lastComparison = TBaseHelper.a(this.deviceInfoDTO, other.deviceInfoDTO);
+            lastComparison = TBaseHelper.compareTo(this.deviceInfoDTO, other.deviceInfoDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -349,7 +349,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
             return lastComparison;
         }
         if (isSetPoiInfoDTO()) {
-            lastComparison = TBaseHelper.a(this.poiInfoDTO, other.poiInfoDTO);
+            lastComparison = TBaseHelper.compareTo(this.poiInfoDTO, other.poiInfoDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -362,11 +362,11 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
    }
 
   public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
     @Override
@@ -435,53 +435,53 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
 
       public void read(TProtocol iprot, com.sankuai.rmscashier.rule.thrift.model.dto.RuleCompleteDTO struct) throws TException {
          TField schemeField;
-         iprot.j();
+         iprot.readStructBegin();
          while (true)
          {
-            schemeField = iprot.l();
-            if (schemeField.b == TType.STOP) { 
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) { 
                break;
             }
             // Fields are matched by id, not by position. An id other than 1 to 3, or a known id
             // with a type other than struct, leaves every member untouched and is handed to
             // TProtocolUtil.a with its type.
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                case 1: 
-                  if (schemeField.b == TType.STRUCT) {
+                  if (schemeField.type == TType.STRUCT) {
                      // A fresh instance is read for each field, so an object already held in the
                      // member is replaced rather than changed.
                      struct.baseDTO = new RuleBaseDTO();
                      struct.baseDTO.read(iprot);
                      struct.setBaseDTOIsSet(true);
                   } else { 
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 2: 
-                  if (schemeField.b == TType.STRUCT) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.deviceInfoDTO = new DeviceInfoDTO();
                      struct.deviceInfoDTO.read(iprot);
                      struct.setDeviceInfoDTOIsSet(true);
                   } else { 
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 3: 
-                  if (schemeField.b == TType.STRUCT) {
+                  if (schemeField.type == TType.STRUCT) {
                      struct.poiInfoDTO = new PoiInfoDTO();
                      struct.poiInfoDTO.read(iprot);
                      struct.setPoiInfoDTOIsSet(true);
                   } else { 
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default: 
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.m();
+            iprot.readFieldEnd();
          }
 
-         iprot.k();
+         iprot.readStructEnd();
          // validate has no checks, so every field is optional and any subset, including none, is
          // accepted when reading and writing.
          struct.validate();
@@ -490,26 +490,26 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
       public void write(TProtocol oprot, com.sankuai.rmscashier.rule.thrift.model.dto.RuleCompleteDTO struct) throws TException {
          struct.validate();
 
-         oprot.a(STRUCT_DESC);
+         oprot.writeStructBegin(STRUCT_DESC);
          // Only non-null fields are written, so a null field is absent on the wire and reads back
          // as null.
          if (struct.baseDTO != null) {
-            oprot.a(BASE_DTO_FIELD_DESC);
+            oprot.writeFieldBegin(BASE_DTO_FIELD_DESC);
             struct.baseDTO.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
          if (struct.deviceInfoDTO != null) {
-            oprot.a(DEVICE_INFO_DTO_FIELD_DESC);
+            oprot.writeFieldBegin(DEVICE_INFO_DTO_FIELD_DESC);
             struct.deviceInfoDTO.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
          if (struct.poiInfoDTO != null) {
-            oprot.a(POI_INFO_DTO_FIELD_DESC);
+            oprot.writeFieldBegin(POI_INFO_DTO_FIELD_DESC);
             struct.poiInfoDTO.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
 
    }
@@ -537,7 +537,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
          if (struct.isSetPoiInfoDTO()) {
             optionals.set(2);
          }
-         oprot.a(optionals, 3);
+         oprot.writeBitSet(optionals, 3);
          if (struct.isSetBaseDTO()) {
             struct.baseDTO.write(oprot);
          }
@@ -554,7 +554,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
          // The bit count 3 and the bit order must match the writer: bit 0 is baseDTO, bit 1
          // deviceInfoDTO, bit 2 poiInfoDTO. Bodies follow in that order with no field ids, so if
          // only deviceInfoDTO was sent, only bit 1 is set and exactly one struct body comes next.
-         BitSet incoming = iprot.b(3);
+         BitSet incoming = iprot.readBitSet(3);
          if (incoming.get(0)) {
             struct.baseDTO = new RuleBaseDTO();
             struct.baseDTO.read(iprot);

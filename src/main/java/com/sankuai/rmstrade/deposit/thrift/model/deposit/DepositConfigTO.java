@@ -199,7 +199,7 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
                 return lastComparison1;
             } else {
                 if (this.isSetBizStatus()) {
-                    lastComparison1 = TBaseHelper.a(this.bizStatus, other.bizStatus);
+                    lastComparison1 = TBaseHelper.compareTo(this.bizStatus, other.bizStatus);
                     if (lastComparison1 != 0) {
                         return lastComparison1;
                     }
@@ -218,11 +218,11 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -361,9 +361,9 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetBizStatus()) {
-                oprot.a(struct.bizStatus);
+                oprot.writeI32(struct.bizStatus);
             }
 
         }
@@ -371,9 +371,9 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
         public void read(TProtocol prot, DepositConfigTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // If bit 0 is clear, this struct's current value and isset bit are left as they were.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.bizStatus = iprot.w();
+                struct.bizStatus = iprot.readI32();
                 struct.setBizStatusIsSet(true);
             }
 
@@ -399,30 +399,30 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
          * only after the loop.
          */
         public void read(TProtocol iprot, DepositConfigTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.bizStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.bizStatus = iprot.readI32();
                             struct.setBizStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -432,12 +432,12 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
          */
         public void write(TProtocol oprot, DepositConfigTO struct) throws TException {
             struct.validate();
-            oprot.a(DepositConfigTO.STRUCT_DESC);
-            oprot.a(DepositConfigTO.BIZ_STATUS_FIELD_DESC);
-            oprot.a(struct.bizStatus);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(DepositConfigTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DepositConfigTO.BIZ_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.bizStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

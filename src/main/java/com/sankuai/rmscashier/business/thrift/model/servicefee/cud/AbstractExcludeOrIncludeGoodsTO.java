@@ -345,7 +345,7 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetExcludeOrInclude()) {
-            lastComparison = TBaseHelper.a(this.excludeOrInclude, other.excludeOrInclude);
+            lastComparison = TBaseHelper.compareTo(this.excludeOrInclude, other.excludeOrInclude);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -355,7 +355,7 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetExcludeOrIncludeGoods()) {
-            lastComparison = TBaseHelper.a(this.excludeOrIncludeGoods, other.excludeOrIncludeGoods);
+            lastComparison = TBaseHelper.compareTo(this.excludeOrIncludeGoods, other.excludeOrIncludeGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -370,11 +370,11 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up in schemes, which holds only the standard and tuple factories.
         // The lookup key must be one of those two classes or get() returns null.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -428,53 +428,53 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, AbstractExcludeOrIncludeGoodsTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a STOP field.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // A field with an unknown id, or a known id with an unexpected wire type, is never
                 // stored. It is handed to TProtocolUtil.a and the loop moves on.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // EXCLUDE_OR_INCLUDE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.excludeOrInclude = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.excludeOrInclude = iprot.readI32();
                             struct.setExcludeOrIncludeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // EXCLUDE_OR_INCLUDE_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list52 = iprot.p();
+                                org.apache.thrift.protocol.TList _list52 = iprot.readListBegin();
                                 // Any earlier list is replaced, not appended to. The same value
                                 // sets both the initial capacity and the loop count.
-                                struct.excludeOrIncludeGoods = new ArrayList<ExcludeOrIncludeGoodsTO>(_list52.b);
+                                struct.excludeOrIncludeGoods = new ArrayList<ExcludeOrIncludeGoodsTO>(_list52.size);
                                 ExcludeOrIncludeGoodsTO _elem53;
-                                for (int _i54 = 0; _i54 < _list52.b; ++_i54)
+                                for (int _i54 = 0; _i54 < _list52.size; ++_i54)
                                 {
                                     _elem53 = new ExcludeOrIncludeGoodsTO();
                                     _elem53.read(iprot);
                                     struct.excludeOrIncludeGoods.add(_elem53);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This has no effect, since the list was just made non-null.
                             struct.setExcludeOrIncludeGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate checks nothing, so a struct missing either field is still accepted.
             struct.validate();
@@ -483,27 +483,27 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
         public void write(org.apache.thrift.protocol.TProtocol oprot, AbstractExcludeOrIncludeGoodsTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Field 1 is written whether or not its isset bit is on.
-            oprot.a(EXCLUDE_OR_INCLUDE_FIELD_DESC);
-            oprot.a(struct.excludeOrInclude);
-            oprot.d();
+            oprot.writeFieldBegin(EXCLUDE_OR_INCLUDE_FIELD_DESC);
+            oprot.writeI32(struct.excludeOrInclude);
+            oprot.writeFieldEnd();
             // A null list is left off the wire, and the reader then sees it as absent.
             if (struct.excludeOrIncludeGoods != null) {
-                oprot.a(EXCLUDE_OR_INCLUDE_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(EXCLUDE_OR_INCLUDE_GOODS_FIELD_DESC);
                 {
                     // Every element is written in turn, so a null element fails here.
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.excludeOrIncludeGoods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.excludeOrIncludeGoods.size()));
                     for (ExcludeOrIncludeGoodsTO _iter55 : struct.excludeOrIncludeGoods)
                     {
                         _iter55.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -529,13 +529,13 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
                 optionals.set(1);
             }
             // The width 2 must match the width passed to iprot.b in the tuple reader.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetExcludeOrInclude()) {
-                oprot.a(struct.excludeOrInclude);
+                oprot.writeI32(struct.excludeOrInclude);
             }
             if (struct.isSetExcludeOrIncludeGoods()) {
                 {
-                    oprot.a(struct.excludeOrIncludeGoods.size());
+                    oprot.writeI32(struct.excludeOrIncludeGoods.size());
                     for (ExcludeOrIncludeGoodsTO _iter56 : struct.excludeOrIncludeGoods)
                     {
                         _iter56.write(oprot);
@@ -549,19 +549,19 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Fields whose bit is off are not touched, so they keep whatever values the struct
             // held before the read.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.excludeOrInclude = iprot.w();
+                struct.excludeOrInclude = iprot.readI32();
                 struct.setExcludeOrIncludeIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed to STRUCT. The count is the value the tuple writer
                     // puts ahead of the elements.
-                    org.apache.thrift.protocol.TList _list57 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.excludeOrIncludeGoods = new ArrayList<ExcludeOrIncludeGoodsTO>(_list57.b);
+                    org.apache.thrift.protocol.TList _list57 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.excludeOrIncludeGoods = new ArrayList<ExcludeOrIncludeGoodsTO>(_list57.size);
                     ExcludeOrIncludeGoodsTO _elem58;
-                    for (int _i59 = 0; _i59 < _list57.b; ++_i59)
+                    for (int _i59 = 0; _i59 < _list57.size; ++_i59)
                     {
                         _elem58 = new ExcludeOrIncludeGoodsTO();
                         _elem58.read(iprot);

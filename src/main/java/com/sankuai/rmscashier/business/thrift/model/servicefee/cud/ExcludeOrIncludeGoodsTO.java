@@ -426,7 +426,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -436,7 +436,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetGoodsType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsType, other.goodsType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsType, other.goodsType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -446,7 +446,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetSkuName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuName, other.skuName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuName, other.skuName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -456,7 +456,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetSkuIdV2()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuIdV2, other.skuIdV2);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuIdV2, other.skuIdV2);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -469,11 +469,11 @@ import java.util.Map;
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -542,54 +542,54 @@ import java.util.Map;
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, ExcludeOrIncludeGoodsTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // The loop runs until a STOP field arrives, so fields may come in any order or repeat, and
       // the last one wins.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.skuId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.skuId = iprot.readI32();
               struct.setSkuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.goodsType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.goodsType = iprot.readI32();
               struct.setGoodsTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SKU_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.skuName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.skuName = iprot.readString();
               struct.setSkuNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SKU_ID_V2
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.skuIdV2 = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.skuIdV2 = iprot.readI64();
               struct.setSkuIdV2IsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -600,23 +600,23 @@ import java.util.Map;
     public void write(org.apache.thrift.protocol.TProtocol oprot, ExcludeOrIncludeGoodsTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(GOODS_TYPE_FIELD_DESC);
-      oprot.a(struct.goodsType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI32(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.goodsType);
+      oprot.writeFieldEnd();
       if (struct.skuName != null) {
-        oprot.a(SKU_NAME_FIELD_DESC);
-        oprot.a(struct.skuName);
-        oprot.d();
+        oprot.writeFieldBegin(SKU_NAME_FIELD_DESC);
+        oprot.writeString(struct.skuName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SKU_ID_V2_FIELD_DESC);
-      oprot.a(struct.skuIdV2);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(SKU_ID_V2_FIELD_DESC);
+      oprot.writeI64(struct.skuIdV2);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -653,20 +653,20 @@ import java.util.Map;
       }
       // The width 4 must equal the count read back in read. Adding a field means raising both and
       // appending its bit last.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       // Values are written in the same order as the mask bits, and only for fields whose bit was
       // set.
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI32(struct.skuId);
       }
       if (struct.isSetGoodsType()) {
-        oprot.a(struct.goodsType);
+        oprot.writeI32(struct.goodsType);
       }
       if (struct.isSetSkuName()) {
-        oprot.a(struct.skuName);
+        oprot.writeString(struct.skuName);
       }
       if (struct.isSetSkuIdV2()) {
-        oprot.a(struct.skuIdV2);
+        oprot.writeI64(struct.skuIdV2);
       }
     }
 
@@ -675,21 +675,21 @@ import java.util.Map;
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Fields whose bit is clear are not touched, so reading into a reused struct leaves their
       // old values and isset bits in place.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.skuId = iprot.w();
+        struct.skuId = iprot.readI32();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.goodsType = iprot.w();
+        struct.goodsType = iprot.readI32();
         struct.setGoodsTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.skuName = iprot.z();
+        struct.skuName = iprot.readString();
         struct.setSkuNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.skuIdV2 = iprot.x();
+        struct.skuIdV2 = iprot.readI64();
         struct.setSkuIdV2IsSet(true);
       }
     }

@@ -486,11 +486,11 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the protocol's F(); only the two registered scheme classes
         // map to a factory, so any other key yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -564,9 +564,9 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
 
         public void read(TProtocol iprot, QueryServiceFeeConfigResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 if (schemeField.type == TType.STOP) {
                     break;
                 }
@@ -574,7 +574,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                     case 1: // SERVICE_FEE_CONFIGS
                         if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The initial capacity comes from the size on the wire; a negative
                                 // size makes the ArrayList constructor throw
                                 // IllegalArgumentException.
@@ -585,7 +585,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                                     elem.read(iprot);
                                     struct.serviceFeeConfigs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For list fields, passing true has no effect; the list assigned above
                             // is what marks the field as set.
@@ -599,7 +599,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                     case 2: // SERVICE_FEE_CONFIGS_V2
                         if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 struct.serviceFeeConfigsV2 = new ArrayList<>(list.size);
                                 for (int i = 0; i < list.size; ++i) {
                                     ServiceFeeConfigV2TO elem;
@@ -607,7 +607,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                                     elem.read(iprot);
                                     struct.serviceFeeConfigsV2.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setServiceFeeConfigsV2IsSet(true);
                         } else {
@@ -616,7 +616,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                         break;
                     case 3: // HAS_OLD_SERVICE_FEE
                         if (schemeField.type == TType.I32) {
-                            struct.hasOldServiceFee = iprot.w();
+                            struct.hasOldServiceFee = iprot.readI32();
                             struct.setHasOldServiceFeeIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.type);
@@ -627,9 +627,9 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the whole struct has been consumed, so a message without field 1 is
             // read to the end and then rejected.
             struct.validate();
@@ -648,9 +648,9 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                     for (ServiceFeeConfigTO element : struct.serviceFeeConfigs) {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.serviceFeeConfigsV2 != null) {
                 if (struct.isSetServiceFeeConfigsV2()) {
@@ -660,19 +660,19 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
                         for (ServiceFeeConfigV2TO element : struct.serviceFeeConfigsV2) {
                             element.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // Written only when the isset bit is on, even if the stored value is nonzero.
             if (struct.isSetHasOldServiceFee()) {
                 oprot.writeFieldBegin(HAS_OLD_SERVICE_FEE_FIELD_DESC);
                 oprot.writeI32(struct.hasOldServiceFee);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -728,7 +728,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
         public void read(TProtocol prot, QueryServiceFeeConfigResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             {
-                TList list = new TList(TType.STRUCT, iprot.w());
+                TList list = new TList(TType.STRUCT, iprot.readI32());
                 struct.serviceFeeConfigs = new ArrayList<>(list.size);
                 for (int i = 0; i < list.size; ++i) {
                     ServiceFeeConfigTO elem;
@@ -741,7 +741,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
                     struct.serviceFeeConfigsV2 = new ArrayList<>(list.size);
                     for (int i = 0; i < list.size; ++i) {
                         ServiceFeeConfigV2TO elem;
@@ -755,7 +755,7 @@ public class QueryServiceFeeConfigResp implements Serializable, Cloneable, TBase
             // Optional values must be read in the same order the writer appended them: V2 list
             // first, then the int.
             if (incoming.get(1)) {
-                struct.hasOldServiceFee = iprot.w();
+                struct.hasOldServiceFee = iprot.readI32();
                 struct.setHasOldServiceFeeIsSet(true);
             }
         }

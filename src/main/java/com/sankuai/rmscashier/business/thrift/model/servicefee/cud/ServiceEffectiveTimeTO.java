@@ -300,7 +300,7 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       return lastComparison;
     }
     if (isSetStartTime()) {
-      lastComparison = TBaseHelper.a(this.startTime, typedOther.startTime);
+      lastComparison = TBaseHelper.compareTo(this.startTime, typedOther.startTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       return lastComparison;
     }
     if (isSetStopTime()) {
-      lastComparison = TBaseHelper.a(this.stopTime, typedOther.stopTime);
+      lastComparison = TBaseHelper.compareTo(this.stopTime, typedOther.stopTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -386,36 +386,36 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
 
     public void read(TProtocol iprot, ServiceEffectiveTimeTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // START_TIME
-            if (schemeField.b == TType.STRING) {
-              struct.startTime = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.startTime = iprot.readString();
               struct.setStartTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STOP_TIME
-            if (schemeField.b == TType.STRING) {
-              struct.stopTime = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.stopTime = iprot.readString();
               struct.setStopTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -424,19 +424,19 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
     public void write(TProtocol oprot, ServiceEffectiveTimeTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.startTime != null) {
-        oprot.a(START_TIME_FIELD_DESC);
-        oprot.a(struct.startTime);
-        oprot.d();
+        oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+        oprot.writeString(struct.startTime);
+        oprot.writeFieldEnd();
       }
       if (struct.stopTime != null) {
-        oprot.a(STOP_TIME_FIELD_DESC);
-        oprot.a(struct.stopTime);
-        oprot.d();
+        oprot.writeFieldBegin(STOP_TIME_FIELD_DESC);
+        oprot.writeString(struct.stopTime);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -459,25 +459,25 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       if (struct.isSetStopTime()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetStartTime()) {
-        oprot.a(struct.startTime);
+        oprot.writeString(struct.startTime);
       }
       if (struct.isSetStopTime()) {
-        oprot.a(struct.stopTime);
+        oprot.writeString(struct.stopTime);
       }
     }
 
     @Override
     public void read(TProtocol prot, ServiceEffectiveTimeTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.startTime = iprot.z();
+        struct.startTime = iprot.readString();
         struct.setStartTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.stopTime = iprot.z();
+        struct.stopTime = iprot.readString();
         struct.setStopTimeIsSet(true);
       }
     }

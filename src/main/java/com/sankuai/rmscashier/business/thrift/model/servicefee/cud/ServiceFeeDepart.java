@@ -412,7 +412,7 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
                 return lastComparison;
             } else {
                 if (this.isSetDepartId()) {
-                    lastComparison = TBaseHelper.a(this.departId, other.departId);
+                    lastComparison = TBaseHelper.compareTo(this.departId, other.departId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -423,7 +423,7 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
                     return lastComparison;
                 } else {
                     if (this.isSetDepartType()) {
-                        lastComparison = TBaseHelper.a(this.departType, other.departType);
+                        lastComparison = TBaseHelper.compareTo(this.departType, other.departType);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -434,7 +434,7 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
                         return lastComparison;
                     } else {
                         if (this.isSetDepartName()) {
-                            lastComparison = TBaseHelper.a(this.departName, other.departName);
+                            lastComparison = TBaseHelper.compareTo(this.departName, other.departName);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -445,7 +445,7 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
                             return lastComparison;
                         } else {
                             if (this.isSetDepartCode()) {
-                                lastComparison = TBaseHelper.a(this.departCode, other.departCode);
+                                lastComparison = TBaseHelper.compareTo(this.departCode, other.departCode);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -456,7 +456,7 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
                                 return lastComparison;
                             } else {
                                 if (this.isSetOrgId()) {
-                                    lastComparison = TBaseHelper.a(this.orgId, other.orgId);
+                                    lastComparison = TBaseHelper.compareTo(this.orgId, other.orgId);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -480,11 +480,11 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
      * and fails here with a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -609,27 +609,27 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
 
             // The reader takes exactly 5 bits in the same order. Bit positions 0 to 4 follow field
             // ids 1 to 5, so a new field must be appended at the end in both write and read.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Values follow the bitmap in the same order, and unset fields write nothing. Unlike
             // the standard scheme, unset departType and orgId are left out here.
             if (struct.isSetDepartId()) {
-                oprot.a(struct.departId);
+                oprot.writeString(struct.departId);
             }
 
             if (struct.isSetDepartType()) {
-                oprot.a(struct.departType);
+                oprot.writeI32(struct.departType);
             }
 
             if (struct.isSetDepartName()) {
-                oprot.a(struct.departName);
+                oprot.writeString(struct.departName);
             }
 
             if (struct.isSetDepartCode()) {
-                oprot.a(struct.departCode);
+                oprot.writeString(struct.departCode);
             }
 
             if (struct.isSetOrgId()) {
-                oprot.a(struct.orgId);
+                oprot.writeI32(struct.orgId);
             }
 
         }
@@ -638,29 +638,29 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Fields whose bit is clear are left untouched, so reading into a used instance keeps
             // its earlier values for those fields.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.departId = iprot.z();
+                struct.departId = iprot.readString();
                 struct.setDepartIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.departType = iprot.w();
+                struct.departType = iprot.readI32();
                 struct.setDepartTypeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.departName = iprot.z();
+                struct.departName = iprot.readString();
                 struct.setDepartNameIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.departCode = iprot.z();
+                struct.departCode = iprot.readString();
                 struct.setDepartCodeIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.orgId = iprot.w();
+                struct.orgId = iprot.readI32();
                 struct.setOrgIdIsSet(true);
             }
 
@@ -685,65 +685,65 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
          * already held. The loop exits only through the return below.
          */
         public void read(TProtocol iprot, ServiceFeeDepart struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.departId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.departId = iprot.readString();
                             struct.setDepartIdIsSet(true);
                         } else {
                             // A known id arriving with a type code other than the one declared in
                             // its field descriptor is handled exactly like an unknown id, so the
                             // read goes on without failing.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.departType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.departType = iprot.readI32();
                             struct.setDepartTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.departName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.departName = iprot.readString();
                             struct.setDepartNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.departCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.departCode = iprot.readString();
                             struct.setDepartCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.orgId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orgId = iprot.readI32();
                             struct.setOrgIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -754,35 +754,35 @@ public class ServiceFeeDepart implements Serializable, Cloneable, TBase<ServiceF
          */
         public void write(TProtocol oprot, ServiceFeeDepart struct) throws TException {
             struct.validate();
-            oprot.a(ServiceFeeDepart.STRUCT_DESC);
+            oprot.writeStructBegin(ServiceFeeDepart.STRUCT_DESC);
             if (struct.departId != null) {
-                oprot.a(ServiceFeeDepart.DEPART_ID_FIELD_DESC);
-                oprot.a(struct.departId);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeDepart.DEPART_ID_FIELD_DESC);
+                oprot.writeString(struct.departId);
+                oprot.writeFieldEnd();
             }
 
             // Fields are written in ascending id order. The reader does not depend on that order
             // because it dispatches on each field's id.
-            oprot.a(ServiceFeeDepart.DEPART_TYPE_FIELD_DESC);
-            oprot.a(struct.departType);
-            oprot.d();
+            oprot.writeFieldBegin(ServiceFeeDepart.DEPART_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.departType);
+            oprot.writeFieldEnd();
             if (struct.departName != null) {
-                oprot.a(ServiceFeeDepart.DEPART_NAME_FIELD_DESC);
-                oprot.a(struct.departName);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeDepart.DEPART_NAME_FIELD_DESC);
+                oprot.writeString(struct.departName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.departCode != null) {
-                oprot.a(ServiceFeeDepart.DEPART_CODE_FIELD_DESC);
-                oprot.a(struct.departCode);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeDepart.DEPART_CODE_FIELD_DESC);
+                oprot.writeString(struct.departCode);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(ServiceFeeDepart.ORG_ID_FIELD_DESC);
-            oprot.a(struct.orgId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(ServiceFeeDepart.ORG_ID_FIELD_DESC);
+            oprot.writeI32(struct.orgId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

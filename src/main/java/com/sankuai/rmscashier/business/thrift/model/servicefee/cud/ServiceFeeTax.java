@@ -636,7 +636,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                 // Values are compared only when both sides are set, since the preceding check has
                 // already returned if the flags differ.
                 if (this.isSetId()) {
-                    lastComparison = TBaseHelper.a(this.id, other.id);
+                    lastComparison = TBaseHelper.compareTo(this.id, other.id);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -647,7 +647,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                     return lastComparison;
                 } else {
                     if (this.isSetLatestTaxRate()) {
-                        lastComparison = TBaseHelper.a(this.latestTaxRate, other.latestTaxRate);
+                        lastComparison = TBaseHelper.compareTo(this.latestTaxRate, other.latestTaxRate);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -658,7 +658,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                         return lastComparison;
                     } else {
                         if (this.isSetTaxRateDesc()) {
-                            lastComparison = TBaseHelper.a(this.taxRateDesc, other.taxRateDesc);
+                            lastComparison = TBaseHelper.compareTo(this.taxRateDesc, other.taxRateDesc);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -669,7 +669,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                             return lastComparison;
                         } else {
                             if (this.isSetTaxRateUuid()) {
-                                lastComparison = TBaseHelper.a(this.taxRateUuid, other.taxRateUuid);
+                                lastComparison = TBaseHelper.compareTo(this.taxRateUuid, other.taxRateUuid);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -680,7 +680,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                                 return lastComparison;
                             } else {
                                 if (this.isSetTaxCategoryName()) {
-                                    lastComparison = TBaseHelper.a(this.taxCategoryName, other.taxCategoryName);
+                                    lastComparison = TBaseHelper.compareTo(this.taxCategoryName, other.taxCategoryName);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -691,7 +691,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                                     return lastComparison;
                                 } else {
                                     if (this.isSetTaxItemCode()) {
-                                        lastComparison = TBaseHelper.a(this.taxItemCode, other.taxItemCode);
+                                        lastComparison = TBaseHelper.compareTo(this.taxItemCode, other.taxItemCode);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -702,7 +702,7 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
                                         return lastComparison;
                                     } else {
                                         if (this.isSetTaxFree()) {
-                                            lastComparison = TBaseHelper.a(this.taxFree, other.taxFree);
+                                            lastComparison = TBaseHelper.compareTo(this.taxFree, other.taxFree);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -726,11 +726,11 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
     public void read(TProtocol iprot) throws TException {
         // The factory is chosen by what the protocol returns. If no factory is registered for that
         // key, get returns null and this line throws a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -892,34 +892,34 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
 
             // The presence bits go first so that the reader knows which values follow. Values are
             // then written only for set fields, in bit order.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
 
             if (struct.isSetLatestTaxRate()) {
-                oprot.a(struct.latestTaxRate);
+                oprot.writeI32(struct.latestTaxRate);
             }
 
             // A null string is never written, which matches the cleared bit for that position.
             if (struct.isSetTaxRateDesc()) {
-                oprot.a(struct.taxRateDesc);
+                oprot.writeString(struct.taxRateDesc);
             }
 
             if (struct.isSetTaxRateUuid()) {
-                oprot.a(struct.taxRateUuid);
+                oprot.writeString(struct.taxRateUuid);
             }
 
             if (struct.isSetTaxCategoryName()) {
-                oprot.a(struct.taxCategoryName);
+                oprot.writeString(struct.taxCategoryName);
             }
 
             if (struct.isSetTaxItemCode()) {
-                oprot.a(struct.taxItemCode);
+                oprot.writeString(struct.taxItemCode);
             }
 
             if (struct.isSetTaxFree()) {
-                oprot.a(struct.taxFree);
+                oprot.writeI32(struct.taxFree);
             }
 
         }
@@ -932,39 +932,39 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count must equal the 7 used by write, or the bits and the values that follow go
             // out of step.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.latestTaxRate = iprot.w();
+                struct.latestTaxRate = iprot.readI32();
                 struct.setLatestTaxRateIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.taxRateDesc = iprot.z();
+                struct.taxRateDesc = iprot.readString();
                 struct.setTaxRateDescIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.taxRateUuid = iprot.z();
+                struct.taxRateUuid = iprot.readString();
                 struct.setTaxRateUuidIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.taxCategoryName = iprot.z();
+                struct.taxCategoryName = iprot.readString();
                 struct.setTaxCategoryNameIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.taxItemCode = iprot.z();
+                struct.taxItemCode = iprot.readString();
                 struct.setTaxItemCodeIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.taxFree = iprot.w();
+                struct.taxFree = iprot.readI32();
                 struct.setTaxFreeIsSet(true);
             }
 
@@ -980,83 +980,83 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
          */
         public void read(TProtocol iprot, ServiceFeeTax struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field with the right id but an unexpected type code is skipped instead
                         // of being assigned, so a type change on the sender silently leaves the
                         // field untouched.
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.latestTaxRate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.latestTaxRate = iprot.readI32();
                             struct.setLatestTaxRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.taxRateDesc = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.taxRateDesc = iprot.readString();
                             struct.setTaxRateDescIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.taxRateUuid = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.taxRateUuid = iprot.readString();
                             struct.setTaxRateUuidIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 11) {
-                            struct.taxCategoryName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.taxCategoryName = iprot.readString();
                             struct.setTaxCategoryNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.taxItemCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.taxItemCode = iprot.readString();
                             struct.setTaxItemCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 8) {
-                            struct.taxFree = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.taxFree = iprot.readI32();
                             struct.setTaxFreeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this struct does not define are skipped, so data carrying extra fields
                     // still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1066,44 +1066,44 @@ public class ServiceFeeTax implements Serializable, Cloneable, TBase<ServiceFeeT
          */
         public void write(TProtocol oprot, ServiceFeeTax struct) throws TException {
             struct.validate();
-            oprot.a(ServiceFeeTax.STRUCT_DESC);
-            oprot.a(ServiceFeeTax.ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
-            oprot.a(ServiceFeeTax.LATEST_TAX_RATE_FIELD_DESC);
-            oprot.a(struct.latestTaxRate);
-            oprot.d();
+            oprot.writeStructBegin(ServiceFeeTax.STRUCT_DESC);
+            oprot.writeFieldBegin(ServiceFeeTax.ID_FIELD_DESC);
+            oprot.writeI64(struct.id);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ServiceFeeTax.LATEST_TAX_RATE_FIELD_DESC);
+            oprot.writeI32(struct.latestTaxRate);
+            oprot.writeFieldEnd();
             // Omitting a null string keeps it absent on the reader, where it also reads as null,
             // unset.
             if (struct.taxRateDesc != null) {
-                oprot.a(ServiceFeeTax.TAX_RATE_DESC_FIELD_DESC);
-                oprot.a(struct.taxRateDesc);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeTax.TAX_RATE_DESC_FIELD_DESC);
+                oprot.writeString(struct.taxRateDesc);
+                oprot.writeFieldEnd();
             }
 
             if (struct.taxRateUuid != null) {
-                oprot.a(ServiceFeeTax.TAX_RATE_UUID_FIELD_DESC);
-                oprot.a(struct.taxRateUuid);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeTax.TAX_RATE_UUID_FIELD_DESC);
+                oprot.writeString(struct.taxRateUuid);
+                oprot.writeFieldEnd();
             }
 
             if (struct.taxCategoryName != null) {
-                oprot.a(ServiceFeeTax.TAX_CATEGORY_NAME_FIELD_DESC);
-                oprot.a(struct.taxCategoryName);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeTax.TAX_CATEGORY_NAME_FIELD_DESC);
+                oprot.writeString(struct.taxCategoryName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.taxItemCode != null) {
-                oprot.a(ServiceFeeTax.TAX_ITEM_CODE_FIELD_DESC);
-                oprot.a(struct.taxItemCode);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeTax.TAX_ITEM_CODE_FIELD_DESC);
+                oprot.writeString(struct.taxItemCode);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(ServiceFeeTax.TAX_FREE_FIELD_DESC);
-            oprot.a(struct.taxFree);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(ServiceFeeTax.TAX_FREE_FIELD_DESC);
+            oprot.writeI32(struct.taxFree);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

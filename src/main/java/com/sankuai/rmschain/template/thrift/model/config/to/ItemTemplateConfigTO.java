@@ -280,11 +280,11 @@ public class ItemTemplateConfigTO implements Serializable, Cloneable,
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -342,34 +342,34 @@ public class ItemTemplateConfigTO implements Serializable, Cloneable,
             StandardScheme<ItemTemplateConfigTO> {
         public void read(TProtocol iprot,
                          ItemTemplateConfigTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             // Fields may arrive in any order because each one is dispatched by its id until the
             // end of the struct.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The value is stored only when the input matches
                         // ITEM_PRICE_SCHEME_NAME_FIELD_DESC. Anything else is skipped, so unknown
                         // or mistyped input leaves the name unset instead of failing the read.
-                        if (schemeField.b == 11) {
-                            struct.itemPriceSchemeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.itemPriceSchemeName = iprot.readString();
                             struct.setItemPriceSchemeNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Validation runs only after every field of the struct has been consumed.
             struct.validate();
@@ -385,10 +385,10 @@ public class ItemTemplateConfigTO implements Serializable, Cloneable,
             if (struct.itemPriceSchemeName != null) {
                 oprot.writeFieldBegin(ItemTemplateConfigTO.ITEM_PRICE_SCHEME_NAME_FIELD_DESC);
                 oprot.writeString(struct.itemPriceSchemeName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -426,7 +426,7 @@ public class ItemTemplateConfigTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.itemPriceSchemeName = iprot.z();
+                struct.itemPriceSchemeName = iprot.readString();
                 struct.setItemPriceSchemeNameIsSet(true);
             }
         }

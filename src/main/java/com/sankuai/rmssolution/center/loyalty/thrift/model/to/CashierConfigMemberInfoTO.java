@@ -398,7 +398,7 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
             return lastComparison;
          } else {
             if (this.isSetShowMtMemberLogin()) {
-               lastComparison = TBaseHelper.a(this.showMtMemberLogin, other.showMtMemberLogin);
+               lastComparison = TBaseHelper.compareTo(this.showMtMemberLogin, other.showMtMemberLogin);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -409,7 +409,7 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
                return lastComparison;
             } else {
                if (this.isSetShowMtAllChannelMember()) {
-                  lastComparison = TBaseHelper.a(this.showMtAllChannelMember, other.showMtAllChannelMember);
+                  lastComparison = TBaseHelper.compareTo(this.showMtAllChannelMember, other.showMtAllChannelMember);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -420,7 +420,7 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
                   return lastComparison;
                } else {
                   if (this.isSetMtAllChannelMemberName()) {
-                     lastComparison = TBaseHelper.a(this.mtAllChannelMemberName, other.mtAllChannelMemberName);
+                     lastComparison = TBaseHelper.compareTo(this.mtAllChannelMemberName, other.mtAllChannelMemberName);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -431,7 +431,7 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
                      return lastComparison;
                   } else {
                      if (this.isSetMtAllChannelMemberIconUrl()) {
-                        lastComparison = TBaseHelper.a(this.mtAllChannelMemberIconUrl, other.mtAllChannelMemberIconUrl);
+                        lastComparison = TBaseHelper.compareTo(this.mtAllChannelMemberIconUrl, other.mtAllChannelMemberIconUrl);
                         if (lastComparison != 0) {
                            return lastComparison;
                         }
@@ -442,7 +442,7 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
                         return lastComparison;
                      } else {
                         if (this.isSetEnabled()) {
-                           lastComparison = TBaseHelper.a(this.enabled, other.enabled);
+                           lastComparison = TBaseHelper.compareTo(this.enabled, other.enabled);
                            if (lastComparison != 0) {
                               return lastComparison;
                            }
@@ -466,11 +466,11 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
     * here, and the call then throws NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    /**
@@ -642,9 +642,9 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
        */
       public void write(TProtocol prot, CashierConfigMemberInfoTO struct) throws TException {
          TTupleProtocol oprot = (TTupleProtocol)prot;
-         oprot.a(struct.showMtMemberLogin);
-         oprot.a(struct.showMtAllChannelMember);
-         oprot.a(struct.enabled);
+         oprot.writeBool(struct.showMtMemberLogin);
+         oprot.writeBool(struct.showMtAllChannelMember);
+         oprot.writeBool(struct.enabled);
          // Bit 0 stands for mtAllChannelMemberName and bit 1 for mtAllChannelMemberIconUrl. With
          // only the name set, the set is {0} and a single string follows it.
          BitSet optionals = new BitSet();
@@ -656,13 +656,13 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
             optionals.set(1);
          }
 
-         oprot.a(optionals, 2);
+         oprot.writeBitSet(optionals, 2);
          if (struct.isSetMtAllChannelMemberName()) {
-            oprot.a(struct.mtAllChannelMemberName);
+            oprot.writeString(struct.mtAllChannelMemberName);
          }
 
          if (struct.isSetMtAllChannelMemberIconUrl()) {
-            oprot.a(struct.mtAllChannelMemberIconUrl);
+            oprot.writeString(struct.mtAllChannelMemberIconUrl);
          }
 
       }
@@ -673,22 +673,22 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
        */
       public void read(TProtocol prot, CashierConfigMemberInfoTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         struct.showMtMemberLogin = iprot.t();
+         struct.showMtMemberLogin = iprot.readBool();
          struct.setShowMtMemberLoginIsSet(true);
-         struct.showMtAllChannelMember = iprot.t();
+         struct.showMtAllChannelMember = iprot.readBool();
          struct.setShowMtAllChannelMemberIsSet(true);
-         struct.enabled = iprot.t();
+         struct.enabled = iprot.readBool();
          struct.setEnabledIsSet(true);
          // The width 2 must match the one used in write. The strings follow in bit order, name
          // before icon URL.
-         BitSet incoming = iprot.b(2);
+         BitSet incoming = iprot.readBitSet(2);
          if (incoming.get(0)) {
-            struct.mtAllChannelMemberName = iprot.z();
+            struct.mtAllChannelMemberName = iprot.readString();
             struct.setMtAllChannelMemberNameIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.mtAllChannelMemberIconUrl = iprot.z();
+            struct.mtAllChannelMemberIconUrl = iprot.readString();
             struct.setMtAllChannelMemberIconUrlIsSet(true);
          }
 
@@ -713,14 +713,14 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
        * any order, and a repeated id overwrites the earlier value.
        */
       public void read(TProtocol iprot, CashierConfigMemberInfoTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
                // The required checks run only after the struct end, in field-id order, so only the
                // first missing field is reported.
-               iprot.k();
+               iprot.readStructEnd();
                if (struct.isSetShowMtMemberLogin()) {
                   if (struct.isSetShowMtAllChannelMember()) {
                      if (struct.isSetEnabled()) {
@@ -737,56 +737,56 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
                throw new TProtocolException("Required field 'showMtMemberLogin' was not found in serialized data! Struct: " + this.toString());
             }
 
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 2) {
-                  struct.showMtMemberLogin = iprot.t();
+               if (schemeField.type == 2) {
+                  struct.showMtMemberLogin = iprot.readBool();
                   struct.setShowMtMemberLoginIsSet(true);
                } else {
                   // A matching id with a different type byte sets neither the field nor its isset
                   // bit. A required flag sent with the wrong type therefore ends in the
                   // missing-field exception.
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 2) {
-                  struct.showMtAllChannelMember = iprot.t();
+               if (schemeField.type == 2) {
+                  struct.showMtAllChannelMember = iprot.readBool();
                   struct.setShowMtAllChannelMemberIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 11) {
-                  struct.mtAllChannelMemberName = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.mtAllChannelMemberName = iprot.readString();
                   struct.setMtAllChannelMemberNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if (schemeField.b == 11) {
-                  struct.mtAllChannelMemberIconUrl = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.mtAllChannelMemberIconUrl = iprot.readString();
                   struct.setMtAllChannelMemberIconUrlIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 5:
-               if (schemeField.b == 2) {
-                  struct.enabled = iprot.t();
+               if (schemeField.type == 2) {
+                  struct.enabled = iprot.readBool();
                   struct.setEnabledIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             // Ids other than 1 to 5 leave the struct untouched.
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -797,30 +797,30 @@ public class CashierConfigMemberInfoTO implements Serializable, Cloneable, TBase
        */
       public void write(TProtocol oprot, CashierConfigMemberInfoTO struct) throws TException {
          struct.validate();
-         oprot.a(CashierConfigMemberInfoTO.STRUCT_DESC);
-         oprot.a(CashierConfigMemberInfoTO.SHOW_MT_MEMBER_LOGIN_FIELD_DESC);
-         oprot.a(struct.showMtMemberLogin);
-         oprot.d();
-         oprot.a(CashierConfigMemberInfoTO.SHOW_MT_ALL_CHANNEL_MEMBER_FIELD_DESC);
-         oprot.a(struct.showMtAllChannelMember);
-         oprot.d();
+         oprot.writeStructBegin(CashierConfigMemberInfoTO.STRUCT_DESC);
+         oprot.writeFieldBegin(CashierConfigMemberInfoTO.SHOW_MT_MEMBER_LOGIN_FIELD_DESC);
+         oprot.writeBool(struct.showMtMemberLogin);
+         oprot.writeFieldEnd();
+         oprot.writeFieldBegin(CashierConfigMemberInfoTO.SHOW_MT_ALL_CHANNEL_MEMBER_FIELD_DESC);
+         oprot.writeBool(struct.showMtAllChannelMember);
+         oprot.writeFieldEnd();
          if (struct.mtAllChannelMemberName != null && struct.isSetMtAllChannelMemberName()) {
-            oprot.a(CashierConfigMemberInfoTO.MT_ALL_CHANNEL_MEMBER_NAME_FIELD_DESC);
-            oprot.a(struct.mtAllChannelMemberName);
-            oprot.d();
+            oprot.writeFieldBegin(CashierConfigMemberInfoTO.MT_ALL_CHANNEL_MEMBER_NAME_FIELD_DESC);
+            oprot.writeString(struct.mtAllChannelMemberName);
+            oprot.writeFieldEnd();
          }
 
          if (struct.mtAllChannelMemberIconUrl != null && struct.isSetMtAllChannelMemberIconUrl()) {
-            oprot.a(CashierConfigMemberInfoTO.MT_ALL_CHANNEL_MEMBER_ICON_URL_FIELD_DESC);
-            oprot.a(struct.mtAllChannelMemberIconUrl);
-            oprot.d();
+            oprot.writeFieldBegin(CashierConfigMemberInfoTO.MT_ALL_CHANNEL_MEMBER_ICON_URL_FIELD_DESC);
+            oprot.writeString(struct.mtAllChannelMemberIconUrl);
+            oprot.writeFieldEnd();
          }
 
-         oprot.a(CashierConfigMemberInfoTO.ENABLED_FIELD_DESC);
-         oprot.a(struct.enabled);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldBegin(CashierConfigMemberInfoTO.ENABLED_FIELD_DESC);
+         oprot.writeBool(struct.enabled);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

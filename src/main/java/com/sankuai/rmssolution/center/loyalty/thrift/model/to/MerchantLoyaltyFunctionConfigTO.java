@@ -629,7 +629,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetEnabled()) {
-            lastComparison = TBaseHelper.a(this.enabled, other.enabled);
+            lastComparison = TBaseHelper.compareTo(this.enabled, other.enabled);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -639,7 +639,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = TBaseHelper.a(this.source, other.source);
+            lastComparison = TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -649,7 +649,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetLoginTypeList()) {
-            lastComparison = TBaseHelper.a(this.loginTypeList, other.loginTypeList);
+            lastComparison = TBaseHelper.compareTo(this.loginTypeList, other.loginTypeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -659,7 +659,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetConfigMap()) {
-            lastComparison = TBaseHelper.a(this.configMap, other.configMap);
+            lastComparison = TBaseHelper.compareTo(this.configMap, other.configMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -669,7 +669,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCashierConfigMemberInfo()) {
-            lastComparison = TBaseHelper.a(this.cashierConfigMemberInfo, other.cashierConfigMemberInfo);
+            lastComparison = TBaseHelper.compareTo(this.cashierConfigMemberInfo, other.cashierConfigMemberInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -685,11 +685,11 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
         // The scheme is picked from the two registered in schemes. A key that is neither
         // StandardScheme nor TupleScheme gets null from the map and fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -781,75 +781,75 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
 
         public void read(TProtocol iprot, MerchantLoyaltyFunctionConfigTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on a STOP field. A repeated id simply overwrites the earlier
                 // value.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ENABLED
                         // A known id whose wire type does not match is not stored, so that field
                         // stays unset. For enabled this leads to the required-field error below.
-                        if (schemeField.b == TType.BOOL) {
-                            struct.enabled = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.enabled = iprot.readBool();
                             struct.setEnabledIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SOURCE
-                        if (schemeField.b == TType.STRING) {
-                            struct.source = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.source = iprot.readString();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // LOGIN_TYPE_LIST
-                        if (schemeField.b == TType.LIST) {
-                            TList listHeader = iprot.p();
+                        if (schemeField.type == TType.LIST) {
+                            TList listHeader = iprot.readListBegin();
                             // The list is sized from the header count, and exactly that many
                             // elements are read. A count of 0 yields an empty but set list.
-                            struct.loginTypeList = new ArrayList<String>(listHeader.b);
+                            struct.loginTypeList = new ArrayList<String>(listHeader.size);
                             String element;
-                            for (int index = 0; index < listHeader.b; ++index) {
-                                element = iprot.z();
+                            for (int index = 0; index < listHeader.size; ++index) {
+                                element = iprot.readString();
                                 struct.loginTypeList.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setLoginTypeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CONFIG_MAP
-                        if (schemeField.b == TType.STRING) {
-                            struct.configMap = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.configMap = iprot.readString();
                             struct.setConfigMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CASHIER_CONFIG_MEMBER_INFO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A fresh nested struct is always made, so data read earlier into this
                             // object is never merged with the incoming value.
                             struct.cashierConfigMemberInfo = new CashierConfigMemberInfoTO();
                             struct.cashierConfigMemberInfo.read(iprot);
                             struct.setCashierConfigMemberInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetEnabled()) {
@@ -863,52 +863,52 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             // struct on the protocol.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // enabled is written whether or not its presence bit is set. An object never given a
             // value goes out as false, and a reader then sees it as set.
-            oprot.a(ENABLED_FIELD_DESC);
-            oprot.a(struct.enabled);
-            oprot.d();
+            oprot.writeFieldBegin(ENABLED_FIELD_DESC);
+            oprot.writeBool(struct.enabled);
+            oprot.writeFieldEnd();
             // The null check and isSet test the same condition. Unset optional fields are left
             // out, so a null is never put on the wire.
             if (struct.source != null) {
                 if (struct.isSetSource()) {
-                    oprot.a(SOURCE_FIELD_DESC);
-                    oprot.a(struct.source);
-                    oprot.d();
+                    oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+                    oprot.writeString(struct.source);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.loginTypeList != null) {
                 if (struct.isSetLoginTypeList()) {
-                    oprot.a(LOGIN_TYPE_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(LOGIN_TYPE_LIST_FIELD_DESC);
                     {
                         // The element type and count are written before the elements. The count
                         // must match the number of strings that follow, since readers loop on it.
-                        oprot.a(new TList(TType.STRING, struct.loginTypeList.size()));
+                        oprot.writeListBegin(new TList(TType.STRING, struct.loginTypeList.size()));
                         for (String element : struct.loginTypeList) {
-                            oprot.a(element);
+                            oprot.writeString(element);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.configMap != null) {
                 if (struct.isSetConfigMap()) {
-                    oprot.a(CONFIG_MAP_FIELD_DESC);
-                    oprot.a(struct.configMap);
-                    oprot.d();
+                    oprot.writeFieldBegin(CONFIG_MAP_FIELD_DESC);
+                    oprot.writeString(struct.configMap);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.cashierConfigMemberInfo != null) {
                 if (struct.isSetCashierConfigMemberInfo()) {
-                    oprot.a(CASHIER_CONFIG_MEMBER_INFO_FIELD_DESC);
+                    oprot.writeFieldBegin(CASHIER_CONFIG_MEMBER_INFO_FIELD_DESC);
                     struct.cashierConfigMemberInfo.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -930,7 +930,7 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // enabled goes first with no presence bit because it is required. The reader takes it
             // first and marks it set without checking.
-            oprot.a(struct.enabled);
+            oprot.writeBool(struct.enabled);
             BitSet optionals = new BitSet();
             if (struct.isSetSource()) {
                 optionals.set(0);
@@ -947,22 +947,22 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
             // Four presence bits in field order: bit 0 source, 1 loginTypeList, 2 configMap, 3
             // cashierConfigMemberInfo. With only source and configMap set, bits 0 and 2 are on,
             // and just those two values follow in that order.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeString(struct.source);
             }
             if (struct.isSetLoginTypeList()) {
                 {
                     // Only the count precedes the elements. No element type is sent, and the
                     // reader assumes strings.
-                    oprot.a(struct.loginTypeList.size());
+                    oprot.writeI32(struct.loginTypeList.size());
                     for (String element : struct.loginTypeList) {
-                        oprot.a(element);
+                        oprot.writeString(element);
                     }
                 }
             }
             if (struct.isSetConfigMap()) {
-                oprot.a(struct.configMap);
+                oprot.writeString(struct.configMap);
             }
             if (struct.isSetCashierConfigMemberInfo()) {
                 struct.cashierConfigMemberInfo.write(oprot);
@@ -972,31 +972,31 @@ public class MerchantLoyaltyFunctionConfigTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol prot, MerchantLoyaltyFunctionConfigTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.enabled = iprot.t();
+            struct.enabled = iprot.readBool();
             struct.setEnabledIsSet(true);
             // The bit count must stay 4 to match the writer, or every value after it is
             // misaligned.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.source = iprot.z();
+                struct.source = iprot.readString();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed to STRING locally, because the tuple encoding
                     // carries only the count.
-                    TList listHeader = new TList(TType.STRING, iprot.w());
-                    struct.loginTypeList = new ArrayList<String>(listHeader.b);
+                    TList listHeader = new TList(TType.STRING, iprot.readI32());
+                    struct.loginTypeList = new ArrayList<String>(listHeader.size);
                     String element;
-                    for (int index = 0; index < listHeader.b; ++index) {
-                        element = iprot.z();
+                    for (int index = 0; index < listHeader.size; ++index) {
+                        element = iprot.readString();
                         struct.loginTypeList.add(element);
                     }
                 }
                 struct.setLoginTypeListIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.configMap = iprot.z();
+                struct.configMap = iprot.readString();
                 struct.setConfigMapIsSet(true);
             }
             // The nested struct is read with the same protocol, so it must use the matching scheme
