@@ -12,7 +12,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransportException;
-import org.apache.thrift.transport.g;
+import org.apache.thrift.transport.TFramedTransport;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -53,7 +53,7 @@ public class ScribeClient {
             // the port.
             socket.connect(new InetSocketAddress(HOST, PORT), 1000);
             this.transport = new TSocket(socket);
-            g foo = new g(transport);
+            TFramedTransport foo = new TFramedTransport(transport);
 
             TBinaryProtocol protocol = new TBinaryProtocol(foo, false, false);
             client = new Scribe.Client(protocol, protocol);

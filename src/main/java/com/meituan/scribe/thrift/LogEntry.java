@@ -560,7 +560,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetCategory()) {
-      lastComparison = TBaseHelper.a(this.category, typedOther.category);
+      lastComparison = TBaseHelper.compareTo(this.category, typedOther.category);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -570,7 +570,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetMessage()) {
-      lastComparison = TBaseHelper.a(this.message, typedOther.message);
+      lastComparison = TBaseHelper.compareTo(this.message, typedOther.message);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -580,7 +580,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetLossFlag()) {
-      lastComparison = TBaseHelper.a(this.lossFlag, typedOther.lossFlag);
+      lastComparison = TBaseHelper.compareTo(this.lossFlag, typedOther.lossFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -590,7 +590,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetEventTime()) {
-      lastComparison = TBaseHelper.a(this.eventTime, typedOther.eventTime);
+      lastComparison = TBaseHelper.compareTo(this.eventTime, typedOther.eventTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -600,7 +600,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetHeaders()) {
-      lastComparison = TBaseHelper.a(this.headers, typedOther.headers);
+      lastComparison = TBaseHelper.compareTo(this.headers, typedOther.headers);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -610,7 +610,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       return lastComparison;
     }
     if (isSetHost()) {
-      lastComparison = TBaseHelper.a(this.host, typedOther.host);
+      lastComparison = TBaseHelper.compareTo(this.host, typedOther.host);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -623,11 +623,11 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -710,80 +710,80 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
 
     public void read(TProtocol iprot, LogEntry struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CATEGORY
-            if (schemeField.b == TType.STRING) {
-              struct.category = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.category = iprot.readString();
               struct.setCategoryIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MESSAGE
-            if (schemeField.b == TType.STRING) {
-              struct.message = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.message = iprot.readString();
               struct.setMessageIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // LOSS_FLAG
-            if (schemeField.b == TType.I32) {
-              struct.lossFlag = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.lossFlag = iprot.readI32();
               struct.setLossFlagIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // EVENT_TIME
-            if (schemeField.b == TType.I64) {
-              struct.eventTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.eventTime = iprot.readI64();
               struct.setEventTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // HEADERS
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map3 = iprot.n();
-                struct.headers = new HashMap<String,String>(2*_map3.c);
-                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                TMap _map3 = iprot.readMapBegin();
+                struct.headers = new HashMap<String,String>(2*_map3.size);
+                for (int _i4 = 0; _i4 < _map3.size; ++_i4)
                 {
                   String _key5;
                   String _val6;
-                  _key5 = iprot.z();
-                  _val6 = iprot.z();
+                  _key5 = iprot.readString();
+                  _val6 = iprot.readString();
                   struct.headers.put(_key5, _val6);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setHeadersIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // HOST
-            if (schemeField.b == TType.STRING) {
-              struct.host = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.host = iprot.readString();
               struct.setHostIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -792,41 +792,41 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     public void write(TProtocol oprot, LogEntry struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.category != null) {
-        oprot.a(CATEGORY_FIELD_DESC);
-        oprot.a(struct.category);
-        oprot.d();
+        oprot.writeFieldBegin(CATEGORY_FIELD_DESC);
+        oprot.writeString(struct.category);
+        oprot.writeFieldEnd();
       }
       if (struct.message != null) {
-        oprot.a(MESSAGE_FIELD_DESC);
-        oprot.a(struct.message);
-        oprot.d();
+        oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
+        oprot.writeString(struct.message);
+        oprot.writeFieldEnd();
       }
-      oprot.a(LOSS_FLAG_FIELD_DESC);
-      oprot.a(struct.lossFlag);
-      oprot.d();
-      oprot.a(EVENT_TIME_FIELD_DESC);
-      oprot.a(struct.eventTime);
-      oprot.d();
+      oprot.writeFieldBegin(LOSS_FLAG_FIELD_DESC);
+      oprot.writeI32(struct.lossFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EVENT_TIME_FIELD_DESC);
+      oprot.writeI64(struct.eventTime);
+      oprot.writeFieldEnd();
       if (struct.headers != null) {
-        oprot.a(HEADERS_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.headers.size()));
+        oprot.writeFieldBegin(HEADERS_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.headers.size()));
         for (Map.Entry<String, String> _iter7 : struct.headers.entrySet())
         {
-          oprot.a(_iter7.getKey());
-          oprot.a(_iter7.getValue());
+          oprot.writeString(_iter7.getKey());
+          oprot.writeString(_iter7.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.host != null) {
-        oprot.a(HOST_FIELD_DESC);
-        oprot.a(struct.host);
-        oprot.d();
+        oprot.writeFieldBegin(HOST_FIELD_DESC);
+        oprot.writeString(struct.host);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -861,69 +861,69 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       if (struct.isSetHost()) {
         optionals.set(5);
       }
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetCategory()) {
-        oprot.a(struct.category);
+        oprot.writeString(struct.category);
       }
       if (struct.isSetMessage()) {
-        oprot.a(struct.message);
+        oprot.writeString(struct.message);
       }
       if (struct.isSetLossFlag()) {
-        oprot.a(struct.lossFlag);
+        oprot.writeI32(struct.lossFlag);
       }
       if (struct.isSetEventTime()) {
-        oprot.a(struct.eventTime);
+        oprot.writeI64(struct.eventTime);
       }
       if (struct.isSetHeaders()) {
-        oprot.a(struct.headers.size());
+        oprot.writeI32(struct.headers.size());
         for (Map.Entry<String, String> _iter8 : struct.headers.entrySet())
         {
-          oprot.a(_iter8.getKey());
-          oprot.a(_iter8.getValue());
+          oprot.writeString(_iter8.getKey());
+          oprot.writeString(_iter8.getValue());
         }
       }
       if (struct.isSetHost()) {
-        oprot.a(struct.host);
+        oprot.writeString(struct.host);
       }
     }
 
     @Override
     public void read(TProtocol prot, LogEntry struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.category = iprot.z();
+        struct.category = iprot.readString();
         struct.setCategoryIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.message = iprot.z();
+        struct.message = iprot.readString();
         struct.setMessageIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.lossFlag = iprot.w();
+        struct.lossFlag = iprot.readI32();
         struct.setLossFlagIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.eventTime = iprot.x();
+        struct.eventTime = iprot.readI64();
         struct.setEventTimeIsSet(true);
       }
       if (incoming.get(4)) {
         {
-          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.headers = new HashMap<String,String>(2*_map9.c);
-          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.headers = new HashMap<String,String>(2*_map9.size);
+          for (int _i10 = 0; _i10 < _map9.size; ++_i10)
           {
             String _key11;
             String _val12;
-            _key11 = iprot.z();
-            _val12 = iprot.z();
+            _key11 = iprot.readString();
+            _val12 = iprot.readString();
             struct.headers.put(_key11, _val12);
           }
         }
         struct.setHeadersIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.host = iprot.z();
+        struct.host = iprot.readString();
         struct.setHostIsSet(true);
       }
     }

@@ -120,12 +120,12 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
          * which requires value. Duration may be absent.
          */
         public void read(TProtocol iprot, Annotation struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetTimestamp()) {
                         throw new TProtocolException("Required field 'timestamp' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -136,36 +136,36 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
 
                 // A field is skipped rather than failing the read when its id is unknown, or when
                 // its type code differs from its descriptor's (11, 10, 8 in the static block).
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.value = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.value = iprot.readString();
                             struct.setValueIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.timestamp = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.timestamp = iprot.readI64();
                             struct.setTimestampIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.duration = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.duration = iprot.readI32();
                             struct.setDurationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -174,26 +174,26 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
          */
         public void write(TProtocol oprot, Annotation struct) throws TException {
             struct.validate();
-            oprot.a(Annotation.STRUCT_DESC);
+            oprot.writeStructBegin(Annotation.STRUCT_DESC);
             if (struct.value != null) {
-                oprot.a(Annotation.VALUE_FIELD_DESC);
-                oprot.a(struct.value);
-                oprot.d();
+                oprot.writeFieldBegin(Annotation.VALUE_FIELD_DESC);
+                oprot.writeString(struct.value);
+                oprot.writeFieldEnd();
             }
 
             // Written even when its set flag is clear. The current value then goes out (0 after
             // clear), and the reader marks it set.
-            oprot.a(Annotation.TIMESTAMP_FIELD_DESC);
-            oprot.a(struct.timestamp);
-            oprot.d();
+            oprot.writeFieldBegin(Annotation.TIMESTAMP_FIELD_DESC);
+            oprot.writeI64(struct.timestamp);
+            oprot.writeFieldEnd();
             if (struct.isSetDuration()) {
-                oprot.a(Annotation.DURATION_FIELD_DESC);
-                oprot.a(struct.duration);
-                oprot.d();
+                oprot.writeFieldBegin(Annotation.DURATION_FIELD_DESC);
+                oprot.writeI32(struct.duration);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -211,16 +211,16 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
     private static class AnnotationTupleScheme extends org.apache.thrift.scheme.TupleScheme<Annotation> {
         public void write(TProtocol prot, Annotation struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.value);
-            oprot.a(struct.timestamp);
+            oprot.writeString(struct.value);
+            oprot.writeI64(struct.timestamp);
             BitSet optionals = new BitSet();
             if (struct.isSetDuration()) {
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDuration()) {
-                oprot.a(struct.duration);
+                oprot.writeI32(struct.duration);
             }
 
         }
@@ -230,13 +230,13 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
          */
         public void read(TProtocol prot, Annotation struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.value = iprot.z();
+            struct.value = iprot.readString();
             struct.setValueIsSet(true);
-            struct.timestamp = iprot.x();
+            struct.timestamp = iprot.readI64();
             struct.setTimestampIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.duration = iprot.w();
+                struct.duration = iprot.readI32();
                 struct.setDurationIsSet(true);
             }
 
@@ -511,7 +511,7 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
                 return lastComparison;
             } else {
                 if (this.isSetValue()) {
-                    lastComparison = TBaseHelper.a(this.value, other.value);
+                    lastComparison = TBaseHelper.compareTo(this.value, other.value);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -522,7 +522,7 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
                     return lastComparison;
                 } else {
                     if (this.isSetTimestamp()) {
-                        lastComparison = TBaseHelper.a(this.timestamp, other.timestamp);
+                        lastComparison = TBaseHelper.compareTo(this.timestamp, other.timestamp);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -533,7 +533,7 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
                         return lastComparison;
                     } else {
                         if (this.isSetDuration()) {
-                            lastComparison = TBaseHelper.a(this.duration, other.duration);
+                            lastComparison = TBaseHelper.compareTo(this.duration, other.duration);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -555,11 +555,11 @@ public class Annotation implements Serializable, Cloneable, TBase<Annotation, An
      * TupleScheme are registered, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {

@@ -418,7 +418,7 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
       return lastComparison;
     }
     if (isSetKey()) {
-      lastComparison = TBaseHelper.a(this.key, typedOther.key);
+      lastComparison = TBaseHelper.compareTo(this.key, typedOther.key);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, typedOther.value);
+      lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
       return lastComparison;
     }
     if (isSetIndex()) {
-      lastComparison = TBaseHelper.a(this.index, typedOther.index);
+      lastComparison = TBaseHelper.compareTo(this.index, typedOther.index);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
       return lastComparison;
     }
     if (isSetTimestamp()) {
-      lastComparison = TBaseHelper.a(this.timestamp, typedOther.timestamp);
+      lastComparison = TBaseHelper.compareTo(this.timestamp, typedOther.timestamp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -532,52 +532,52 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
 
     public void read(TProtocol iprot, KVAnnotation struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // KEY
-            if (schemeField.b == TType.STRING) {
-              struct.key = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.key = iprot.readString();
               struct.setKeyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.value = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.value = iprot.readString();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // INDEX
-            if (schemeField.b == TType.I32) {
-              struct.index = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.index = iprot.readI32();
               struct.setIndexIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TIMESTAMP
-            if (schemeField.b == TType.I64) {
-              struct.timestamp = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.timestamp = iprot.readI64();
               struct.setTimestampIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -586,25 +586,25 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
     public void write(TProtocol oprot, KVAnnotation struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.key != null) {
-        oprot.a(KEY_FIELD_DESC);
-        oprot.a(struct.key);
-        oprot.d();
+        oprot.writeFieldBegin(KEY_FIELD_DESC);
+        oprot.writeString(struct.key);
+        oprot.writeFieldEnd();
       }
       if (struct.value != null) {
-        oprot.a(VALUE_FIELD_DESC);
-        oprot.a(struct.value);
-        oprot.d();
+        oprot.writeFieldBegin(VALUE_FIELD_DESC);
+        oprot.writeString(struct.value);
+        oprot.writeFieldEnd();
       }
-      oprot.a(INDEX_FIELD_DESC);
-      oprot.a(struct.index);
-      oprot.d();
-      oprot.a(TIMESTAMP_FIELD_DESC);
-      oprot.a(struct.timestamp);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(INDEX_FIELD_DESC);
+      oprot.writeI32(struct.index);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TIMESTAMP_FIELD_DESC);
+      oprot.writeI64(struct.timestamp);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -633,39 +633,39 @@ public class KVAnnotation implements Serializable, Cloneable, TBase<KVAnnotation
       if (struct.isSetTimestamp()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetKey()) {
-        oprot.a(struct.key);
+        oprot.writeString(struct.key);
       }
       if (struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeString(struct.value);
       }
       if (struct.isSetIndex()) {
-        oprot.a(struct.index);
+        oprot.writeI32(struct.index);
       }
       if (struct.isSetTimestamp()) {
-        oprot.a(struct.timestamp);
+        oprot.writeI64(struct.timestamp);
       }
     }
 
     @Override
     public void read(TProtocol prot, KVAnnotation struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.key = iprot.z();
+        struct.key = iprot.readString();
         struct.setKeyIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.value = iprot.z();
+        struct.value = iprot.readString();
         struct.setValueIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.index = iprot.w();
+        struct.index = iprot.readI32();
         struct.setIndexIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.timestamp = iprot.x();
+        struct.timestamp = iprot.readI64();
         struct.setTimestampIsSet(true);
       }
     }

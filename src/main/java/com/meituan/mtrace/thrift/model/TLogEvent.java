@@ -176,11 +176,11 @@ public class TLogEvent implements Serializable, Cloneable, TBase<TLogEvent, TLog
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -222,20 +222,20 @@ public class TLogEvent implements Serializable, Cloneable, TBase<TLogEvent, TLog
 
     public void read(TProtocol iprot, TLogEvent struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -244,9 +244,9 @@ public class TLogEvent implements Serializable, Cloneable, TBase<TLogEvent, TLog
     public void write(TProtocol oprot, TLogEvent struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -263,13 +263,13 @@ public class TLogEvent implements Serializable, Cloneable, TBase<TLogEvent, TLog
     public void write(TProtocol prot, TLogEvent struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      oprot.writeBitSet(optionals, 0);
     }
 
     @Override
     public void read(TProtocol prot, TLogEvent struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.readBitSet(0);
     }
   }
 

@@ -358,7 +358,7 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
                 return lastComparison;
             } else {
                 if (this.isSetEvents()) {
-                    lastComparison = TBaseHelper.a(this.events, other.events);
+                    lastComparison = TBaseHelper.compareTo(this.events, other.events);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -369,7 +369,7 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
                     return lastComparison;
                 } else {
                     if (this.isSetVar1()) {
-                        lastComparison = TBaseHelper.a(this.var1, other.var1);
+                        lastComparison = TBaseHelper.compareTo(this.var1, other.var1);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -380,7 +380,7 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
                         return lastComparison;
                     } else {
                         if (this.isSetVar2()) {
-                            lastComparison = TBaseHelper.a(this.var2, other.var2);
+                            lastComparison = TBaseHelper.compareTo(this.var2, other.var2);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -400,11 +400,11 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by class in schemes, which holds only the StandardScheme and
         // TupleScheme entries.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -517,7 +517,7 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
             TTupleProtocol oprot = (TTupleProtocol)prot;
             // The tuple encoding sends events without any presence marker, because the field is
             // required. This write and read() must stay in the same order.
-            oprot.a(struct.events.size());
+            oprot.writeI32(struct.events.size());
 
             for (TLogEvent event : struct.events) {
                 event.write(oprot);
@@ -535,13 +535,13 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetVar1()) {
-                oprot.a(struct.var1);
+                oprot.writeI32(struct.var1);
             }
 
             if (struct.isSetVar2()) {
-                oprot.a(struct.var2);
+                oprot.writeString(struct.var2);
             }
 
         }
@@ -550,10 +550,10 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Element type 12 (struct) is fixed here because the write side sends only the count
             // and the elements.
-            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)12, iprot.w());
-            struct.events = new ArrayList(list.b);
+            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)12, iprot.readI32());
+            struct.events = new ArrayList(list.size);
 
-            for(int i = 0; i < list.b; ++i) {
+            for(int i = 0; i < list.size; ++i) {
                 TLogEvent elem = new TLogEvent();
                 elem.read(iprot);
                 struct.events.add(elem);
@@ -562,14 +562,14 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
             // The list is always non-null at this point, so this call does not change presence. It
             // is kept in step with the standard scheme.
             struct.setEventsIsSet(true);
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.var1 = iprot.w();
+                struct.var1 = iprot.readI32();
                 struct.setVar1IsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.var2 = iprot.z();
+                struct.var2 = iprot.readString();
                 struct.setVar2IsSet(true);
             }
 
@@ -596,12 +596,12 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
          * after the whole struct has been consumed.
          */
         public void read(TProtocol iprot, TLogEventList struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -611,47 +611,47 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
                 // Each case accepts only the type code from its field descriptor: 15 for events, 8
                 // for var1, 11 for var2. Mismatched types and unknown ids go to the default
                 // handling and are never assigned.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // A repeated field 1 replaces any list read earlier rather than
                             // appending to it.
-                            struct.events = new ArrayList(list.b);
+                            struct.events = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 TLogEvent elem = new TLogEvent();
                                 elem.read(iprot);
                                 struct.events.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setEventsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.var1 = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.var1 = iprot.readI32();
                             struct.setVar1IsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.var2 = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.var2 = iprot.readString();
                             struct.setVar2IsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -659,34 +659,34 @@ public class TLogEventList implements org.apache.thrift.TBase<TLogEventList, TLo
             // Validating first means an instance with null events throws before anything reaches
             // the protocol.
             struct.validate();
-            oprot.a(TLogEventList.STRUCT_DESC);
+            oprot.writeStructBegin(TLogEventList.STRUCT_DESC);
             if (struct.events != null) {
-                oprot.a(TLogEventList.EVENTS_FIELD_DESC);
-                oprot.a(new org.apache.thrift.protocol.TList((byte)12, struct.events.size()));
+                oprot.writeFieldBegin(TLogEventList.EVENTS_FIELD_DESC);
+                oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, struct.events.size()));
 
                 for (TLogEvent event : struct.events) {
                     event.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             // var1 is written only when its bit is set, never just because it is non-zero.
             if (struct.isSetVar1()) {
-                oprot.a(TLogEventList.VAR1_FIELD_DESC);
-                oprot.a(struct.var1);
-                oprot.d();
+                oprot.writeFieldBegin(TLogEventList.VAR1_FIELD_DESC);
+                oprot.writeI32(struct.var1);
+                oprot.writeFieldEnd();
             }
 
             if (struct.var2 != null && struct.isSetVar2()) {
-                oprot.a(TLogEventList.VAR2_FIELD_DESC);
-                oprot.a(struct.var2);
-                oprot.d();
+                oprot.writeFieldBegin(TLogEventList.VAR2_FIELD_DESC);
+                oprot.writeString(struct.var2);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

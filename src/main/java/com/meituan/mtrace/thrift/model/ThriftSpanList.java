@@ -439,7 +439,7 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
       return lastComparison;
     }
     if (isSetSpans()) {
-      lastComparison = TBaseHelper.a(this.spans, typedOther.spans);
+      lastComparison = TBaseHelper.compareTo(this.spans, typedOther.spans);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -449,7 +449,7 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
       return lastComparison;
     }
     if (isSetServiceName()) {
-      lastComparison = TBaseHelper.a(this.serviceName, typedOther.serviceName);
+      lastComparison = TBaseHelper.compareTo(this.serviceName, typedOther.serviceName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -459,7 +459,7 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
       return lastComparison;
     }
     if (isSetAppkey()) {
-      lastComparison = TBaseHelper.a(this.appkey, typedOther.appkey);
+      lastComparison = TBaseHelper.compareTo(this.appkey, typedOther.appkey);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -469,7 +469,7 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
       return lastComparison;
     }
     if (isSetIp()) {
-      lastComparison = TBaseHelper.a(this.ip, typedOther.ip);
+      lastComparison = TBaseHelper.compareTo(this.ip, typedOther.ip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -482,11 +482,11 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -559,62 +559,62 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
 
     public void read(TProtocol iprot, ThriftSpanList struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SPANS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.spans = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.spans = new ArrayList<String>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.spans.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSpansIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SERVICE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.serviceName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.serviceName = iprot.readString();
               struct.setServiceNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // APPKEY
-            if (schemeField.b == TType.STRING) {
-              struct.appkey = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.appkey = iprot.readString();
               struct.setAppkeyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // IP
-            if (schemeField.b == TType.STRING) {
-              struct.ip = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.ip = iprot.readString();
               struct.setIpIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -623,34 +623,34 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
     public void write(TProtocol oprot, ThriftSpanList struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.spans != null) {
-        oprot.a(SPANS_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.spans.size()));
+        oprot.writeFieldBegin(SPANS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.spans.size()));
         for (String _iter6 : struct.spans)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.serviceName != null) {
-        oprot.a(SERVICE_NAME_FIELD_DESC);
-        oprot.a(struct.serviceName);
-        oprot.d();
+        oprot.writeFieldBegin(SERVICE_NAME_FIELD_DESC);
+        oprot.writeString(struct.serviceName);
+        oprot.writeFieldEnd();
       }
       if (struct.appkey != null) {
-        oprot.a(APPKEY_FIELD_DESC);
-        oprot.a(struct.appkey);
-        oprot.d();
+        oprot.writeFieldBegin(APPKEY_FIELD_DESC);
+        oprot.writeString(struct.appkey);
+        oprot.writeFieldEnd();
       }
       if (struct.ip != null) {
-        oprot.a(IP_FIELD_DESC);
-        oprot.a(struct.ip);
-        oprot.d();
+        oprot.writeFieldBegin(IP_FIELD_DESC);
+        oprot.writeString(struct.ip);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -679,52 +679,52 @@ public class ThriftSpanList implements Serializable, Cloneable, TBase<ThriftSpan
       if (struct.isSetIp()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetSpans()) {
-        oprot.a(struct.spans.size());
+        oprot.writeI32(struct.spans.size());
         for (String _iter7 : struct.spans)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
       if (struct.isSetServiceName()) {
-        oprot.a(struct.serviceName);
+        oprot.writeString(struct.serviceName);
       }
       if (struct.isSetAppkey()) {
-        oprot.a(struct.appkey);
+        oprot.writeString(struct.appkey);
       }
       if (struct.isSetIp()) {
-        oprot.a(struct.ip);
+        oprot.writeString(struct.ip);
       }
     }
 
     @Override
     public void read(TProtocol prot, ThriftSpanList struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.spans = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)11, iprot.readI32());
+          struct.spans = new ArrayList<String>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.spans.add(_elem10);
           }
         }
         struct.setSpansIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.serviceName = iprot.z();
+        struct.serviceName = iprot.readString();
         struct.setServiceNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.appkey = iprot.z();
+        struct.appkey = iprot.readString();
         struct.setAppkeyIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.ip = iprot.z();
+        struct.ip = iprot.readString();
         struct.setIpIsSet(true);
       }
     }

@@ -578,7 +578,7 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       return lastComparison;
     }
     if (isSetTraceId()) {
-      lastComparison = TBaseHelper.a(this.traceId, other.traceId);
+      lastComparison = TBaseHelper.compareTo(this.traceId, other.traceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -588,7 +588,7 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       return lastComparison;
     }
     if (isSetSpanId()) {
-      lastComparison = TBaseHelper.a(this.spanId, other.spanId);
+      lastComparison = TBaseHelper.compareTo(this.spanId, other.spanId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -598,7 +598,7 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       return lastComparison;
     }
     if (isSetDebug()) {
-      lastComparison = TBaseHelper.a(this.debug, other.debug);
+      lastComparison = TBaseHelper.compareTo(this.debug, other.debug);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -608,7 +608,7 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       return lastComparison;
     }
     if (isSetOneStepContext()) {
-      lastComparison = TBaseHelper.a(this.oneStepContext, other.oneStepContext);
+      lastComparison = TBaseHelper.compareTo(this.oneStepContext, other.oneStepContext);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -618,7 +618,7 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       return lastComparison;
     }
     if (isSetForeverContext()) {
-      lastComparison = TBaseHelper.a(this.foreverContext, other.foreverContext);
+      lastComparison = TBaseHelper.compareTo(this.foreverContext, other.foreverContext);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -637,12 +637,12 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
    */
   @Override
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -726,89 +726,89 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
     @Override
     public void read(TProtocol iprot, TransmittableHeader struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Ids match the field descriptors. Unknown ids and known ids with an unexpected type fall
         // through to the skip call, so peers with differing schemas can still exchange this
         // struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TRACE_ID
-            if (schemeField.b == TType.I64) {
-              struct.traceId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.traceId = iprot.readI64();
               struct.setTraceIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SPAN_ID
-            if (schemeField.b == TType.STRING) {
-              struct.spanId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.spanId = iprot.readString();
               struct.setSpanIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DEBUG
-            if (schemeField.b == TType.BOOL) {
-              struct.debug = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.debug = iprot.readBool();
               struct.setDebugIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ONE_STEP_CONTEXT
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap oneStepContextMap = iprot.n();
+                TMap oneStepContextMap = iprot.readMapBegin();
                 // Presized to twice the loop bound. For 6 entries that asks for 12 slots, which
                 // the default 0.75 load factor fills to 9 before any resize.
-                struct.oneStepContext = new HashMap<>(2*oneStepContextMap.c);
-                for (int index = 0; index < oneStepContextMap.c; ++index)
+                struct.oneStepContext = new HashMap<>(2*oneStepContextMap.size);
+                for (int index = 0; index < oneStepContextMap.size; ++index)
                 {
                   String key;
                   String value;
-                  key = iprot.z();
-                  value = iprot.z();
+                  key = iprot.readString();
+                  value = iprot.readString();
                   struct.oneStepContext.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setOneStepContextIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // FOREVER_CONTEXT
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap foreverContextMap = iprot.n();
-                struct.foreverContext = new HashMap<>(2*foreverContextMap.c);
-                for (int index = 0; index < foreverContextMap.c; ++index)
+                TMap foreverContextMap = iprot.readMapBegin();
+                struct.foreverContext = new HashMap<>(2*foreverContextMap.size);
+                for (int index = 0; index < foreverContextMap.size; ++index)
                 {
                   String key;
                   String value;
-                  key = iprot.z();
-                  value = iprot.z();
+                  key = iprot.readString();
+                  value = iprot.readString();
                   struct.foreverContext.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setForeverContextIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetTraceId()) {
@@ -823,48 +823,48 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       // partial struct in the output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // traceId and debug are written even when their isset bits are clear, so an unset traceId
       // goes out as 0.
-      oprot.a(TRACE_ID_FIELD_DESC);
-      oprot.a(struct.traceId);
-      oprot.d();
+      oprot.writeFieldBegin(TRACE_ID_FIELD_DESC);
+      oprot.writeI64(struct.traceId);
+      oprot.writeFieldEnd();
       if (struct.spanId != null) {
-        oprot.a(SPAN_ID_FIELD_DESC);
-        oprot.a(struct.spanId);
-        oprot.d();
+        oprot.writeFieldBegin(SPAN_ID_FIELD_DESC);
+        oprot.writeString(struct.spanId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(DEBUG_FIELD_DESC);
-      oprot.a(struct.debug);
-      oprot.d();
+      oprot.writeFieldBegin(DEBUG_FIELD_DESC);
+      oprot.writeBool(struct.debug);
+      oprot.writeFieldEnd();
       if (struct.oneStepContext != null) {
-        oprot.a(ONE_STEP_CONTEXT_FIELD_DESC);
+        oprot.writeFieldBegin(ONE_STEP_CONTEXT_FIELD_DESC);
         {
-          oprot.a(new TMap((byte)11, (byte)11, struct.oneStepContext.size()));
+          oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.oneStepContext.size()));
           for (Map.Entry<String, String> entry : struct.oneStepContext.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.foreverContext != null) {
-        oprot.a(FOREVER_CONTEXT_FIELD_DESC);
+        oprot.writeFieldBegin(FOREVER_CONTEXT_FIELD_DESC);
         {
-          oprot.a(new TMap((byte)11, (byte)11, struct.foreverContext.size()));
+          oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.foreverContext.size()));
           for (Map.Entry<String, String> entry : struct.foreverContext.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -887,8 +887,8 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
     public void write(TProtocol prot, TransmittableHeader struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       
-      oprot.a(struct.traceId);
-      oprot.a(struct.spanId);
+      oprot.writeI64(struct.traceId);
+      oprot.writeString(struct.spanId);
       // Bit positions are fixed: 0 debug, 1 oneStepContext, 2 foreverContext. read() tests the
       // same positions, so renumbering or reordering breaks any data already written.
       BitSet optionals = new BitSet();
@@ -901,25 +901,25 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       if (struct.isSetForeverContext()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetDebug()) {
-        oprot.a(struct.debug);
+        oprot.writeBool(struct.debug);
       }
       if (struct.isSetOneStepContext()) {
         // The entry count goes first so that read() knows how many key/value pairs follow.
-        oprot.a(struct.oneStepContext.size());
+        oprot.writeI32(struct.oneStepContext.size());
         for (Map.Entry<String, String> entry : struct.oneStepContext.entrySet())
         {
-          oprot.a(entry.getKey());
-          oprot.a(entry.getValue());
+          oprot.writeString(entry.getKey());
+          oprot.writeString(entry.getValue());
         }
       }
       if (struct.isSetForeverContext()) {
-        oprot.a(struct.foreverContext.size());
+        oprot.writeI32(struct.foreverContext.size());
         for (Map.Entry<String, String> entry : struct.foreverContext.entrySet())
         {
-          oprot.a(entry.getKey());
-          oprot.a(entry.getValue());
+          oprot.writeString(entry.getKey());
+          oprot.writeString(entry.getValue());
         }
       }
     }
@@ -929,25 +929,25 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       // Must consume values in exactly the order write() produced them, because nothing in the
       // stream marks field boundaries.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.traceId = iprot.x();
+      struct.traceId = iprot.readI64();
       struct.setTraceIdIsSet(true);
-      struct.spanId = iprot.z();
+      struct.spanId = iprot.readString();
       struct.setSpanIdIsSet(true);
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.debug = iprot.t();
+        struct.debug = iprot.readBool();
         struct.setDebugIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TMap oneStepContextMap = new TMap((byte)11, (byte)11, iprot.w());
-          struct.oneStepContext = new HashMap<>(2*oneStepContextMap.c);
-          for (int index = 0; index < oneStepContextMap.c; ++index)
+          TMap oneStepContextMap = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.oneStepContext = new HashMap<>(2*oneStepContextMap.size);
+          for (int index = 0; index < oneStepContextMap.size; ++index)
           {
             String key;
             String value;
-            key = iprot.z();
-            value = iprot.z();
+            key = iprot.readString();
+            value = iprot.readString();
             struct.oneStepContext.put(key, value);
           }
         }
@@ -955,14 +955,14 @@ public class TransmittableHeader implements Serializable, Cloneable, TBase<Trans
       }
       if (incoming.get(2)) {
         {
-          TMap foreverContextMap = new TMap((byte)11, (byte)11, iprot.w());
-          struct.foreverContext = new HashMap<>(2*foreverContextMap.c);
-          for (int index = 0; index < foreverContextMap.c; ++index)
+          TMap foreverContextMap = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.foreverContext = new HashMap<>(2*foreverContextMap.size);
+          for (int index = 0; index < foreverContextMap.size; ++index)
           {
             String key;
             String value;
-            key = iprot.z();
-            value = iprot.z();
+            key = iprot.readString();
+            value = iprot.readString();
             struct.foreverContext.put(key, value);
           }
         }

@@ -9,7 +9,7 @@ import org.apache.thrift.protocol.TField
 import org.apache.thrift.protocol.TProtocol
 import org.apache.thrift.protocol.TProtocolUtil
 import org.apache.thrift.protocol.TType
-import org.apache.thrift.transport.k
+import org.apache.thrift.transport.TMemoryInputTransport
 
 /**
  * Thrift序列化工具
@@ -29,11 +29,11 @@ public object ThriftSerializer {
     /**
      * One transport and one protocol are created once, and every deserialize call reuses them.
      */
-    public val transport: k
+    public val transport: TMemoryInputTransport
     public val protocol: TProtocol
 
     init {
-        transport = k()
+        transport = TMemoryInputTransport()
         protocol = TCompactProtocol.Factory().getProtocol(transport)
     }
 
@@ -44,44 +44,44 @@ public object ThriftSerializer {
     @Synchronized
     public fun <R : TBase<*, *>> deserialize(bytes: ByteArray, clazz: Class<R>): RestThriftResponse<R>? {
         try {
-            transport.a(bytes)
+            transport.reset(bytes)
             val iproto: TProtocol = protocol
-            iproto.j()
+            iproto.readStructBegin()
             val response = RestThriftResponse<R>()
             // Reads fields until TType.STOP; only STATUS_FIELD_ID and DATA_FIELD_ID holding a
             // STRUCT are stored, and every other field is not kept.
             while (true) {
-                val field: TField = iproto.l()
-                if (field.b == TType.STOP) {
+                val field: TField = iproto.readFieldBegin()
+                if (field.type == TType.STOP) {
                     break
                 }
-                when (field.c.toInt()) {
-                    STATUS_FIELD_ID -> if (field.b == TType.STRUCT) {
+                when (field.id.toInt()) {
+                    STATUS_FIELD_ID -> if (field.type == TType.STRUCT) {
                         response.status = Status()
                         response.status!!.read(iproto)
                     } else {
-                        TProtocolUtil.a(iproto, field.b)
+                        TProtocolUtil.skip(iproto, field.type)
                     }
-                    DATA_FIELD_ID -> if (field.b == TType.STRUCT) {
+                    DATA_FIELD_ID -> if (field.type == TType.STRUCT) {
                         // newInstance needs a public no-argument constructor on clazz.
                         response.data = clazz.newInstance()
                         response.data!!.read(iproto)
                     } else {
-                        TProtocolUtil.a(iproto, field.b)
+                        TProtocolUtil.skip(iproto, field.type)
                     }
-                    else -> TProtocolUtil.a(iproto, field.b)
+                    else -> TProtocolUtil.skip(iproto, field.type)
                 }
-                iproto.m()
+                iproto.readFieldEnd()
             }
-            iproto.k()
+            iproto.readStructEnd()
             return response
         } catch (e: Exception) {
             Logger.e("KmpThriftExt", "反序列化失败," + e.stackTraceToString())
             return null
         } finally {
             // Runs after both the normal return and the null return.
-            transport.g()
-            protocol.B()
+            transport.clear()
+            protocol.reset()
         }
     }
 }

@@ -63,8 +63,8 @@ import org.apache.logging.log4j.util.StringMap;
 import org.apache.logging.log4j.util.Strings;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TTransportException;
-import org.apache.thrift.transport.g;
-import org.apache.thrift.transport.w;
+import org.apache.thrift.transport.TFramedTransport;
+import org.apache.thrift.transport.TSocket;
 
 /**
  * Appender that queues log events and sends them in batches to a scribe agent over Thrift.
@@ -114,7 +114,7 @@ public class AsyncScribeAppender extends AbstractAppender {
     private boolean asyncEnabled;
     private boolean connected;
     private MTLog.Client thriftClient;
-    private g transport;
+    private TFramedTransport transport;
     private boolean printExceptionStack;
     private long reconnectIntervalMillis;
     private int batchSize;
@@ -609,8 +609,8 @@ public class AsyncScribeAppender extends AbstractAppender {
             // ms.
             socket.setSoTimeout((int) this.socketTimeoutMillis);
             socket.connect(new InetSocketAddress(this.scribeHost, this.scribePort), (int) this.socketTimeoutMillis);
-            w framedSocket = new w(socket);
-            this.transport = new g(framedSocket);
+            TSocket framedSocket = new TSocket(socket);
+            this.transport = new TFramedTransport(framedSocket);
             // The Thrift binary protocol is used with non-strict read and write.
             TBinaryProtocol binProto = new TBinaryProtocol(this.transport, false, false);
             this.thriftClient = new MTLog.Client(binProto, binProto);

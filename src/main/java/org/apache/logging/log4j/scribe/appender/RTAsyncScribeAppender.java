@@ -57,7 +57,7 @@ import org.apache.logging.log4j.util.Strings;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransportException;
-import org.apache.thrift.transport.g;
+import org.apache.thrift.transport.TFramedTransport;
 
 /**
  * Log4j2 appender that hands events to one background thread. That thread writes them in batches
@@ -118,7 +118,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
     private AsyncThread asyncThread;
 
     private boolean connected;
-    private g transport;
+    private TFramedTransport transport;
     private MTLog.Client thriftClient;
     private long lastFailureTime;
     private int bufferedBytes;
@@ -535,7 +535,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
             sock.setSoTimeout((int) socketTimeoutMs);
             sock.connect(new InetSocketAddress(scribeHost, scribePort), (int) socketTimeoutMs);
             final TSocket transportSock = new TSocket(sock);
-            transport = new g(transportSock);
+            transport = new TFramedTransport(transportSock);
 
             // Non-strict read and write, one protocol object for both directions.
             final TBinaryProtocol binaryIn = new TBinaryProtocol(transport, false, false);

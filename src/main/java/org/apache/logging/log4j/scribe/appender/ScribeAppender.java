@@ -42,7 +42,7 @@ import org.apache.logging.log4j.util.Strings;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransportException;
-import org.apache.thrift.transport.g;
+import org.apache.thrift.transport.TFramedTransport;
 
 /**
  * Log4j2 appender that buffers entries and sends them over Thrift in batches. Events are dropped,
@@ -59,7 +59,7 @@ public class ScribeAppender
     private int bufferedBytes;
     private MTLog.Client client;
     private boolean connected = false;
-    private g transport;
+    private TFramedTransport transport;
     private final Map<String, String> contextTags = new HashMap<String, String>(2);
     private String scribeHost;
     private long lastFailureTime;
@@ -333,7 +333,7 @@ public class ScribeAppender
             socket.setSoTimeout(socketTimeout);
             socket.connect(new InetSocketAddress(scribeHost, scribePort), socketTimeout);
             TSocket sock = new TSocket(socket);
-            transport = new g(sock);
+            transport = new TFramedTransport(sock);
             TBinaryProtocol protocol = new TBinaryProtocol(transport, false, false);
             this.client = new MTLog.Client(protocol, protocol);
             connected = true;
