@@ -62,9 +62,9 @@ import org.apache.logging.log4j.scribe.util.idgenerator.utils.Components;
 import org.apache.logging.log4j.util.StringMap;
 import org.apache.logging.log4j.util.Strings;
 import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.TTransportException;
 import org.apache.thrift.transport.TFramedTransport;
 import org.apache.thrift.transport.TSocket;
-import org.apache.thrift.transport.TTransportException;
 
 /**
  * Appender that queues log events and sends them in batches to a scribe agent over Thrift.

@@ -40,9 +40,9 @@ import org.apache.logging.log4j.scribe.util.ProcessInfoUtil;
 import org.apache.logging.log4j.scribe.util.ShadowPathUtil;
 import org.apache.logging.log4j.util.Strings;
 import org.apache.thrift.protocol.TBinaryProtocol;
-import org.apache.thrift.transport.TFramedTransport;
 import org.apache.thrift.transport.TSocket;
 import org.apache.thrift.transport.TTransportException;
+import org.apache.thrift.transport.TFramedTransport;
 
 /**
  * Log4j2 appender that buffers entries and sends them over Thrift in batches. Events are dropped,
