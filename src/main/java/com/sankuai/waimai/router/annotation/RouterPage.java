@@ -1,6 +1,6 @@
 package com.sankuai.waimai.router.annotation;
 
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.RouteInterceptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -16,5 +16,5 @@ import java.lang.annotation.Target;
 public @interface RouterPage {
     String[] path();
 
-    Class<? extends h>[] interceptors() default {};
+    Class<? extends RouteInterceptor>[] interceptors() default {};
 }

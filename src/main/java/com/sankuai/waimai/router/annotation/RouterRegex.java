@@ -1,6 +1,6 @@
 package com.sankuai.waimai.router.annotation;
 
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.RouteInterceptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -15,7 +15,7 @@ import java.lang.annotation.Target;
 public @interface RouterRegex {
     String regex();
 
-    Class<? extends h>[] interceptors() default {};
+    Class<? extends RouteInterceptor>[] interceptors() default {};
 
     boolean exported() default false;
 

@@ -8,7 +8,7 @@ import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.d;
+import com.sankuai.waimai.router.core.CompletionListener;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class c extends UriRequest {
         return from(from);
     }
 
-    public c a(d listener) {
+    public c a(CompletionListener listener) {
         setOnCompleteListener(listener);
         return this;
     }

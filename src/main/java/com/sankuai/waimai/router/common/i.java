@@ -8,7 +8,7 @@ import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
 import com.sankuai.waimai.router.core.UriCallback;
 import com.sankuai.waimai.router.core.UriHandler;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.RouteInterceptor;
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class i extends UriHandler {
      * Registers a page: target is an Activity class name or a handler (fragment.d); the
      * interceptors run before it for this path only.
      */
-    public void a(String path, Object target, h... interceptors) {
+    public void a(String path, Object target, RouteInterceptor... interceptors) {
         if (TextUtils.isEmpty(path) || target == null) {
             return;
         }

@@ -1,20 +1,20 @@
 package com.sankuai.waimai.router.core;
 
 /**
- * A completion listener under descriptive names; the router calls it as a d.
+ * A completion listener under descriptive names; the router calls it as a CompletionListener.
  */
-public interface OnCompleteListener extends d {
+public interface OnCompleteListener extends CompletionListener {
     void onSuccess(UriRequest request);
 
     void onError(UriRequest request, int resultCode);
 
     @Override
-    default void a(i request) {
+    default void onRequestSuccess(RouteRequest request) {
         onSuccess((UriRequest) request);
     }
 
     @Override
-    default void a(i request, int resultCode) {
+    default void onRequestError(RouteRequest request, int resultCode) {
         onError((UriRequest) request, resultCode);
     }
 }

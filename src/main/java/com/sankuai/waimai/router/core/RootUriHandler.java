@@ -50,12 +50,12 @@ public class RootUriHandler extends ChainedHandler {
         if (resultCode != UriResult.CODE_SUCCESS) {
             Log.w("Router", "route " + request + " ended with " + resultCode);
         }
-        d listener = request.getOnCompleteListener();
+        CompletionListener listener = request.getOnCompleteListener();
         if (listener != null) {
             if (resultCode == UriResult.CODE_SUCCESS) {
-                listener.a(request);
+                listener.onRequestSuccess(request);
             } else {
-                listener.a(request, resultCode);
+                listener.onRequestError(request, resultCode);
             }
         }
     }

@@ -3,18 +3,18 @@ package com.sankuai.waimai.router.core;
 /**
  * The chain under its descriptive names: onNext passes the request on, onComplete ends it.
  */
-public interface UriCallback extends f {
+public interface UriCallback extends InterceptorChain {
     void onNext();
 
     void onComplete(int resultCode);
 
     @Override
-    default void a() {
+    default void proceed() {
         onNext();
     }
 
     @Override
-    default void a(int resultCode) {
+    default void finish(int resultCode) {
         onComplete(resultCode);
     }
 }

@@ -10,18 +10,18 @@ import java.util.List;
  */
 public abstract class UriHandler {
 
-    private final List<h> interceptors = new ArrayList<>();
+    private final List<RouteInterceptor> interceptors = new ArrayList<>();
 
-    public UriHandler addInterceptor(h interceptor) {
+    public UriHandler addInterceptor(RouteInterceptor interceptor) {
         if (interceptor != null) {
             interceptors.add(interceptor);
         }
         return this;
     }
 
-    public UriHandler addInterceptors(h... list) {
+    public UriHandler addInterceptors(RouteInterceptor... list) {
         if (list != null) {
-            for (h interceptor : list) {
+            for (RouteInterceptor interceptor : list) {
                 addInterceptor(interceptor);
             }
         }
@@ -42,7 +42,7 @@ public abstract class UriHandler {
             return;
         }
         try {
-            interceptors.get(index).a(request, new UriCallback() {
+            interceptors.get(index).interceptRequest(request, new UriCallback() {
                 @Override
                 public void onNext() {
                     intercept(index + 1, request, callback);

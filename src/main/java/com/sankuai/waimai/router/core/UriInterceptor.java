@@ -1,22 +1,22 @@
 package com.sankuai.waimai.router.core;
 
 /**
- * An interceptor under descriptive names; the router calls it as an h.
+ * An interceptor under descriptive names; the router calls it as a RouteInterceptor.
  */
-public interface UriInterceptor extends h {
+public interface UriInterceptor extends RouteInterceptor {
     void intercept(UriRequest request, UriCallback callback);
 
     @Override
-    default void a(final i request, final f chain) {
+    default void interceptRequest(final RouteRequest request, final InterceptorChain chain) {
         intercept((UriRequest) request, chain instanceof UriCallback ? (UriCallback) chain : new UriCallback() {
             @Override
             public void onNext() {
-                chain.a();
+                chain.proceed();
             }
 
             @Override
             public void onComplete(int resultCode) {
-                chain.a(resultCode);
+                chain.finish(resultCode);
             }
         });
     }

@@ -9,12 +9,12 @@ import java.util.HashMap;
  * A route request: the starting context, the uri and a map of fields that interceptors and
  * handlers read and write (intent extras, request code, flags ... under their keys).
  */
-public class UriRequest implements i {
+public class UriRequest implements RouteRequest {
 
     private final Context context;
     private Uri uri;
     private final HashMap<String, Object> fields;
-    private d onCompleteListener;
+    private CompletionListener onCompleteListener;
 
     public UriRequest(Context context, Uri uri, HashMap<String, Object> fields) {
         this.context = context;
@@ -53,7 +53,7 @@ public class UriRequest implements i {
         return this;
     }
 
-    public d getOnCompleteListener() {
+    public CompletionListener getOnCompleteListener() {
         return onCompleteListener;
     }
 
@@ -62,28 +62,28 @@ public class UriRequest implements i {
         return this;
     }
 
-    public UriRequest setOnCompleteListener(d listener) {
+    public UriRequest setOnCompleteListener(CompletionListener listener) {
         this.onCompleteListener = listener;
         return this;
     }
 
     @Override
-    public <T> T a(Class<T> type, String key, T defaultValue) {
+    public <T> T readField(Class<T> type, String key, T defaultValue) {
         return getField(type, key, defaultValue);
     }
 
     @Override
-    public i a(String key, Object value) {
+    public RouteRequest writeField(String key, Object value) {
         return putField(key, value);
     }
 
     @Override
-    public i b(String key, Object value) {
+    public RouteRequest replaceField(String key, Object value) {
         return putField(key, value);
     }
 
     @Override
-    public Context i() {
+    public Context context() {
         return context;
     }
 

@@ -10,7 +10,7 @@ import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.d;
+import com.sankuai.waimai.router.core.CompletionListener;
 
 /**
  * A request to show a routed Fragment in a container of the given FragmentManager.
@@ -57,7 +57,7 @@ public class FragmentTransactionRequest extends UriRequest {
         return this;
     }
 
-    public FragmentTransactionRequest onComplete(d listener) {
+    public FragmentTransactionRequest onComplete(CompletionListener listener) {
         setOnCompleteListener(listener);
         return this;
     }

@@ -7,7 +7,7 @@ public class g implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         // Each route gets its own new DinnerUriInterceptor, so menu and search share no instance.
-        registry.a("/goods/menu",     "com.sankuai.ng.business.goods.waiter.GoodsMenuActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
-        registry.a("/goods/search",     "com.sankuai.ng.business.goods.waiter.GoodsSearchActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/goods/menu",     "com.sankuai.ng.business.goods.waiter.GoodsMenuActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
+        registry.a("/goods/search",     "com.sankuai.ng.business.goods.waiter.GoodsSearchActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

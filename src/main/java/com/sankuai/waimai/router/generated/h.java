@@ -7,6 +7,6 @@ public class h implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         // The launcher main activity gets a fresh DinnerUriInterceptor instance.
-        registry.a("/launcher/main",     "com.sankuai.ng.component.home.waiter.activity.MainActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/launcher/main",     "com.sankuai.ng.component.home.waiter.activity.MainActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

@@ -7,6 +7,6 @@ public class i implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         // Checkout main takes DinnerUriInterceptor, while /checkout/bscanc in n takes none.
-        registry.a("/checkout/main",     "com.sankuai.ng.checkout.waiter.WaiterCheckoutActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/checkout/main",     "com.sankuai.ng.checkout.waiter.WaiterCheckoutActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

@@ -9,6 +9,6 @@ public class k implements com.sankuai.waimai.router.common.e {
         // Only /shopping/batch carries DinnerUriInterceptor, and /order/fetch is passed without
         // one.
         registry.a("/order/fetch",     "com.sankuai.ng.business.shoppingcart.mobile.option.orderfetch.OrderFetchActivity");
-        registry.a("/shopping/batch",     "com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/shopping/batch",     "com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

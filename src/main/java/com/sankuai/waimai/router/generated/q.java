@@ -7,6 +7,6 @@ public class q implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         // Table main carries DinnerUriInterceptor, while /table/manage in c carries none.
-        registry.a("/table/main",     "com.sankuai.ng.waiter.table.TableMainActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/table/main",     "com.sankuai.ng.waiter.table.TableMainActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

@@ -7,6 +7,6 @@ public class r implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         registry.a("/shopping/cart",     "com.sankuai.ng.business.shoppingcart.waiter.cart.ShoppingCartActivity");
-        registry.a("/order/detail",     "com.sankuai.ng.business.shoppingcart.waiter.order.OrderDetailActivity", new com.sankuai.waimai.router.core.h[]{new DinnerUriInterceptor()});
+        registry.a("/order/detail",     "com.sankuai.ng.business.shoppingcart.waiter.order.OrderDetailActivity", new com.sankuai.waimai.router.core.RouteInterceptor[]{new DinnerUriInterceptor()});
     }
 }

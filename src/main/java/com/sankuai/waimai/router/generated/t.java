@@ -15,6 +15,6 @@ public class t implements com.sankuai.waimai.router.common.e {
         registry.a("/mobile/member/change/coupons", new com.sankuai.waimai.router.fragment.d("com.sankuai.ng.business.mobile.member.pay.ui.coupon.MemberCouponSelectFragment"));
         // This is the only route here with an interceptor, a new LoginInterceptor passed after the
         // fragment.d target.
-        registry.a("/mobile/member/pay/benefit", new com.sankuai.waimai.router.fragment.d("com.sankuai.ng.business.mobile.member.pay.ui.benefit.MemberBenefitFragment"), new com.sankuai.waimai.router.core.h[]{new LoginInterceptor()});
+        registry.a("/mobile/member/pay/benefit", new com.sankuai.waimai.router.fragment.d("com.sankuai.ng.business.mobile.member.pay.ui.benefit.MemberBenefitFragment"), new com.sankuai.waimai.router.core.RouteInterceptor[]{new LoginInterceptor()});
     }
 }

@@ -8,7 +8,7 @@ import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
 import com.sankuai.waimai.router.core.UriCallback;
 import com.sankuai.waimai.router.core.UriHandler;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.RouteInterceptor;
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class b extends UriHandler {
      * Registers a regex route: target is an Activity class name or a handler. exported is kept
      * for callers outside the app, which this router does not serve.
      */
-    public void a(String regex, Object target, boolean exported, int priority, h... interceptors) {
+    public void a(String regex, Object target, boolean exported, int priority, RouteInterceptor... interceptors) {
         if (TextUtils.isEmpty(regex) || target == null) {
             return;
         }

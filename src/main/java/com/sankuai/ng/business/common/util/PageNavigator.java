@@ -23,8 +23,8 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.common.a;
 import com.sankuai.waimai.router.common.c;
-import com.sankuai.waimai.router.core.d;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.CompletionListener;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import java.util.Map;
 
@@ -49,14 +49,14 @@ public final class PageNavigator {
             return;
         }
         new a(activity, "/order/confirm")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转提单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转提单页失败");
                     }
                 }).l();
@@ -72,14 +72,14 @@ public final class PageNavigator {
             return;
         }
         c routerBuilder = new a(activity, "/checkout/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转订单页失败");
                     }
                 });
@@ -102,14 +102,14 @@ public final class PageNavigator {
             return;
         }
         c routerBuilder = new a(activity, "/checkout/main")
-        .a(new d() {
+        .a(new CompletionListener() {
             @Override
-            public void a(@NonNull i intent) {
+            public void onRequestSuccess(@NonNull RouteRequest intent) {
                 LogHelper.error("跳转订单页成功");
             }
 
             @Override
-            public void a(@NonNull i intent, int i) {
+            public void onRequestError(@NonNull RouteRequest intent, int i) {
                 LogHelper.error("跳转订单页失败");
             }
         });
@@ -132,14 +132,14 @@ public final class PageNavigator {
         }
         c routerBuilder = new a(activity,
                 "/shopping/cart")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转购物车成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转购物车失败");
                     }
                 });
@@ -164,14 +164,14 @@ public final class PageNavigator {
         new c(activity,
                 "/mobile/member/login")
                 .a("key_order", order.getOrderId())
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转会员登录页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转会员登录页面失败");
                     }
                 }).l();
@@ -188,14 +188,14 @@ public final class PageNavigator {
         }
         new a(activity,
                 "/goods/search")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转菜品搜索页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转菜品搜索页面失败");
                     }
                 }).l();
@@ -212,14 +212,14 @@ public final class PageNavigator {
         }
         new a(activity,
                 "/table/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
                 }).l();
@@ -236,14 +236,14 @@ public final class PageNavigator {
         }
         new a(activity,
                 "/launcher/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转launcher成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转launcher失败");
                     }
                 }).l();
@@ -266,14 +266,14 @@ public final class PageNavigator {
             new a(activity,
                     "/goods/menu")
                     .a("tableTO", tableTO)
-                    .a(new d() {
+                    .a(new CompletionListener() {
                         @Override
-                        public void a(@NonNull i intent) {
+                        public void onRequestSuccess(@NonNull RouteRequest intent) {
                             LogHelper.error("跳转点餐列表成功");
                         }
 
                         @Override
-                        public void a(@NonNull i intent, int i) {
+                        public void onRequestError(@NonNull RouteRequest intent, int i) {
                             LogHelper.error("跳转点餐列表失败");
                         }
                     }).l();
@@ -315,7 +315,7 @@ public final class PageNavigator {
     /**
      * 跳转到点餐列表，满足条件时打开MRN点餐页面
      */
-    public static void jumpToGoodsMenuWithExtras(final Map<String, Object> extras, final d callback) {
+    public static void jumpToGoodsMenuWithExtras(final Map<String, Object> extras, final CompletionListener callback) {
         // Reads the extras, then opens either the MRN container or the native /goods/menu route.
         // The callback hears of the result in both cases, but in different ways.
         final Activity activity = ActivityUtils2.getTopActivity();
@@ -447,7 +447,7 @@ public final class PageNavigator {
                     a routerBuilder = new a(activity,
                             "/goods/menu");
                     if (callback != null) {
-                        callback.a(routerBuilder);
+                        callback.onRequestSuccess(routerBuilder);
                     }
                 }
             }, true);
@@ -480,20 +480,20 @@ public final class PageNavigator {
                 routerBuilder.a("orderTaking", isOrderTaking);
             }
             // Results are logged first, then forwarded to the callback when one is given.
-            routerBuilder.a(new d() {
+            routerBuilder.a(new CompletionListener() {
                 @Override
-                public void a(@NonNull i request) {
+                public void onRequestSuccess(@NonNull RouteRequest request) {
                     LogHelper.monitor(TAG, "跳转点餐列表成功");
                     if (callback != null) {
-                        callback.a(request);
+                        callback.onRequestSuccess(request);
                     }
                 }
 
                 @Override
-                public void a(@NonNull i request, int errorCode) {
+                public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                     LogHelper.error(TAG, "跳转点餐列表失败");
                     if (callback != null) {
-                        callback.a(request, errorCode);
+                        callback.onRequestError(request, errorCode);
                     }
                 }
             });
@@ -518,14 +518,14 @@ public final class PageNavigator {
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
                 .a(ACTION_TYPE)
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转链接页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
                 }).l();
@@ -541,14 +541,14 @@ public final class PageNavigator {
             return;
         }
         new a(activity, "/launcher/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转launcher页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转launcher页面失败");
                     }
                 }).l();

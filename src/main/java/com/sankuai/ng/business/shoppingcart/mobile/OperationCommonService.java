@@ -99,14 +99,14 @@ public class OperationCommonService implements IOperationCommonService {
             LogHelper.error(LOG_TAG, "获取上下文为空");
             return;
         }
-        com.sankuai.waimai.router.core.d dataCallback = new com.sankuai.waimai.router.core.d() {
+        com.sankuai.waimai.router.core.CompletionListener dataCallback = new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(@NonNull com.sankuai.waimai.router.core.i request) {
+            public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                 LogHelper.error("跳转取单页面成功");
             }
 
             @Override
-            public void a(@NonNull com.sankuai.waimai.router.core.i request, int resultCode) {
+            public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                 LogHelper.error("跳转取单页面失败");
             }
         };

@@ -25,7 +25,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateReq;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateResp;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
@@ -71,15 +71,15 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
         com.sankuai.waimai.router.common.a launcher = new com.sankuai.waimai.router.common.a(activity, "/stock/main");
         // Both result callbacks only log. A failed jump is neither retried nor reported to the
         // caller.
-        launcher.a(new com.sankuai.waimai.router.core.d() {
+        launcher.a(new com.sankuai.waimai.router.core.CompletionListener() {
 
             @Override
-            public void a(@android.support.annotation.NonNull i result) {
+            public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest result) {
                 LogHelper.info("跳转沽清管理页面成功");
             }
 
             @Override
-            public void a(@android.support.annotation.NonNull i result, int resultCode) {
+            public void onRequestError(@android.support.annotation.NonNull RouteRequest result, int resultCode) {
                 LogHelper.error("跳转沽清管理页面失败");
             }
 

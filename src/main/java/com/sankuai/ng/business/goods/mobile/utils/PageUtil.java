@@ -13,8 +13,8 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.common.a;
 import com.sankuai.waimai.router.common.c;
-import com.sankuai.waimai.router.core.d;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.CompletionListener;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import static com.sankuai.ng.common.log.LogHelper.error;
 import static com.sankuai.ng.common.log.LogHelper.info;
@@ -45,14 +45,14 @@ public final class PageUtil {
         }
 
         // Both callbacks only write logs, so callers get no success or failure result back.
-        new a(activity, "/order/confirm").a(new d() {
+        new a(activity, "/order/confirm").a(new CompletionListener() {
             @Override
-            public void a(@NonNull i result) {
+            public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转提单页成功");
             }
 
             @Override
-            public void a(@NonNull i result, int code) {
+            public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转提单页失败");
             }
         }).l();
@@ -69,14 +69,14 @@ public final class PageUtil {
         }
 
         c builder = new a(activity, "/checkout/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转订单页失败");
                     }
                 });
@@ -110,14 +110,14 @@ public final class PageUtil {
         }
 
         c builder = new a(activity, "/checkout/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转订单页失败");
                     }
                 });
@@ -140,14 +140,14 @@ public final class PageUtil {
         }
 
         c builder = new a(activity, "/shopping/cart")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转购物车成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转购物车失败");
                     }
                 });
@@ -182,14 +182,14 @@ public final class PageUtil {
 
         // Only the order id is passed under "key_order", not the Order object.
         new c(activity,"/mobile/member/login").a("key_order", order.getOrderId())
-                .a(new d() {
+                .a(new CompletionListener() {
             @Override
-            public void a(@NonNull i result) {
+            public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转会员登录页面成功");
             }
 
             @Override
-            public void a(@NonNull i result, int code) {
+            public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转会员登录页面失败");
             }
         }).l();
@@ -207,14 +207,14 @@ public final class PageUtil {
         }
 
         new a(activity, "/goods/search")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转菜品搜索页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转菜品搜索页面失败");
                     }
                 })
@@ -232,14 +232,14 @@ public final class PageUtil {
         }
 
         new a(activity, "/table/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转主页失败");
                     }
                 }).l();
@@ -256,14 +256,14 @@ public final class PageUtil {
         }
 
         new a(activity, "/launcher/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher失败");
                     }
                 }).l();
@@ -281,14 +281,14 @@ public final class PageUtil {
             info(TAG,"{method= jumpToOrder， table = }" +tableTO);
             new a(activity, "/goods/menu")
                     .a("tableTO",tableTO)
-                    .a(new d() {
+                    .a(new CompletionListener() {
                         @Override
-                        public void a(@NonNull i result) {
+                        public void onRequestSuccess(@NonNull RouteRequest result) {
                             error("跳转点餐列表成功");
                         }
 
                         @Override
-                        public void a(@NonNull i result, int code) {
+                        public void onRequestError(@NonNull RouteRequest result, int code) {
                             error("跳转点餐列表失败");
                         }
                     })
@@ -312,14 +312,14 @@ public final class PageUtil {
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
                 .a(FLAG_DEFAULT)
-                .a(new d() {
+                .a(new CompletionListener() {
                           @Override
-                          public void a(@NonNull i result) {
+                          public void onRequestSuccess(@NonNull RouteRequest result) {
                               error(TAG, "跳转链接页面成功");
                           }
 
                           @Override
-                          public void a(@NonNull i result, int code) {
+                          public void onRequestError(@NonNull RouteRequest result, int code) {
                               error(TAG, "跳转链接页面失败");
                           }
                       })
@@ -337,14 +337,14 @@ public final class PageUtil {
         }
 
         new a(activity, "/launcher/main")
-                .a(new d() {
+                .a(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher页面失败");
                     }
                 }).l();

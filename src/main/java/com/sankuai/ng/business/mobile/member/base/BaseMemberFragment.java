@@ -511,14 +511,14 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
             @Override
             public void onSafeClick(View view) {
                 new com.sankuai.waimai.router.common.a(requireActivity(), "/table/main")
-                        .a(new com.sankuai.waimai.router.core.d() {
+                        .a(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request) {
+                            public void onRequestSuccess(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                                 LogHelper.error("跳转桌台页面成功");
                             }
 
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request, int resultCode) {
+                            public void onRequestError(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                                 LogHelper.error("跳转桌台页面失败");
                             }
                         }).l();

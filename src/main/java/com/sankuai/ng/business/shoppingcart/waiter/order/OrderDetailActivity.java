@@ -1143,15 +1143,15 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         LogHelper.info(TAG, "打开桌台页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开桌台页面", (Throwable) null);
         new com.sankuai.waimai.router.common.a(this, url)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转桌台页面成功");
                         finish();
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转桌台页面失败");
                     }
                 })
@@ -1168,14 +1168,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         new com.sankuai.waimai.router.common.a(this, "/checkout/main")
                 .a("tableTO", tableTO)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
@@ -1188,14 +1188,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         new com.sankuai.waimai.router.common.a(this, "/checkout/main")
                 .a("tableTO", tableTO)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
@@ -1209,14 +1209,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
                 .a(2)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转链接页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
                 })
@@ -1240,15 +1240,15 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         params.put("tableTO", tableTO);
 
         PageNavigator.jumpToGoodsMenuWithExtras(params,
-                new com.sankuai.waimai.router.core.d() {
+                new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull @NotNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull @NotNull com.sankuai.waimai.router.core.RouteRequest result) {
                         // 跳转成功后关闭当前页面
                         finish();
                     }
 
                     @Override
-                    public void a(@NonNull @NotNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull @NotNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
 
                     }
                 });
@@ -1272,14 +1272,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         new com.sankuai.waimai.router.common.c(this, "/mobile/member/login")
                 .a("key_order", orderId)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员登录页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转会员登录页面失败");
                     }
                 })
@@ -1297,14 +1297,14 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         new com.sankuai.waimai.router.common.c(this, "/mobile/member/detail")
                 .a("key_card_id", cardId)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员详情页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转会员详情页面失败");
                     }
                 })

@@ -88,7 +88,7 @@ public final class PayController {
             PayStartMemberException payStartMemberException = (PayStartMemberException) throwable;
             // 打开会员权益页面
             DefaultUriRequest request = new DefaultUriRequest(payStartMemberException.getFragmentActivity(), "/mobile/member/pay/benefit");
-            request.a("key_order", DealOperations.getOrderOperation().getOrderSnapshot()).a("key_submit_txt", payStartMemberException.isQuickPay());
+            request.writeField("key_order", DealOperations.getOrderOperation().getOrderSnapshot()).writeField("key_submit_txt", payStartMemberException.isQuickPay());
             Router.startUri(request);
             return;
         } else if ((throwable instanceof ApiException) && ((ApiException) throwable).isHandle()) {

@@ -56,15 +56,15 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
             // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-activity context, and that
             // flag is passed on the next line.
             com.sankuai.waimai.router.common.a builder = new com.sankuai.waimai.router.common.a(AppContext.getContext(),"/pay/detail");
-            builder.d(Intent.FLAG_ACTIVITY_NEW_TASK).a(new com.sankuai.waimai.router.core.d() {
+            builder.d(Intent.FLAG_ACTIVITY_NEW_TASK).a(new com.sankuai.waimai.router.core.CompletionListener() {
                 @Override
-                public void a(@NonNull com.sankuai.waimai.router.core.i response) {
+                public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest response) {
                     // The route outcome is only logged and never shown to the user.
                     LogHelper.info(TAG, "Report-pay:onSuccess");
                 }
 
                 @Override
-                public void a(@NonNull com.sankuai.waimai.router.core.i response, int errorCode) {
+                public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest response, int errorCode) {
                     LogHelper.info(TAG, "Report-pay:onError->"+errorCode);
                 }
             }).l();

@@ -31,7 +31,7 @@ import com.sankuai.ng.component.home.waiter.config.WaiterLauncherTrainingModeUti
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -209,14 +209,14 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     }
 
     private void openTablePage() {
-        new com.sankuai.waimai.router.common.a(context, "/table/main").a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.a(context, "/table/main").a(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(@NonNull i request) {
+            public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转桌台页面成功");
             }
 
             @Override
-            public void a(@NonNull i request, int resultCode) {
+            public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
         }).l();
@@ -245,14 +245,14 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
         if (canUseAcceptOrder()) {
             path = path + "/mrn";
         }
-        new com.sankuai.waimai.router.common.a(context, path).a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.a(context, path).a(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(@NonNull i request) {
+            public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转点餐页面成功");
             }
 
             @Override
-            public void a(@NonNull i request, int resultCode) {
+            public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
         }).l();
@@ -292,14 +292,14 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     }
 
     private void openSettings() {
-        new com.sankuai.waimai.router.common.a(context, "/launcher/settings").a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.a(context, "/launcher/settings").a(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(@NonNull i request) {
+            public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转点餐页面成功");
             }
 
             @Override
-            public void a(@NonNull i request, int resultCode) {
+            public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
         }).l();

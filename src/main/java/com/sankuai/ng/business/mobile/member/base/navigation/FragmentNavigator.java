@@ -7,7 +7,7 @@ import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -107,14 +107,14 @@ public class FragmentNavigator {
                         request.a(requestCode);
                         request.c(flags);
                         request.l();
-                        request.a(new com.sankuai.waimai.router.core.d() {
+                        request.a(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
-                            public void a(@android.support.annotation.NonNull i iRouterResult) {
+                            public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest iRouterResult) {
                                 emitter.onSuccess(Boolean.TRUE);
                             }
 
                             @Override
-                            public void a(@android.support.annotation.NonNull i iRouterResult, int i) {
+                            public void onRequestError(@android.support.annotation.NonNull RouteRequest iRouterResult, int i) {
                                 emitter.onSuccess(Boolean.FALSE);
                             }
                         });
@@ -144,14 +144,14 @@ public class FragmentNavigator {
                         routeBuilder.a(containerId);
                         routeBuilder.a().l();
                         routeBuilder.b(
-                                new com.sankuai.waimai.router.core.d() {
+                                new com.sankuai.waimai.router.core.CompletionListener() {
                                     @Override
-                                    public void a(@android.support.annotation.NonNull i iRouterResult) {
+                                    public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest iRouterResult) {
                                         emitter.onSuccess(Boolean.TRUE);
                                     }
 
                                     @Override
-                                    public void a(@android.support.annotation.NonNull i iRouterResult, int i) {
+                                    public void onRequestError(@android.support.annotation.NonNull RouteRequest iRouterResult, int i) {
                                         emitter.onSuccess(Boolean.FALSE);
                                     }
                                 }

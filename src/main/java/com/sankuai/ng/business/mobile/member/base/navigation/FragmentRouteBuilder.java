@@ -6,7 +6,7 @@ import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 import com.sankuai.waimai.router.fragment.FragmentTransactionRequest;
 
 /**
@@ -17,28 +17,28 @@ import com.sankuai.waimai.router.fragment.FragmentTransactionRequest;
  */
 public class FragmentRouteBuilder extends FragmentTransactionRequest {
 
-    private com.sankuai.waimai.router.core.d listener;
-    private i doneRequest;
+    private com.sankuai.waimai.router.core.CompletionListener listener;
+    private RouteRequest doneRequest;
     private int doneCode;
     private boolean done;
 
     public FragmentRouteBuilder(Context context, FragmentManager fragmentManager, String url) {
         super(context, fragmentManager, url);
-        setOnCompleteListener(new com.sankuai.waimai.router.core.d() {
+        setOnCompleteListener(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(i request) {
+            public void onRequestSuccess(RouteRequest request) {
                 finish(request, 200);
             }
 
             @Override
-            public void a(i request, int resultCode) {
+            public void onRequestError(RouteRequest request, int resultCode) {
                 finish(request, resultCode);
             }
         });
     }
 
-    private void finish(i request, int resultCode) {
-        com.sankuai.waimai.router.core.d target;
+    private void finish(RouteRequest request, int resultCode) {
+        com.sankuai.waimai.router.core.CompletionListener target;
         synchronized (this) {
             done = true;
             doneRequest = request;
@@ -48,14 +48,14 @@ public class FragmentRouteBuilder extends FragmentTransactionRequest {
         report(target);
     }
 
-    private void report(com.sankuai.waimai.router.core.d target) {
+    private void report(com.sankuai.waimai.router.core.CompletionListener target) {
         if (target == null) {
             return;
         }
         if (doneCode == 200) {
-            target.a(doneRequest);
+            target.onRequestSuccess(doneRequest);
         } else {
-            target.a(doneRequest, doneCode);
+            target.onRequestError(doneRequest, doneCode);
         }
     }
 
@@ -84,7 +84,7 @@ public class FragmentRouteBuilder extends FragmentTransactionRequest {
         start();
     }
 
-    public void b(com.sankuai.waimai.router.core.d completeListener) {
+    public void b(com.sankuai.waimai.router.core.CompletionListener completeListener) {
         boolean finished;
         synchronized (this) {
             listener = completeListener;

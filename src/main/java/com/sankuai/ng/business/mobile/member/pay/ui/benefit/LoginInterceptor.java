@@ -13,9 +13,9 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.rxbus.RxBus;
-import com.sankuai.waimai.router.core.f;
-import com.sankuai.waimai.router.core.h;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.InterceptorChain;
+import com.sankuai.waimai.router.core.RouteInterceptor;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ import io.reactivex.functions.Predicate;
  * Chooses a path by member login state. When not logged in, the request waits for a verified
  * CardSelectEvent posted after the login page is opened.
  */
-public class LoginInterceptor implements h {
+public class LoginInterceptor implements RouteInterceptor {
 
     private static final String LOG_TAG = "LoginInterceptor";
     /**
@@ -35,7 +35,7 @@ public class LoginInterceptor implements h {
     private Disposable disposable;
 
     @Override
-    public void a(@NonNull i request, @NonNull f chain) {
+    public void interceptRequest(@NonNull RouteRequest request, @NonNull InterceptorChain chain) {
         if (DealOperations.getMemberOperation().isMemberLoaded()) {
             handleLoggedIn(request, chain);
         } else {
@@ -43,23 +43,23 @@ public class LoginInterceptor implements h {
         }
     }
 
-    private void handleLoggedIn(@NonNull i request, @NonNull f chain) {
-        Bundle bundle = request.a(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", new Bundle());
+    private void handleLoggedIn(@NonNull RouteRequest request, @NonNull InterceptorChain chain) {
+        Bundle bundle = request.readField(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", new Bundle());
         // key_card_id is filled in only when the caller gave neither key_current_card nor
         // key_card_id. An existing card key is never overwritten.
         if (!bundle.containsKey("key_current_card") && !bundle.containsKey("key_card_id")) {
             LogHelper.info(LOG_TAG, "handleMemberLogin：跳转会员卡优惠页面" + DealOperations.getMemberOperation().getVipCardId());
             bundle.putLong("key_card_id", DealOperations.getMemberOperation().getVipCardId());
             // The bundle is written back under the same extra key before chain.a() is called.
-            request.b("com.sankuai.waimai.router.activity.intent_extra", bundle);
-            chain.a();
+            request.replaceField("com.sankuai.waimai.router.activity.intent_extra", bundle);
+            chain.proceed();
             return;
         }
-        chain.a();
+        chain.proceed();
         LogHelper.info(LOG_TAG, "handleMemberLogin：跳转会员卡优惠页面");
     }
 
-    private void handleNotLoggedIn(@NonNull final i request, @NonNull final f chain) {
+    private void handleNotLoggedIn(@NonNull final RouteRequest request, @NonNull final InterceptorChain chain) {
         disposeSubscription();
         // Order matters: take(1L) comes before filter. Only the first event after subscribing is
         // looked at, and if it is not verified this subscription ends without reaching chain.a().
@@ -75,20 +75,20 @@ public class LoginInterceptor implements h {
                     @Override
                     public void accept(CardSelectEvent event) throws Exception {
                         disposeSubscription();
-                        Bundle bundle = request.a(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", new Bundle());
+                        Bundle bundle = request.readField(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", new Bundle());
                         // Stored under key_current_card, the key that handleLoggedIn also checks
                         // for.
                         bundle.putSerializable("key_current_card", event.getCardDto());
                         LogHelper.info(LOG_TAG, "handleMemberNoLogin：跳转会员卡优惠页面" + event.getCardDto().toString());
-                        request.b("com.sankuai.waimai.router.activity.intent_extra", bundle);
-                        request.a("com.sankuai.waimai.router.activity.request_enable_back_stack", Boolean.valueOf(false));
-                        chain.a();
+                        request.replaceField("com.sankuai.waimai.router.activity.intent_extra", bundle);
+                        request.writeField("com.sankuai.waimai.router.activity.request_enable_back_stack", Boolean.valueOf(false));
+                        chain.proceed();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable error) throws Exception {
                         LogHelper.error(LOG_TAG, "handleMemberNoLogin：跳转会员卡优惠页面" + StringUtils2.getStackTraceString(error));
-                        chain.a(500);
+                        chain.finish(500);
                     }
                 });
         // The subscription is already in place when the login page opens, so a selection made
@@ -97,7 +97,7 @@ public class LoginInterceptor implements h {
     }
 
     @SuppressLint("CheckResult")
-    private void navigateToLogin(i request) {
+    private void navigateToLogin(RouteRequest request) {
         final Bundle extraData = new Bundle();
         extraData.putBoolean("key_benefit_page", true);
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
@@ -107,7 +107,7 @@ public class LoginInterceptor implements h {
         }
         // The value of request.i() must be a FragmentActivity, or the cast throws
         // ClassCastException.
-        new FragmentNavigator(request.i(), ((FragmentActivity) request.i()).getSupportFragmentManager())
+        new FragmentNavigator(request.context(), ((FragmentActivity) request.context()).getSupportFragmentManager())
                 .navigateToFragment(com.sankuai.waimai.router.common.i.c + "/mobile/member/login",
                         R.id.mobile_member_container_activity,
                         null,

@@ -20,7 +20,7 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -60,14 +60,14 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
         // main page.
         String url = isSnack3 ? "/launcher/main" : "/table/main";
         new com.sankuai.waimai.router.common.a(currentActivity, url)
-                .a(new com.sankuai.waimai.router.core.d() {
+                .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
                 })

@@ -6,25 +6,25 @@ import android.content.Context;
  * A route request as interceptors and completion listeners see it; UriRequest is the
  * implementation.
  */
-public interface i {
+public interface RouteRequest {
 
     /**
      * The field stored under key when it has the given type, else defaultValue.
      */
-    <T> T a(Class<T> type, String key, T defaultValue);
+    <T> T readField(Class<T> type, String key, T defaultValue);
 
     /**
      * Stores a field of the request.
      */
-    i a(String key, Object value);
+    RouteRequest writeField(String key, Object value);
 
     /**
      * Stores a field of the request, replacing the one under key.
      */
-    i b(String key, Object value);
+    RouteRequest replaceField(String key, Object value);
 
     /**
      * The context the request was started from.
      */
-    Context i();
+    Context context();
 }
