@@ -213,7 +213,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void navigateToTableMain() {
-        new com.sankuai.waimai.router.common.a(getContext(), "/table/main").l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/table/main").l();
         getActivity().finish();
     }
 
@@ -368,8 +368,8 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 if (getContext() == null) {
                     return;
                 }
-                com.sankuai.waimai.router.common.c request =
-                        new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/login");
+                com.sankuai.waimai.router.common.PageRequest request =
+                        new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/login");
                 request.a("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
                 request.l();
                 CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(

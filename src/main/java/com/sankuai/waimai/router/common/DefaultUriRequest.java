@@ -10,9 +10,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * A page request (see c, which does the work); its builder steps return DefaultUriRequest.
+ * A page request (see PageRequest, which does the work); its builder steps return
+ * DefaultUriRequest.
  */
-public class DefaultUriRequest extends c {
+public class DefaultUriRequest extends PageRequest {
 
     public DefaultUriRequest(Context context, String uri) {
         super(context, uri);

@@ -21,8 +21,8 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
-import com.sankuai.waimai.router.common.a;
-import com.sankuai.waimai.router.common.c;
+import com.sankuai.waimai.router.common.ContextPageRequest;
+import com.sankuai.waimai.router.common.PageRequest;
 import com.sankuai.waimai.router.core.CompletionListener;
 import com.sankuai.waimai.router.core.RouteRequest;
 
@@ -48,7 +48,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity, "/order/confirm")
+        new ContextPageRequest(activity, "/order/confirm")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
@@ -71,7 +71,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity, "/checkout/main")
+        PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
@@ -101,7 +101,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity, "/checkout/main")
+        PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
         .a(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest intent) {
@@ -130,7 +130,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity,
+        PageRequest routerBuilder = new ContextPageRequest(activity,
                 "/shopping/cart")
                 .a(new CompletionListener() {
                     @Override
@@ -161,7 +161,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new c(activity,
+        new PageRequest(activity,
                 "/mobile/member/login")
                 .a("key_order", order.getOrderId())
                 .a(new CompletionListener() {
@@ -186,7 +186,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/goods/search")
                 .a(new CompletionListener() {
                     @Override
@@ -210,7 +210,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/table/main")
                 .a(new CompletionListener() {
                     @Override
@@ -234,7 +234,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/launcher/main")
                 .a(new CompletionListener() {
                     @Override
@@ -263,7 +263,7 @@ public final class PageNavigator {
         // With a null table nothing is opened and nothing is logged.
         if (tableTO != null) {
             LogHelper.info(TAG, "{method= jumpToOrder， table = }" + tableTO);
-            new a(activity,
+            new ContextPageRequest(activity,
                     "/goods/menu")
                     .a("tableTO", tableTO)
                     .a(new CompletionListener() {
@@ -444,7 +444,7 @@ public final class PageNavigator {
                     activity.startActivity(intent);
                     // This builder is only handed to the callback's success method, and l() is
                     // never called on it. The failure method is never called in this branch.
-                    a routerBuilder = new a(activity,
+                    ContextPageRequest routerBuilder = new ContextPageRequest(activity,
                             "/goods/menu");
                     if (callback != null) {
                         callback.onRequestSuccess(routerBuilder);
@@ -453,7 +453,7 @@ public final class PageNavigator {
             }, true);
 
         } else {
-            a routerBuilder = new a(activity,
+            ContextPageRequest routerBuilder = new ContextPageRequest(activity,
                     "/goods/menu");
             // The native route receives the flags under their original extras keys. orderId is
             // repeated for whichever of checkout, newOrder or fetchOrder is set.
@@ -513,7 +513,7 @@ public final class PageNavigator {
         }
         // Only this route sets NEW_TASK, and it passes the launch source, the launch type and
         // ACTION_TYPE along with it.
-        new a(activity, "/account/loading")
+        new ContextPageRequest(activity, "/account/loading")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
@@ -540,7 +540,7 @@ public final class PageNavigator {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity, "/launcher/main")
+        new ContextPageRequest(activity, "/launcher/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest request) {

@@ -97,7 +97,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return;
         }
 
-        new com.sankuai.waimai.router.common.a(activity, "/shopping/batch")
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/shopping/batch")
                 .a("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
                 .a("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
                 .c(MAX_BATCH_COUNT)

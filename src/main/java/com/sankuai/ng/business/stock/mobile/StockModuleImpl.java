@@ -68,7 +68,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
             LogHelper.error("StockModuleImpl", "skip to StockManagePage error, activity is null!!");
             return;
         }
-        com.sankuai.waimai.router.common.a launcher = new com.sankuai.waimai.router.common.a(activity, "/stock/main");
+        com.sankuai.waimai.router.common.ContextPageRequest launcher = new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/stock/main");
         // Both result callbacks only log. A failed jump is neither retried nor reported to the
         // caller.
         launcher.a(new com.sankuai.waimai.router.core.CompletionListener() {

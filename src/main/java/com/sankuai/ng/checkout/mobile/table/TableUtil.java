@@ -120,7 +120,7 @@ public final class TableUtil {
         // it unset.
         markSettingsShown();
 
-        new com.sankuai.waimai.router.common.a(activity, "/table/main")
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/table/main")
                 .a(EXTRA_KEY_VERIFY, verify)
                 .l();
     }

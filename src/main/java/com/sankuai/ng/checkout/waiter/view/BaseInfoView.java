@@ -128,8 +128,8 @@ public class BaseInfoView extends LinearLayout {
                         simpleCardDTO.setCardInfo(completeCardInfo.getCardInfo());
                         simpleCardDTO.setAssets(completeCardInfo.getAssets());
 
-                        com.sankuai.waimai.router.common.c routerClient =
-                                new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/pay/benefit");
+                        com.sankuai.waimai.router.common.PageRequest routerClient =
+                                new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/pay/benefit");
                         routerClient.a("key_current_card", simpleCardDTO).l();
                     }
                 });

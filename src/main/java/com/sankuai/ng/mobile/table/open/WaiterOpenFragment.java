@@ -559,7 +559,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
             return;
         }
 
-        com.sankuai.waimai.router.common.d builder = new com.sankuai.waimai.router.common.d(this, "/mobile/member/login");
+        com.sankuai.waimai.router.common.FragmentPageRequest builder = new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/login");
         builder.c(requestCode);
         builder.l();
     }

@@ -11,8 +11,8 @@ import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
-import com.sankuai.waimai.router.common.a;
-import com.sankuai.waimai.router.common.c;
+import com.sankuai.waimai.router.common.ContextPageRequest;
+import com.sankuai.waimai.router.common.PageRequest;
 import com.sankuai.waimai.router.core.CompletionListener;
 import com.sankuai.waimai.router.core.RouteRequest;
 
@@ -45,7 +45,7 @@ public final class PageUtil {
         }
 
         // Both callbacks only write logs, so callers get no success or failure result back.
-        new a(activity, "/order/confirm").a(new CompletionListener() {
+        new ContextPageRequest(activity, "/order/confirm").a(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转提单页成功");
@@ -68,7 +68,7 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/checkout/main")
+        PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -109,7 +109,7 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/checkout/main")
+        PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -139,7 +139,7 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/shopping/cart")
+        PageRequest builder = new ContextPageRequest(activity, "/shopping/cart")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -181,7 +181,7 @@ public final class PageUtil {
         }
 
         // Only the order id is passed under "key_order", not the Order object.
-        new c(activity,"/mobile/member/login").a("key_order", order.getOrderId())
+        new PageRequest(activity,"/mobile/member/login").a("key_order", order.getOrderId())
                 .a(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -206,7 +206,7 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/goods/search")
+        new ContextPageRequest(activity, "/goods/search")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -231,7 +231,7 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/table/main")
+        new ContextPageRequest(activity, "/table/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -255,7 +255,7 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/launcher/main")
+        new ContextPageRequest(activity, "/launcher/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
@@ -279,7 +279,7 @@ public final class PageUtil {
         // A null table makes this a silent no-op: nothing is logged and no page opens.
         if(tableTO != null){
             info(TAG,"{method= jumpToOrder， table = }" +tableTO);
-            new a(activity, "/goods/menu")
+            new ContextPageRequest(activity, "/goods/menu")
                     .a("tableTO",tableTO)
                     .a(new CompletionListener() {
                         @Override
@@ -307,7 +307,7 @@ public final class PageUtil {
         }
 
         // Opened in a new task, with the two launch extras set to fixed values.
-        new a(activity, "/account/loading")
+        new ContextPageRequest(activity, "/account/loading")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
@@ -336,7 +336,7 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/launcher/main")
+        new ContextPageRequest(activity, "/launcher/main")
                 .a(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {

@@ -153,7 +153,7 @@ public class GoodsHeaderView extends ConstraintLayout {
         long cardId = getCurrentCardId();
         if (cardId > 0) {
             LogHelper.debug("" + cardId);
-            new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/detail")
+            new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/detail")
                     .a("key_card_id", cardId)
                     .l();
         } else {

@@ -510,7 +510,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         return new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
-                new com.sankuai.waimai.router.common.a(requireActivity(), "/table/main")
+                new com.sankuai.waimai.router.common.ContextPageRequest(requireActivity(), "/table/main")
                         .a(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
                             public void onRequestSuccess(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request) {

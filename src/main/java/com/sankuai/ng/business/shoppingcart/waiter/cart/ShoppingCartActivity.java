@@ -433,7 +433,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
 
     @Override
     public void jumpToMemberDetail(String orderId, long cardId) {
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/detail")
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/detail")
                 .a("key_card_id", cardId)
                 .a("key_order", orderId)
                 .c(REQUEST_CODE_MEMBER)
@@ -543,7 +543,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
 
     @Override
     public void showMemberLoginActivity(String orderId) {
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/login")
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/login")
                 .a("key_order", orderId)
                 .c(REQUEST_CODE_MEMBER)
                 .l();
@@ -628,7 +628,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
             return;
         }
         mBatchAction = action;
-        new com.sankuai.waimai.router.common.a(this, "/shopping/batch")
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/shopping/batch")
                 .a("goods_list", new ArrayList<>(batchGoodsList))
                 .a("action_title", action.label)
                 .c(REQUEST_CODE_BATCH + action.priority)

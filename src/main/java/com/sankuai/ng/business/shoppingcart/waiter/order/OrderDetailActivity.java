@@ -691,7 +691,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void onPickBatchOptionGoods(List<BatchSelectGoodsItem> goodItems, MoreActionItem actionOption) {
-        new com.sankuai.waimai.router.common.a(this, "/shopping/batch")
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/shopping/batch")
                 .a("goods_list", new ArrayList<>(goodItems))
                 .a("action_title", actionOption.label)
                 .c(actionOption.priority + REFRESH_ORDER_REQUEST_CODE_FOR_BATCH)
@@ -1142,7 +1142,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         }
         LogHelper.info(TAG, "打开桌台页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开桌台页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, url)
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, url)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
@@ -1165,7 +1165,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         TableTO tableTO = TableUtil.findTable(
                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId());
-        new com.sankuai.waimai.router.common.a(this, "/checkout/main")
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
                 .a("tableTO", tableTO)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {
@@ -1185,7 +1185,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void jumpToCheckoutActivityWithTableTO(TableTO tableTO) {
         LogHelper.info(TAG, "打开结账页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开结账页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, "/checkout/main")
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
                 .a("tableTO", tableTO)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {
@@ -1205,7 +1205,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void goToLoadingActivity() {
         LogHelper.info(TAG, "打开链接页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开链接页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, "/account/loading").d(Intent.FLAG_ACTIVITY_NEW_TASK)
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/account/loading").d(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .a("intent_launch_from", "unknown")
                 .a("intent_launch_type", "launch_type_config")
                 .a(2)
@@ -1269,7 +1269,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         }
 
         LogHelper.info(TAG, "开始跳转会员登录页面");
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/login")
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/login")
                 .a("key_order", orderId)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {
@@ -1294,7 +1294,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         }
 
         LogHelper.info(TAG, "开始跳转会员详情页面");
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/detail")
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/detail")
                 .a("key_card_id", cardId)
                 .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {

@@ -394,7 +394,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @SuppressLint("CheckResult")
     private void openRechargeRouter() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/recharge")
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/recharge")
                 .c(10010)
                 .a("key_submit_txt", false)
         );
@@ -488,7 +488,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @Override
     public void onBenefitClick() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/benefit")
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/benefit")
                 .c(10010)
                 .a("key_submit_txt", false)
         );

@@ -188,8 +188,8 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
      * The page result comes back to onActivityResult with memberPayRequestCode.
      */
     void openMemberBenefit(PayContract.PayDataProvider payDataProvider) throws Exception {
-        com.sankuai.waimai.router.common.d navigation =
-                new com.sankuai.waimai.router.common.d(getView().getHostFragment().getActivity(), "/mobile/member/pay/benefit");
+        com.sankuai.waimai.router.common.FragmentPageRequest navigation =
+                new com.sankuai.waimai.router.common.FragmentPageRequest(getView().getHostFragment().getActivity(), "/mobile/member/pay/benefit");
         com.sankuai.waimai.router.Router.startUri(navigation
                 .c(memberPayRequestCode)
                 .a("key_submit_txt", true));
@@ -713,7 +713,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     }
 
     private void openCheckout() {
-        com.sankuai.waimai.router.common.d navigation = new com.sankuai.waimai.router.common.d(getView().getHostFragment().getActivity(),
+        com.sankuai.waimai.router.common.FragmentPageRequest navigation = new com.sankuai.waimai.router.common.FragmentPageRequest(getView().getHostFragment().getActivity(),
                 com.sankuai.waimai.router.common.i.c + "/checkout/main");
         com.sankuai.waimai.router.Router.startUri(navigation.a("order_id", getTableNo())
                 .a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())

@@ -55,7 +55,7 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
             // The route is built with the application context. Android requires
             // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-activity context, and that
             // flag is passed on the next line.
-            com.sankuai.waimai.router.common.a builder = new com.sankuai.waimai.router.common.a(AppContext.getContext(),"/pay/detail");
+            com.sankuai.waimai.router.common.ContextPageRequest builder = new com.sankuai.waimai.router.common.ContextPageRequest(AppContext.getContext(),"/pay/detail");
             builder.d(Intent.FLAG_ACTIVITY_NEW_TASK).a(new com.sankuai.waimai.router.core.CompletionListener() {
                 @Override
                 public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest response) {

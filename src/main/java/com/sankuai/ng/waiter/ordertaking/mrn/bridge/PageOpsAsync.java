@@ -44,7 +44,7 @@ public class PageOpsAsync extends ApiMethodAsync {
         // Only the ODC settings route is accepted. Any other page, including null, ends in error
         // 500.
         if (ODC_SETTING_ROUTE.equals(page)) {
-            com.sankuai.waimai.router.common.a aNavigationBuilder = new com.sankuai.waimai.router.common.a(activity, page);
+            com.sankuai.waimai.router.common.ContextPageRequest aNavigationBuilder = new com.sankuai.waimai.router.common.ContextPageRequest(activity, page);
             aNavigationBuilder.l();
             callback.onSuccess("success");
             return;

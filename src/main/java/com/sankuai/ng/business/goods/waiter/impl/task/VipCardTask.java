@@ -78,7 +78,7 @@ public class VipCardTask extends BaseTask {
         if (vipCardId > 0) {
             LogHelper.debug("" + vipCardId);
 
-            new com.sankuai.waimai.router.common.c(ActivityUtils2.getContext(), "/mobile/member/detail")
+            new com.sankuai.waimai.router.common.PageRequest(ActivityUtils2.getContext(), "/mobile/member/detail")
                     .a("key_card_id", vipCardId)
                     .l();
         } else {

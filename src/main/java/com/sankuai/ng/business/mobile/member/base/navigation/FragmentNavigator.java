@@ -102,7 +102,7 @@ public class FragmentNavigator {
                 new SingleOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
-                        final com.sankuai.waimai.router.common.d request = new com.sankuai.waimai.router.common.d(fragment, url);
+                        final com.sankuai.waimai.router.common.FragmentPageRequest request = new com.sankuai.waimai.router.common.FragmentPageRequest(fragment, url);
                         request.a(bundle);
                         request.a(requestCode);
                         request.c(flags);

@@ -59,7 +59,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
         // Snack3 mode returns to the launcher main page; every other mode returns to the table
         // main page.
         String url = isSnack3 ? "/launcher/main" : "/table/main";
-        new com.sankuai.waimai.router.common.a(currentActivity, url)
+        new com.sankuai.waimai.router.common.ContextPageRequest(currentActivity, url)
                 .a(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest request) {

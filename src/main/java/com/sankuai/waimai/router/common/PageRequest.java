@@ -21,13 +21,13 @@ import java.util.HashMap;
  * c(int) activityRequestCode, d(int) setIntentFlags, a(int) from, a(listener) onComplete,
  * l() start.
  */
-public class c extends UriRequest {
+public class PageRequest extends UriRequest {
 
-    public c(Context context, String uri) {
+    public PageRequest(Context context, String uri) {
         super(context, uri);
     }
 
-    public c(Context context, String uri, HashMap<String, Object> fields) {
+    public PageRequest(Context context, String uri, HashMap<String, Object> fields) {
         super(context, uri, fields);
     }
 
@@ -40,65 +40,65 @@ public class c extends UriRequest {
         return bundle;
     }
 
-    public c putExtra(String key, String value) {
+    public PageRequest putExtra(String key, String value) {
         extras().putString(key, value);
         return this;
     }
 
-    public c putExtra(String key, int value) {
+    public PageRequest putExtra(String key, int value) {
         extras().putInt(key, value);
         return this;
     }
 
-    public c putExtra(String key, long value) {
+    public PageRequest putExtra(String key, long value) {
         extras().putLong(key, value);
         return this;
     }
 
-    public c putExtra(String key, boolean value) {
+    public PageRequest putExtra(String key, boolean value) {
         extras().putBoolean(key, value);
         return this;
     }
 
-    public c putExtra(String key, double value) {
+    public PageRequest putExtra(String key, double value) {
         extras().putDouble(key, value);
         return this;
     }
 
-    public c putExtra(String key, Serializable value) {
+    public PageRequest putExtra(String key, Serializable value) {
         extras().putSerializable(key, value);
         return this;
     }
 
-    public c putExtra(String key, Parcelable value) {
+    public PageRequest putExtra(String key, Parcelable value) {
         extras().putParcelable(key, value);
         return this;
     }
 
-    public c putExtras(Bundle bundle) {
+    public PageRequest putExtras(Bundle bundle) {
         if (bundle != null) {
             extras().putAll(bundle);
         }
         return this;
     }
 
-    public c activityRequestCode(int requestCode) {
+    public PageRequest activityRequestCode(int requestCode) {
         putField(ActivityClassNameHandler.FIELD_REQUEST_CODE, requestCode);
         return this;
     }
 
-    public c setIntentFlags(int flags) {
+    public PageRequest setIntentFlags(int flags) {
         putField(ActivityClassNameHandler.FIELD_START_FLAGS, flags);
         return this;
     }
 
-    public c from(int from) {
+    public PageRequest from(int from) {
         putField(ActivityClassNameHandler.FIELD_FROM, from);
         return this;
     }
 
     @Override
-    public c onComplete(OnCompleteListener listener) {
+    public PageRequest onComplete(OnCompleteListener listener) {
         setOnCompleteListener(listener);
         return this;
     }
@@ -107,51 +107,51 @@ public class c extends UriRequest {
         Router.startUri(this);
     }
 
-    public c a(String key, String value) {
+    public PageRequest a(String key, String value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, int value) {
+    public PageRequest a(String key, int value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, long value) {
+    public PageRequest a(String key, long value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, boolean value) {
+    public PageRequest a(String key, boolean value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, double value) {
+    public PageRequest a(String key, double value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, Serializable value) {
+    public PageRequest a(String key, Serializable value) {
         return putExtra(key, value);
     }
 
-    public c a(String key, Parcelable value) {
+    public PageRequest a(String key, Parcelable value) {
         return putExtra(key, value);
     }
 
-    public c a(Bundle bundle) {
+    public PageRequest a(Bundle bundle) {
         return putExtras(bundle);
     }
 
-    public c c(int requestCode) {
+    public PageRequest c(int requestCode) {
         return activityRequestCode(requestCode);
     }
 
-    public c d(int flags) {
+    public PageRequest d(int flags) {
         return setIntentFlags(flags);
     }
 
-    public c a(int from) {
+    public PageRequest a(int from) {
         return from(from);
     }
 
-    public c a(CompletionListener listener) {
+    public PageRequest a(CompletionListener listener) {
         setOnCompleteListener(listener);
         return this;
     }

@@ -9,14 +9,14 @@ import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
  * A page request started from a Fragment (the result goes to the Fragment's onActivityResult) or
  * from an Activity.
  */
-public class d extends c {
+public class FragmentPageRequest extends PageRequest {
 
-    public d(Fragment fragment, String uri) {
+    public FragmentPageRequest(Fragment fragment, String uri) {
         super(fragment.getContext(), uri);
         putField(ActivityClassNameHandler.FIELD_FRAGMENT, fragment);
     }
 
-    public d(Activity activity, String uri) {
+    public FragmentPageRequest(Activity activity, String uri) {
         super(activity, uri);
     }
 }
