@@ -92,7 +92,7 @@ public class RefundOrderFailEventInit extends AbstractModuleInit {
                         public void onError(@NonNull UriRequest intentInfo, int resultCode) {
                             LogHelper.error(TAG, "跳转主页失败");
                         }
-                    }).l();
+                    }).start();
         }
 
         @Override

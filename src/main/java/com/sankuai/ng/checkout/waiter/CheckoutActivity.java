@@ -47,7 +47,7 @@ public class CheckoutActivity extends CheckoutMobileBaseActivity<CheckoutContrac
             PageNavigator.jumpToGoodsMenuWithExtras(params, null);
         } else {
             new DefaultUriRequest(this, "/table/main")
-                    .l();
+                    .start();
         }
         finish();
     }

@@ -213,7 +213,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void navigateToTableMain() {
-        new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/table/main").l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/table/main").start();
         getActivity().finish();
     }
 
@@ -370,8 +370,8 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 }
                 com.sankuai.waimai.router.common.PageRequest request =
                         new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/login");
-                request.a("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
-                request.l();
+                request.putExtra("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
+                request.start();
                 CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
                         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
             }

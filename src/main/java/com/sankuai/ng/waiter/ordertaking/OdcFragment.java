@@ -156,7 +156,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.odc_title_setting) {
-            new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/setting/odc").l();
+            new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/setting/odc").start();
         }
     }
 

@@ -414,7 +414,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         }
         if (fatherActivity != null) {
             new DefaultUriRequest(fatherActivity, "/checkout/main")
-                    .a("tableTO", tableTO).onComplete(new OnCompleteListener() {
+                    .putExtra("tableTO", tableTO).onComplete(new OnCompleteListener() {
                 @Override
                 public void onSuccess(@NonNull UriRequest curUri) {
                     LogHelper.info(TAG, "跳转结账页面成功");
@@ -424,7 +424,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
                 public void onError(@NonNull UriRequest lastUri, int code) {
                     LogHelper.error(TAG, "跳转结账页面失败");
                 }
-            }).l();
+            }).start();
         }
     }
 

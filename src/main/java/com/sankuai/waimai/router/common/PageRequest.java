@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
+import com.sankuai.waimai.router.core.CompletionListener;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.CompletionListener;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,7 @@ import java.util.HashMap;
 /**
  * A page request as callers build it (DefaultUriRequest is the same with builder steps that
  * return DefaultUriRequest): a page path (or wm_router://page + path), intent extras, request
- * code, flags and a completion listener, then start(). The one-letter methods are the same
- * steps under the names the older callers use: a(key, value) putExtra, a(Bundle) putExtras,
- * c(int) activityRequestCode, d(int) setIntentFlags, a(int) from, a(listener) onComplete,
- * l() start.
+ * code, flags and a completion listener, then start().
  */
 public class PageRequest extends UriRequest {
 
@@ -107,56 +104,8 @@ public class PageRequest extends UriRequest {
         Router.startUri(this);
     }
 
-    public PageRequest a(String key, String value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, int value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, long value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, boolean value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, double value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, Serializable value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(String key, Parcelable value) {
-        return putExtra(key, value);
-    }
-
-    public PageRequest a(Bundle bundle) {
-        return putExtras(bundle);
-    }
-
-    public PageRequest c(int requestCode) {
-        return activityRequestCode(requestCode);
-    }
-
-    public PageRequest d(int flags) {
-        return setIntentFlags(flags);
-    }
-
-    public PageRequest a(int from) {
-        return from(from);
-    }
-
-    public PageRequest a(CompletionListener listener) {
+    public PageRequest onComplete(CompletionListener listener) {
         setOnCompleteListener(listener);
         return this;
-    }
-
-    public void l() {
-        start();
     }
 }

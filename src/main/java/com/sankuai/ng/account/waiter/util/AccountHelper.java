@@ -245,7 +245,7 @@ public final class AccountHelper {
      * 打开测试界面
      */
     public static void openDevTestPage(Context context) {
-        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/devlop/test").l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/devlop/test").start();
     }
 
     /**

@@ -49,7 +49,7 @@ public final class PageNavigator {
             return;
         }
         new ContextPageRequest(activity, "/order/confirm")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转提单页成功");
@@ -59,7 +59,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转提单页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PageNavigator {
             return;
         }
         PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转订单页成功");
@@ -87,9 +87,9 @@ public final class PageNavigator {
         // extra.
         TableTO tableTO = TableHolder.getInstance().getTable();
         if (tableTO != null) {
-            routerBuilder.a("tableTO", tableTO);
+            routerBuilder.putExtra("tableTO", tableTO);
         }
-        routerBuilder.l();
+        routerBuilder.start();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class PageNavigator {
             return;
         }
         PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
-        .a(new CompletionListener() {
+        .onComplete(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest intent) {
                 LogHelper.error("跳转订单页成功");
@@ -115,9 +115,9 @@ public final class PageNavigator {
         });
         // The order is always passed as the fast-food type, with the id currently held by
         // OrderDataCenter.
-        routerBuilder.a("order_type",OrderBusinessTypeEnum.FAST_FOOD.getType());
-        routerBuilder.a("order_id",OrderDataCenter.getInstance().getOrderId());
-        routerBuilder.l();
+        routerBuilder.putExtra("order_type",OrderBusinessTypeEnum.FAST_FOOD.getType());
+        routerBuilder.putExtra("order_id",OrderDataCenter.getInstance().getOrderId());
+        routerBuilder.start();
     }
 
 
@@ -132,7 +132,7 @@ public final class PageNavigator {
         }
         PageRequest routerBuilder = new ContextPageRequest(activity,
                 "/shopping/cart")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转购物车成功");
@@ -145,9 +145,9 @@ public final class PageNavigator {
                 });
         TableTO tableTO = TableHolder.getInstance().getTable();
         if (tableTO != null) {
-            routerBuilder.a("tableTO", tableTO);
+            routerBuilder.putExtra("tableTO", tableTO);
         }
-        routerBuilder.l();
+        routerBuilder.start();
     }
 
     /**
@@ -163,8 +163,8 @@ public final class PageNavigator {
         }
         new PageRequest(activity,
                 "/mobile/member/login")
-                .a("key_order", order.getOrderId())
-                .a(new CompletionListener() {
+                .putExtra("key_order", order.getOrderId())
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转会员登录页面成功");
@@ -174,7 +174,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转会员登录页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -188,7 +188,7 @@ public final class PageNavigator {
         }
         new ContextPageRequest(activity,
                 "/goods/search")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转菜品搜索页面成功");
@@ -198,7 +198,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转菜品搜索页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -212,7 +212,7 @@ public final class PageNavigator {
         }
         new ContextPageRequest(activity,
                 "/table/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转主页成功");
@@ -222,7 +222,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -236,7 +236,7 @@ public final class PageNavigator {
         }
         new ContextPageRequest(activity,
                 "/launcher/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转launcher成功");
@@ -246,7 +246,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转launcher失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -265,8 +265,8 @@ public final class PageNavigator {
             LogHelper.info(TAG, "{method= jumpToOrder， table = }" + tableTO);
             new ContextPageRequest(activity,
                     "/goods/menu")
-                    .a("tableTO", tableTO)
-                    .a(new CompletionListener() {
+                    .putExtra("tableTO", tableTO)
+                    .onComplete(new CompletionListener() {
                         @Override
                         public void onRequestSuccess(@NonNull RouteRequest intent) {
                             LogHelper.error("跳转点餐列表成功");
@@ -276,7 +276,7 @@ public final class PageNavigator {
                         public void onRequestError(@NonNull RouteRequest intent, int i) {
                             LogHelper.error("跳转点餐列表失败");
                         }
-                    }).l();
+                    }).start();
         }
     }
 
@@ -458,29 +458,29 @@ public final class PageNavigator {
             // The native route receives the flags under their original extras keys. orderId is
             // repeated for whichever of checkout, newOrder or fetchOrder is set.
             if (tableTO != null) {
-                routerBuilder.a("tableTO", tableTO);
+                routerBuilder.putExtra("tableTO", tableTO);
             }
             if (isFromCheckout) {
-                routerBuilder.a("checkout", isFromCheckout);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("checkout", isFromCheckout);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
 
             if (isNewOder) {
-                routerBuilder.a("newOrder", isNewOder);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("newOrder", isNewOder);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
             if (isFetchOrder) {
-                routerBuilder.a("fetchOrder", isFetchOrder);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("fetchOrder", isFetchOrder);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
 
             if (isOrderTaking) {
-                routerBuilder.a("task_id", taskId);
-                routerBuilder.a("table_id", tableId);
-                routerBuilder.a("orderTaking", isOrderTaking);
+                routerBuilder.putExtra("task_id", taskId);
+                routerBuilder.putExtra("table_id", tableId);
+                routerBuilder.putExtra("orderTaking", isOrderTaking);
             }
             // Results are logged first, then forwarded to the callback when one is given.
-            routerBuilder.a(new CompletionListener() {
+            routerBuilder.onComplete(new CompletionListener() {
                 @Override
                 public void onRequestSuccess(@NonNull RouteRequest request) {
                     LogHelper.monitor(TAG, "跳转点餐列表成功");
@@ -497,7 +497,7 @@ public final class PageNavigator {
                     }
                 }
             });
-            routerBuilder.l();
+            routerBuilder.start();
         }
     }
 
@@ -514,11 +514,11 @@ public final class PageNavigator {
         // Only this route sets NEW_TASK, and it passes the launch source, the launch type and
         // ACTION_TYPE along with it.
         new ContextPageRequest(activity, "/account/loading")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(ACTION_TYPE)
-                .a(new CompletionListener() {
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(ACTION_TYPE)
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转链接页面成功");
@@ -528,7 +528,7 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -541,7 +541,7 @@ public final class PageNavigator {
             return;
         }
         new ContextPageRequest(activity, "/launcher/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转launcher页面成功");
@@ -551,6 +551,6 @@ public final class PageNavigator {
                     public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转launcher页面失败");
                     }
-                }).l();
+                }).start();
     }
 }

@@ -110,7 +110,7 @@ public class OperationCommonService implements IOperationCommonService {
                 LogHelper.error("跳转取单页面失败");
             }
         };
-        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/order/fetch").a(dataCallback).l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/order/fetch").onComplete(dataCallback).start();
     }
 
     /**

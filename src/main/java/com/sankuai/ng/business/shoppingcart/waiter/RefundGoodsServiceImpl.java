@@ -98,10 +98,10 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
         }
 
         new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/shopping/batch")
-                .a("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
-                .a("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
-                .c(MAX_BATCH_COUNT)
-                .l();
+                .putExtra("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
+                .putExtra("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
+                .activityRequestCode(MAX_BATCH_COUNT)
+                .start();
     }
 
     /**

@@ -71,7 +71,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
         com.sankuai.waimai.router.common.ContextPageRequest launcher = new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/stock/main");
         // Both result callbacks only log. A failed jump is neither retried nor reported to the
         // caller.
-        launcher.a(new com.sankuai.waimai.router.core.CompletionListener() {
+        launcher.onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
 
             @Override
             public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest result) {
@@ -83,7 +83,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
                 LogHelper.error("跳转沽清管理页面失败");
             }
 
-        }).l();
+        }).start();
     }
 
     @Override

@@ -121,8 +121,8 @@ public final class TableUtil {
         markSettingsShown();
 
         new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/table/main")
-                .a(EXTRA_KEY_VERIFY, verify)
-                .l();
+                .putExtra(EXTRA_KEY_VERIFY, verify)
+                .start();
     }
 
     private static void markSettingsShown() {

@@ -130,7 +130,7 @@ public class BaseInfoView extends LinearLayout {
 
                         com.sankuai.waimai.router.common.PageRequest routerClient =
                                 new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/pay/benefit");
-                        routerClient.a("key_current_card", simpleCardDTO).l();
+                        routerClient.putExtra("key_current_card", simpleCardDTO).start();
                     }
                 });
             }

@@ -560,8 +560,8 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         }
 
         com.sankuai.waimai.router.common.FragmentPageRequest builder = new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/login");
-        builder.c(requestCode);
-        builder.l();
+        builder.activityRequestCode(requestCode);
+        builder.start();
     }
 
     @Override

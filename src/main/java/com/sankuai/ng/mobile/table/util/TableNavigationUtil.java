@@ -29,7 +29,7 @@ public final class TableNavigationUtil {
             return;
         }
         DefaultUriRequest uriRequest = new DefaultUriRequest(context, "/goods/pad/welcome");
-        uriRequest.a("tableTO", tableTO).onComplete(new OnCompleteListener() {
+        uriRequest.putExtra("tableTO", tableTO).onComplete(new OnCompleteListener() {
 
             @Override
             public void onError(@NonNull UriRequest request, int code) {
@@ -40,7 +40,7 @@ public final class TableNavigationUtil {
             public void onSuccess(@NonNull UriRequest request) {
                 LogHelper.error("跳转点餐列表成功");
             }
-        }).l();
+        }).start();
     }
 
     /**

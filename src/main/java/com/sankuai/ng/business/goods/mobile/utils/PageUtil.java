@@ -45,7 +45,7 @@ public final class PageUtil {
         }
 
         // Both callbacks only write logs, so callers get no success or failure result back.
-        new ContextPageRequest(activity, "/order/confirm").a(new CompletionListener() {
+        new ContextPageRequest(activity, "/order/confirm").onComplete(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转提单页成功");
@@ -55,7 +55,7 @@ public final class PageUtil {
             public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转提单页失败");
             }
-        }).l();
+        }).start();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PageUtil {
         }
 
         PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
@@ -92,10 +92,10 @@ public final class PageUtil {
         }
 
         if (tableTO != null) {
-            builder.a("tableTO", tableTO);
+            builder.putExtra("tableTO", tableTO);
         }
 
-        builder.l();
+        builder.start();
     }
 
 
@@ -110,7 +110,7 @@ public final class PageUtil {
         }
 
         PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
@@ -123,10 +123,10 @@ public final class PageUtil {
                 });
         // Fast-food checkout identifies the order by business type and the current order id rather
         // than by a table.
-        builder.a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType());
-        builder.a("order_id", OrderDataCenter.getInstance().getOrderId());
+        builder.putExtra("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType());
+        builder.putExtra("order_id", OrderDataCenter.getInstance().getOrderId());
 
-        builder.l();
+        builder.start();
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PageUtil {
         }
 
         PageRequest builder = new ContextPageRequest(activity, "/shopping/cart")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转购物车成功");
@@ -162,9 +162,9 @@ public final class PageUtil {
         }
 
         if (tableTO != null) {
-            builder.a("tableTO", tableTO);
+            builder.putExtra("tableTO", tableTO);
         }
-        builder.l();
+        builder.start();
     }
 
 
@@ -181,8 +181,8 @@ public final class PageUtil {
         }
 
         // Only the order id is passed under "key_order", not the Order object.
-        new PageRequest(activity,"/mobile/member/login").a("key_order", order.getOrderId())
-                .a(new CompletionListener() {
+        new PageRequest(activity,"/mobile/member/login").putExtra("key_order", order.getOrderId())
+                .onComplete(new CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转会员登录页面成功");
@@ -192,7 +192,7 @@ public final class PageUtil {
             public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转会员登录页面失败");
             }
-        }).l();
+        }).start();
     }
 
 
@@ -207,7 +207,7 @@ public final class PageUtil {
         }
 
         new ContextPageRequest(activity, "/goods/search")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转菜品搜索页面成功");
@@ -218,7 +218,7 @@ public final class PageUtil {
                         error("跳转菜品搜索页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     /**
@@ -232,7 +232,7 @@ public final class PageUtil {
         }
 
         new ContextPageRequest(activity, "/table/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转主页成功");
@@ -242,7 +242,7 @@ public final class PageUtil {
                     public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转主页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class PageUtil {
         }
 
         new ContextPageRequest(activity, "/launcher/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher成功");
@@ -266,7 +266,7 @@ public final class PageUtil {
                     public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher失败");
                     }
-                }).l();
+                }).start();
     }
 
     public static void jumpToMenu(TableTO tableTO){
@@ -280,8 +280,8 @@ public final class PageUtil {
         if(tableTO != null){
             info(TAG,"{method= jumpToOrder， table = }" +tableTO);
             new ContextPageRequest(activity, "/goods/menu")
-                    .a("tableTO",tableTO)
-                    .a(new CompletionListener() {
+                    .putExtra("tableTO",tableTO)
+                    .onComplete(new CompletionListener() {
                         @Override
                         public void onRequestSuccess(@NonNull RouteRequest result) {
                             error("跳转点餐列表成功");
@@ -292,7 +292,7 @@ public final class PageUtil {
                             error("跳转点餐列表失败");
                         }
                     })
-                    .l();
+                    .start();
         }
     }
 
@@ -308,11 +308,11 @@ public final class PageUtil {
 
         // Opened in a new task, with the two launch extras set to fixed values.
         new ContextPageRequest(activity, "/account/loading")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(FLAG_DEFAULT)
-                .a(new CompletionListener() {
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(FLAG_DEFAULT)
+                .onComplete(new CompletionListener() {
                           @Override
                           public void onRequestSuccess(@NonNull RouteRequest result) {
                               error(TAG, "跳转链接页面成功");
@@ -323,7 +323,7 @@ public final class PageUtil {
                               error(TAG, "跳转链接页面失败");
                           }
                       })
-                .l();
+                .start();
     }
 
     /**
@@ -337,7 +337,7 @@ public final class PageUtil {
         }
 
         new ContextPageRequest(activity, "/launcher/main")
-                .a(new CompletionListener() {
+                .onComplete(new CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher页面成功");
@@ -347,7 +347,7 @@ public final class PageUtil {
                     public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher页面失败");
                     }
-                }).l();
+                }).start();
 
     }
 

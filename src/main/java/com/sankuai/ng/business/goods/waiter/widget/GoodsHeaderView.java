@@ -154,8 +154,8 @@ public class GoodsHeaderView extends ConstraintLayout {
         if (cardId > 0) {
             LogHelper.debug("" + cardId);
             new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/detail")
-                    .a("key_card_id", cardId)
-                    .l();
+                    .putExtra("key_card_id", cardId)
+                    .start();
         } else {
             ToastUtils.show("");
         }

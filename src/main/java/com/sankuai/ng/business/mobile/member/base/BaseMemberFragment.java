@@ -511,7 +511,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
             @Override
             public void onSafeClick(View view) {
                 new com.sankuai.waimai.router.common.ContextPageRequest(requireActivity(), "/table/main")
-                        .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                        .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
                             public void onRequestSuccess(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                                 LogHelper.error("跳转桌台页面成功");
@@ -521,7 +521,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
                             public void onRequestError(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                                 LogHelper.error("跳转桌台页面失败");
                             }
-                        }).l();
+                        }).start();
             }
         };
     }

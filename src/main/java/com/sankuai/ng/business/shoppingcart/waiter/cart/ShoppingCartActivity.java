@@ -434,10 +434,10 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
     @Override
     public void jumpToMemberDetail(String orderId, long cardId) {
         new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/detail")
-                .a("key_card_id", cardId)
-                .a("key_order", orderId)
-                .c(REQUEST_CODE_MEMBER)
-                .l();
+                .putExtra("key_card_id", cardId)
+                .putExtra("key_order", orderId)
+                .activityRequestCode(REQUEST_CODE_MEMBER)
+                .start();
     }
 
     @Override
@@ -544,9 +544,9 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
     @Override
     public void showMemberLoginActivity(String orderId) {
         new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/login")
-                .a("key_order", orderId)
-                .c(REQUEST_CODE_MEMBER)
-                .l();
+                .putExtra("key_order", orderId)
+                .activityRequestCode(REQUEST_CODE_MEMBER)
+                .start();
     }
 
     @Override
@@ -629,10 +629,10 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
         }
         mBatchAction = action;
         new com.sankuai.waimai.router.common.ContextPageRequest(this, "/shopping/batch")
-                .a("goods_list", new ArrayList<>(batchGoodsList))
-                .a("action_title", action.label)
-                .c(REQUEST_CODE_BATCH + action.priority)
-                .l();
+                .putExtra("goods_list", new ArrayList<>(batchGoodsList))
+                .putExtra("action_title", action.label)
+                .activityRequestCode(REQUEST_CODE_BATCH + action.priority)
+                .start();
     }
 
     @Override

@@ -692,10 +692,10 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     @Override
     public void onPickBatchOptionGoods(List<BatchSelectGoodsItem> goodItems, MoreActionItem actionOption) {
         new com.sankuai.waimai.router.common.ContextPageRequest(this, "/shopping/batch")
-                .a("goods_list", new ArrayList<>(goodItems))
-                .a("action_title", actionOption.label)
-                .c(actionOption.priority + REFRESH_ORDER_REQUEST_CODE_FOR_BATCH)
-                .l();
+                .putExtra("goods_list", new ArrayList<>(goodItems))
+                .putExtra("action_title", actionOption.label)
+                .activityRequestCode(actionOption.priority + REFRESH_ORDER_REQUEST_CODE_FOR_BATCH)
+                .start();
     }
 
     @Override
@@ -1143,7 +1143,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         LogHelper.info(TAG, "打开桌台页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开桌台页面", (Throwable) null);
         new com.sankuai.waimai.router.common.ContextPageRequest(this, url)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转桌台页面成功");
@@ -1155,7 +1155,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转桌台页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     @Override
@@ -1166,9 +1166,9 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId());
         new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
-                .a("tableTO", tableTO)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .putExtra("tableTO", tableTO)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
@@ -1179,16 +1179,16 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void jumpToCheckoutActivityWithTableTO(TableTO tableTO) {
         LogHelper.info(TAG, "打开结账页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开结账页面", (Throwable) null);
         new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
-                .a("tableTO", tableTO)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .putExtra("tableTO", tableTO)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
@@ -1199,17 +1199,17 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void goToLoadingActivity() {
         LogHelper.info(TAG, "打开链接页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开链接页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/account/loading").d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(2)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/account/loading").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(2)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转链接页面成功");
@@ -1220,7 +1220,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void jumpToAddGoods() {
@@ -1270,9 +1270,9 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
         LogHelper.info(TAG, "开始跳转会员登录页面");
         new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/login")
-                .a("key_order", orderId)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .putExtra("key_order", orderId)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员登录页面成功");
@@ -1283,7 +1283,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转会员登录页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     void jumpToMemberDetail(long cardId) {
@@ -1295,9 +1295,9 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
         LogHelper.info(TAG, "开始跳转会员详情页面");
         new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/detail")
-                .a("key_card_id", cardId)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .putExtra("key_card_id", cardId)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员详情页面成功");
@@ -1308,7 +1308,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         LogHelper.error(TAG, "跳转会员详情页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     @Override

@@ -395,8 +395,8 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     @SuppressLint("CheckResult")
     private void openRechargeRouter() {
         com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/recharge")
-                .c(10010)
-                .a("key_submit_txt", false)
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
     }
 
@@ -489,8 +489,8 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     @Override
     public void onBenefitClick() {
         com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/benefit")
-                .c(10010)
-                .a("key_submit_txt", false)
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
         // Opens the benefit route, then closes this dialog.
         dismissAllowingStateLoss();

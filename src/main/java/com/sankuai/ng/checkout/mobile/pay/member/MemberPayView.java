@@ -46,8 +46,8 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
         Fragment contentFragment = getActivity().getSupportFragmentManager().findFragmentByTag("CONTENT_TAG");
         if (contentFragment != null) {
             com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(contentFragment, "/mobile/member/pay/benefit")
-                    .c(10010)
-                    .a("key_submit_txt", false));
+                    .activityRequestCode(10010)
+                    .putExtra("key_submit_txt", false));
         }
         return Observable.just(0L);
     }

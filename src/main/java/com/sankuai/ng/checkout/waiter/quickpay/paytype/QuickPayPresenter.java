@@ -191,8 +191,8 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
         com.sankuai.waimai.router.common.FragmentPageRequest navigation =
                 new com.sankuai.waimai.router.common.FragmentPageRequest(getView().getHostFragment().getActivity(), "/mobile/member/pay/benefit");
         com.sankuai.waimai.router.Router.startUri(navigation
-                .c(memberPayRequestCode)
-                .a("key_submit_txt", true));
+                .activityRequestCode(memberPayRequestCode)
+                .putExtra("key_submit_txt", true));
     }
 
     @Override
@@ -715,9 +715,9 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     private void openCheckout() {
         com.sankuai.waimai.router.common.FragmentPageRequest navigation = new com.sankuai.waimai.router.common.FragmentPageRequest(getView().getHostFragment().getActivity(),
                 com.sankuai.waimai.router.common.i.c + "/checkout/main");
-        com.sankuai.waimai.router.Router.startUri(navigation.a("order_id", getTableNo())
-                .a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())
-                .c(orderRequestCode));
+        com.sankuai.waimai.router.Router.startUri(navigation.putExtra("order_id", getTableNo())
+                .putExtra("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())
+                .activityRequestCode(orderRequestCode));
     }
 
     private void finishPayment(PayParams bean, final PayResult result) {

@@ -56,7 +56,7 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
             // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-activity context, and that
             // flag is passed on the next line.
             com.sankuai.waimai.router.common.ContextPageRequest builder = new com.sankuai.waimai.router.common.ContextPageRequest(AppContext.getContext(),"/pay/detail");
-            builder.d(Intent.FLAG_ACTIVITY_NEW_TASK).a(new com.sankuai.waimai.router.core.CompletionListener() {
+            builder.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                 @Override
                 public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest response) {
                     // The route outcome is only logged and never shown to the user.
@@ -67,7 +67,7 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
                 public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest response, int errorCode) {
                     LogHelper.info(TAG, "Report-pay:onError->"+errorCode);
                 }
-            }).l();
+            }).start();
         } else {
             new MessageDialog.Builder(ActivityUtils2.getTopActivity())
                     .setMessage("抱歉，您还未开通扫码支付，如需开通，请联系销售人员")

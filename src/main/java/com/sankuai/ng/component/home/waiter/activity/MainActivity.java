@@ -205,7 +205,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
             public void onError(@NonNull UriRequest request, int errorCode) {
                 LogHelper.error("跳转台桌页面失败");
             }
-        }).l();
+        }).start();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
             public void onError(@io.reactivex.annotations.NonNull UriRequest request, int errorCode) {
                 LogHelper.error("跳转" + finalPath + "失败");
             }
-        }).l();
+        }).start();
     }
 
     private void initLauncherLayout() {
@@ -325,7 +325,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
             @Override
             public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }).l();
+        }).start();
     }
 
     /**

@@ -209,7 +209,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     }
 
     private void openTablePage() {
-        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/table/main").a(new com.sankuai.waimai.router.core.CompletionListener() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/table/main").onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转桌台页面成功");
@@ -219,7 +219,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
             public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
-        }).l();
+        }).start();
     }
 
     private void openGoodsMenu() {
@@ -245,7 +245,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
         if (canUseAcceptOrder()) {
             path = path + "/mrn";
         }
-        new com.sankuai.waimai.router.common.ContextPageRequest(context, path).a(new com.sankuai.waimai.router.core.CompletionListener() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(context, path).onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转点餐页面成功");
@@ -255,7 +255,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
             public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
-        }).l();
+        }).start();
     }
 
     private void openOrderList() {
@@ -292,7 +292,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     }
 
     private void openSettings() {
-        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/launcher/settings").a(new com.sankuai.waimai.router.core.CompletionListener() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(context, "/launcher/settings").onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
             public void onRequestSuccess(@NonNull RouteRequest request) {
                 LogHelper.error("跳转点餐页面成功");
@@ -302,7 +302,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
             public void onRequestError(@NonNull RouteRequest request, int resultCode) {
                 LogHelper.error("跳转桌台页面失败");
             }
-        }).l();
+        }).start();
     }
 
     private void openCallNumber() {

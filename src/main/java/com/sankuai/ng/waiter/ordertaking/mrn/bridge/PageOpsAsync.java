@@ -45,7 +45,7 @@ public class PageOpsAsync extends ApiMethodAsync {
         // 500.
         if (ODC_SETTING_ROUTE.equals(page)) {
             com.sankuai.waimai.router.common.ContextPageRequest aNavigationBuilder = new com.sankuai.waimai.router.common.ContextPageRequest(activity, page);
-            aNavigationBuilder.l();
+            aNavigationBuilder.start();
             callback.onSuccess("success");
             return;
         }

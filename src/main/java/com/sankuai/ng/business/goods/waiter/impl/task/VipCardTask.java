@@ -79,8 +79,8 @@ public class VipCardTask extends BaseTask {
             LogHelper.debug("" + vipCardId);
 
             new com.sankuai.waimai.router.common.PageRequest(ActivityUtils2.getContext(), "/mobile/member/detail")
-                    .a("key_card_id", vipCardId)
-                    .l();
+                    .putExtra("key_card_id", vipCardId)
+                    .start();
         } else {
             ToastUtils.show("");
         }

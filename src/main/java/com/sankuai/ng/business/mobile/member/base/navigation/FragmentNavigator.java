@@ -103,11 +103,11 @@ public class FragmentNavigator {
                     @Override
                     public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                         final com.sankuai.waimai.router.common.FragmentPageRequest request = new com.sankuai.waimai.router.common.FragmentPageRequest(fragment, url);
-                        request.a(bundle);
-                        request.a(requestCode);
-                        request.c(flags);
-                        request.l();
-                        request.a(new com.sankuai.waimai.router.core.CompletionListener() {
+                        request.putExtras(bundle);
+                        request.from(requestCode);
+                        request.activityRequestCode(flags);
+                        request.start();
+                        request.onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
                             public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest iRouterResult) {
                                 emitter.onSuccess(Boolean.TRUE);

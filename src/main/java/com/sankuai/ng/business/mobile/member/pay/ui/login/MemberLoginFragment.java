@@ -252,8 +252,8 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
     private void sendRefreshEvent() {
         com.sankuai.waimai.router.common.FragmentPageRequest routerBuilder =
                 new com.sankuai.waimai.router.common.FragmentPageRequest(this, i.c + "/mobile/member/scan");
-        routerBuilder.c(100);
-        routerBuilder.l();
+        routerBuilder.activityRequestCode(100);
+        routerBuilder.start();
     }
 
     @Override

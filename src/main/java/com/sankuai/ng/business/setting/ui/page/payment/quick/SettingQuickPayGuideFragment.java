@@ -86,7 +86,7 @@ public class SettingQuickPayGuideFragment extends BaseDialogFragment {
                 // Opens the quick-pay settings page by router path, the same path declared on
                 // SettingQuickPayActivity. Without a context the dialog stays open.
                 if (getContext() != null) {
-                    new DefaultUriRequest(getContext(), "/setting/quickpay/setting").l();
+                    new DefaultUriRequest(getContext(), "/setting/quickpay/setting").start();
                     dismiss();
                 } else {
                     LogHelper.info(TAG, "onClick() --> context is null, goto quick pay failed");

@@ -60,7 +60,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
         // main page.
         String url = isSnack3 ? "/launcher/main" : "/table/main";
         new com.sankuai.waimai.router.common.ContextPageRequest(currentActivity, url)
-                .a(new com.sankuai.waimai.router.core.CompletionListener() {
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
                     public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转主页成功");
@@ -71,7 +71,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
                 })
-                .l();
+                .start();
         // This runs after navigation is started rather than inside either callback, so callers get
         // ExitShoppingCartException whether navigation succeeds or fails.
         notifyError(new ExitShoppingCartException());
