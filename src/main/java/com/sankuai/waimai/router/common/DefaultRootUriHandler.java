@@ -10,7 +10,7 @@ import com.sankuai.waimai.router.regex.b;
  */
 public class DefaultRootUriHandler extends RootUriHandler {
 
-    private final i pageHandler = new i();
+    private final PageRouteHandler pageHandler = new PageRouteHandler();
     private final b regexHandler = new b();
 
     public DefaultRootUriHandler(Context context) {

@@ -1,9 +1,9 @@
 package com.sankuai.waimai.router.generated;
 
-public class e implements com.sankuai.waimai.router.common.e {
+public class e implements com.sankuai.waimai.router.common.PageRouteTable {
 
     @Override
-    public void a(com.sankuai.waimai.router.common.i registry) {
+    public void a(com.sankuai.waimai.router.common.PageRouteHandler registry) {
         // Five setting screens are passed here, and none of them takes an interceptor.
         registry.a("/setting/odc",     "com.sankuai.ng.business.setting.ui.page.odc.OdcSettingActivity");
         registry.a("/setting/quickpay/setting",     "com.sankuai.ng.business.setting.ui.page.payment.quick.SettingQuickPayActivity");

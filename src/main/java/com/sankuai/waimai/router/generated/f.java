@@ -1,9 +1,9 @@
 package com.sankuai.waimai.router.generated;
 
-public class f implements com.sankuai.waimai.router.common.e {
+public class f implements com.sankuai.waimai.router.common.PageRouteTable {
 
     @Override
-    public void a(com.sankuai.waimai.router.common.i registry) {
+    public void a(com.sankuai.waimai.router.common.PageRouteHandler registry) {
         // This literal path also matches u's /mobile/member/\\S+ pattern.
         registry.a("/mobile/member/scan",     "com.sankuai.ng.business.waiter.member.ui.MemberScanActivity");
     }

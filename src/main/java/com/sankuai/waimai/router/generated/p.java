@@ -1,9 +1,9 @@
 package com.sankuai.waimai.router.generated;
 
-public class p implements com.sankuai.waimai.router.common.e {
+public class p implements com.sankuai.waimai.router.common.PageRouteTable {
 
     @Override
-    public void a(com.sankuai.waimai.router.common.i registry) {
+    public void a(com.sankuai.waimai.router.common.PageRouteHandler registry) {
         // Each target is a class name wrapped in fragment.d. All three paths also match u's
         // /mobile/member/\\S+ pattern.
         registry.a("/mobile/member/change/card", new com.sankuai.waimai.router.fragment.d("com.sankuai.ng.business.mobile.member.manager.ui.change.MemberCardChangeFragment"));

@@ -2,10 +2,10 @@ package com.sankuai.waimai.router.generated;
 
 import com.sankuai.ng.business.mobile.member.pay.ui.benefit.LoginInterceptor;
 
-public class t implements com.sankuai.waimai.router.common.e {
+public class t implements com.sankuai.waimai.router.common.PageRouteTable {
 
     @Override
-    public void a(com.sankuai.waimai.router.common.i registry) {
+    public void a(com.sankuai.waimai.router.common.PageRouteHandler registry) {
         // Five of these six routes wrap a class name in fragment.d, and dynamicCode passes an
         // activity name directly. Every path here also matches u's regex.
         registry.a("/mobile/member/pay/recharge", new com.sankuai.waimai.router.fragment.d("com.sankuai.ng.business.mobile.member.pay.ui.recharge.MemberRechargeFragment"));

@@ -77,7 +77,7 @@ public class b extends UriHandler {
 
     private Route match(UriRequest request) {
         Uri uri = request.getUri();
-        String path = com.sankuai.waimai.router.common.i.pagePath(uri);
+        String path = com.sankuai.waimai.router.common.PageRouteHandler.pagePath(uri);
         String text = path != null ? path : uri.toString();
         for (Route route : routes) {
             if (route.pattern.matcher(text).matches()) {

@@ -7,6 +7,6 @@ import com.sankuai.waimai.router.service.ServiceLoader;
  */
 public class h {
     public static void a() {
-        ServiceLoader.put(com.sankuai.waimai.router.common.e.class, "com.sankuai.waimai.router.generated.h", com.sankuai.waimai.router.generated.h.class, false);
+        ServiceLoader.put(com.sankuai.waimai.router.common.PageRouteTable.class, "com.sankuai.waimai.router.generated.h", com.sankuai.waimai.router.generated.h.class, false);
     }
 }

@@ -7,6 +7,6 @@ import com.sankuai.waimai.router.service.ServiceLoader;
  */
 public class i {
     public static void a() {
-        ServiceLoader.put(com.sankuai.waimai.router.common.e.class, "com.sankuai.waimai.router.generated.i", com.sankuai.waimai.router.generated.i.class, false);
+        ServiceLoader.put(com.sankuai.waimai.router.common.PageRouteTable.class, "com.sankuai.waimai.router.generated.i", com.sankuai.waimai.router.generated.i.class, false);
     }
 }

@@ -7,6 +7,6 @@ import com.sankuai.waimai.router.service.ServiceLoader;
  */
 public class l {
     public static void a() {
-        ServiceLoader.put(com.sankuai.waimai.router.common.e.class, "com.sankuai.waimai.router.generated.l", com.sankuai.waimai.router.generated.l.class, false);
+        ServiceLoader.put(com.sankuai.waimai.router.common.PageRouteTable.class, "com.sankuai.waimai.router.generated.l", com.sankuai.waimai.router.generated.l.class, false);
     }
 }

@@ -7,6 +7,6 @@ import com.sankuai.waimai.router.service.ServiceLoader;
  */
 public class t {
     public static void a() {
-        ServiceLoader.put(com.sankuai.waimai.router.common.e.class, "com.sankuai.waimai.router.generated.t", com.sankuai.waimai.router.generated.t.class, false);
+        ServiceLoader.put(com.sankuai.waimai.router.common.PageRouteTable.class, "com.sankuai.waimai.router.generated.t", com.sankuai.waimai.router.generated.t.class, false);
     }
 }

@@ -351,7 +351,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     public void navigateByRouter(String uri, Bundle args, int flag, int requestCode) {
         // The route prefix is prepended here; callers pass only the path. The outcome is only
         // logged.
-        getNavigator().routeToFragment(com.sankuai.waimai.router.common.i.c + uri, args, this, flag, requestCode)
+        getNavigator().routeToFragment(com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri, args, this, flag, requestCode)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
@@ -655,7 +655,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      * @return
      */
     private String showToast4(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
     /**

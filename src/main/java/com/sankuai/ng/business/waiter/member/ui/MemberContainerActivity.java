@@ -18,7 +18,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.member.mobile.base.common.MemberRoutes;
 import com.sankuai.waimai.router.annotation.RouterRegex;
-import com.sankuai.waimai.router.common.i;
+import com.sankuai.waimai.router.common.PageRouteHandler;
 
 import io.reactivex.functions.Consumer;
 
@@ -53,7 +53,7 @@ public class MemberContainerActivity extends BaseMemberActivity {
             finish();
             return;
         }
-        String to = i.c + uri.toString();
+        String to = PageRouteHandler.PAGE_URI_PREFIX + uri.toString();
         if ("true".equals(uri.getQueryParameter("isFailureStartMrnPage"))) {
             //启动mrn会员主页失败，上报
             reportStartMrnFailed();

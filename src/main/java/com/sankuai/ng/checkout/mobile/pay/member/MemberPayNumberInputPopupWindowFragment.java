@@ -441,7 +441,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
      * 构建路由url
      */
     private String buildRouteUrl(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
 

@@ -714,7 +714,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
 
     private void openCheckout() {
         com.sankuai.waimai.router.common.FragmentPageRequest navigation = new com.sankuai.waimai.router.common.FragmentPageRequest(getView().getHostFragment().getActivity(),
-                com.sankuai.waimai.router.common.i.c + "/checkout/main");
+                com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + "/checkout/main");
         com.sankuai.waimai.router.Router.startUri(navigation.putExtra("order_id", getTableNo())
                 .putExtra("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())
                 .activityRequestCode(orderRequestCode));

@@ -26,7 +26,7 @@ import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusE
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.sjst.pos.common.util.DataMaskUtil;
-import com.sankuai.waimai.router.common.i;
+import com.sankuai.waimai.router.common.PageRouteHandler;
 
 import io.reactivex.functions.Consumer;
 
@@ -285,7 +285,7 @@ public class CardInfoView extends FrameLayout {
         // key names.
         args.putLong("key_member_id", cardDTO.getCardInfo().getMemberId());
         args.putLong("key_card_id", cardDTO.getCardInfo().getId());
-        ((BaseMemberActivity) getContext()).getFragmentsNavigator().navigateToFragment(i.c + "/mobile/member/view/coupons", R.id.mobile_member_container_activity, (android.support.v4.app.Fragment) null, args)
+        ((BaseMemberActivity) getContext()).getFragmentsNavigator().navigateToFragment(PageRouteHandler.PAGE_URI_PREFIX + "/mobile/member/view/coupons", R.id.mobile_member_container_activity, (android.support.v4.app.Fragment) null, args)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {

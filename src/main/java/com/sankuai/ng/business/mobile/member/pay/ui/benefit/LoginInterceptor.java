@@ -108,7 +108,7 @@ public class LoginInterceptor implements RouteInterceptor {
         // The value of request.i() must be a FragmentActivity, or the cast throws
         // ClassCastException.
         new FragmentNavigator(request.context(), ((FragmentActivity) request.context()).getSupportFragmentManager())
-                .navigateToFragment(com.sankuai.waimai.router.common.i.c + "/mobile/member/login",
+                .navigateToFragment(com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + "/mobile/member/login",
                         R.id.mobile_member_container_activity,
                         null,
                         extraData)

@@ -31,7 +31,7 @@ import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
-import com.sankuai.waimai.router.common.i;
+import com.sankuai.waimai.router.common.PageRouteHandler;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -251,7 +251,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
 
     private void sendRefreshEvent() {
         com.sankuai.waimai.router.common.FragmentPageRequest routerBuilder =
-                new com.sankuai.waimai.router.common.FragmentPageRequest(this, i.c + "/mobile/member/scan");
+                new com.sankuai.waimai.router.common.FragmentPageRequest(this, PageRouteHandler.PAGE_URI_PREFIX + "/mobile/member/scan");
         routerBuilder.activityRequestCode(100);
         routerBuilder.start();
     }

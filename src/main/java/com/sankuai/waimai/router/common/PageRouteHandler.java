@@ -16,15 +16,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The page routes: path -> handler, filled by the generated tables (e). A request matches by the
- * path of wm_router://page/... or by a bare path ("/table/main"); other schemes are passed on.
+ * The page routes: path -> handler, filled by the generated tables (PageRouteTable). A request
+ * matches by the path of wm_router://page/... or by a bare path ("/table/main"); other schemes are
+ * passed on.
  */
-public class i extends UriHandler {
+public class PageRouteHandler extends UriHandler {
 
     /**
-     * Scheme and host of page uris; callers write c + path.
+     * Scheme and host of page uris; callers write PAGE_URI_PREFIX + path.
      */
-    public static final String c = "wm_router://page";
+    public static final String PAGE_URI_PREFIX = "wm_router://page";
 
     private final Map<String, UriHandler> routes = new HashMap<>();
     private boolean loaded;
@@ -58,8 +59,8 @@ public class i extends UriHandler {
             return;
         }
         loaded = true;
-        List<e> tables = ServiceLoader.load(e.class).getAll();
-        for (e table : tables) {
+        List<PageRouteTable> tables = ServiceLoader.load(PageRouteTable.class).getAll();
+        for (PageRouteTable table : tables) {
             table.a(this);
         }
     }
@@ -75,7 +76,7 @@ public class i extends UriHandler {
         if (scheme == null) {
             return uri.getPath();
         }
-        Uri base = Uri.parse(c);
+        Uri base = Uri.parse(PAGE_URI_PREFIX);
         if (scheme.equals(base.getScheme()) && TextUtils.equals(uri.getHost(), base.getHost())) {
             return uri.getPath();
         }

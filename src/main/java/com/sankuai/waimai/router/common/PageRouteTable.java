@@ -3,6 +3,6 @@ package com.sankuai.waimai.router.common;
 /**
  * A generated page route table (router.generated): registers its @RouterPage routes.
  */
-public interface e {
-    void a(i registry);
+public interface PageRouteTable {
+    void a(PageRouteHandler registry);
 }
