@@ -3,7 +3,7 @@ package com.sankuai.waimai.router.common;
 import android.content.Context;
 
 import com.sankuai.waimai.router.core.RootUriHandler;
-import com.sankuai.waimai.router.regex.b;
+import com.sankuai.waimai.router.regex.RegexRouteHandler;
 
 /**
  * The app's root handler: page routes (exact path) first, then regex routes.
@@ -11,7 +11,7 @@ import com.sankuai.waimai.router.regex.b;
 public class DefaultRootUriHandler extends RootUriHandler {
 
     private final PageRouteHandler pageHandler = new PageRouteHandler();
-    private final b regexHandler = new b();
+    private final RegexRouteHandler regexHandler = new RegexRouteHandler();
 
     public DefaultRootUriHandler(Context context) {
         super(context);

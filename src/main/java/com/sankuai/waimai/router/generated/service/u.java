@@ -7,6 +7,6 @@ import com.sankuai.waimai.router.service.ServiceLoader;
  */
 public class u {
     public static void a() {
-        ServiceLoader.put(com.sankuai.waimai.router.regex.a.class, "com.sankuai.waimai.router.generated.u", com.sankuai.waimai.router.generated.u.class, false);
+        ServiceLoader.put(com.sankuai.waimai.router.regex.RegexRouteTable.class, "com.sankuai.waimai.router.generated.u", com.sankuai.waimai.router.generated.u.class, false);
     }
 }

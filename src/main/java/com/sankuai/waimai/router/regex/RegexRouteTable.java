@@ -3,6 +3,6 @@ package com.sankuai.waimai.router.regex;
 /**
  * A generated regex route table (router.generated): registers its @RouterRegex routes.
  */
-public interface a {
-    void a(b registry);
+public interface RegexRouteTable {
+    void a(RegexRouteHandler registry);
 }

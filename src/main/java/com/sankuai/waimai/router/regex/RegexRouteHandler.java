@@ -18,10 +18,11 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The regex routes, filled by the generated tables (a): a request whose page path (or, for other
- * schemes, whole uri) matches a regex goes to its handler; higher priority is tried first.
+ * The regex routes, filled by the generated tables (RegexRouteTable): a request whose page path
+ * (or, for other schemes, whole uri) matches a regex goes to its handler; higher priority is tried
+ * first.
  */
-public class b extends UriHandler {
+public class RegexRouteHandler extends UriHandler {
 
     private static final class Route {
         final Pattern pattern;
@@ -70,7 +71,7 @@ public class b extends UriHandler {
             return;
         }
         loaded = true;
-        for (a table : ServiceLoader.load(a.class).getAll()) {
+        for (RegexRouteTable table : ServiceLoader.load(RegexRouteTable.class).getAll()) {
             table.a(this);
         }
     }
