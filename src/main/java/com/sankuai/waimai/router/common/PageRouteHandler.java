@@ -31,8 +31,8 @@ public class PageRouteHandler extends UriHandler {
     private boolean loaded;
 
     /**
-     * Registers a page: target is an Activity class name or a handler (fragment.d); the
-     * interceptors run before it for this path only.
+     * Registers a page: target is an Activity class name or a handler (FragmentClassNameHandler);
+     * the interceptors run before it for this path only.
      */
     public void a(String path, Object target, RouteInterceptor... interceptors) {
         if (TextUtils.isEmpty(path) || target == null) {

@@ -17,11 +17,11 @@ import com.sankuai.waimai.router.core.UriResult;
  * (FragmentTransactionRequest); any other request is passed on, so an Activity route for the
  * same path (a container page) can take it.
  */
-public class d extends UriHandler {
+public class FragmentClassNameHandler extends UriHandler {
 
     private final String className;
 
-    public d(String className) {
+    public FragmentClassNameHandler(String className) {
         this.className = className;
     }
 
