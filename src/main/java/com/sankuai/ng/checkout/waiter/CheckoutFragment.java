@@ -213,7 +213,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void navigateToTableMain() {
-        new com.sankuai.waimai.router.common.a(getContext(), "/table/main").l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/table/main").start();
         getActivity().finish();
     }
 
@@ -368,10 +368,10 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 if (getContext() == null) {
                     return;
                 }
-                com.sankuai.waimai.router.common.c request =
-                        new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/login");
-                request.a("key_order", getPresenter().getOrderId());
-                request.l();
+                com.sankuai.waimai.router.common.PageRequest request =
+                        new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/login");
+                request.putExtra("key_order", getPresenter().getOrderId());
+                request.start();
                 CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
                         getPresenter().isFastFood()));
             }

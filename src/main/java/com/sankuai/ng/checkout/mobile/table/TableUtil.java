@@ -120,9 +120,9 @@ public final class TableUtil {
         // it unset.
         markSettingsShown();
 
-        new com.sankuai.waimai.router.common.a(activity, "/table/main")
-                .a(EXTRA_KEY_VERIFY, verify)
-                .l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/table/main")
+                .putExtra(EXTRA_KEY_VERIFY, verify)
+                .start();
     }
 
     private static void markSettingsShown() {

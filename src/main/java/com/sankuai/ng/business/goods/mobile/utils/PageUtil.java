@@ -11,10 +11,10 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
-import com.sankuai.waimai.router.common.a;
-import com.sankuai.waimai.router.common.c;
-import com.sankuai.waimai.router.core.d;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.common.ContextPageRequest;
+import com.sankuai.waimai.router.common.PageRequest;
+import com.sankuai.waimai.router.core.CompletionListener;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import static com.sankuai.ng.common.log.LogHelper.error;
 import static com.sankuai.ng.common.log.LogHelper.info;
@@ -45,17 +45,17 @@ public final class PageUtil {
         }
 
         // Both callbacks only write logs, so callers get no success or failure result back.
-        new a(activity, "/order/confirm").a(new d() {
+        new ContextPageRequest(activity, "/order/confirm").onComplete(new CompletionListener() {
             @Override
-            public void a(@NonNull i result) {
+            public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转提单页成功");
             }
 
             @Override
-            public void a(@NonNull i result, int code) {
+            public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转提单页失败");
             }
-        }).l();
+        }).start();
     }
 
     /**
@@ -68,15 +68,15 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/checkout/main")
-                .a(new d() {
+        PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转订单页失败");
                     }
                 });
@@ -92,10 +92,10 @@ public final class PageUtil {
         }
 
         if (tableTO != null) {
-            builder.a("tableTO", tableTO);
+            builder.putExtra("tableTO", tableTO);
         }
 
-        builder.l();
+        builder.start();
     }
 
 
@@ -109,24 +109,24 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/checkout/main")
-                .a(new d() {
+        PageRequest builder = new ContextPageRequest(activity, "/checkout/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转订单页失败");
                     }
                 });
         // Fast-food checkout identifies the order by business type and the current order id rather
         // than by a table.
-        builder.a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType());
-        builder.a("order_id", OrderDataCenter.getInstance().getOrderId());
+        builder.putExtra("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType());
+        builder.putExtra("order_id", OrderDataCenter.getInstance().getOrderId());
 
-        builder.l();
+        builder.start();
     }
 
     /**
@@ -139,15 +139,15 @@ public final class PageUtil {
             return;
         }
 
-        c builder = new a(activity, "/shopping/cart")
-                .a(new d() {
+        PageRequest builder = new ContextPageRequest(activity, "/shopping/cart")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转购物车成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转购物车失败");
                     }
                 });
@@ -162,9 +162,9 @@ public final class PageUtil {
         }
 
         if (tableTO != null) {
-            builder.a("tableTO", tableTO);
+            builder.putExtra("tableTO", tableTO);
         }
-        builder.l();
+        builder.start();
     }
 
 
@@ -181,18 +181,18 @@ public final class PageUtil {
         }
 
         // Only the order id is passed under "key_order", not the Order object.
-        new c(activity,"/mobile/member/login").a("key_order", order.getOrderId())
-                .a(new d() {
+        new PageRequest(activity,"/mobile/member/login").putExtra("key_order", order.getOrderId())
+                .onComplete(new CompletionListener() {
             @Override
-            public void a(@NonNull i result) {
+            public void onRequestSuccess(@NonNull RouteRequest result) {
                 error("跳转会员登录页面成功");
             }
 
             @Override
-            public void a(@NonNull i result, int code) {
+            public void onRequestError(@NonNull RouteRequest result, int code) {
                 error("跳转会员登录页面失败");
             }
-        }).l();
+        }).start();
     }
 
 
@@ -206,19 +206,19 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/goods/search")
-                .a(new d() {
+        new ContextPageRequest(activity, "/goods/search")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error("跳转菜品搜索页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error("跳转菜品搜索页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     /**
@@ -231,18 +231,18 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/table/main")
-                .a(new d() {
+        new ContextPageRequest(activity, "/table/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转主页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -255,18 +255,18 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/launcher/main")
-                .a(new d() {
+        new ContextPageRequest(activity, "/launcher/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher失败");
                     }
-                }).l();
+                }).start();
     }
 
     public static void jumpToMenu(TableTO tableTO){
@@ -279,20 +279,20 @@ public final class PageUtil {
         // A null table makes this a silent no-op: nothing is logged and no page opens.
         if(tableTO != null){
             info(TAG,"{method= jumpToOrder， table = }" +tableTO);
-            new a(activity, "/goods/menu")
-                    .a("tableTO",tableTO)
-                    .a(new d() {
+            new ContextPageRequest(activity, "/goods/menu")
+                    .putExtra("tableTO",tableTO)
+                    .onComplete(new CompletionListener() {
                         @Override
-                        public void a(@NonNull i result) {
+                        public void onRequestSuccess(@NonNull RouteRequest result) {
                             error("跳转点餐列表成功");
                         }
 
                         @Override
-                        public void a(@NonNull i result, int code) {
+                        public void onRequestError(@NonNull RouteRequest result, int code) {
                             error("跳转点餐列表失败");
                         }
                     })
-                    .l();
+                    .start();
         }
     }
 
@@ -307,23 +307,23 @@ public final class PageUtil {
         }
 
         // Opened in a new task, with the two launch extras set to fixed values.
-        new a(activity, "/account/loading")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(FLAG_DEFAULT)
-                .a(new d() {
+        new ContextPageRequest(activity, "/account/loading")
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(FLAG_DEFAULT)
+                .onComplete(new CompletionListener() {
                           @Override
-                          public void a(@NonNull i result) {
+                          public void onRequestSuccess(@NonNull RouteRequest result) {
                               error(TAG, "跳转链接页面成功");
                           }
 
                           @Override
-                          public void a(@NonNull i result, int code) {
+                          public void onRequestError(@NonNull RouteRequest result, int code) {
                               error(TAG, "跳转链接页面失败");
                           }
                       })
-                .l();
+                .start();
     }
 
     /**
@@ -336,18 +336,18 @@ public final class PageUtil {
             return;
         }
 
-        new a(activity, "/launcher/main")
-                .a(new d() {
+        new ContextPageRequest(activity, "/launcher/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i result) {
+                    public void onRequestSuccess(@NonNull RouteRequest result) {
                         error(TAG, "跳转launcher页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i result, int code) {
+                    public void onRequestError(@NonNull RouteRequest result, int code) {
                         error(TAG, "跳转launcher页面失败");
                     }
-                }).l();
+                }).start();
 
     }
 

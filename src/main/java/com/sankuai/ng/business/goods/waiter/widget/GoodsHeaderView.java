@@ -153,9 +153,9 @@ public class GoodsHeaderView extends ConstraintLayout {
         long cardId = getCurrentCardId();
         if (cardId > 0) {
             LogHelper.debug("" + cardId);
-            new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/detail")
-                    .a("key_card_id", cardId)
-                    .l();
+            new com.sankuai.waimai.router.common.PageRequest(getContext(), "/mobile/member/detail")
+                    .putExtra("key_card_id", cardId)
+                    .start();
         } else {
             ToastUtils.show("");
         }

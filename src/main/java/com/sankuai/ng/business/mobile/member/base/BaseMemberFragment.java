@@ -351,7 +351,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     public void navigateByRouter(String uri, Bundle args, int flag, int requestCode) {
         // The route prefix is prepended here; callers pass only the path. The outcome is only
         // logged.
-        getNavigator().routeToFragment(com.sankuai.waimai.router.common.i.c + uri, args, this, flag, requestCode)
+        getNavigator().routeToFragment(com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri, args, this, flag, requestCode)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
@@ -510,18 +510,18 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         return new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
-                new com.sankuai.waimai.router.common.a(requireActivity(), "/table/main")
-                        .a(new com.sankuai.waimai.router.core.d() {
+                new com.sankuai.waimai.router.common.ContextPageRequest(requireActivity(), "/table/main")
+                        .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request) {
+                            public void onRequestSuccess(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                                 LogHelper.error("跳转桌台页面成功");
                             }
 
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request, int resultCode) {
+                            public void onRequestError(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                                 LogHelper.error("跳转桌台页面失败");
                             }
-                        }).l();
+                        }).start();
             }
         };
     }
@@ -655,7 +655,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      * @return
      */
     private String showToast4(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
     /**

@@ -394,9 +394,9 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @SuppressLint("CheckResult")
     private void openRechargeRouter() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/recharge")
-                .c(10010)
-                .a("key_submit_txt", false)
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/recharge")
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
     }
 
@@ -441,7 +441,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
      * 构建路由url
      */
     private String buildRouteUrl(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
 
@@ -488,9 +488,9 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @Override
     public void onBenefitClick() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/benefit")
-                .c(10010)
-                .a("key_submit_txt", false)
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/benefit")
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
         // Opens the benefit route, then closes this dialog.
         dismissAllowingStateLoss();

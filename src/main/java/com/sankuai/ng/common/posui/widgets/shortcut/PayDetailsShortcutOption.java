@@ -55,19 +55,19 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
             // The route is built with the application context. Android requires
             // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-activity context, and that
             // flag is passed on the next line.
-            com.sankuai.waimai.router.common.a builder = new com.sankuai.waimai.router.common.a(AppContext.getContext(),"/pay/detail");
-            builder.d(Intent.FLAG_ACTIVITY_NEW_TASK).a(new com.sankuai.waimai.router.core.d() {
+            com.sankuai.waimai.router.common.ContextPageRequest builder = new com.sankuai.waimai.router.common.ContextPageRequest(AppContext.getContext(),"/pay/detail");
+            builder.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                 @Override
-                public void a(@NonNull com.sankuai.waimai.router.core.i response) {
+                public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest response) {
                     // The route outcome is only logged and never shown to the user.
                     LogHelper.info(TAG, "Report-pay:onSuccess");
                 }
 
                 @Override
-                public void a(@NonNull com.sankuai.waimai.router.core.i response, int errorCode) {
+                public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest response, int errorCode) {
                     LogHelper.info(TAG, "Report-pay:onError->"+errorCode);
                 }
-            }).l();
+            }).start();
         } else {
             new MessageDialog.Builder(ActivityUtils.getTopActivity())
                     .setMessage("抱歉，您还未开通扫码支付，如需开通，请联系销售人员")

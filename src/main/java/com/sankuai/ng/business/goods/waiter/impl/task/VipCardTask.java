@@ -78,9 +78,9 @@ public class VipCardTask extends BaseTask {
         if (vipCardId > 0) {
             LogHelper.debug("" + vipCardId);
 
-            new com.sankuai.waimai.router.common.c(ActivityUtils.getContext(), "/mobile/member/detail")
-                    .a("key_card_id", vipCardId)
-                    .l();
+            new com.sankuai.waimai.router.common.PageRequest(ActivityUtils.getContext(), "/mobile/member/detail")
+                    .putExtra("key_card_id", vipCardId)
+                    .start();
         } else {
             ToastUtils.show("");
         }

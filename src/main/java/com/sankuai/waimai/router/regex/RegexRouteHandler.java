@@ -8,7 +8,7 @@ import com.sankuai.waimai.router.activity.ActivityClassNameHandler;
 import com.sankuai.waimai.router.core.UriCallback;
 import com.sankuai.waimai.router.core.UriHandler;
 import com.sankuai.waimai.router.core.UriRequest;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.RouteInterceptor;
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 import java.util.ArrayList;
@@ -18,10 +18,11 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The regex routes, filled by the generated tables (a): a request whose page path (or, for other
- * schemes, whole uri) matches a regex goes to its handler; higher priority is tried first.
+ * The regex routes, filled by the generated tables (RegexRouteTable): a request whose page path
+ * (or, for other schemes, whole uri) matches a regex goes to its handler; higher priority is tried
+ * first.
  */
-public class b extends UriHandler {
+public class RegexRouteHandler extends UriHandler {
 
     private static final class Route {
         final Pattern pattern;
@@ -42,7 +43,7 @@ public class b extends UriHandler {
      * Registers a regex route: target is an Activity class name or a handler. exported is kept
      * for callers outside the app, which this router does not serve.
      */
-    public void a(String regex, Object target, boolean exported, int priority, h... interceptors) {
+    public void a(String regex, Object target, boolean exported, int priority, RouteInterceptor... interceptors) {
         if (TextUtils.isEmpty(regex) || target == null) {
             return;
         }
@@ -70,14 +71,14 @@ public class b extends UriHandler {
             return;
         }
         loaded = true;
-        for (a table : ServiceLoader.load(a.class).getAll()) {
+        for (RegexRouteTable table : ServiceLoader.load(RegexRouteTable.class).getAll()) {
             table.a(this);
         }
     }
 
     private Route match(UriRequest request) {
         Uri uri = request.getUri();
-        String path = com.sankuai.waimai.router.common.i.pagePath(uri);
+        String path = com.sankuai.waimai.router.common.PageRouteHandler.pagePath(uri);
         String text = path != null ? path : uri.toString();
         for (Route route : routes) {
             if (route.pattern.matcher(text).matches()) {
