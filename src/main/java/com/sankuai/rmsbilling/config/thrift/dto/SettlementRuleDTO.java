@@ -34,7 +34,7 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
   /**
    * Each descriptor must agree in three places: its id with the matching _Fields constant, and its
    * type code with the code checked in the standard read and the code in metaDataMap. If they
-   * drift apart, the reader sends the value to TProtocolUtil.a instead of storing it.
+   * drift apart, the reader sends the value to TProtocolUtil.skip instead of storing it.
    */
   private static final org.apache.thrift.protocol.TField DEFAULT_CONFIG_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("defaultConfigId", (byte) 8, (short)2);
   /**
@@ -2236,12 +2236,12 @@ public class SettlementRuleDTO implements Serializable, Cloneable, TBase<Settlem
         if (schemeField.type == 0) {
           break;
         }
-        // An id outside 1 to 24 falls to default and goes to TProtocolUtil.a, so fields this class
+        // An id outside 1 to 24 falls to default and goes to TProtocolUtil.skip, so fields this class
         // does not know about do not stop the read.
         switch (schemeField.id) {
           case 1: // ID
             // id is stored only when the code matches 10, as declared in ID_FIELD_DESC. With any
-            // other code the value goes to TProtocolUtil.a, and id and its bit stay as they were.
+            // other code the value goes to TProtocolUtil.skip, and id and its bit stay as they were.
             if (schemeField.type == 10) {
               struct.id = iprot.readI64();
               struct.setIdIsSet(true);

@@ -400,7 +400,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
     }
 
     /**
-     * The scheme factory is picked from schemes using the key that iprot.F() gives. Only
+     * The scheme factory is picked from schemes using the key that iprot.getScheme() gives. Only
      * StandardScheme and TupleScheme are registered, and a key with no entry fails with
      * NullPointerException.
      */
@@ -646,7 +646,7 @@ public class MarketServiceRemindFreqInfo implements Serializable, Cloneable, TBa
          * Reads headers until one whose b is 0, then runs validate. The case values are the ids
          * from the descriptors above, and the byte checks match their type bytes: 8 for the ints
          * and 11 for the string. A known id with another type byte, or an unknown id, goes to
-         * TProtocolUtil.a and is not stored.
+         * TProtocolUtil.skip and is not stored.
          */
         public void read(TProtocol iprot, MarketServiceRemindFreqInfo struct) throws TException {
             iprot.readStructBegin();

@@ -419,7 +419,7 @@ public class ModuleMapServiceTO implements org.apache.thrift.TBase<ModuleMapServ
                 }
                 switch (schemeField.id) {
                     case 1: // MODULE_TYPE
-                        // A known id sent with an unexpected wire type goes to TProtocolUtil.a and
+                        // A known id sent with an unexpected wire type goes to TProtocolUtil.skip and
                         // is not stored.
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
                             struct.moduleType = iprot.readI32();

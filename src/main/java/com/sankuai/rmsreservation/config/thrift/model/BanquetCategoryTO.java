@@ -843,7 +843,7 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // A zero in schemeField.b ends the field loop.
+        // A zero in schemeField.type ends the field loop.
         if (schemeField.type == 0) { 
           break;
         }
@@ -851,7 +851,7 @@ public class BanquetCategoryTO implements Serializable, Cloneable, TBase<Banquet
         // fields still reads.
         switch (schemeField.id) {
           case 1: // STATUS
-            // If schemeField.b does not match the code declared for this field, the value is
+            // If schemeField.type does not match the code declared for this field, the value is
             // skipped rather than rejected, and the field's previous state is kept.
             if (schemeField.type == 8) {
               struct.status = iprot.readI32();

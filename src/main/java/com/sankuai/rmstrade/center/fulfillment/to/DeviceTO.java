@@ -178,7 +178,7 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
    }
 
    public void read(TProtocol iprot) throws TException {
-      // The scheme is picked by the key iprot.F() returns; only StandardScheme and TupleScheme are
+      // The scheme is picked by the key iprot.getScheme() returns; only StandardScheme and TupleScheme are
       // registered, and any other key makes get return null and the call throw
       // NullPointerException.
       schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -284,7 +284,7 @@ public class DeviceTO implements Serializable, Cloneable, TBase<DeviceTO, Device
 
          while(true) {
             TField schemeField = iprot.readFieldBegin();
-            // When schemeField.b is 0 the loop ends and validate runs, which has nothing to check.
+            // When schemeField.type is 0 the loop ends and validate runs, which has nothing to check.
             if(schemeField.type == 0) {
                iprot.readStructEnd();
                struct.validate();

@@ -1008,7 +1008,7 @@ public class FulfillmentMnsCommandTO
 
                 // A case assigns only when the compared byte equals the Thrift type code in that
                 // field's descriptor (8 for i32, 11 for string, 12 for struct). Any other byte
-                // goes to TProtocolUtil.a, the same as an unknown id, so the field keeps its
+                // goes to TProtocolUtil.skip, the same as an unknown id, so the field keeps its
                 // previous value.
                 switch (schemeField.id) {
                     case 1:

@@ -1824,7 +1824,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
    /**
     * Orders by class name when the classes differ. Otherwise fields are compared one by one in id
     * order, and the first nonzero result wins. For each field, presence is compared first and then
-    * the value, through TBaseHelper.a. Since false sorts before true, an instance missing a field
+    * the value, through TBaseHelper.compareTo. Since false sorts before true, an instance missing a field
     * sorts before one that has it: name unset against name "x" gives a negative result. Unlike
     * equals, primitive fields count their isset bits here, so a set 0 and an unset 0 compare as
     * different. A null other throws NullPointerException at getClass.
@@ -2899,7 +2899,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
             }
 
             // Each case label is a field id from the descriptors, and the byte it checks is that
-            // field's declared type byte. On a mismatch, the value is passed to TProtocolUtil.a
+            // field's declared type byte. On a mismatch, the value is passed to TProtocolUtil.skip
             // and the field and its presence stay as they were.
             switch(schemeField.id) {
             case 1:
@@ -3172,7 +3172,7 @@ public class FulfillmentPlanGoodsTO implements Serializable, Cloneable, TBase<Fu
                   TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
-            // Ids outside 1 to 33 go to TProtocolUtil.a in the same way, rather than raising an
+            // Ids outside 1 to 33 go to TProtocolUtil.skip in the same way, rather than raising an
             // error here. A writer with extra fields can still be read by this class.
             default:
                TProtocolUtil.skip(iprot, schemeField.type);

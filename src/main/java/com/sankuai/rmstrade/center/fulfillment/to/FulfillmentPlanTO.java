@@ -1947,7 +1947,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
     private static class FulfillmentPlanTOStandardScheme extends StandardScheme<FulfillmentPlanTO> {
 
         /**
-         * Reads fields until schemeField.b is 0 and dispatches on schemeField.c, whose cases use
+         * Reads fields until schemeField.type is 0 and dispatches on schemeField.id, whose cases use
          * the same ids as the field descriptors. The struct is not cleared first, so a field
          * missing from the input keeps the value and set bit it already had.
          */
@@ -1964,7 +1964,7 @@ public class FulfillmentPlanTO implements Serializable, Cloneable, TBase<Fulfill
                 switch (schemeField.id) {
                     case 1: // FULFILLMENT_PLAN_ID
                         // A field whose type code differs from the one written for that id goes to
-                        // TProtocolUtil.a and is never assigned. Ids with no case below go the
+                        // TProtocolUtil.skip and is never assigned. Ids with no case below go the
                         // same way. Reading then carries on with the next field.
                         if (schemeField.type == 11) {
                             struct.fulfillmentPlanId = iprot.readString();

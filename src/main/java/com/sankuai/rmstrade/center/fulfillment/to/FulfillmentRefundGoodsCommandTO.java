@@ -374,7 +374,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
     /**
      * Orders by field 1, then 2, then 3. For each field an unset value sorts before a set one
      * (false before true), so one with fromGoodsItemNo null sorts before one holding an empty
-     * list. TBaseHelper.a is applied only when both are set.
+     * list. TBaseHelper.compareTo is applied only when both are set.
      */
     public int compareTo(FulfillmentRefundGoodsCommandTO other) {
         if (!this.getClass().equals(other.getClass())) {
@@ -604,7 +604,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
 
         /**
          * Fields may arrive in any order. Ids 1 to 3 with b equal to 15 fill the matching list. A
-         * different b, or any other id, goes to TProtocolUtil.a and leaves the struct untouched,
+         * different b, or any other id, goes to TProtocolUtil.skip and leaves the struct untouched,
          * so input with extra fields still reads. A repeated id replaces the earlier list.
          */
         public void read(TProtocol iprot, FulfillmentRefundGoodsCommandTO struct) throws TException {
@@ -769,7 +769,7 @@ public class FulfillmentRefundGoodsCommandTO implements Serializable, Cloneable,
                 optionals.set(2);
             }
 
-            // The width 3 must match iprot.b(3) in read; adding a field means changing both.
+            // The width 3 must match iprot.readBitSet(3) in read; adding a field means changing both.
             oprot.writeBitSet(optionals, 3);
             if (struct.isSetFromGoodsItemNo()) {
                 oprot.writeI32(struct.fromGoodsItemNo.size());

@@ -384,7 +384,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
     }
 
     /**
-     * The scheme factory is looked up by the key iprot.F() returns. Only StandardScheme and
+     * The scheme factory is looked up by the key iprot.getScheme() returns. Only StandardScheme and
      * TupleScheme are registered, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -640,7 +640,7 @@ public class PickupTO implements Serializable, Cloneable, TBase<PickupTO, Pickup
         /**
          * Loops over incoming fields until the header's compared value is 0, then calls validate.
          * A field with a known id but a type code other than the one in its descriptor is not
-         * assigned. That field and any unknown id are passed to TProtocolUtil.a, so extra or
+         * assigned. That field and any unknown id are passed to TProtocolUtil.skip, so extra or
          * mismatched fields from other writers do not abort the read.
          */
         public void read(TProtocol iprot, PickupTO struct) throws TException {

@@ -1005,7 +1005,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
                 }
                 // A field whose id is not listed below, or whose type code differs from the one
                 // declared in the descriptors above, is not assigned. It is passed to
-                // TProtocolUtil.a instead, so an unexpected field leaves this struct unchanged.
+                // TProtocolUtil.skip instead, so an unexpected field leaves this struct unchanged.
                 // Fields absent from the input also keep their previous values.
                 switch (schemeField.id) {
                     case 1: // TENANT_ID

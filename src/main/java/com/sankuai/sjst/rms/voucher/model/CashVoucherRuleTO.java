@@ -1395,7 +1395,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
           break;
         }
         // Any id other than 1 to 12, or a known id whose b differs from the expected TType, is
-        // handed to TProtocolUtil.a and assigns nothing to struct. Extra fields from a peer
+        // handed to TProtocolUtil.skip and assigns nothing to struct. Extra fields from a peer
         // therefore don't stop the read.
         switch (schemeField.id) {
           case 1: // VALUE

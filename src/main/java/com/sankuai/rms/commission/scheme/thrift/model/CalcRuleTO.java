@@ -765,7 +765,7 @@ public class CalcRuleTO implements Serializable, Cloneable, TBase<CalcRuleTO, Ca
 
     /**
      * Reads tagged fields in whatever order they arrive. A field with an unknown id, or a known id
-     * with a type code other than 12, is not stored; it is handed to TProtocolUtil.a so the loop
+     * with a type code other than 12, is not stored; it is handed to TProtocolUtil.skip so the loop
      * can continue.
      */
     private static class CalcRuleTOStandardScheme extends StandardScheme<CalcRuleTO> {

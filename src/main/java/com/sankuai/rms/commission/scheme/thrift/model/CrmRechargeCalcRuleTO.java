@@ -429,7 +429,7 @@ public class CrmRechargeCalcRuleTO implements Serializable, Cloneable, TBase<Crm
   }
 
   public void read(TProtocol iprot) throws TException {
-    // The scheme is looked up by the value from iprot.F(). Only StandardScheme and TupleScheme are
+    // The scheme is looked up by the value from iprot.getScheme(). Only StandardScheme and TupleScheme are
     // registered, so any other key makes get return null, and the chained call throws
     // NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

@@ -682,7 +682,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
                 switch (field.id) {
                     case 1: // CATEGORY_ID
                         // A value is stored only when its wire type matches the declared type.
-                        // Otherwise the field is handed to TProtocolUtil.a with its type and the
+                        // Otherwise the field is handed to TProtocolUtil.skip with its type and the
                         // struct keeps its previous value and flag.
                         if (field.type == org.apache.thrift.protocol.TType.I64) {
                             struct.categoryId = iprot.readI64();
@@ -723,7 +723,7 @@ public class GoodsCategoryCommTO implements Serializable, Cloneable,
                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
-                    // Ids outside 1 to 5 are handed to TProtocolUtil.a and never stored.
+                    // Ids outside 1 to 5 are handed to TProtocolUtil.skip and never stored.
                     default:
                         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                 }

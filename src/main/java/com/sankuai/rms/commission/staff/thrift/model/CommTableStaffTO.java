@@ -1033,7 +1033,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
 
     /**
      * A null other fails with NullPointerException at getClass. Fields are compared in id order.
-     * For each field an unset value sorts before a set one, and the values go to TBaseHelper.a
+     * For each field an unset value sorts before a set one, and the values go to TBaseHelper.compareTo
      * only when both are set.
      */
     public int compareTo(CommTableStaffTO other) {
@@ -1173,7 +1173,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
     }
 
     /**
-     * The scheme is looked up in schemes by the key prot.F() returns. Only StandardScheme and
+     * The scheme is looked up in schemes by the key prot.getScheme() returns. Only StandardScheme and
      * TupleScheme are registered, so any other key makes get return null.
      */
     public void read(TProtocol prot) throws TException {
@@ -1291,7 +1291,7 @@ public class CommTableStaffTO implements Serializable, Cloneable, TBase<CommTabl
                     break;
                 }
                 // A field whose id is not 1 to 12, or whose code differs from the one in that
-                // field's descriptor, is handed to TProtocolUtil.a and never stored. The member
+                // field's descriptor, is handed to TProtocolUtil.skip and never stored. The member
                 // keeps its previous value and flag.
                 switch (schemeField.id) {
                     case 1: // TENANT_ID

@@ -200,7 +200,7 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
    }
 
    public void read(TProtocol iprot) throws TException {
-      // The scheme factory is looked up by iprot.F(). A key that is not in schemes makes get
+      // The scheme factory is looked up by iprot.getScheme(). A key that is not in schemes makes get
       // return null, and this line then throws NullPointerException.
       schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
@@ -363,8 +363,8 @@ public class OnAccountPosConfigTO implements Serializable, Cloneable, TBase<OnAc
       public void read(TProtocol iprot, OnAccountPosConfigTO struct) throws TException {
          iprot.readStructBegin();
 
-         // The loop ends only when schemeField.b is 0. Only c == 1 with b == 2 stores open. Every
-         // other field goes to TProtocolUtil.a, and reading continues.
+         // The loop ends only when schemeField.type is 0. Only c == 1 with b == 2 stores open. Every
+         // other field goes to TProtocolUtil.skip, and reading continues.
          while(true) {
             TField schemeField = iprot.readFieldBegin();
             if (schemeField.type == 0) {

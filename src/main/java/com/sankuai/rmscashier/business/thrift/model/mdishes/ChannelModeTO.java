@@ -531,7 +531,7 @@ public class ChannelModeTO implements Serializable, Cloneable, TBase<ChannelMode
             }
 
             // Each known c accepts only b == 8. A mismatched b or an unknown c goes to
-            // TProtocolUtil.a, and the loop continues until b is 0.
+            // TProtocolUtil.skip, and the loop continues until b is 0.
             switch(schemeField.id) {
             case 1:
                if (schemeField.type == 8) {

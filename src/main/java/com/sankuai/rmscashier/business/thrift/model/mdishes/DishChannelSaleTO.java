@@ -385,7 +385,7 @@ public class DishChannelSaleTO implements Serializable, Cloneable, TBase<DishCha
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0. validate() then runs, but it checks
+                // The loop ends only when schemeField.type is 0. validate() then runs, but it checks
                 // nothing.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();

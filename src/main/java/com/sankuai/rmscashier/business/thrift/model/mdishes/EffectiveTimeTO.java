@@ -479,8 +479,8 @@ public class EffectiveTimeTO implements Serializable, Cloneable, TBase<Effective
         }
 
         /**
-         * Fields may arrive in any order and are matched by the switch on schemeField.c. The loop
-         * ends only when schemeField.b is 0.
+         * Fields may arrive in any order and are matched by the switch on schemeField.id. The loop
+         * ends only when schemeField.type is 0.
          */
         public void read(TProtocol iprot, TBase base) throws TException {
             EffectiveTimeTO struct = (EffectiveTimeTO)base;

@@ -1541,7 +1541,7 @@ public class ServiceFeeConfigTO implements Serializable, Cloneable, TBase<Servic
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme factory is looked up in schemes under the key iprot.F() returns. Only
+        // The scheme factory is looked up in schemes under the key iprot.getScheme() returns. Only
         // StandardScheme.class and TupleScheme.class are registered. Any other key yields null,
         // which leads to a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

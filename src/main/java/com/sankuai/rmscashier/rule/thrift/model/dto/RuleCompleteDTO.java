@@ -444,7 +444,7 @@ public class RuleCompleteDTO implements Serializable, Cloneable, TBase<RuleCompl
             }
             // Fields are matched by id, not by position. An id other than 1 to 3, or a known id
             // with a type other than struct, leaves every member untouched and is handed to
-            // TProtocolUtil.a with its type.
+            // TProtocolUtil.skip with its type.
             switch (schemeField.id) {
                case 1: 
                   if (schemeField.type == TType.STRUCT) {

@@ -679,7 +679,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
         if (schemeField.type == 0) {
           break;
         }
-        // Ids outside 1–6 are handed to TProtocolUtil.a and never stored, and so are known ids
+        // Ids outside 1–6 are handed to TProtocolUtil.skip and never stored, and so are known ids
         // whose wire type does not match. The field keeps its prior value and isset bit.
         switch (schemeField.id) {
           case 1: // BUSINESS_BEGIN_TIME

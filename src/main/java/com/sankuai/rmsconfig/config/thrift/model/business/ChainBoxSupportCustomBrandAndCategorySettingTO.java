@@ -223,7 +223,7 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
     public void read(TProtocol iprot)
         throws TException
     {
-        // schemes holds only the StandardScheme and TupleScheme keys. If iprot.F() yields any
+        // schemes holds only the StandardScheme and TupleScheme keys. If iprot.getScheme() yields any
         // other key, get returns null and this line throws NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -334,7 +334,7 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
             iprot.readStructBegin();
             // Fields are read until one with type 0, Thrift's stop marker, appears. A field with
             // id 1 and type 8 is stored and flagged. Any other id, or id 1 with another type, is
-            // handed to TProtocolUtil.a and leaves the struct untouched.
+            // handed to TProtocolUtil.skip and leaves the struct untouched.
             do
             {
                 schemeField = iprot.readFieldBegin();

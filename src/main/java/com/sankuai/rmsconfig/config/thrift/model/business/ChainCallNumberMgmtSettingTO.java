@@ -217,7 +217,7 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
     public void read(TProtocol iprot)
         throws TException
     {
-        // Only StandardScheme and TupleScheme are keys in schemes. Any other key from iprot.F()
+        // Only StandardScheme and TupleScheme are keys in schemes. Any other key from iprot.getScheme()
         // makes get return null and the call fail.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -324,7 +324,7 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
             TField schemeField;
             iprot.readStructBegin();
             // The loop ends on a type 0 stop field. Only id 1 with type 8 fills the struct.
-            // Everything else goes to TProtocolUtil.a, and the struct keeps its prior value and
+            // Everything else goes to TProtocolUtil.skip, and the struct keeps its prior value and
             // flag.
             do
             {

@@ -325,7 +325,7 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
     }
 
     /**
-     * The scheme comes from schemes, keyed by iprot.F(). Only the StandardScheme and TupleScheme
+     * The scheme comes from schemes, keyed by iprot.getScheme(). Only the StandardScheme and TupleScheme
      * keys are registered, so any other key yields null and this throws NullPointerException.
      */
     @Override
@@ -445,7 +445,7 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
 
         @Override
         public void read(TProtocol iprot, ChainDishSetSpecificationPictureSettingTO struct) throws TException {
-            // The loop ends only when schemeField.b is 0; it then calls validate and returns.
+            // The loop ends only when schemeField.type is 0; it then calls validate and returns.
             iprot.readStructBegin();
 
             while(true) {
@@ -456,8 +456,8 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
                     return;
                 }
 
-                // Id 1 is stored only when schemeField.b is 8, matching the field descriptor. A
-                // mismatched byte, or any other id, goes to TProtocolUtil.a instead of into the
+                // Id 1 is stored only when schemeField.type is 8, matching the field descriptor. A
+                // mismatched byte, or any other id, goes to TProtocolUtil.skip instead of into the
                 // struct.
                 switch(schemeField.id) {
                     case 1:

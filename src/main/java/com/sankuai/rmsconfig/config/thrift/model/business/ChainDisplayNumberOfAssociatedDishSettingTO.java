@@ -320,7 +320,7 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
     }
 
     /**
-     * Looks up the scheme in schemes by iprot.F(). A key other than the two registered ones gives
+     * Looks up the scheme in schemes by iprot.getScheme(). A key other than the two registered ones gives
      * null, and the call throws NullPointerException.
      */
     @Override
@@ -439,7 +439,7 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
 
         @Override
         public void read(TProtocol iprot, ChainDisplayNumberOfAssociatedDishSettingTO struct) throws TException {
-            // Fields are read in a loop that stops only when schemeField.b is 0; validate then
+            // Fields are read in a loop that stops only when schemeField.type is 0; validate then
             // runs before returning.
             iprot.readStructBegin();
 
@@ -451,8 +451,8 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
                     return;
                 }
 
-                // Id 1 is taken only when schemeField.b is 8, the byte in the field descriptor.
-                // Any other byte or id is handed to TProtocolUtil.a and not stored.
+                // Id 1 is taken only when schemeField.type is 8, the byte in the field descriptor.
+                // Any other byte or id is handed to TProtocolUtil.skip and not stored.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type == 8) {

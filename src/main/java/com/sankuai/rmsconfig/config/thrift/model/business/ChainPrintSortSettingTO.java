@@ -406,7 +406,7 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
       /**
        * Nothing is cleared first, so a stream without field 1 leaves the prior value and flag in
        * place. Id 1 with type 8 fills the field and marks it set. Any other id or type goes to
-       * TProtocolUtil.a without touching the struct. A field whose b is 0 ends the loop, followed
+       * TProtocolUtil.skip without touching the struct. A field whose b is 0 ends the loop, followed
        * by validate.
        */
       @Override

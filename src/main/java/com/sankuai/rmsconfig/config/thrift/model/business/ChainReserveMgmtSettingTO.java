@@ -405,7 +405,7 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
       /**
        * The struct is not reset first, so a stream lacking field 1 keeps the previous value and
        * flag. Id 1 with type 8 stores the int and marks it set. Every other id or type is handed
-       * to TProtocolUtil.a and leaves the struct alone. A field whose b is 0 ends the loop, and
+       * to TProtocolUtil.skip and leaves the struct alone. A field whose b is 0 ends the loop, and
        * validate follows.
        */
       @Override

@@ -201,7 +201,7 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The factory is looked up by whatever iprot.F() returns. A key other than the two scheme
+        // The factory is looked up by whatever iprot.getScheme() returns. A key other than the two scheme
         // classes registered in the static block yields null here and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -270,7 +270,7 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
             iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0. Any id other than 1 falls to the
+                // The loop ends only when schemeField.type is 0. Any id other than 1 falls to the
                 // default branch.
                 if (schemeField.type == 0) {
                     break;
@@ -278,7 +278,7 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
                 switch (schemeField.id) {
                     case 1:
                         // 8 matches the type byte in CHAIN_TABLE_MGMT_FIELD_DESC. An id-1 field
-                        // carrying another byte goes to TProtocolUtil.a and leaves the value and
+                        // carrying another byte goes to TProtocolUtil.skip and leaves the value and
                         // its bit unchanged.
                         if (schemeField.type == 8) {
                             struct.chainTableMgmt = iprot.readI32();

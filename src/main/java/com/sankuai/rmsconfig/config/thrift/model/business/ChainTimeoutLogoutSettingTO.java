@@ -277,7 +277,7 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The factory is looked up by whatever iprot.F() returns. An unregistered key gives null
+        // The factory is looked up by whatever iprot.getScheme() returns. An unregistered key gives null
         // here and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -356,7 +356,7 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
             iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0. Ids other than 1 and 2 fall to the
+                // The loop ends only when schemeField.type is 0. Ids other than 1 and 2 fall to the
                 // default branch.
                 if (schemeField.type == 0) {
                     break;
@@ -364,7 +364,7 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
                 switch (schemeField.id) {
                     case 1:
                         // 8 matches the type byte in both field descriptors. A matching id with
-                        // another byte goes to TProtocolUtil.a and leaves that field and its bit
+                        // another byte goes to TProtocolUtil.skip and leaves that field and its bit
                         // unchanged.
                         if (schemeField.type == 8) {
                             struct.chainTimeoutLogout = iprot.readI32();

@@ -407,7 +407,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
     }
 
     /**
-     * Picks the scheme by the key iprot.F() returns; a key other than the two registered scheme
+     * Picks the scheme by the key iprot.getScheme() returns; a key other than the two registered scheme
      * classes gets null from the map and the call fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -705,7 +705,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
 
                 // Ids 1 to 4 must match the _Fields ids and the FIELD_DESC constants. Any other
                 // id, or a known id whose b is not 12 (the type code these fields are declared
-                // with), goes to TProtocolUtil.a and leaves the field unchanged.
+                // with), goes to TProtocolUtil.skip and leaves the field unchanged.
                 switch (schemeField.id) {
                     case 1:
                         if (schemeField.type == 12) {

@@ -382,7 +382,7 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
                 }
                 switch (schemeField.id) {
                     case 1:
-                        // A field 1 of any other type, and any unknown id, goes to TProtocolUtil.a
+                        // A field 1 of any other type, and any unknown id, goes to TProtocolUtil.skip
                         // and leaves the struct unchanged.
                         if (schemeField.type == 8) {
                             struct.dishCategoryChannelManage = iprot.readI32();

@@ -381,7 +381,7 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
                 switch (schemeField.id) {
                     case 1:
                         // A field 1 of a different type, and any other id, is passed to
-                        // TProtocolUtil.a without changing the struct.
+                        // TProtocolUtil.skip without changing the struct.
                         if (schemeField.type == 8) {
                             struct.dishCategoryMultiChannel = iprot.readI32();
                             struct.setDishCategoryMultiChannelIsSet(true);

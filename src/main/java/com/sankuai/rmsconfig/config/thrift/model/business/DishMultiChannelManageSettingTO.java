@@ -373,7 +373,7 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 				switch (schemeField.id) {
 					case 1: // DISH_MULTI_CHANNEL_MANAGE
 						// For id 1 only wire type 8 (i32) is stored. Any other type goes to
-						// TProtocolUtil.a, and the field keeps its previous value and bit.
+						// TProtocolUtil.skip, and the field keeps its previous value and bit.
 						if (schemeField.type == 8) {
 							struct.dishMultiChannelManage = iprot.readI32();
 							struct.setDishMultiChannelManageIsSet(true);

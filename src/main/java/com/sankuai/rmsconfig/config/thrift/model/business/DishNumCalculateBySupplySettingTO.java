@@ -396,7 +396,7 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 				switch (schemeField.id) {
 					case 1: // DISH_NUM_CALCULATE_BY_SUPPLYS
 						// For id 1 only wire type 15 (list) is read. Any other type goes to
-						// TProtocolUtil.a, and the field keeps its previous list.
+						// TProtocolUtil.skip, and the field keeps its previous list.
 						if (schemeField.type == 15) {
 							{
 								TList list = iprot.readListBegin();

@@ -116,7 +116,7 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
                 switch (schemeField.id) {
                     case (short) 1:
                         // Field id 1 arriving with a type byte other than 8 is passed to
-                        // TProtocolUtil.a, and the field stays unset.
+                        // TProtocolUtil.skip, and the field stays unset.
                         if (schemeField.type != (byte) 8) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;

@@ -379,7 +379,7 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
                 }
 
                 // A field with id 1 is stored only when its type byte is 8, matching the
-                // descriptor. Any other type, and any other id, goes to TProtocolUtil.a instead.
+                // descriptor. Any other type, and any other id, goes to TProtocolUtil.skip instead.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type != 8) {

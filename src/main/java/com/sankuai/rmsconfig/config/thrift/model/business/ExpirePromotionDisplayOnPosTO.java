@@ -378,7 +378,7 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
                 }
 
                 // Id 1 with type byte 8 is stored. A mismatched type or any other id is handed to
-                // TProtocolUtil.a without storing.
+                // TProtocolUtil.skip without storing.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type != 8) {

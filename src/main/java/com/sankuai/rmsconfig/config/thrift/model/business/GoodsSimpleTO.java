@@ -251,7 +251,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme factory is looked up by the key from iprot.F(). Only the two classes
+        // The scheme factory is looked up by the key from iprot.getScheme(). Only the two classes
         // registered in the static block are present; any other key yields null and a
         // NullPointerException here.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -456,7 +456,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
             GoodsSimpleTO goodsSimpleTO = (GoodsSimpleTO) struct;
             iprot.readStructBegin();
 
-            // Reads fields until schemeField.b is 0, then runs validate. Fields may arrive in any
+            // Reads fields until schemeField.type is 0, then runs validate. Fields may arrive in any
             // order, and a repeated id overwrites the earlier value.
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -469,7 +469,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
                 switch (schemeField.id) {
                     case 1:
                         // The value is accepted only when its code matches the one in
-                        // TYPE_FIELD_DESC. Otherwise it is handed to TProtocolUtil.a and type
+                        // TYPE_FIELD_DESC. Otherwise it is handed to TProtocolUtil.skip and type
                         // keeps its previous state.
                         if (schemeField.type == 8) {
                             goodsSimpleTO.type = iprot.readI32();
@@ -486,7 +486,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // An unknown field id is handed to TProtocolUtil.a rather than failing the
+                    // An unknown field id is handed to TProtocolUtil.skip rather than failing the
                     // read.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);

@@ -192,7 +192,7 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // Only the standard and tuple scheme classes are in schemes. Any other key from iprot.F()
+        // Only the standard and tuple scheme classes are in schemes. Any other key from iprot.getScheme()
         // yields null, and getScheme then throws NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -369,7 +369,7 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
             GroupBuyDishComboSettingTO groupBuyDishComboSettingTO = (GroupBuyDishComboSettingTO) struct;
             iprot.readStructBegin();
 
-            // Loops until schemeField.b is 0, then runs validate. A repeated field id overwrites
+            // Loops until schemeField.type is 0, then runs validate. A repeated field id overwrites
             // the earlier value.
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -382,7 +382,7 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
                 switch (schemeField.id) {
                     case 1:
                         // Accepted only when the code matches the one in
-                        // GROUP_BUY_DISH_COMBO_FIELD_DESC. A mismatch goes to TProtocolUtil.a and
+                        // GROUP_BUY_DISH_COMBO_FIELD_DESC. A mismatch goes to TProtocolUtil.skip and
                         // leaves the field as it was.
                         if (schemeField.type == 8) {
                             groupBuyDishComboSettingTO.groupBuyDishCombo = iprot.readI32();
@@ -391,7 +391,7 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Unknown ids go to TProtocolUtil.a instead of aborting the read.
+                    // Unknown ids go to TProtocolUtil.skip instead of aborting the read.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }

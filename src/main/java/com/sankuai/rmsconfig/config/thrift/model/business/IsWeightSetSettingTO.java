@@ -216,7 +216,7 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
     }
 
     /**
-     * The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme are
+     * The scheme is looked up by the key from iprot.getScheme(). Only StandardScheme and TupleScheme are
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -420,7 +420,7 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
                 switch(schemeField.id) {
                     case 1:
                         // Id 1 is stored only when its header carries type 8. Any other type, and
-                        // any unknown id, goes to TProtocolUtil.a and is not stored.
+                        // any unknown id, goes to TProtocolUtil.skip and is not stored.
                         if (schemeField.type == 8) {
                             struct1.isWeightSet = iprot.readI32();
                             struct1.setIsWeightSetIsSet(true);

@@ -216,7 +216,7 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
     }
 
     /**
-     * Only StandardScheme and TupleScheme keys are registered. Any other key from iprot.F() makes
+     * Only StandardScheme and TupleScheme keys are registered. Any other key from iprot.getScheme() makes
      * the lookup null and throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -420,7 +420,7 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
                 switch(schemeField.id) {
                     case 1:
                         // Id 1 is kept only with type 8. Other types and unknown ids are passed to
-                        // TProtocolUtil.a and dropped.
+                        // TProtocolUtil.skip and dropped.
                         if (schemeField.type == 8) {
                             struct1.transferJdeData = iprot.readI32();
                             struct1.setTransferJdeDataIsSet(true);

@@ -362,7 +362,7 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
                         }
                         break;
                     default:
-                        // Field ids other than 1 go to TProtocolUtil.a and are never stored.
+                        // Field ids other than 1 go to TProtocolUtil.skip and are never stored.
                         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 iprot.readFieldEnd();

@@ -470,7 +470,7 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
 
         /**
          * Reads fields until the stop field. Only fields that appear are marked set, and ids not
-         * listed below are passed to TProtocolUtil.a without touching the struct.
+         * listed below are passed to TProtocolUtil.skip without touching the struct.
          */
         public void read(TProtocol iprot, MealCardNumberNotEnteredReminderSettingTO struct) throws TException {
             iprot.readStructBegin();

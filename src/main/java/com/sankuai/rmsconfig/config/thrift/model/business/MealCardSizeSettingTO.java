@@ -365,7 +365,7 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
 
         /**
          * Reads until the stop field. The field is marked set only when id 1 arrives with type 8.
-         * Any other id or type goes to TProtocolUtil.a and leaves the struct as it was.
+         * Any other id or type goes to TProtocolUtil.skip and leaves the struct as it was.
          */
         public void read(TProtocol iprot, MealCardSizeSettingTO struct) throws TException {
             iprot.readStructBegin();

@@ -583,7 +583,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
 
         /**
          * The struct is not cleared before reading, so fields missing from the input keep their
-         * prior values. Input fields of any other number go to TProtocolUtil.a and never touch the
+         * prior values. Input fields of any other number go to TProtocolUtil.skip and never touch the
          * struct.
          */
         public void read(TProtocol protocol, MealInfoTO struct) throws TException {
@@ -601,7 +601,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
                 switch(field.id) {
                     case 1:
                         // A known field number with a different b is not an error. It goes to
-                        // TProtocolUtil.a and the field is left as it was.
+                        // TProtocolUtil.skip and the field is left as it was.
                         if (field.type == 8) {
                             struct.mealNo = protocol.readI32();
                             struct.setMealNoIsSet(true);

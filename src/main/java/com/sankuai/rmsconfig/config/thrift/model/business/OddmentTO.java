@@ -564,7 +564,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
     }
 
     /**
-     * The scheme is looked up by the class that iprot.F() returns. Only StandardScheme and
+     * The scheme is looked up by the class that iprot.getScheme() returns. Only StandardScheme and
      * TupleScheme are registered; any other key yields a null factory and a NullPointerException.
      */
     @Override
@@ -840,7 +840,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                 }
 
                 // Ids 1 to 6 match the _Fields ids. An id not listed, or a listed id whose b
-                // differs from the descriptor's code, goes to TProtocolUtil.a and nothing is
+                // differs from the descriptor's code, goes to TProtocolUtil.skip and nothing is
                 // stored.
                 switch(schemeField.id) {
                     case 1:

@@ -208,7 +208,7 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
     }
 
     /**
-     * The scheme is chosen from schemes by the result of iprot.F(); a result with no entry in
+     * The scheme is chosen from schemes by the result of iprot.getScheme(); a result with no entry in
      * schemes ends in NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -390,7 +390,7 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
         /**
          * Loops until a field whose b is 0 arrives. Field 1 is taken only when its b is 8, the
          * byte given in OFFLINE_SCAN_PAY_METHOD_FIELD_DESC. Any other id or byte goes to
-         * TProtocolUtil.a and the loop continues.
+         * TProtocolUtil.skip and the loop continues.
          */
         public void read(TProtocol iprot, OfflineScanPayMethodSettingTO struct) throws TException {
             iprot.readStructBegin();

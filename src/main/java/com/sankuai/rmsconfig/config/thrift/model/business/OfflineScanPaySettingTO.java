@@ -205,7 +205,7 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
     }
 
     /**
-     * The scheme comes from schemes keyed by iprot.F(); a missing entry ends in
+     * The scheme comes from schemes keyed by iprot.getScheme(); a missing entry ends in
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -384,7 +384,7 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
 
         /**
          * Loops until a field whose b is 0 arrives. Field 1 is taken only when its b is 8, as in
-         * OFFLINE_SCAN_PAY_FIELD_DESC. Any other id or byte goes to TProtocolUtil.a and reading
+         * OFFLINE_SCAN_PAY_FIELD_DESC. Any other id or byte goes to TProtocolUtil.skip and reading
          * goes on.
          */
         public void read(TProtocol iprot, OfflineScanPaySettingTO struct) throws TException {

@@ -717,7 +717,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
             TList list;
             int i;
             // The case labels match the field ids in the descriptors and in _Fields. An id not
-            // listed here, or a case whose check fails, goes to TProtocolUtil.a and leaves that
+            // listed here, or a case whose check fails, goes to TProtocolUtil.skip and leaves that
             // field unset.
             switch(schemeField.id) {
             case 1:

@@ -373,7 +373,7 @@ public class OrderAutoMakeCompleteSettingTO
     }
 
     /**
-     * The factory is looked up by the key iprot.F() returns. Only the StandardScheme and
+     * The factory is looked up by the key iprot.getScheme() returns. Only the StandardScheme and
      * TupleScheme classes are registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {

@@ -1002,7 +1002,7 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
   }
 
   public void read(TProtocol iprot) throws TException {
-    // The scheme is chosen from schemes by the key iprot.F() returns. Only the StandardScheme and
+    // The scheme is chosen from schemes by the key iprot.getScheme() returns. Only the StandardScheme and
     // TupleScheme keys are registered; any other key makes get return null, and the call then
     // throws NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

@@ -380,7 +380,7 @@ public class OrderDisplayMerchantSettingTO implements
                  }
                  break;
 
-               // Any id other than 1 is handed to TProtocolUtil.a and never stored.
+               // Any id other than 1 is handed to TProtocolUtil.skip and never stored.
                default:
                  TProtocolUtil.skip(iprot, schemeField.type);
              }

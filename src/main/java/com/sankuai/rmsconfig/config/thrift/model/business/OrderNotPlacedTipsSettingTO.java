@@ -376,7 +376,7 @@ public class OrderNotPlacedTipsSettingTO implements
                 switch (schemeField.id) {
                     case 1: // ORDER_NOT_PLACED_TIPS
                         // Only an I32 under id 1 is stored. A mismatched type goes to
-                        // TProtocolUtil.a, and the flag stays as it was.
+                        // TProtocolUtil.skip, and the flag stays as it was.
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
                             struct.orderNotPlacedTips = iprot.readI32();
                             struct.setOrderNotPlacedTipsIsSet(true);
@@ -384,7 +384,7 @@ public class OrderNotPlacedTipsSettingTO implements
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Ids other than 1 are passed to TProtocolUtil.a and never reach the struct.
+                    // Ids other than 1 are passed to TProtocolUtil.skip and never reach the struct.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }

@@ -358,7 +358,7 @@ public class OrderTableCommonBusinessSettingTO implements Serializable, Cloneabl
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme
+        // The scheme is looked up by the key from iprot.getScheme(). Only StandardScheme and TupleScheme
         // are registered, so any other key yields null and the call fails with a
         // NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

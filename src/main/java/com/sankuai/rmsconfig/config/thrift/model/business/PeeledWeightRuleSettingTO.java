@@ -302,7 +302,7 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
         if (schemeField.type == 0) { // STOP
           break;
         }
-        // Ids other than 1, and id 1 with a type other than I32, go to TProtocolUtil.a and are
+        // Ids other than 1, and id 1 with a type other than I32, go to TProtocolUtil.skip and are
         // never stored. The struct is not reset first, so a stream without field 1 leaves the
         // earlier value and flag in place.
         switch (schemeField.id) {

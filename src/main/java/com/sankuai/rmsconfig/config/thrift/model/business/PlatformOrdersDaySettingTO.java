@@ -292,7 +292,7 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
         if (schemeField.type == 0) { // STOP
           break;
         }
-        // Unknown ids, and id 1 carrying a non-I32 type, are passed to TProtocolUtil.a and not
+        // Unknown ids, and id 1 carrying a non-I32 type, are passed to TProtocolUtil.skip and not
         // stored. Nothing is reset beforehand, so an absent field 1 keeps the earlier value and
         // flag.
         switch (schemeField.id) {

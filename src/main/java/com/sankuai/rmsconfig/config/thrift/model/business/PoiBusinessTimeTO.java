@@ -427,7 +427,7 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
 
         /**
          * Presence bits come first, bit 0 for startTime and bit 1 for endTime, followed by only
-         * the set values in that same order. The width 2 here must match iprot.b(2) in read, and
+         * the set values in that same order. The width 2 here must match iprot.readBitSet(2) in read, and
          * adding a field changes both.
          */
         public void write(TProtocol prot, PoiBusinessTimeTO struct) throws TException {

@@ -322,7 +322,7 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
         }
 
         /**
-         * One presence bit, with width 1 matching iprot.b(1) in read. The value follows only when
+         * One presence bit, with width 1 matching iprot.readBitSet(1) in read. The value follows only when
          * the bit is set.
          */
         public void write(TProtocol prot, PosLimitOrderShowDaysRuleSettingTO struct) throws TException {

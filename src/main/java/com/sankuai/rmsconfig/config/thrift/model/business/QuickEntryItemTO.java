@@ -638,7 +638,7 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is chosen by the key that iprot.F() returns. Only StandardScheme and
+        // The scheme is chosen by the key that iprot.getScheme() returns. Only StandardScheme and
         // TupleScheme are registered in the static block below, so any other key makes the lookup
         // return null and this call throws a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -737,7 +737,7 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
                 }
                 switch (schemeField.id) {
                     case 1: // ITEM_TYPE
-                        // A field is accepted only when schemeField.b is 8, the same code used in
+                        // A field is accepted only when schemeField.type is 8, the same code used in
                         // ITEM_TYPE_FIELD_DESC. Any other value is skipped rather than failing,
                         // and so are unknown ids in the default branch. This lets data from a
                         // differing schema still be read.

@@ -378,7 +378,7 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
                 switch(schemeField.id) {
                     case 1:
                         // Id 1 is taken only when b is 8, matching
-                        // REFUND_ORDER_PRINT_MENU_FIELD_DESC. Any other b goes to TProtocolUtil.a
+                        // REFUND_ORDER_PRINT_MENU_FIELD_DESC. Any other b goes to TProtocolUtil.skip
                         // like an unknown id.
                         if (schemeField.type == 8) {
                             struct.refundOrderPrintMenu = iprot.readI32();

@@ -363,7 +363,7 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
                     case 1:
                         // Id 1 is taken only when b is 8, matching
                         // REFUND_ORDER_PRINT_RECEIPT_FIELD_DESC. Any other b goes to
-                        // TProtocolUtil.a like an unknown id.
+                        // TProtocolUtil.skip like an unknown id.
                         if (schemeField.type == 8) {
                             struct.refundOrderPrintReceipt = iprot.readI32();
                             struct.setRefundOrderPrintReceiptIsSet(true);

@@ -209,7 +209,7 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
     }
 
     /**
-     * The key from iprot.F() must be StandardScheme.class or TupleScheme.class, the only keys
+     * The key from iprot.getScheme() must be StandardScheme.class or TupleScheme.class, the only keys
      * registered in the static block. Any other key gives null, and getScheme then throws
      * NullPointerException.
      */
@@ -418,7 +418,7 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
 
                 // Id 1 is taken only when b is 8, the code declared in
                 // SCAN_CODE_PAYMENT_QUERY_MEMBER_FIELD_DESC. A mismatched b or an unknown id goes
-                // to TProtocolUtil.a instead of throwing.
+                // to TProtocolUtil.skip instead of throwing.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type == 8) {

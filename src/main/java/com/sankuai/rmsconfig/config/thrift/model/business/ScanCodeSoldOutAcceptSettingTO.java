@@ -203,7 +203,7 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
     }
 
     /**
-     * iprot.F() must return one of the two classes registered in the static block. Any other key
+     * iprot.getScheme() must return one of the two classes registered in the static block. Any other key
      * yields null, and getScheme throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -410,7 +410,7 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
 
                 // Id 1 is accepted only with b equal to 8, the code in
                 // SCAN_CODE_SOLD_OUT_ACCEPT_FIELD_DESC. Other ids and mismatched codes are passed
-                // to TProtocolUtil.a rather than raising an error.
+                // to TProtocolUtil.skip rather than raising an error.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type == 8) {

@@ -388,7 +388,7 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
     private static class StructStandardScheme extends StandardScheme {
         /**
          * Reads fields until one of type 0, then calls validate. Field 1 is taken only with type
-         * 8, matching SET_DISH_METHOD_IMAGE_FIELD_DESC. Other ids or types go to TProtocolUtil.a
+         * 8, matching SET_DISH_METHOD_IMAGE_FIELD_DESC. Other ids or types go to TProtocolUtil.skip
          * and are not assigned.
          */
         public void read(TProtocol iprot, TBase base) throws TException {

@@ -387,7 +387,7 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
         /**
          * Loops until a field of type 0, then calls validate. Field 1 is assigned only when its
          * type is 8, as in SET_DISPLAY_IMAGE_FIELD_DESC. Any other id or type goes to
-         * TProtocolUtil.a without assignment.
+         * TProtocolUtil.skip without assignment.
          */
         public void read(TProtocol iprot, TBase base) throws TException {
             SetDisplayImageSettingTO struct = (SetDisplayImageSettingTO)base;

@@ -211,7 +211,7 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
     }
 
     /**
-     * Only StandardScheme and TupleScheme are registered in schemes. Any other key from iprot.F()
+     * Only StandardScheme and TupleScheme are registered in schemes. Any other key from iprot.getScheme()
      * gets null and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -313,7 +313,7 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
 
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A field whose schemeField.b is 0 ends the struct. The required check runs only
+                // A field whose schemeField.type is 0 ends the struct. The required check runs only
                 // here, after all fields are read, so data without field 1 throws
                 // TProtocolException.
                 if (schemeField.type == 0) {
@@ -327,7 +327,7 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
                 }
 
                 // Unknown ids, or id 1 with a type other than 8 (the code in CAN_SALE_FIELD_DESC),
-                // go to TProtocolUtil.a instead of throwing.
+                // go to TProtocolUtil.skip instead of throwing.
                 switch (schemeField.id) {
                     case 1:
                         if (schemeField.type == 8) {

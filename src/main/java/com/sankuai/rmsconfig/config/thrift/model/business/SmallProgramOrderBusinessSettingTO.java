@@ -174,7 +174,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
 
     /**
      * Different classes are ordered by class name. An absent field sorts before a present one, and
-     * present values are then compared with TBaseHelper.a.
+     * present values are then compared with TBaseHelper.compareTo.
      */
     public int compareTo(SmallProgramOrderBusinessSettingTO other) {
         if (!this.getClass().equals(other.getClass())) {
@@ -202,7 +202,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
     }
 
     /**
-     * The scheme comes from the key iprot.F() returns. Keys other than the two registered classes
+     * The scheme comes from the key iprot.getScheme() returns. Keys other than the two registered classes
      * get null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -327,7 +327,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
 
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A field whose schemeField.b is 0 ends the struct. There is no required-field
+                // A field whose schemeField.type is 0 ends the struct. There is no required-field
                 // check, so a missing field 1 leaves sysTimeCorrSetting null.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
@@ -345,7 +345,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
                             struct.setSysTimeCorrSettingIsSet(true);
                         } else {
                             // A field 1 with a non-struct type, like any unknown id, goes to
-                            // TProtocolUtil.a instead of failing the read.
+                            // TProtocolUtil.skip instead of failing the read.
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;

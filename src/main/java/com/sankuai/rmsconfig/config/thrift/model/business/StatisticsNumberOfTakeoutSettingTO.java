@@ -362,7 +362,7 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
                     break;
                 }
                 // Ids other than 1 and 2, and known ids with a type other than 8, are handed to
-                // TProtocolUtil.a with their type instead of being stored.
+                // TProtocolUtil.skip with their type instead of being stored.
                 switch (schemeField.id) {
                     case 1: // STATISTICS_NUMBER_OF_TAKEOUT
                         // type 8 is i32

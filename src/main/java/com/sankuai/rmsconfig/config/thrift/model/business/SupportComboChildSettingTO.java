@@ -210,7 +210,7 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
     }
 
     /**
-     * The factory is looked up by iprot.F(). Only the StandardScheme and TupleScheme keys are
+     * The factory is looked up by iprot.getScheme(). Only the StandardScheme and TupleScheme keys are
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -389,7 +389,7 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
                 switch (schemeField.id) {
                 case 1:
                     // Field 1 is accepted only with type 8. Another type, like an unknown id, goes
-                    // to TProtocolUtil.a and leaves the field unset. A field missing from the
+                    // to TProtocolUtil.skip and leaves the field unset. A field missing from the
                     // input keeps whatever this struct already held.
                     if (schemeField.type == 8) {
                         struct.supportComboChild = iprot.readI32();

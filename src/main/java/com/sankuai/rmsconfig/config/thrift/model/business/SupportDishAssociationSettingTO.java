@@ -217,7 +217,7 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
     }
 
     /**
-     * The scheme is chosen by iprot.F() from the map filled in the static block. Keys other than
+     * The scheme is chosen by iprot.getScheme() from the map filled in the static block. Keys other than
      * StandardScheme and TupleScheme return null, so getScheme throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -403,7 +403,7 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
                 switch (schemeField.id) {
                 case 1:
                     // The value is taken only when field 1 arrives as type 8. A different type,
-                    // like any unknown id, goes to TProtocolUtil.a and the field stays unset.
+                    // like any unknown id, goes to TProtocolUtil.skip and the field stays unset.
                     // Fields absent from the input keep the struct's earlier value and flag.
                     if (schemeField.type == 8) {
                         struct.supportDishAssociation = iprot.readI32();

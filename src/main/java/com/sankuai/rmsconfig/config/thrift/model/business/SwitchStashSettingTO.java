@@ -459,7 +459,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
     /**
      * Fills the given struct in place. A field that does not arrive keeps whatever value and bit
      * the struct already had, so reusing an object can carry old values over. An id outside 1 to
-     * 4, or a field whose type is not 8, goes to TProtocolUtil.a and is not stored.
+     * 4, or a field whose type is not 8, goes to TProtocolUtil.skip and is not stored.
      */
     public void read(TProtocol iprot, SwitchStashSettingTO struct) throws TException {
       iprot.readStructBegin();
@@ -569,7 +569,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
       if (struct.isSetExpireDays()) {
         optionals.set(3);
       }
-      // The width 4 must match the width read back with iprot.b(4).
+      // The width 4 must match the width read back with iprot.readBitSet(4).
       oprot.writeBitSet(optionals, 4);
       if (struct.isSetCanStash()) {
         oprot.writeI32(struct.canStash);

@@ -443,7 +443,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
             switch (schemeField.id) {
                case 1:
                   // The 12 must match the byte 12 in AUTO_ACQUIRE_PRIV_ACCT_SETTING_FIELD_DESC.
-                  // Any other value goes to TProtocolUtil.a instead of being read as a struct.
+                  // Any other value goes to TProtocolUtil.skip instead of being read as a struct.
                   if (schemeField.type == 12) {
                      struct.autoAcquirePrivAcctSetting = new AutoAcquirePrivAcctSettingTO();
                      struct.autoAcquirePrivAcctSetting.read(iprot);
@@ -461,7 +461,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
                      TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
-               // Any case label other than 1 or 2 goes to TProtocolUtil.a, so new case labels must
+               // Any case label other than 1 or 2 goes to TProtocolUtil.skip, so new case labels must
                // match the ids in _Fields and the descriptors.
                default:
                   TProtocolUtil.skip(iprot, schemeField.type);

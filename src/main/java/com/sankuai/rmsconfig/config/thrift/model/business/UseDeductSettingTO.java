@@ -340,7 +340,7 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 				}
 				switch (schemeField.id) {
 				case 1:
-					// A field with id 1 but a type other than I32 goes to TProtocolUtil.a and is
+					// A field with id 1 but a type other than I32 goes to TProtocolUtil.skip and is
 					// not stored, and the flag keeps its prior state.
 					if (schemeField.type == TType.I32) {
 						struct.useDeduct = iprot.readI32();

@@ -345,7 +345,7 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 				}
 				switch (schemeField.id) {
 				case 1:
-					// Id 1 with a type other than I32 is not stored. It goes to TProtocolUtil.a,
+					// Id 1 with a type other than I32 is not stored. It goes to TProtocolUtil.skip,
 					// and the flag stays as it was.
 					if (schemeField.type == TType.I32) {
 						struct.useDineInSetMenu = iprot.readI32();

@@ -519,7 +519,7 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
             if (struct.isSetExpiredReminder()) {
                 optionals.set(1);
             }
-            // The width 2 must match iprot.b(2) in readTuple, or the values that follow would be
+            // The width 2 must match iprot.readBitSet(2) in readTuple, or the values that follow would be
             // read out of step.
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetExpiredPrintLabel()) {

@@ -252,7 +252,7 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
     }
 
     /**
-     * The scheme comes from schemes keyed by iprot.F(). A key other than the two registered in the
+     * The scheme comes from schemes keyed by iprot.getScheme(). A key other than the two registered in the
      * static block gives null here, and then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -463,7 +463,7 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
 
         /**
          * Fields not present in the stream keep their earlier value and isset bit. An unknown id
-         * goes to TProtocolUtil.a and leaves the struct untouched.
+         * goes to TProtocolUtil.skip and leaves the struct untouched.
          */
         public void readStruct(TProtocol iprot, ValidityManageSettingTO struct) throws TException {
             iprot.readStructBegin();

@@ -191,7 +191,7 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
     }
 
     /**
-     * schemes holds only the standard and tuple factories. Any other key from iprot.F() gives
+     * schemes holds only the standard and tuple factories. Any other key from iprot.getScheme() gives
      * null, and then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -373,7 +373,7 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
 
         /**
          * A value absent from the stream leaves the field and its bit as they were. An id other
-         * than 1, or id 1 with b other than 8, goes to TProtocolUtil.a and leaves the struct
+         * than 1, or id 1 with b other than 8, goes to TProtocolUtil.skip and leaves the struct
          * untouched.
          */
         public void readStruct(TProtocol iprot, ValidityMaterialExpiredSettingTO struct) throws TException {

@@ -744,7 +744,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
 
         /**
          * Reads fields in any order until a field of type 0 (stop) arrives. A field is assigned
-         * only when its id and wire type both match. Any other id or type goes to TProtocolUtil.a
+         * only when its id and wire type both match. Any other id or type goes to TProtocolUtil.skip
          * and leaves the struct field as it was.
          */
         public void read(TProtocol iprot, RecordTO struct) throws TException {

@@ -318,7 +318,7 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
     }
 
     /**
-     * The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme are
+     * The scheme is looked up by the key from iprot.getScheme(). Only StandardScheme and TupleScheme are
      * registered, so any other key yields a null factory and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -483,7 +483,7 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
         /**
          * Fields are read in any order until a header whose b is 0 ends the struct, and only then
          * does validate run. An id other than 1 or 2, or a known id whose header code differs from
-         * its descriptor (11 for id 1, 15 for id 2), is passed to TProtocolUtil.a and the loop
+         * its descriptor (11 for id 1, 15 for id 2), is passed to TProtocolUtil.skip and the loop
          * goes on. Extra or retyped fields from a peer therefore do not abort the read.
          */
         public void read(TProtocol iprot, RelationShipDataTO struct) throws TException {

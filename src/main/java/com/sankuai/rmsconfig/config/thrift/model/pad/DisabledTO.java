@@ -475,7 +475,7 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
                     case 1:
                         // The value is stored only when the incoming type byte matches
                         // DISABLED_TYPE_FIELD_DESC. Otherwise, and for unknown ids, the field goes
-                        // to TProtocolUtil.a and is not stored.
+                        // to TProtocolUtil.skip and is not stored.
                         if (schemeField.type == 8) {
                             struct.disabledType = iprot.readI32();
                             struct.setDisabledTypeIsSet(true);

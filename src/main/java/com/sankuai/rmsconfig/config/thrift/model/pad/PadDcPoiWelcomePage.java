@@ -871,7 +871,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
 
                 // Cases 1–6 must match the ids in _Fields and the field descriptors. A known id
                 // arriving with an unexpected type code, or any unknown id, goes to
-                // TProtocolUtil.a instead of being assigned, so that struct field keeps its prior
+                // TProtocolUtil.skip instead of being assigned, so that struct field keeps its prior
                 // value.
                 switch(schemeField.id) {
                     case 1:

@@ -742,7 +742,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
           break;
         }
         // A known id is stored only when the incoming type byte matches the declared one.
-        // Otherwise, as with unknown ids, it is handed to TProtocolUtil.a and the struct is left
+        // Otherwise, as with unknown ids, it is handed to TProtocolUtil.skip and the struct is left
         // unchanged for that field.
         switch (schemeField.id) {
           case 1: // WELCOME_PAGE_SWITCH

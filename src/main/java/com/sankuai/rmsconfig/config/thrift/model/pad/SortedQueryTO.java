@@ -522,7 +522,7 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
               struct.sortType = iprot.readI32();
               struct.setSortTypeIsSet(true);
             } else { 
-              // A field whose wire type does not match is passed to TProtocolUtil.a and is not
+              // A field whose wire type does not match is passed to TProtocolUtil.skip and is not
               // stored, so type changes do not corrupt this field.
               TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -557,7 +557,7 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
             }
             break;
           default:
-            // Ids not known to this struct are handed to TProtocolUtil.a and dropped, so data
+            // Ids not known to this struct are handed to TProtocolUtil.skip and dropped, so data
             // carrying extra fields still decodes.
             TProtocolUtil.skip(iprot, schemeField.type);
         }

@@ -395,7 +395,7 @@ public class DepositConfigTO implements Serializable, Cloneable, TBase<DepositCo
 
         /**
          * Loops until a field with b equal to 0 arrives. Id 1 with b of 8 is stored. Any other
-         * field goes to TProtocolUtil.a, so unknown fields do not stop the read. validate runs
+         * field goes to TProtocolUtil.skip, so unknown fields do not stop the read. validate runs
          * only after the loop.
          */
         public void read(TProtocol iprot, DepositConfigTO struct) throws TException {

@@ -612,7 +612,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
 
     /**
      * Fields compare in id order. For each one, unset sorts before set (false before true). When
-     * both are set, TBaseHelper.a on the two values decides. The first nonzero result wins. A null
+     * both are set, TBaseHelper.compareTo on the two values decides. The first nonzero result wins. A null
      * other throws NullPointerException.
      */
     public int compareTo(CouponTimeLimit other) {
@@ -702,7 +702,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
     }
 
     /**
-     * The scheme is looked up by iprot.F(). Only the StandardScheme and TupleScheme keys are put
+     * The scheme is looked up by iprot.getScheme(). Only the StandardScheme and TupleScheme keys are put
      * into schemes, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -1150,7 +1150,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A schemeField.b of 0 ends the struct, so validate runs only after the whole
+                // A schemeField.type of 0 ends the struct, so validate runs only after the whole
                 // struct has been consumed.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
@@ -1160,8 +1160,8 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
 
                 TList list;
                 int index;
-                // Ids outside 1 to 6 go to TProtocolUtil.a instead of raising an error. So do
-                // known ids whose schemeField.b differs from the expected code (2 for the boolean,
+                // Ids outside 1 to 6 go to TProtocolUtil.skip instead of raising an error. So do
+                // known ids whose schemeField.type differs from the expected code (2 for the boolean,
                 // 15 for the lists).
                 switch(schemeField.id) {
                     case 1:

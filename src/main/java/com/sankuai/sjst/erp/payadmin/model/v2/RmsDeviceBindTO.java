@@ -869,7 +869,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
 
                 // Cases match on c against the descriptor ids 1 to 6. A value is stored only when
                 // b equals that field's type byte. On a mismatch, or on any other c,
-                // TProtocolUtil.a is called with b and the struct is left unchanged for that
+                // TProtocolUtil.skip is called with b and the struct is left unchanged for that
                 // field.
                 switch(schemeField.id) {
                     case 1:

@@ -1263,14 +1263,14 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             {
                 schemeField = iprot.readFieldBegin();
                 // A field header whose type byte is 0 ends the loop. Every other header is
-                // dispatched by its field id in schemeField.c.
+                // dispatched by its field id in schemeField.id.
                 if (schemeField.type == 0) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1: // TENANT_ID
                         // The value is assigned only when the incoming type byte matches the one
-                        // in the field's descriptor. Otherwise it goes to TProtocolUtil.a, and the
+                        // in the field's descriptor. Otherwise it goes to TProtocolUtil.skip, and the
                         // field and its isset bit stay untouched. The same rule holds for every
                         // case below.
                         if (schemeField.type == 8) {
@@ -1388,7 +1388,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Ids this class doesn't know are also handed to TProtocolUtil.a, so input
+                    // Ids this class doesn't know are also handed to TProtocolUtil.skip, so input
                     // carrying extra fields is read without error.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);

@@ -1799,7 +1799,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
 
   /**
    * Fields are compared in id order, and the first difference decides. Within a field an unset
-   * value sorts before a set one (false < true), and values are compared through TBaseHelper.a
+   * value sorts before a set one (false < true), and values are compared through TBaseHelper.compareTo
    * only when both are set. Unlike equals, realMoney and checkoutTime are ranked by their isset
    * bits first. A different runtime class orders by class name. A null other throws
    * NullPointerException.
@@ -2106,7 +2106,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
   }
 
   public void read(TProtocol iprot) throws TException {
-    // The scheme is chosen by the key that iprot.F() returns. Only StandardScheme and TupleScheme
+    // The scheme is chosen by the key that iprot.getScheme() returns. Only StandardScheme and TupleScheme
     // are registered, so any other key gives null from the map, and the chained call throws
     // NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -2396,7 +2396,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
         switch (schemeField.id) {
           case 1: // ORDER_NO
             // A known id arriving with a different wire type is not stored. It goes to
-            // TProtocolUtil.a, and the field keeps its previous value and isset state. The same
+            // TProtocolUtil.skip, and the field keeps its previous value and isset state. The same
             // rule applies to every case below, so each id's TType must agree on both ends.
             if (schemeField.type == TType.STRING) {
               struct.orderNo = iprot.readString();
@@ -2613,7 +2613,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          // Ids outside 1..27 land here. They are handed to TProtocolUtil.a rather than failing
+          // Ids outside 1..27 land here. They are handed to TProtocolUtil.skip rather than failing
           // the read, so a stream carrying extra fields is still accepted.
           default:
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -2895,7 +2895,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
         optionals.set(21);
       }
 
-      // The width 22 must equal the iprot.b(22) on the read side and the number of optional
+      // The width 22 must equal the iprot.readBitSet(22) on the read side and the number of optional
       // fields. A new optional field would take bit 22, and the width would become 23 on both
       // sides together.
       oprot.writeBitSet(optionals, 22);

@@ -583,7 +583,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        // The scheme is looked up by the class returned from iprot.F(). A class missing from
+        // The scheme is looked up by the class returned from iprot.getScheme(). A class missing from
         // schemes yields null here and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -697,7 +697,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
                 switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // If the wire type does not match the declared type, or the id is not one
-                        // of the five, the value is handed to TProtocolUtil.a with its type and
+                        // of the five, the value is handed to TProtocolUtil.skip with its type and
                         // not stored. This leaves the field as it was.
                         if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             struct.orderId = iprot.readString();

@@ -733,7 +733,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
    }
 
    /**
-    * The scheme is looked up by the key iprot.F() returns. schemes holds only the StandardScheme
+    * The scheme is looked up by the key iprot.getScheme() returns. schemes holds only the StandardScheme
     * and TupleScheme keys, so any other key makes get return null and the call throws
     * NullPointerException.
     */
@@ -1179,7 +1179,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
 
       /**
        * Each field header is dispatched on its id c. A header whose b does not match the expected
-       * code, or whose id is unknown, is passed to TProtocolUtil.a with that b, and the field
+       * code, or whose id is unknown, is passed to TProtocolUtil.skip with that b, and the field
        * stays as it was. Repeated ids overwrite earlier values.
        */
       public void read(TProtocol iprot, OrderInfoDetail struct) throws TException {

@@ -1195,7 +1195,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
                 switch (schemeField.id) {
                     case 1: // ID
                         // A known id whose wire type differs from the declared one is not
-                        // assigned. It goes to TProtocolUtil.a like an unknown id, and the struct
+                        // assigned. It goes to TProtocolUtil.skip like an unknown id, and the struct
                         // keeps its previous value for that field.
                         if (schemeField.type == 11) {
                             struct.id = iprot.readString();

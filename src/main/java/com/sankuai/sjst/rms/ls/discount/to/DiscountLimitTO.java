@@ -478,7 +478,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
                     break;
                 }
                 // Ids other than 1 and 2, or a known id with an unexpected type, go to
-                // TProtocolUtil.a and are never assigned. Fields absent from the input keep
+                // TProtocolUtil.skip and are never assigned. Fields absent from the input keep
                 // whatever value the struct had before.
                 switch ( schemeField.id ) {
                     case 1: // DISCOUNT_IDENTIFY_TO

@@ -703,7 +703,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
   }
 
   /**
-   * The scheme is chosen by iprot.F() from the two entries in schemes. Any other result gives null
+   * The scheme is chosen by iprot.getScheme() from the two entries in schemes. Any other result gives null
    * from the map and a NullPointerException on getScheme().
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
@@ -820,7 +820,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
               struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              // A known id with an unexpected wire type takes the same TProtocolUtil.a path as an
+              // A known id with an unexpected wire type takes the same TProtocolUtil.skip path as an
               // unknown id, and the struct field keeps its previous value.
               org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -891,7 +891,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
               org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          // Ids other than 1 to 6 are passed to TProtocolUtil.a, so data from a struct with extra
+          // Ids other than 1 to 6 are passed to TProtocolUtil.skip, so data from a struct with extra
           // fields can still be read.
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);

@@ -2247,7 +2247,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
             }
             break;
           default:
-            // Unknown ids, including 11, are handed to TProtocolUtil.a with their type and never
+            // Unknown ids, including 11, are handed to TProtocolUtil.skip with their type and never
             // reach the struct.
             TProtocolUtil.skip(iprot, schemeField.type);
         }

@@ -578,7 +578,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
     }
 
     /**
-     * The scheme comes from looking up iprot.F() in schemes, which holds only the StandardScheme
+     * The scheme comes from looking up iprot.getScheme() in schemes, which holds only the StandardScheme
      * and TupleScheme keys. Any other key gets null and throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -799,7 +799,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                 optionals.set(6);
             }
 
-            // Width 7 must match iprot.b(7) in read.
+            // Width 7 must match iprot.readBitSet(7) in read.
             oprot.writeBitSet(optionals, 7);
             if (struct.isSetItemId()) {
                 oprot.writeI64(struct.itemId);
@@ -906,7 +906,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                 }
 
                 // Dispatch is on the field id. A header whose b differs from that field's
-                // FIELD_DESC type byte, or one with an unknown id, goes to TProtocolUtil.a and
+                // FIELD_DESC type byte, or one with an unknown id, goes to TProtocolUtil.skip and
                 // leaves the field's value and flag unchanged.
                 switch(schemeField.id) {
                     case 1:

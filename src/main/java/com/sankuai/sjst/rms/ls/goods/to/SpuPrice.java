@@ -429,7 +429,7 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
           break;
         }
         // A field id other than 1 or 2, or an expected id arriving with a different type code,
-        // goes to TProtocolUtil.a instead of being stored on the struct.
+        // goes to TProtocolUtil.skip instead of being stored on the struct.
         switch (schemeField.id) {
           case 1: // SPU_ID
             if (schemeField.type == 10) {

@@ -344,7 +344,7 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // Reading stops once schemeField.b equals TType.STOP.
+        // Reading stops once schemeField.type equals TType.STOP.
         if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }

@@ -350,7 +350,7 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
                 }
                 switch (schemeField.id) {
                 // Field 1 is stored only when it arrives as STRING. Mismatched types and unknown
-                // ids go to TProtocolUtil.a instead.
+                // ids go to TProtocolUtil.skip instead.
                 case 1:
                 if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                     struct.queryKdsConfigMessage = iprot.readString();

@@ -455,7 +455,7 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-    // Whatever iprot.F() returns must equal one of the two keys registered in schemes. Any other
+    // Whatever iprot.getScheme() returns must equal one of the two keys registered in schemes. Any other
     // value finds no factory, and the call fails with a NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }

@@ -1146,7 +1146,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
                 switch (schemeField.id) {
                     case 1: // ACCOUNT
                         // When the tag does not match the declared type, the value goes to
-                        // TProtocolUtil.a instead of into the struct, and the field stays unset.
+                        // TProtocolUtil.skip instead of into the struct, and the field stays unset.
                         if (schemeField.type == TType.STRING) {
                             struct.account = iprot.readString();
                             struct.setAccountIsSet(true);

@@ -444,7 +444,7 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
                 if (schemeField.type == 0) {
                     break;
                 }
-                // A known id whose wire type does not match is handed to TProtocolUtil.a like an
+                // A known id whose wire type does not match is handed to TProtocolUtil.skip like an
                 // unknown id, and the field keeps whatever value it had before.
                 switch (schemeField.id) {
                     case 1:

@@ -10912,7 +10912,7 @@ OrderBase other) {
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderBase struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            // Called once before the first field header is fetched. It is paired with iprot.k()
+            // Called once before the first field header is fetched. It is paired with iprot.readStructEnd()
             // after the loop.
             iprot.readStructBegin();
             // The loop has no count. It ends only on the TType.STOP marker, so a stream that never
@@ -11944,7 +11944,7 @@ OrderBase other) {
             }
             // Runs once, after STOP has been seen and before validation.
             iprot.readStructEnd();
-            // validate runs only after STOP and iprot.k(), so its checks see the final values of
+            // validate runs only after STOP and iprot.readStructEnd(), so its checks see the final values of
             // every field. If it throws, the struct still holds everything that was read; the
             // assignments are not rolled back.
             struct.validate();
@@ -12350,7 +12350,7 @@ OrderBase other) {
                     {
                         relation.write(oprot);
                     }
-                    // Ends the list before the field itself is ended by oprot.d() below.
+                    // Ends the list before the field itself is ended by oprot.writeFieldEnd() below.
                     oprot.writeListEnd();
                 }
                 oprot.writeFieldEnd();

@@ -4223,8 +4223,8 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
         }
         switch (schemeField.id) {
           case 1: // ORIGINAL_ORDER_ID
-            // Each case acts only when schemeField.b equals the TType declared for that id.
-            // Otherwise the else branch hands the header to TProtocolUtil.a, and the field keeps
+            // Each case acts only when schemeField.type equals the TType declared for that id.
+            // Otherwise the else branch hands the header to TProtocolUtil.skip, and the field keeps
             // its previous value and isset state.
             if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
               struct.originalOrderId = iprot.readString();
@@ -4564,7 +4564,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
             }
             break;
           // Ids that have no case here, such as 0 or 43, do not fail the read. They go to the same
-          // TProtocolUtil.a call as a type mismatch.
+          // TProtocolUtil.skip call as a type mismatch.
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }

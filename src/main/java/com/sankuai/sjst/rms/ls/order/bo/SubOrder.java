@@ -1010,7 +1010,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
           break;
         }
         // An unknown field id, or a known id with an unexpected wire type, is handed to
-        // TProtocolUtil.a with that type and never stored. This lets older and newer peers
+        // TProtocolUtil.skip with that type and never stored. This lets older and newer peers
         // exchange structs with differing field sets.
         switch (schemeField.id) {
           case 1: // ORDER_ID

@@ -881,7 +881,7 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    // The key from iprot.F() must be StandardScheme or TupleScheme. Any other key finds no factory
+    // The key from iprot.getScheme() must be StandardScheme or TupleScheme. Any other key finds no factory
     // and fails with NullPointerException. Each call builds a fresh scheme object.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
@@ -1015,7 +1015,7 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // schemeField.b is compared against the descriptor type codes. A value of 0 ends the field
+        // schemeField.type is compared against the descriptor type codes. A value of 0 ends the field
         // loop.
         if (schemeField.type == 0) { 
           break;

@@ -1020,7 +1020,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
                 optionals.set(5);
             }
             // The 6 is the width of the mask and must equal the number of optionals bits read by
-            // iprot.b(6).
+            // iprot.readBitSet(6).
             oprot.writeBitSet(optionals, 6);
             if (struct.isSetDiscountNo()) {
                 oprot.writeString(struct.discountNo);

@@ -937,7 +937,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
 
       while(true) {
         TField schemeField = iprot.readFieldBegin();
-        // The loop ends only when schemeField.b is 0, and validate then runs on the filled struct.
+        // The loop ends only when schemeField.type is 0, and validate then runs on the filled struct.
         if (schemeField.type == 0) {
           iprot.readStructEnd();
           struct.validate();
@@ -946,8 +946,8 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
 
         TList list;
         int i;
-        // Ids outside 1 to 6, and known ids whose schemeField.b differs from the byte declared in
-        // the matching FIELD_DESC, go to TProtocolUtil.a and leave the field unassigned.
+        // Ids outside 1 to 6, and known ids whose schemeField.type differs from the byte declared in
+        // the matching FIELD_DESC, go to TProtocolUtil.skip and leave the field unassigned.
         switch (schemeField.id) {
           case 1:
             if (schemeField.type == 11) {

@@ -91,7 +91,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
     private static final TField COUPON_BUY_USER_ID_FIELD_DESC = new TField("couponBuyUserId", (byte) 11, (short)22);
 
     /**
-     * Keyed by scheme class. read and write look up the scheme with iprot.F() or oprot.F(), so
+     * Keyed by scheme class. read and write look up the scheme with iprot.getScheme() or oprot.getScheme(), so
      * that value must be one of the two keys put in the static block below. Any other key makes
      * get return null, and the following getScheme() call then throws NullPointerException. The
      * map is filled once here and never changed afterwards.
@@ -2128,16 +2128,16 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                // A zero in schemeField.b ends the loop before the switch. No field case handles
+                // A zero in schemeField.type ends the loop before the switch. No field case handles
                 // it.
                 if (schemeField.type == 0) {
                     break;
                 }
-                // schemeField.c is matched against the ids declared in the TField constants. A
+                // schemeField.id is matched against the ids declared in the TField constants. A
                 // repeated id overwrites the earlier value.
                 switch (schemeField.id) {
                             case 1: // ORDER_ID
-                                // A value is stored only when schemeField.b equals the byte
+                                // A value is stored only when schemeField.type equals the byte
                                 // declared for this id. On a mismatch, the field keeps its prior
                                 // value and isset state.
                                 if (schemeField.type == 11) {

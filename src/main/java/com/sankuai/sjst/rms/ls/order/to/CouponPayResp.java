@@ -430,7 +430,7 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
 
     /**
      * Ends at a field whose b is 0. Ids other than 1 and 2, and known ids whose code differs from
-     * the one in their descriptor, all go to TProtocolUtil.a so reading continues past them. The
+     * the one in their descriptor, all go to TProtocolUtil.skip so reading continues past them. The
      * loop never clears earlier state, so reading into a reused struct keeps an orderVersion
      * absent from the input.
      */

@@ -910,7 +910,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
                 switch (schemeField.id) {
                     case 1: // COUPON_CODE
                         // A field whose wire type differs from the expected one is handed to
-                        // TProtocolUtil.a with its type and is not stored. The default branch does
+                        // TProtocolUtil.skip with its type and is not stored. The default branch does
                         // the same for ids this struct does not know.
                         if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             struct.couponCode = iprot.readString();

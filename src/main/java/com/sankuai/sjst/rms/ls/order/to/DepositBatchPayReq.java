@@ -483,7 +483,7 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and
+        // The scheme is looked up by the key iprot.getScheme() returns. Only StandardScheme and
         // TupleScheme are registered, so any other key gives null and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -572,7 +572,7 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
                             struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            // A known id with an unexpected type is handed to TProtocolUtil.a, the
+                            // A known id with an unexpected type is handed to TProtocolUtil.skip, the
                             // same as an unknown id.
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }

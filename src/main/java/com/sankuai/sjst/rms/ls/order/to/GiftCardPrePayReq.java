@@ -835,8 +835,8 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // A zero in schemeField.b ends the loop. Each case below takes a value only when
-        // schemeField.b equals the code given for that field in its FIELD_DESC.
+        // A zero in schemeField.type ends the loop. Each case below takes a value only when
+        // schemeField.type equals the code given for that field in its FIELD_DESC.
         if (schemeField.type == 0) { 
           break;
         }

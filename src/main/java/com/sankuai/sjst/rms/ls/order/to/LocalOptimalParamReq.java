@@ -1312,7 +1312,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is picked from schemes using the value of iprot.F(). Only StandardScheme and
+        // The scheme is picked from schemes using the value of iprot.getScheme(). Only StandardScheme and
         // TupleScheme are registered; any other key yields null here and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -1511,15 +1511,15 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             while (true)
             {
                 schemeField = iprot.readFieldBegin();
-                // The loop ends when schemeField.b is 0, and each other header is dispatched on
-                // schemeField.c. A field id that repeats simply overwrites the earlier value.
+                // The loop ends when schemeField.type is 0, and each other header is dispatched on
+                // schemeField.id. A field id that repeats simply overwrites the earlier value.
                 if (schemeField.type == 0) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1: // ORDER
                         // Type code 12 is the one ORDER_FIELD_DESC declares. When the field
-                        // arrives with another code it goes to TProtocolUtil.a, and the struct
+                        // arrives with another code it goes to TProtocolUtil.skip, and the struct
                         // field, including its isset state, stays as it was.
                         if (schemeField.type == 12) {
                             struct.order = new Order();

@@ -620,7 +620,7 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // An unknown field number is handed to TProtocolUtil.a and not stored, so
+                    // An unknown field number is handed to TProtocolUtil.skip and not stored, so
                     // extra fields from a peer do not fail the read.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);

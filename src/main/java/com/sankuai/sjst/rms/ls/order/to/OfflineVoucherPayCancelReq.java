@@ -544,7 +544,7 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             TField schemeField;
             iprot.readStructBegin();
             // The loop ends only on a field of type STOP. Unknown ids fall to the default branch,
-            // and ids whose wire type does not match go to TProtocolUtil.a instead of being
+            // and ids whose wire type does not match go to TProtocolUtil.skip instead of being
             // assigned.
             while (true)
             {
@@ -682,7 +682,7 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
         @Override
         public void read(TProtocol prot, OfflineVoucherPayCancelReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            // The width of 3 must match the 3 passed to oprot.a(optionals, 3) in write. Values are
+            // The width of 3 must match the 3 passed to oprot.writeBitSet(optionals, 3) in write. Values are
             // then consumed strictly in bit order.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {

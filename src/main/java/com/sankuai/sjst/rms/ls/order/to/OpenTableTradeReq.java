@@ -1596,7 +1596,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
                 switch (schemeField.id) {
                     case 1: // AREA_ID
                         // A field whose wire type differs from its declared type is handed to
-                        // TProtocolUtil.a instead of being assigned. The field therefore stays as
+                        // TProtocolUtil.skip instead of being assigned. The field therefore stays as
                         // it was, rather than failing the read.
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             // Reading only assigns fields present in the stream. Reading into an

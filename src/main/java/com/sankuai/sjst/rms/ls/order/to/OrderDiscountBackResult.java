@@ -838,7 +838,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
         }
         switch (schemeField.id) {
           case 1: // DISCOUNT_NO
-            // A known id with an unexpected wire type is passed to TProtocolUtil.a instead of
+            // A known id with an unexpected wire type is passed to TProtocolUtil.skip instead of
             // being assigned, so the field keeps its prior value.
             if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
               struct.discountNo = iprot.readString();
@@ -890,7 +890,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
             }
             break;
           // Ids this class does not know, such as ones from a newer struct, are passed to
-          // TProtocolUtil.a and reading continues.
+          // TProtocolUtil.skip and reading continues.
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }

@@ -968,7 +968,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up by the value iprot.F() returns. A value other than
+        // The scheme is looked up by the value iprot.getScheme() returns. A value other than
         // StandardScheme.class or TupleScheme.class finds no factory, and the call fails with
         // NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

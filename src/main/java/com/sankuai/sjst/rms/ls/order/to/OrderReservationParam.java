@@ -284,7 +284,7 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is chosen from schemes by the key iprot.F() returns. Only StandardScheme and
+        // The scheme is chosen from schemes by the key iprot.getScheme() returns. Only StandardScheme and
         // TupleScheme are registered, and any other key yields null and a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -493,7 +493,7 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
                 switch(schemeField.id) {
                     case 1:
                         // A field whose tag byte doesn't match the declared one is handed to
-                        // TProtocolUtil.a instead of being assigned. Unknown ids go the same way,
+                        // TProtocolUtil.skip instead of being assigned. Unknown ids go the same way,
                         // so extra fields from a peer do not fail the read.
                         if (schemeField.type == 2) {
                             struct.forceOperate = iprot.readBool();

@@ -561,7 +561,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
     /**
      * Fields absent from the input keep whatever the struct already held, since nothing is cleared
      * before reading. Unknown ids, and fields whose wire type does not match, are passed with that
-     * type to TProtocolUtil.a instead of failing.
+     * type to TProtocolUtil.skip instead of failing.
      */
     public void read(TProtocol iprot, ServiceFeeOperateReq struct) throws TException {
       TField schemeField;

@@ -644,7 +644,7 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
          * Reading stops at the field whose type code is 0. Every case label here is a field id
          * from the descriptors above, and each inner check is that descriptor's type code. Both
          * must change together with the descriptors. Any other id, or a matching id with another
-         * type code, goes to TProtocolUtil.a instead of into the struct.
+         * type code, goes to TProtocolUtil.skip instead of into the struct.
          */
         public void read(TProtocol iprot, ServiceFeeOperateTO struct) throws TException {
             iprot.readStructBegin();

@@ -418,7 +418,7 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
             if (struct.isSetLsPushStartTime()) {
                 optionals.set(1);
             }
-            // The bit width of 2 and the positions 0 and 1 must match iprot.b(2) and the order of
+            // The bit width of 2 and the positions 0 and 1 must match iprot.readBitSet(2) and the order of
             // the get checks in read; the values follow in that same order.
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetPoiId()) {

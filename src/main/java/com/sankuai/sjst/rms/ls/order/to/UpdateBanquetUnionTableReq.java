@@ -833,7 +833,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
 
         /**
          * Fields may arrive in any order. The loop runs until the STOP marker. An unknown id, or a
-         * known id with an unexpected type, goes to TProtocolUtil.a and leaves the struct
+         * known id with an unexpected type, goes to TProtocolUtil.skip and leaves the struct
          * unchanged.
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, UpdateBanquetUnionTableReq struct) throws org.apache.thrift.TException {

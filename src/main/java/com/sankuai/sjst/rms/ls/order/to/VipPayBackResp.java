@@ -660,7 +660,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
 
         /**
          * Fields may arrive in any order. Unknown ids, and known ids with an unexpected type byte,
-         * are skipped through TProtocolUtil.a instead of failing, so a peer with a different field
+         * are skipped through TProtocolUtil.skip instead of failing, so a peer with a different field
          * set can still be read.
          */
         public void read(TProtocol iprot, VipPayBackResp struct) throws TException {

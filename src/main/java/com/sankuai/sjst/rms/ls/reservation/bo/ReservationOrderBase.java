@@ -3918,7 +3918,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
         switch (schemeField.id) {
           case 1: // ORDER_NO
             // A value is assigned only when the wire type matches the type declared for the field.
-            // On a mismatch, the received type goes to TProtocolUtil.a and orderNo keeps its
+            // On a mismatch, the received type goes to TProtocolUtil.skip and orderNo keeps its
             // earlier value. The same pattern repeats in every case below.
             if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
               struct.orderNo = iprot.readString();
@@ -4282,7 +4282,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
               org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          // Ids outside 1..44 are handed to TProtocolUtil.a with their wire type and are never
+          // Ids outside 1..44 are handed to TProtocolUtil.skip with their wire type and are never
           // stored on this struct.
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);

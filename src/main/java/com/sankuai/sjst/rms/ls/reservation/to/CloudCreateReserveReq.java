@@ -655,9 +655,9 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
         }
 
         /**
-         * The loop ends on a field whose schemeField.b is 0. A known id is stored only when
-         * schemeField.b equals the byte in its descriptor (8 or 12). Mismatched or unknown fields
-         * go to TProtocolUtil.a and are left unset, so a newer peer's extra fields do not fail the
+         * The loop ends on a field whose schemeField.type is 0. A known id is stored only when
+         * schemeField.type equals the byte in its descriptor (8 or 12). Mismatched or unknown fields
+         * go to TProtocolUtil.skip and are left unset, so a newer peer's extra fields do not fail the
          * read.
          */
         public void read(TProtocol iprot, CloudCreateReserveReq struct) throws TException {

@@ -1211,7 +1211,7 @@ public DepositChangedReq(DepositChangedReq other) {
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up in schemes by iprot.F(). Only StandardScheme and TupleScheme are
+        // The scheme is looked up in schemes by iprot.getScheme(). Only StandardScheme and TupleScheme are
         // registered there, so both read and write rely on the key being one of those two.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -1360,8 +1360,8 @@ public DepositChangedReq(DepositChangedReq other) {
             while (true)
             {
                 schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0. Every other value starts one field,
-                // which is read or skipped before iprot.m() runs.
+                // The loop ends only when schemeField.type is 0. Every other value starts one field,
+                // which is read or skipped before iprot.readFieldEnd() runs.
                 if (schemeField.type == 0) { 
                     break;
                 }
@@ -1369,7 +1369,7 @@ public DepositChangedReq(DepositChangedReq other) {
                 // falls to default and is skipped, so a stream carrying extra fields still reads.
                 switch (schemeField.id) {
                     case 1: // DEPOSIT_ID
-                        // When schemeField.b is not 10, the code given in DEPOSIT_ID_FIELD_DESC,
+                        // When schemeField.type is not 10, the code given in DEPOSIT_ID_FIELD_DESC,
                         // the value is skipped. depositId then keeps its previous value and isset
                         // state. Every case below follows the same rule with its own code.
                         if (schemeField.type == 10) {
@@ -1391,7 +1391,7 @@ public DepositChangedReq(DepositChangedReq other) {
                         if (schemeField.type == 11) {
                             struct.depositNo = iprot.readString();
                             // For String fields this call has no effect. The assignment above is
-                            // what marks the field set, unless iprot.z() returned null.
+                            // what marks the field set, unless iprot.readString() returned null.
                             struct.setDepositNoIsSet(true);
                         } else { 
                             TProtocolUtil.skip(iprot, schemeField.type);

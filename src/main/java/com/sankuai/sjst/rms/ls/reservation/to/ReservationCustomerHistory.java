@@ -555,7 +555,7 @@ public class ReservationCustomerHistory implements org.apache.thrift.TBase<Reser
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    // The scheme is chosen from the key iprot.F() returns. Only StandardScheme and TupleScheme
+    // The scheme is chosen from the key iprot.getScheme() returns. Only StandardScheme and TupleScheme
     // have factories in schemes, so any other key finds no factory.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }

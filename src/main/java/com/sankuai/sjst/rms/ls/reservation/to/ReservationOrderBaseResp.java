@@ -464,7 +464,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                 optionals.set(2);
             }
 
-            // The width 3 and the bit positions 0, 1 and 2 must match iprot.b(3) and the
+            // The width 3 and the bit positions 0, 1 and 2 must match iprot.readBitSet(3) and the
             // incoming.get checks in read, or fields get shifted.
             oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderNo()) {
@@ -535,7 +535,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                 switch(schemeField.id) {
                 case 1:
                     // A field whose type code differs from the one declared in ORDER_NO_FIELD_DESC
-                    // goes to TProtocolUtil.a instead of being assigned. The same applies to the
+                    // goes to TProtocolUtil.skip instead of being assigned. The same applies to the
                     // other cases and to unknown ids.
                     if (schemeField.type == 11) {
                         struct.orderNo = iprot.readString();
@@ -560,7 +560,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
-                // Field ids this struct does not know are handed to TProtocolUtil.a, so newer
+                // Field ids this struct does not know are handed to TProtocolUtil.skip, so newer
                 // senders with extra fields can still be read.
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);

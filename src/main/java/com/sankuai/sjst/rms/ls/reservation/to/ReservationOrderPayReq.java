@@ -913,7 +913,7 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and TupleScheme
+    // The scheme is looked up by the key iprot.getScheme() returns. Only StandardScheme and TupleScheme
     // are registered in the static block.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
@@ -1037,7 +1037,7 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // The loop ends only when schemeField.b is 0.
+        // The loop ends only when schemeField.type is 0.
         if (schemeField.type == 0) { 
           break;
         }

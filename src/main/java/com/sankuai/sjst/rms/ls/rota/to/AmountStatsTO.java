@@ -1197,7 +1197,7 @@ public class AmountStatsTO
                     break;
                 }
                 // Fields with an unknown id, or with a known id but a type code other than the one
-                // declared in its TField descriptor, go to TProtocolUtil.a and are never assigned.
+                // declared in its TField descriptor, go to TProtocolUtil.skip and are never assigned.
                 // The field then keeps its previous value and flag.
                 switch (schemeField.id) {
                     case 1:

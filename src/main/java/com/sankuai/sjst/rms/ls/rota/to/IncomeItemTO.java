@@ -1656,7 +1656,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
     }
 
     /**
-     * Delegates to the scheme registered for whatever iprot.F() returns. Only the standard and
+     * Delegates to the scheme registered for whatever iprot.getScheme() returns. Only the standard and
      * tuple schemes are available.
      */
     @Override
@@ -1853,19 +1853,19 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             TField schemeField;
             iprot.readStructBegin();
             while (true) {
-                // Loops over field headers until schemeField.b is 0. Each branch must consume
+                // Loops over field headers until schemeField.type is 0. Each branch must consume
                 // exactly one field, or the next header is read from the wrong position.
                 schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
                 if (schemeField.type == 0) {
                     break;
                 }
-                // Dispatches on schemeField.c against the same ids as the TField descriptors, for
+                // Dispatches on schemeField.id against the same ids as the TField descriptors, for
                 // example 15 for rank and 16 for refundPayCount.
                 switch (schemeField.id) {
                     case 1: // PAY_TYPE
-                        // A header whose schemeField.b differs from the 8 declared in
-                        // PAY_TYPE_FIELD_DESC is handed to TProtocolUtil.a. In that case neither
+                        // A header whose schemeField.type differs from the 8 declared in
+                        // PAY_TYPE_FIELD_DESC is handed to TProtocolUtil.skip. In that case neither
                         // payType nor its presence bit changes.
                         if (schemeField.type == 8) {
                             struct.payType = iprot.readI32();

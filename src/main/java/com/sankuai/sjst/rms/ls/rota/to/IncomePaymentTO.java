@@ -1150,7 +1150,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
                     break;
                 }
                 // Ids not listed here, and listed ids arriving with a different TType than
-                // expected, are passed to TProtocolUtil.a instead of being assigned. The field
+                // expected, are passed to TProtocolUtil.skip instead of being assigned. The field
                 // then keeps its prior value and presence.
                 switch (schemeField.id) {
                     case 1: // PAY_TYPE

@@ -488,7 +488,7 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
     }
 
     /**
-     * The scheme is found using the key iprot.F() returns. A key with no registered factory gives
+     * The scheme is found using the key iprot.getScheme() returns. A key with no registered factory gives
      * null here and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -734,7 +734,7 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
                         return;
                     }
 
-                    // Ids 1 to 5 are taken only when schemeField.b equals the code declared for
+                    // Ids 1 to 5 are taken only when schemeField.type equals the code declared for
                     // that id in the descriptors (8, 10, 10, 10, 4). Otherwise the value is
                     // skipped and the struct is left as it was.
                     switch (schemeField.id) {

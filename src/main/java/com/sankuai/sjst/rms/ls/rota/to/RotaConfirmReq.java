@@ -1274,7 +1274,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
             }
 
             // Unknown ids, and known ids arriving with a type code different from the one in their
-            // descriptor, go to TProtocolUtil.a instead of being stored. Such a field stays as it
+            // descriptor, go to TProtocolUtil.skip instead of being stored. Such a field stays as it
             // was and the remaining fields are still read.
             switch(schemeField.id) {
             case 1:

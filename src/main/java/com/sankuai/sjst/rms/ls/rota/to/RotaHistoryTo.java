@@ -1139,7 +1139,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
   }
 
   public void read(TProtocol iprot) throws TException {
-    // The value of iprot.F() is the key into schemes. Only StandardScheme.class and
+    // The value of iprot.getScheme() is the key into schemes. Only StandardScheme.class and
     // TupleScheme.class are registered, so any other key yields null and getScheme() throws
     // NullPointerException. The same holds for write.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -1321,7 +1321,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
         // Fields are matched by numeric id, so these case labels must stay equal to the ids in the
         // TField constants and in _Fields. A value is stored only when b equals the type code
         // declared for that id in the TField constants. On a mismatch, or for an id outside 1 to
-        // 13, the header goes to TProtocolUtil.a and no field of the struct is changed.
+        // 13, the header goes to TProtocolUtil.skip and no field of the struct is changed.
         switch (schemeField.id) {
           case 1: // ROTA_NO
             if (schemeField.type == 8) {

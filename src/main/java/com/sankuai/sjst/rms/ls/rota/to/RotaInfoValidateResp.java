@@ -1015,7 +1015,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
                     break;
                 }
                 // A known id whose wire type differs from the expected one goes to
-                // TProtocolUtil.a, the same as an unknown id. The field then stays unset rather
+                // TProtocolUtil.skip, the same as an unknown id. The field then stays unset rather
                 // than failing the read.
                 switch(schemeField.id) {
                     case 1:

@@ -429,7 +429,7 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
           break;
         }
         // A known id arriving with an unexpected type code, or an unknown id, is handed to
-        // TProtocolUtil.a instead of being stored, and the loop moves on to the next field.
+        // TProtocolUtil.skip instead of being stored, and the loop moves on to the next field.
         switch (schemeField.id) {
           case 1: // ONACCOUNT_REFUND_NUM
             if (schemeField.type == 8) {

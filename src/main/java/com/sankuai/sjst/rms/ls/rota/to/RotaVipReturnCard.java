@@ -1273,7 +1273,7 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        // The scheme is looked up by the key iprot.F() gives. Only StandardScheme and TupleScheme
+        // The scheme is looked up by the key iprot.getScheme() gives. Only StandardScheme and TupleScheme
         // are registered, so any other key makes get return null and this line throw
         // NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

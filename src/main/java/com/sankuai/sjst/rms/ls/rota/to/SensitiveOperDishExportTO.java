@@ -1289,7 +1289,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
         public void read(org.apache.thrift.protocol.TProtocol iprot, SensitiveOperDishExportTO struct) throws org.apache.thrift.TException {
             // Fields are read one at a time until the stop marker. Any field whose type code does
             // not match its declared type is not assigned, and neither is any unknown id. Both go
-            // to TProtocolUtil.a with their type, so newer peers can add fields without breaking
+            // to TProtocolUtil.skip with their type, so newer peers can add fields without breaking
             // this reader.
             org.apache.thrift.protocol.TField schemeField;
             iprot.readStructBegin();

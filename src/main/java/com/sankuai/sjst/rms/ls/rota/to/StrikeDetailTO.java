@@ -1669,7 +1669,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
                 }
                 // Dispatch is by field id, never by name or position, so fields may arrive in any
                 // order. Two cases leave the struct untouched and hand their type to
-                // TProtocolUtil.a: an id not listed here, and a known id that arrives with a
+                // TProtocolUtil.skip: an id not listed here, and a known id that arrives with a
                 // different wire type.
                 switch (schemeField.id) {
                     case 1: // ORDER_NO

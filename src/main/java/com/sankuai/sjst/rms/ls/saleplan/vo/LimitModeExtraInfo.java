@@ -528,7 +528,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme
+        // The scheme is looked up by the key from iprot.getScheme(). Only StandardScheme and TupleScheme
         // are registered, so any other key gets null from the map and throws NullPointerException
         // here.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -703,7 +703,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                 }
 
                 // A field whose id is not listed, or whose type differs from the declared one, is
-                // passed to TProtocolUtil.a and assigns nothing. If that field is required,
+                // passed to TProtocolUtil.skip and assigns nothing. If that field is required,
                 // validate then reports it as missing.
                 switch (schemeField.id) {
                     case 1:

@@ -510,7 +510,7 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
           break;
         }
         // A field id this struct does not know, or a known id with an unexpected type byte, is
-        // passed to TProtocolUtil.a rather than stored or rejected.
+        // passed to TProtocolUtil.skip rather than stored or rejected.
         switch (schemeField.id) {
           case 1: // MODE_TYPE
             if (schemeField.type == 8) {

@@ -505,7 +505,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
     }
 
     /**
-     * The scheme is chosen by the key iprot.F() returns. Only StandardScheme and TupleScheme are
+     * The scheme is chosen by the key iprot.getScheme() returns. Only StandardScheme and TupleScheme are
      * registered, so any other key finds no factory and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -513,7 +513,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
     }
 
     /**
-     * Same dispatch as read, keyed by oprot.F().
+     * Same dispatch as read, keyed by oprot.getScheme().
      */
     public void write(TProtocol oprot) throws TException {
         schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
@@ -840,7 +840,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                 }
 
                 // Fields are matched by id, not by position, so they may arrive in any order. An
-                // unknown id, or a known id with an unexpected kind, is passed to TProtocolUtil.a
+                // unknown id, or a known id with an unexpected kind, is passed to TProtocolUtil.skip
                 // and leaves the struct's value and flag untouched.
                 switch (schemeField.id) {
                     case 1:

@@ -709,7 +709,7 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
                     break;
                 }
                 // Unknown field ids are skipped rather than rejected, and so are known ids whose
-                // schemeField.b is not the TType the field expects. Data carrying extra fields can
+                // schemeField.type is not the TType the field expects. Data carrying extra fields can
                 // still be read, and a skipped field stays unset.
                 switch (schemeField.id) {
                     case 1: // GOODS_NAME
@@ -783,7 +783,7 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
             iprot.readStructEnd();
             // Validation runs only after the whole struct is consumed. A missing goodsName or
             // goodsInfo throws TProtocolException here, and so does one skipped because
-            // schemeField.b did not match TType.STRING.
+            // schemeField.type did not match TType.STRING.
             struct.validate();
         }
 

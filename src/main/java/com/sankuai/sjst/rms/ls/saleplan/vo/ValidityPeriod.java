@@ -492,7 +492,7 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
 
         /**
          * Fields may arrive in any order. A field whose id or type does not match is handed to
-         * TProtocolUtil.a instead of failing, so unknown fields are ignored.
+         * TProtocolUtil.skip instead of failing, so unknown fields are ignored.
          */
         public void read(TProtocol iprot, ValidityPeriod struct) throws TException {
             iprot.readStructBegin();

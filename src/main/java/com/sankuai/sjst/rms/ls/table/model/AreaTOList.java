@@ -398,12 +398,12 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
               }
               struct.setAreaTOsIsSet(true);
             } else { 
-              // A field 1 whose wire type is not 15 is handed to TProtocolUtil.a and not stored.
+              // A field 1 whose wire type is not 15 is handed to TProtocolUtil.skip and not stored.
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            // Ids other than 1 are handed to TProtocolUtil.a and do not change the struct.
+            // Ids other than 1 are handed to TProtocolUtil.skip and do not change the struct.
             TProtocolUtil.skip(iprot, schemeField.type);
         }
         iprot.readFieldEnd();

@@ -397,12 +397,12 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
               }
               struct.setAreaTablesIsSet(true);
             } else { 
-              // A wrong wire type for id 1 goes to TProtocolUtil.a and leaves the list untouched.
+              // A wrong wire type for id 1 goes to TProtocolUtil.skip and leaves the list untouched.
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            // Ids other than 1 are passed to TProtocolUtil.a and not stored.
+            // Ids other than 1 are passed to TProtocolUtil.skip and not stored.
             TProtocolUtil.skip(iprot, schemeField.type);
         }
         iprot.readFieldEnd();

@@ -857,7 +857,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                 switch(schemeField.id) {
                     case 1:
                         // The code compared here must equal the one in AREA_ID_FIELD_DESC. On a
-                        // mismatch the value goes to TProtocolUtil.a instead of being stored, so
+                        // mismatch the value goes to TProtocolUtil.skip instead of being stored, so
                         // areaId stays unset and the end-of-struct check throws.
                         if (schemeField.type == 8) {
                             struct.areaId = iprot.readI32();

@@ -632,7 +632,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
     /**
      * Orders by field id from 1 to 7, and the first difference decides. For each field an unset
      * one sorts before a set one, because Boolean false compares below true. Values are passed to
-     * TBaseHelper.a only when both sides are set. A null other throws NullPointerException.
+     * TBaseHelper.compareTo only when both sides are set. A null other throws NullPointerException.
      */
     public int compareTo(TableBookTO other) {
         // Objects of different runtime classes, such as a subclass, are ordered by class name, and
@@ -734,7 +734,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
     }
 
     /**
-     * The scheme comes from schemes keyed by iprot.F(). Only StandardScheme.class and
+     * The scheme comes from schemes keyed by iprot.getScheme(). Only StandardScheme.class and
      * TupleScheme.class are registered, so any other key makes get return null and this line
      * throws NullPointerException.
      */
@@ -743,7 +743,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
     }
 
     /**
-     * Same lookup as read, keyed by oprot.F(), with the same NullPointerException for an
+     * Same lookup as read, keyed by oprot.getScheme(), with the same NullPointerException for an
      * unregistered key.
      */
     public void write(TProtocol oprot) throws TException {
@@ -944,7 +944,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // When schemeField.b is 0 the field loop ends. All six primitive bits must then be
+                // When schemeField.type is 0 the field loop ends. All six primitive bits must then be
                 // set or TProtocolException is thrown, and validate applies the same rule to
                 // bookOrderId.
                 if(schemeField.type == 0) {
@@ -977,8 +977,8 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                     return;
                 }
 
-                // Dispatches on the field id. A known id whose schemeField.b does not match, or an
-                // unknown id, goes to TProtocolUtil.a with schemeField.b, and the struct's values
+                // Dispatches on the field id. A known id whose schemeField.type does not match, or an
+                // unknown id, goes to TProtocolUtil.skip with schemeField.type, and the struct's values
                 // and bits stay unchanged.
                 switch(schemeField.id) {
                     case 1:

@@ -437,7 +437,7 @@ public class AbstractExcludeOrIncludeGoodsTO implements Serializable, Cloneable,
                     break;
                 }
                 // A field with an unknown id, or a known id with an unexpected wire type, is never
-                // stored. It is handed to TProtocolUtil.a and the loop moves on.
+                // stored. It is handed to TProtocolUtil.skip and the loop moves on.
                 switch (schemeField.id) {
                     case 1: // EXCLUDE_OR_INCLUDE
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {

@@ -538,7 +538,7 @@ import java.util.Map;
 
     /**
      * Fields are matched by id and wire type. An unknown id or a type mismatch goes to
-     * TProtocolUtil.a instead of being stored, so that field keeps its prior value and isset bit.
+     * TProtocolUtil.skip instead of being stored, so that field keeps its prior value and isset bit.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, ExcludeOrIncludeGoodsTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;

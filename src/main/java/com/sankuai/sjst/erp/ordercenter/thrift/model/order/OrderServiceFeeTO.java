@@ -1107,7 +1107,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    // The key from iprot.F() must be StandardScheme or TupleScheme, the two classes registered in
+    // The key from iprot.getScheme() must be StandardScheme or TupleScheme, the two classes registered in
     // the static block. Any other key gets null from the map and the call fails with
     // NullPointerException. A new scheme object is made on every call.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

@@ -4038,7 +4038,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // The loop ends only when schemeField.b equals TType.STOP.
+        // The loop ends only when schemeField.type equals TType.STOP.
         if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
@@ -4047,14 +4047,14 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
         // default.
         switch (schemeField.id) {
           case 1: // TENANT_ID
-            // The value is taken only when schemeField.b carries the type the descriptor declares,
+            // The value is taken only when schemeField.type carries the type the descriptor declares,
             // which is TType.I32 for tenantId.
             if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
               struct.tenantId = iprot.readI32();
               struct.setTenantIdIsSet(true);
             } else { 
               // On a type mismatch the field is left untouched, keeping its previous value and
-              // presence. TProtocolUtil.a is given the type that was actually sent.
+              // presence. TProtocolUtil.skip is given the type that was actually sent.
               org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;

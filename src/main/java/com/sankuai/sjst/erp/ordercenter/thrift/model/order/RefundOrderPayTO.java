@@ -2171,7 +2171,7 @@ import org.apache.thrift.scheme.TupleScheme;
         switch (schemeField.id) {
           case 1: // TENANT_ID
             // A value is stored only when the wire type matches the declared type. Otherwise it
-            // goes to TProtocolUtil.a and the field stays as it was. For example, field 1 arriving
+            // goes to TProtocolUtil.skip and the field stays as it was. For example, field 1 arriving
             // as I64 leaves tenantId unchanged.
             if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
               struct.tenantId = iprot.readI32();

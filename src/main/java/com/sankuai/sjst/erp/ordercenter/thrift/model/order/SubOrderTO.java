@@ -767,7 +767,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
     }
 
     /**
-     * The scheme comes from schemes keyed by iprot.F(). A key other than StandardScheme or
+     * The scheme comes from schemes keyed by iprot.getScheme(). A key other than StandardScheme or
      * TupleScheme makes get return null, and the call then throws NullPointerException.
      */
     @Override
@@ -776,7 +776,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
     }
 
     /**
-     * Same lookup as read, keyed by oprot.F().
+     * Same lookup as read, keyed by oprot.getScheme().
      */
     @Override
     public void write(TProtocol oprot) throws TException {
@@ -1160,7 +1160,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
 
             // Fields may arrive in any order. The loop never clears struct, so fields absent from
             // the stream keep whatever the instance held before. It exits only through the check
-            // on schemeField.b being 0.
+            // on schemeField.type being 0.
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
                 if (schemeField.type == 0) {
@@ -1173,7 +1173,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
 
                 // The case labels are the field numbers from the FIELD_DESC constants and _Fields.
                 // An unknown number, or a known number whose byte is not the expected 12 or 15,
-                // goes to TProtocolUtil.a and leaves struct unchanged.
+                // goes to TProtocolUtil.skip and leaves struct unchanged.
                 switch(schemeField.id) {
                 case 1:
                     if (schemeField.type == 12) {

@@ -66,7 +66,7 @@ public class RestThriftResponse<T extends TBase> {
 
     /**
      * Anything outside cases 1 and 2, or failing the byte check inside them, goes to
-     * TProtocolUtil.a rather than raising an error.
+     * TProtocolUtil.skip rather than raising an error.
      */
     public static <T extends TBase> RestThriftResponse<T> read(TProtocol iprot, Class<T> c) throws Exception{
         iprot.readStructBegin();

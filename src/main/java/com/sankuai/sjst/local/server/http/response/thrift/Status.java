@@ -401,7 +401,7 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
         }
 
         /**
-         * Input that matches no case, or fails a case's byte check, goes to TProtocolUtil.a rather
+         * Input that matches no case, or fails a case's byte check, goes to TProtocolUtil.skip rather
          * than raising an error; only a missing code throws.
          */
         public void read(TProtocol iprot, Status struct) throws TException {

@@ -704,7 +704,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
   }
 
   /**
-   * The key comes from iprot.F() and has to be one of the two classes registered in schemes.
+   * The key comes from iprot.getScheme() and has to be one of the two classes registered in schemes.
    */
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {

@@ -496,7 +496,7 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A zero in schemeField.b ends the struct. validate runs only after that point,
+                // A zero in schemeField.type ends the struct. validate runs only after that point,
                 // and it checks nothing.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
@@ -504,8 +504,8 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                     return;
                 }
 
-                // Two cases go to TProtocolUtil.a and leave the field untouched: an id other than
-                // 1 to 3, and a known id whose schemeField.b differs from the code in its
+                // Two cases go to TProtocolUtil.skip and leave the field untouched: an id other than
+                // 1 to 3, and a known id whose schemeField.type differs from the code in its
                 // descriptor.
                 switch(schemeField.id) {
                     case 1:

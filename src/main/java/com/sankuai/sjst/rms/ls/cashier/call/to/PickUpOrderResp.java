@@ -320,15 +320,15 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A zero in schemeField.b ends the struct. validate runs then and checks nothing.
+                // A zero in schemeField.type ends the struct. validate runs then and checks nothing.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                // Two cases go to TProtocolUtil.a and leave result untouched: an id other than 1,
-                // and id 1 whose schemeField.b is not 2.
+                // Two cases go to TProtocolUtil.skip and leave result untouched: an id other than 1,
+                // and id 1 whose schemeField.type is not 2.
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type == 2) {

@@ -202,7 +202,7 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
     }
 
     /**
-     * Any key from iprot.F() other than the two registered ones gets null from schemes and fails
+     * Any key from iprot.getScheme() other than the two registered ones gets null from schemes and fails
      * with a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
@@ -376,7 +376,7 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0, and validate runs after that point.
+                // The loop ends only when schemeField.type is 0, and validate runs after that point.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();
                     struct.validate();

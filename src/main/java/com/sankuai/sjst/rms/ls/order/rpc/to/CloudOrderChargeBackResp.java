@@ -407,7 +407,7 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
                 }
 
                 // A field is stored only when its id and wire type both match: id 1 as type 11 and
-                // id 2 as type 8. Anything else, including unknown ids, goes to TProtocolUtil.a
+                // id 2 as type 8. Anything else, including unknown ids, goes to TProtocolUtil.skip
                 // with its type and is not stored.
                 switch(schemeField.id) {
                     case 1:

@@ -908,7 +908,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
                     break;
                 }
                 // An unknown id, or a known id carrying an unexpected wire type, goes to
-                // TProtocolUtil.a and assigns nothing to the struct.
+                // TProtocolUtil.skip and assigns nothing to the struct.
                 switch (schemeField.id) {
                     case 1: // SUCCESS
                         if (schemeField.type == TType.BOOL) {

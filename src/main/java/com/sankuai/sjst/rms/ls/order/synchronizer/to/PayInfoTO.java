@@ -691,7 +691,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is chosen by looking up iprot.F() in schemes. A key other than the two
+        // The scheme is chosen by looking up iprot.getScheme() in schemes. A key other than the two
         // classes registered in the static block yields null, and this call then throws
         // NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -821,7 +821,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
                 }
                 // Each case assigns only when the incoming type matches the type in that field's
                 // descriptor. On a mismatch, or for an id not listed, the value is passed to
-                // TProtocolUtil.a and the field keeps its prior value and flag.
+                // TProtocolUtil.skip and the field keeps its prior value and flag.
                 switch (schemeField.id) {
                     case 1:
                         if (schemeField.type == 11) {

@@ -1507,7 +1507,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
         switch (schemeField.id) {
           case 1: // ID
             // The value is stored only when the incoming type matches the declared STRING type.
-            // Otherwise the field goes to TProtocolUtil.a, as an unknown id does in the default
+            // Otherwise the field goes to TProtocolUtil.skip, as an unknown id does in the default
             // branch, and the struct keeps its previous value.
             if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
               struct.id = iprot.readString();
@@ -1526,7 +1526,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
             break;
           case 3: // PRINTER_ID
             // printerId is accepted only as I64. A peer sending it as I32 would have it passed to
-            // TProtocolUtil.a and not stored.
+            // TProtocolUtil.skip and not stored.
             if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
               struct.printerId = iprot.readI64();
               struct.setPrinterIdIsSet(true);

@@ -563,9 +563,9 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
   private static class PrinterExtraTOStandardScheme extends StandardScheme<PrinterExtraTO> {
 
     /**
-     * Fields are matched by the numeric id in schemeField.c, not by name or position, so they may
-     * arrive in any order. An unknown id, or a known id whose type in schemeField.b is not the
-     * expected one, is passed to TProtocolUtil.a and never stored. The loop ends only on a field
+     * Fields are matched by the numeric id in schemeField.id, not by name or position, so they may
+     * arrive in any order. An unknown id, or a known id whose type in schemeField.type is not the
+     * expected one, is passed to TProtocolUtil.skip and never stored. The loop ends only on a field
      * whose type is TType.STOP.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterExtraTO struct) throws org.apache.thrift.TException {

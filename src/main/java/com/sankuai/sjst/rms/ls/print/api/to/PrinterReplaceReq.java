@@ -498,7 +498,7 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
                 switch (schemeField.id) {
                     case 1: // PRINTER
                         // A field whose wire type differs from the expected 12 (struct) or 14
-                        // (set) is handed to TProtocolUtil.a and the struct field keeps its
+                        // (set) is handed to TProtocolUtil.skip and the struct field keeps its
                         // previous value.
                         if (schemeField.type == 12) {
                             struct.printer = new PrinterTO();
@@ -529,7 +529,7 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Ids other than 1 and 2 do not fail the read; they go to TProtocolUtil.a and
+                    // Ids other than 1 and 2 do not fail the read; they go to TProtocolUtil.skip and
                     // the loop continues.
                     default:
                         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);

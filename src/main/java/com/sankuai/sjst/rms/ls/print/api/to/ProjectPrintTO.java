@@ -768,7 +768,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
                     break;
                 }
                 // Ids 1–6 are stored only when they arrive with their declared TType. A type
-                // mismatch or an unknown id goes to TProtocolUtil.a and leaves the field and its
+                // mismatch or an unknown id goes to TProtocolUtil.skip and leaves the field and its
                 // set state unchanged.
                 switch (schemeField.id) {
                     case 1: // TEMPLATE

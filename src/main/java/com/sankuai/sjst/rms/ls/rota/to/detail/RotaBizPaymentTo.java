@@ -781,7 +781,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
           break;
         }
         // The case values are the field ids from the TField descriptors. An unknown id, or a known
-        // id arriving with a type other than the expected one, is passed to TProtocolUtil.a and
+        // id arriving with a type other than the expected one, is passed to TProtocolUtil.skip and
         // leaves that field unset.
         switch (schemeField.id) {
           case 1: // BIZ_CODE

@@ -1723,7 +1723,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
                             struct.setOrderIdIsSet(true);
                         } else {
                             // A known id that arrives with an unexpected type code is passed to
-                            // TProtocolUtil.a and leaves the field untouched rather than failing
+                            // TProtocolUtil.skip and leaves the field untouched rather than failing
                             // the whole read.
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }

@@ -140,7 +140,7 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
             if (struct.isSetStrikeDetailList()) {
                 optionals.set(0);
             }
-            // The bit width 1 must match iprot.b(1) in the tuple read. Tuple data has no field
+            // The bit width 1 must match iprot.readBitSet(1) in the tuple read. Tuple data has no field
             // ids, so both ends must agree on field order and count.
             oprot.writeBitSet(optionals, 1);
             if (struct.isSetStrikeDetailList()) {

@@ -432,7 +432,7 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
     }
 
     /**
-     * The scheme is looked up by the key iprot.F() returns; a key missing from schemes gives null
+     * The scheme is looked up by the key iprot.getScheme() returns; a key missing from schemes gives null
      * and a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {

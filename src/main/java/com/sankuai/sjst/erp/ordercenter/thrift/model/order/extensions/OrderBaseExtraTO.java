@@ -406,7 +406,7 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
     }
 
     /**
-     * The scheme is picked by looking up the result of iprot.F() in schemes. Only the two classes
+     * The scheme is picked by looking up the result of iprot.getScheme() in schemes. Only the two classes
      * registered in the static block are keys, so any other result yields null and a
      * NullPointerException.
      */
@@ -621,7 +621,7 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                 }
 
                 // An unknown field id, or a known id arriving with a type byte other than the one
-                // in its descriptor, goes to TProtocolUtil.a. The struct is left unchanged for
+                // in its descriptor, goes to TProtocolUtil.skip. The struct is left unchanged for
                 // that field.
                 switch(schemeField.id) {
                     case 1:

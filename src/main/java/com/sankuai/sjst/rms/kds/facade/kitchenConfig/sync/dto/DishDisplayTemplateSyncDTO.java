@@ -668,7 +668,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
 
         /**
          * Reads fields until the terminating field, then runs validate. Fields whose id is not 1
-         * to 5, or whose type does not match 8, are handed to TProtocolUtil.a instead of being
+         * to 5, or whose type does not match 8, are handed to TProtocolUtil.skip instead of being
          * assigned, so fields from a newer schema do not break reading.
          */
         public void read(TProtocol iprot, DishDisplayTemplateSyncDTO struct) throws TException {

@@ -1695,7 +1695,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    // Picks the scheme by the key that iprot.F() gives. A key that is not in schemes returns null,
+    // Picks the scheme by the key that iprot.getScheme() gives. A key that is not in schemes returns null,
     // and the call fails with NullPointerException.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
@@ -1906,7 +1906,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
           break;
         }
         // Dispatches on c. An unknown id goes to the default branch instead of throwing. A known
-        // id whose b differs from what its case expects goes to TProtocolUtil.a the same way, and
+        // id whose b differs from what its case expects goes to TProtocolUtil.skip the same way, and
         // that field stays as it was.
         switch (schemeField.id) {
           case 1: // CURRENT_MODES

@@ -400,7 +400,7 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up by iprot.F(). A key missing from schemes gives null, and the
+        // The scheme is looked up by iprot.getScheme(). A key missing from schemes gives null, and the
         // call then throws NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -478,7 +478,7 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
                     break;
                 }
                 // A field whose id is unknown, or whose type doesn't match, is handed to
-                // TProtocolUtil.a instead of being stored.
+                // TProtocolUtil.skip instead of being stored.
                 switch (schemeField.id) {
                     case 1: // ENTITY_TYPE
                         if (schemeField.type == 8) {

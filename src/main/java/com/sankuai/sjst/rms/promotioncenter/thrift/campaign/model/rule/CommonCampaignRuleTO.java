@@ -1094,7 +1094,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
                     case 1: // GOODS_LIMIT_LIST
                         // The list is read only when this value matches the type in
                         // GOODS_LIMIT_LIST_FIELD_DESC. Otherwise the branch goes to
-                        // TProtocolUtil.a, and the field and its set state stay as they were.
+                        // TProtocolUtil.skip, and the field and its set state stay as they were.
                         if (schemeField.type == 15) {
                             {
                                 TList list = iprot.readListBegin();
@@ -1402,7 +1402,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
                 {
-                    // The value from iprot.w() is used as the element count. As in the standard
+                    // The value from iprot.readI32() is used as the element count. As in the standard
                     // read, a negative count throws from the ArrayList constructor.
                     TList list = new TList((byte) 12, iprot.readI32());
                     struct.goodsLimitList = new ArrayList<CampaignGoodsLimitTO>(list.size);

@@ -712,7 +712,7 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
         switch (schemeField.id) {
           case 1: // SAME_GOODS_DISCOUNT
             // A field whose id matches but whose type code differs from the one its descriptor
-            // declares is not stored. It is handed to TProtocolUtil.a and the field keeps its
+            // declares is not stored. It is handed to TProtocolUtil.skip and the field keeps its
             // previous state. Unknown ids take the same path in the default branch.
             if (schemeField.type == 2) {
               struct.sameGoodsDiscount = iprot.readBool();

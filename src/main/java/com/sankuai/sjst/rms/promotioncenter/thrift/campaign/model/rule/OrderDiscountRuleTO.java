@@ -864,7 +864,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
                     break;
                 }
                 // Each case stores the value only when b matches the type code declared in that
-                // field's descriptor; otherwise the value goes to TProtocolUtil.a and the field
+                // field's descriptor; otherwise the value goes to TProtocolUtil.skip and the field
                 // stays unset. Unknown ids take the default branch, so extra fields from a peer do
                 // not break reading.
                 switch (schemeField.id) {

@@ -297,7 +297,7 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
     }
 
     /**
-     * The map holds factories only for StandardScheme and TupleScheme. A key from iprot.F()
+     * The map holds factories only for StandardScheme and TupleScheme. A key from iprot.getScheme()
      * matching neither yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
@@ -523,7 +523,7 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
                 int i;
                 long elem;
                 // Ids 1 and 2 follow _Fields. An unknown id, or a known id whose b differs from
-                // the type byte in its field descriptor (15 and 8), goes to TProtocolUtil.a and
+                // the type byte in its field descriptor (15 and 8), goes to TProtocolUtil.skip and
                 // leaves the struct untouched.
                 switch(schemeField.id) {
                     case 1:

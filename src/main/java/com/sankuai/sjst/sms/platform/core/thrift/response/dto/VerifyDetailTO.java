@@ -251,7 +251,7 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
     }
 
     /**
-     * The scheme is looked up in schemes by iprot.F(). Only StandardScheme and TupleScheme are
+     * The scheme is looked up in schemes by iprot.getScheme(). Only StandardScheme and TupleScheme are
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {

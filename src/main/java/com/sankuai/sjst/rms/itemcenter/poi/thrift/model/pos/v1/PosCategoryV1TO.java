@@ -1157,7 +1157,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
     return _Fields.findByThriftId(fieldId);
   }
 
-  // The scheme is chosen on every call from the schemes map, using the key that prot.F() returns.
+  // The scheme is chosen on every call from the schemes map, using the key that prot.getScheme() returns.
   public void read(org.apache.thrift.protocol.TProtocol prot) throws TException {
     schemes.get(prot.getScheme()).getScheme().read(prot, this);
   }
@@ -1283,7 +1283,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
     /**
      * Fills the struct in place without clearing it first, so fields absent from the input keep
      * their earlier values. A known id that arrives with a code other than the one in its
-     * descriptor is not assigned; it goes to TProtocolUtil.a, as an unknown id does.
+     * descriptor is not assigned; it goes to TProtocolUtil.skip, as an unknown id does.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosCategoryV1TO struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
@@ -1291,7 +1291,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       while (true)
       {
         schemeField = iprot.readFieldBegin();
-        // The loop continues until schemeField.b is 0, Thrift's STOP code. An exception is the
+        // The loop continues until schemeField.type is 0, Thrift's STOP code. An exception is the
         // only other way out.
         if (schemeField.type == 0) { 
           break;

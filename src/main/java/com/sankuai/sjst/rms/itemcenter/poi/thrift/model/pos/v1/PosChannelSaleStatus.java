@@ -451,7 +451,7 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
     return _Fields.findByThriftId(fieldId);
   }
 
-  // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and TupleScheme are
+  // The scheme is looked up by the key iprot.getScheme() returns. Only StandardScheme and TupleScheme are
   // registered, so any other key gives null and a NullPointerException.
   public void read(TProtocol iprot) throws TException {
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

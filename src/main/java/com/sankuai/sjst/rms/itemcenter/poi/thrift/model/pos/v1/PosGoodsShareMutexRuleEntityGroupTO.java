@@ -658,7 +658,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                             struct.setGroupIdIsSet(true);
                         } else {
                             // When the kind does not match the one in the field's descriptor, the
-                            // field is handed to TProtocolUtil.a and the struct keeps its current
+                            // field is handed to TProtocolUtil.skip and the struct keeps its current
                             // value.
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
@@ -697,7 +697,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                         }
                         break;
                     default:
-                        // An unknown id also goes through TProtocolUtil.a, so data carrying extra
+                        // An unknown id also goes through TProtocolUtil.skip, so data carrying extra
                         // fields still loads the known ones.
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }

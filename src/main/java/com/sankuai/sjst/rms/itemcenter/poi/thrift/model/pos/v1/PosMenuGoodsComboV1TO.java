@@ -588,7 +588,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
         switch (schemeField.id) {
           case 1: // COMBO_ID
             // The expected byte matches the one in COMBO_ID_FIELD_DESC. A field with this number
-            // but another type byte goes to TProtocolUtil.a and leaves comboId and its flag
+            // but another type byte goes to TProtocolUtil.skip and leaves comboId and its flag
             // untouched.
             if (schemeField.type == 10) {
               struct.comboId = iprot.readI64();

@@ -617,7 +617,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
 
         /**
          * The loop runs until a field's b equals TType.STOP. Ids other than 1 to 4 go to
-         * TProtocolUtil.a instead of being stored. So does a known id whose b is not the expected
+         * TProtocolUtil.skip instead of being stored. So does a known id whose b is not the expected
          * type, and the struct field and its isset bit stay as they were.
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, PosMenuGoodsSkuV1TO struct) throws org.apache.thrift.TException {

@@ -432,7 +432,7 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
             iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                // A value of 0 in schemeField.b ends the loop. Otherwise schemeField.c selects the
+                // A value of 0 in schemeField.type ends the loop. Otherwise schemeField.id selects the
                 // field by its id.
                 if (schemeField.type == 0) {
                     break;
@@ -440,7 +440,7 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
                 switch (schemeField.id) {
                     case 1: // RULE_ID
                         // Only the code 10 declared in RULE_ID_FIELD_DESC is read into ruleId. Any
-                        // other code goes to TProtocolUtil.a and leaves the field and its flag
+                        // other code goes to TProtocolUtil.skip and leaves the field and its flag
                         // unchanged.
                         if (schemeField.type == 10) {
                             struct.ruleId = iprot.readI64();
@@ -460,7 +460,7 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Ids this class does not know are handed to TProtocolUtil.a and never stored.
+                    // Ids this class does not know are handed to TProtocolUtil.skip and never stored.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }

@@ -749,15 +749,15 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
         }
 
         /**
-         * Each assignment below happens only when the id and schemeField.b match the expected
-         * pair. Otherwise the data goes to TProtocolUtil.a and the field keeps its prior value.
+         * Each assignment below happens only when the id and schemeField.type match the expected
+         * pair. Otherwise the data goes to TProtocolUtil.skip and the field keeps its prior value.
          */
         public void read(TProtocol iprot, GoodsMeasureModifyRequest struct) throws TException {
             iprot.readStructBegin();
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                // A zero in schemeField.b ends the struct. validate then runs, and it enforces
+                // A zero in schemeField.type ends the struct. validate then runs, and it enforces
                 // nothing, so a struct with no fields at all is accepted.
                 if (schemeField.type == 0) {
                     iprot.readStructEnd();

@@ -1034,7 +1034,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
                 switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A field whose b differs from the byte declared in its descriptor goes to
-                        // TProtocolUtil.a and never overwrites the struct value.
+                        // TProtocolUtil.skip and never overwrites the struct value.
                         if (schemeField.type == 11) {
                             struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
@@ -1150,7 +1150,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Ids outside 1–9 go to TProtocolUtil.a and leave the struct untouched, so a
+                    // Ids outside 1–9 go to TProtocolUtil.skip and leave the struct untouched, so a
                     // sender with extra fields does not break this reader.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);

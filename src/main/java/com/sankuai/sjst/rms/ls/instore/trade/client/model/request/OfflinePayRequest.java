@@ -535,7 +535,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
     }
 
     /**
-     * The factory is looked up by the value iprot.F() returns. Only StandardScheme.class and
+     * The factory is looked up by the value iprot.getScheme() returns. Only StandardScheme.class and
      * TupleScheme.class are registered, so any other key gets null and this line throws
      * NullPointerException.
      */

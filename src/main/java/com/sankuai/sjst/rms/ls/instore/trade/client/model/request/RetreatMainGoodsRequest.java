@@ -784,7 +784,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                             struct.setMainCountMapIsSet(true);
                         } else {
                             // A field 1 whose type byte differs from the one in
-                            // MAIN_COUNT_MAP_FIELD_DESC is passed to TProtocolUtil.a and not
+                            // MAIN_COUNT_MAP_FIELD_DESC is passed to TProtocolUtil.skip and not
                             // stored, so mainCountMap keeps its earlier value. The other cases
                             // follow the same rule for their own declared type bytes.
                             TProtocolUtil.skip(iprot, schemeField.type);

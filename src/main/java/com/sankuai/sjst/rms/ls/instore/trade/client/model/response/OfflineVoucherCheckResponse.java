@@ -551,7 +551,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is looked up in schemes under the key iprot.F() returns; only the standard
+        // The scheme is looked up in schemes under the key iprot.getScheme() returns; only the standard
         // and tuple entries registered in the static block exist.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -688,7 +688,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
                         }
                         break;
                     default:
-                        // Ids other than 1 to 4 go to TProtocolUtil.a with their type, so a peer
+                        // Ids other than 1 to 4 go to TProtocolUtil.skip with their type, so a peer
                         // sending extra fields does not break this reader.
                         TProtocolUtil.skip(iprot, schemeField.type);
                 }
@@ -809,7 +809,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
                 {
                     TMap mapHeader = new TMap(TType.STRING, TType.STRING, iprot.readI32());
                     // The TMap is built here with STRING key and value types and the count from
-                    // iprot.w(), matching the writer, which puts only the size ahead of the
+                    // iprot.readI32(), matching the writer, which puts only the size ahead of the
                     // entries. The capacity rule is the same as in the standard read.
                     struct.extraMap = new HashMap<String, String>(2 * mapHeader.size);
                     for (int i = 0; i < mapHeader.size; ++i) {

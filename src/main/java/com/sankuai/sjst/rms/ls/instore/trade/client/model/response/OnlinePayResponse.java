@@ -432,7 +432,7 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
                     break;
                 }
                 // Field ids other than 1 and 2, and known ids whose wire type does not match, are
-                // passed to TProtocolUtil.a rather than stored.
+                // passed to TProtocolUtil.skip rather than stored.
                 switch (schemeField.id) {
                     case 1: // ORDER_VERSION
                         if (schemeField.type == 8) {

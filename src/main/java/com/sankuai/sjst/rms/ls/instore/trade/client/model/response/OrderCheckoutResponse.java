@@ -502,7 +502,7 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
                 TField schemeField = iprot.readFieldBegin();
                 // 0 is Thrift's stop type and ends the field loop. Each known id is taken only
                 // with its expected type (12 for order, 13 for extraMap); anything else goes to
-                // TProtocolUtil.a instead of being stored.
+                // TProtocolUtil.skip instead of being stored.
                 if (schemeField.type == 0)
                 {
                     break;

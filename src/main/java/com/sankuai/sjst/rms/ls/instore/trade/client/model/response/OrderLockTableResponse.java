@@ -300,7 +300,7 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
                 {
                     case 1:
                         // Id 1 is accepted only as type 8 (i32). Otherwise it goes to
-                        // TProtocolUtil.a and the field stays unset.
+                        // TProtocolUtil.skip and the field stays unset.
                         if (schemeField.type == 8) {
                             struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);

@@ -689,7 +689,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
                 switch (schemeField.id) {
                     case 1: 
                         // A field whose wire type differs from the expected one is handed to
-                        // TProtocolUtil.a rather than stored, so the field stays as it was.
+                        // TProtocolUtil.skip rather than stored, so the field stays as it was.
                         if (schemeField.type == 8) {
                             struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);

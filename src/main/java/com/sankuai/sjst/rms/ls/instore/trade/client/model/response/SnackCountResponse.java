@@ -322,7 +322,7 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
                 switch (schemeField.id) {
                     case 1:
                         // Count is stored only for id 1 with type 8. Any other type, and any other
-                        // id, goes to TProtocolUtil.a, and count is left unchanged.
+                        // id, goes to TProtocolUtil.skip, and count is left unchanged.
                         if (schemeField.type == 8) {
                             struct.count = iprot.readI32();
                             struct.setCountIsSet(true);

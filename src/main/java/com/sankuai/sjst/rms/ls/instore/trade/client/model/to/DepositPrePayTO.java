@@ -652,7 +652,7 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
                 if (schemeField.type == 0) {
                     break;
                 }
-                // A known id with an unexpected type, and any unknown id, goes to TProtocolUtil.a
+                // A known id with an unexpected type, and any unknown id, goes to TProtocolUtil.skip
                 // instead of being assigned.
                 switch (schemeField.id) {
                     case 1: // DEPOSIT_ID

@@ -652,7 +652,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
   }
 
   /**
-   * The scheme is looked up by the class key from iprot.F(). Only StandardScheme and TupleScheme
+   * The scheme is looked up by the class key from iprot.getScheme(). Only StandardScheme and TupleScheme
    * are registered, so any other key returns null and throws a NullPointerException.
    */
   @Override
@@ -747,7 +747,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
           break;
         }
         // A field id not listed here, or a b value that does not match the field's declared type
-        // id, is passed to TProtocolUtil.a and leaves the struct unchanged. Id 5 falls into the
+        // id, is passed to TProtocolUtil.skip and leaves the struct unchanged. Id 5 falls into the
         // default case because no field has that id.
         switch (schemeField.id) {
           case 1: // IS_COMBO

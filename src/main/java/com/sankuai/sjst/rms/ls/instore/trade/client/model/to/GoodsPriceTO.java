@@ -781,7 +781,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
     }
 
     /**
-     * The scheme factory is looked up by iprot.F(). The map holds only StandardScheme.class and
+     * The scheme factory is looked up by iprot.getScheme(). The map holds only StandardScheme.class and
      * TupleScheme.class, so any other key makes get return null and the call throws
      * NullPointerException.
      */
@@ -905,19 +905,19 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
         /**
          * Fields missing from the input are left as they were, not reset, so reading into a reused
          * instance keeps its earlier values and isset bits for those fields. A field is stored
-         * only when its id is 1 to 9 and schemeField.b is 10. Anything else is passed to
-         * TProtocolUtil.a, and the matching field keeps its old state.
+         * only when its id is 1 to 9 and schemeField.type is 10. Anything else is passed to
+         * TProtocolUtil.skip, and the matching field keeps its old state.
          */
         public void read(TProtocol iprot, GoodsPriceTO struct) throws TException {
             TField schemeField;
             iprot.readStructBegin();
             for (; ; ) {
                 schemeField = iprot.readFieldBegin();
-                // The loop ends only when schemeField.b is 0.
+                // The loop ends only when schemeField.type is 0.
                 if (schemeField.type == 0) {
                     break;
                 }
-                // Cases are chosen by schemeField.c. They must match the ids 1 to 9 given in the
+                // Cases are chosen by schemeField.id. They must match the ids 1 to 9 given in the
                 // field descriptors and in _Fields.
                 switch (schemeField.id) {
                     case 1 /*price*/:

@@ -2723,7 +2723,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
         if (lastComparison != 0) {
             return lastComparison;
         }
-        // The values are compared with TBaseHelper.a only when both sides are set, since the isset
+        // The values are compared with TBaseHelper.compareTo only when both sides are set, since the isset
         // check above already returned if they differ.
         if (isSetSkuId()) {
             lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
@@ -3062,7 +3062,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
     }
 
     public void read(TProtocol iprot) throws TException {
-        // The scheme is chosen by looking up iprot.F() in schemes. Only StandardScheme and
+        // The scheme is chosen by looking up iprot.getScheme() in schemes. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException on
         // getScheme().
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -3315,7 +3315,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
                     case 1: // ORDER_ID
                         // A field is stored only when the incoming type code equals the one
                         // declared for it, 11 here as in ORDER_ID_FIELD_DESC. A mismatched value
-                        // is passed to TProtocolUtil.a and the field keeps its previous value and
+                        // is passed to TProtocolUtil.skip and the field keeps its previous value and
                         // isset state.
                         if (schemeField.type == 11) {
                             struct.orderId = iprot.readString();
@@ -4183,7 +4183,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             if (incoming.get(14)) {
                 {
                     // The element type is fixed at 12 because the tuple writer sends only the
-                    // count. The count is read with iprot.w(), the same call the i32 fields below
+                    // count. The count is read with iprot.readI32(), the same call the i32 fields below
                     // use.
                     TList list = new TList((byte) 12, iprot.readI32());
                     // Sized from the incoming count, and replaces any list held before.

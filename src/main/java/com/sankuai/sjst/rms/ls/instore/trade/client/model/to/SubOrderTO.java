@@ -821,7 +821,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
         /**
          * Reading fills the given struct in place. A field missing from the input keeps whatever
          * value the struct already held, so reuse a struct only after clear(). The loop ends at
-         * the stop marker, when schemeField.b is 0.
+         * the stop marker, when schemeField.type is 0.
          */
         public void read(TProtocol iprot, SubOrderTO struct) throws TException {
           TField schemeField;
@@ -838,7 +838,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                   struct.base.read(iprot);
                   struct.setBaseIsSet(true);
                 } else {
-                  // A known id arriving with an unexpected type code is passed to TProtocolUtil.a
+                  // A known id arriving with an unexpected type code is passed to TProtocolUtil.skip
                   // instead of being stored, and the field keeps its prior value.
                   TProtocolUtil.skip(iprot, schemeField.type);
                 }
@@ -931,7 +931,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                 break;
               default:
                 // Ids this struct does not define, including the gaps 2 and 7 to 10, are passed to
-                // TProtocolUtil.a and dropped, so newer senders with extra fields can still be
+                // TProtocolUtil.skip and dropped, so newer senders with extra fields can still be
                 // read.
                 TProtocolUtil.skip(iprot, schemeField.type);
                 break;

@@ -436,7 +436,7 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
                 switch (schemeField.id) {
                     case 1: // ORDER_HAS_CHANGED
                         // A field whose wire type does not match, or whose id is unknown, is
-                        // passed to TProtocolUtil.a with its type, and the struct field keeps its
+                        // passed to TProtocolUtil.skip with its type, and the struct field keeps its
                         // previous value.
                         if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
                             struct.orderHasChanged = iprot.readBool();

@@ -518,7 +518,7 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
                 switch (schemeField.id) {
                     case 1: // MAIN_TITLE
                         // The type byte checked must match MAIN_TITLE_FIELD_DESC; a field with the
-                        // right id and the wrong type is handed to TProtocolUtil.a and not
+                        // right id and the wrong type is handed to TProtocolUtil.skip and not
                         // assigned.
                         if (schemeField.type == 11) {
                             struct.mainTitle = iprot.readString();
@@ -543,7 +543,7 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
                             TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
-                    // Unknown ids go to TProtocolUtil.a with their type and leave the struct
+                    // Unknown ids go to TProtocolUtil.skip with their type and leave the struct
                     // unchanged.
                     default:
                         TProtocolUtil.skip(iprot, schemeField.type);

@@ -557,7 +557,7 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
                 switch (schemeField.id) {
                     case 1: // CONDITION_LIST
                         // A field is stored only when its wire type matches the declared type. Any
-                        // other field goes to TProtocolUtil.a and leaves the struct untouched.
+                        // other field goes to TProtocolUtil.skip and leaves the struct untouched.
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
                                 TList list = iprot.readListBegin();

@@ -622,7 +622,7 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
     {
         /**
          * The loop ends at a field descriptor whose code is 0. Unknown field numbers, and known
-         * numbers whose type code is not 2, go to TProtocolUtil.a instead of into a member. Fields
+         * numbers whose type code is not 2, go to TProtocolUtil.skip instead of into a member. Fields
          * missing from the input keep whatever value and set bit the instance already had.
          */
         public void read(final TProtocol iprot, final ThresholdConfigTO struct) throws TException {
