@@ -114,7 +114,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
         super.setCheckoutEnabled(enabled);
         // Enabling checkout stops the presenter started in loadData.
         if (enabled) {
-            ControlStatusContract.ControlStatusPresenter presenter = (ControlStatusContract.ControlStatusPresenter) getPresenter();
+            ControlStatusContract.ControlStatusPresenter presenter = getPresenter();
             presenter.onStop();
         }
     }
@@ -156,7 +156,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.odc_title_setting) {
-            new com.sankuai.waimai.router.common.a(getContext(), "/setting/odc").l();
+            new com.sankuai.waimai.router.common.ContextPageRequest(getContext(), "/setting/odc").start();
         }
     }
 
@@ -207,7 +207,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
     private void loadData() {
         // The cast holds because createPresenter returns newPresenter(). An override of
         // newPresenter must keep returning a ControlStatusPresenter.
-        ControlStatusContract.ControlStatusPresenter presenter = (ControlStatusContract.ControlStatusPresenter) getPresenter();
+        ControlStatusContract.ControlStatusPresenter presenter = getPresenter();
         presenter.onStart();
     }
 

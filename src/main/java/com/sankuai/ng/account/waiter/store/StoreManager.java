@@ -6,13 +6,13 @@ import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.forceoff.bean.ServiceControlBean;
 import com.sankuai.ng.account.waiter.to.DeviceInfo;
 import com.sankuai.ng.account.waiter.to.MasterIp;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
 
@@ -89,7 +89,7 @@ public final class StoreManager {
         // The file name is "<package>.common.sp". For example, package "com.example.app" gives
         // "com.example.app.common.sp". If the package name is empty, the name becomes
         // "default_sp.common.sp".
-        String packageName = AppInfo2.packageName;
+        String packageName = AppInfo.packageName;
 
         if (EmptyUtils.isEmptyObject(packageName)) {
             packageName = DEFAULT_SP_NAME;
@@ -237,15 +237,15 @@ public final class StoreManager {
         // -1 means the dialog has never been shown. Only a positive timestamp on the same day as
         // now counts.
         long bufferPeriodDate = getPoiPreferences().getLong(BUFFER_PERIOD_DATE_KEY, -1L);
-        long now = DateUtils2.now();
-        return bufferPeriodDate > 0 && DateUtils2.isSameDayOfYear(DateUtils2.getCalendar(bufferPeriodDate), DateUtils2.getCalendar(now));
+        long now = DateUtils.now();
+        return bufferPeriodDate > 0 && DateUtils.isSameDayOfYear(DateUtils.getCalendar(bufferPeriodDate), DateUtils.getCalendar(now));
     }
 
     /**
      * 保存缓冲期弹框出现时间
      */
     public void saveBufferPeriodDialogDate() {
-        long now = DateUtils2.now();
+        long now = DateUtils.now();
         getPoiPreferences().putLong(BUFFER_PERIOD_DATE_KEY, now).apply();
     }
 

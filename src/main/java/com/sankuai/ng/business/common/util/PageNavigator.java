@@ -11,20 +11,20 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mrn.init.state.MrnInitStateManager;
 import com.sankuai.ng.business.common.service.data.TableHolder;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
-import com.sankuai.waimai.router.common.a;
-import com.sankuai.waimai.router.common.c;
-import com.sankuai.waimai.router.core.d;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.common.ContextPageRequest;
+import com.sankuai.waimai.router.common.PageRequest;
+import com.sankuai.waimai.router.core.CompletionListener;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import java.util.Map;
 
@@ -43,43 +43,43 @@ public final class PageNavigator {
     public static void jumpToOrderConfirm() {
         // Every jump starts from the top activity. When there is none, the method logs and returns
         // without navigating, and the caller gets no error.
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity, "/order/confirm")
-                .a(new d() {
+        new ContextPageRequest(activity, "/order/confirm")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转提单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转提单页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
      * 跳转到订单页面
      */
     public static void jumpToCheckout() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity, "/checkout/main")
-                .a(new d() {
+        PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转订单页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转订单页失败");
                     }
                 });
@@ -87,37 +87,37 @@ public final class PageNavigator {
         // extra.
         TableTO tableTO = TableHolder.getInstance().getTable();
         if (tableTO != null) {
-            routerBuilder.a("tableTO", tableTO);
+            routerBuilder.putExtra("tableTO", tableTO);
         }
-        routerBuilder.l();
+        routerBuilder.start();
     }
 
     /**
      * 跳转到订单页面
      */
     public static void jumpToCheckoutWithOrder() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity, "/checkout/main")
-        .a(new d() {
+        PageRequest routerBuilder = new ContextPageRequest(activity, "/checkout/main")
+        .onComplete(new CompletionListener() {
             @Override
-            public void a(@NonNull i intent) {
+            public void onRequestSuccess(@NonNull RouteRequest intent) {
                 LogHelper.error("跳转订单页成功");
             }
 
             @Override
-            public void a(@NonNull i intent, int i) {
+            public void onRequestError(@NonNull RouteRequest intent, int i) {
                 LogHelper.error("跳转订单页失败");
             }
         });
         // The order is always passed as the fast-food type, with the id currently held by
         // OrderDataCenter.
-        routerBuilder.a("order_type",OrderBusinessTypeEnum.FAST_FOOD.getType());
-        routerBuilder.a("order_id",OrderDataCenter.getInstance().getOrderId());
-        routerBuilder.l();
+        routerBuilder.putExtra("order_type",OrderBusinessTypeEnum.FAST_FOOD.getType());
+        routerBuilder.putExtra("order_id",OrderDataCenter.getInstance().getOrderId());
+        routerBuilder.start();
     }
 
 
@@ -125,128 +125,128 @@ public final class PageNavigator {
      * 跳转到购物车
      */
     public static void jumpToShoppingCart() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        c routerBuilder = new a(activity,
+        PageRequest routerBuilder = new ContextPageRequest(activity,
                 "/shopping/cart")
-                .a(new d() {
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转购物车成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转购物车失败");
                     }
                 });
         TableTO tableTO = TableHolder.getInstance().getTable();
         if (tableTO != null) {
-            routerBuilder.a("tableTO", tableTO);
+            routerBuilder.putExtra("tableTO", tableTO);
         }
-        routerBuilder.l();
+        routerBuilder.start();
     }
 
     /**
      * 跳转到会员登录页面
      */
     public static void jumpToMemberLogin(Order order) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // A null order is handled like a missing activity: it is logged with the same message and
         // no navigation happens.
         if (activity == null || order == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new c(activity,
+        new PageRequest(activity,
                 "/mobile/member/login")
-                .a("key_order", order.getOrderId())
-                .a(new d() {
+                .putExtra("key_order", order.getOrderId())
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转会员登录页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转会员登录页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
      * 跳转到菜品搜索页面
      */
     public static void jumpToGoodsSearch() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/goods/search")
-                .a(new d() {
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error("跳转菜品搜索页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error("跳转菜品搜索页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
      * 跳转到主页面
      */
     public static void jumpToTableMain() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/table/main")
-                .a(new d() {
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
      * 跳转到首页
      */
     public static void jumpToLauncher() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity,
+        new ContextPageRequest(activity,
                 "/launcher/main")
-                .a(new d() {
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i intent) {
+                    public void onRequestSuccess(@NonNull RouteRequest intent) {
                         LogHelper.error(TAG, "跳转launcher成功");
                     }
 
                     @Override
-                    public void a(@NonNull i intent, int i) {
+                    public void onRequestError(@NonNull RouteRequest intent, int i) {
                         LogHelper.error(TAG, "跳转launcher失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class PageNavigator {
      * @param tableTO 餐桌信息
      */
     public static void jumpToGoodsMenu(TableTO tableTO) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -263,20 +263,20 @@ public final class PageNavigator {
         // With a null table nothing is opened and nothing is logged.
         if (tableTO != null) {
             LogHelper.info(TAG, "{method= jumpToOrder， table = }" + tableTO);
-            new a(activity,
+            new ContextPageRequest(activity,
                     "/goods/menu")
-                    .a("tableTO", tableTO)
-                    .a(new d() {
+                    .putExtra("tableTO", tableTO)
+                    .onComplete(new CompletionListener() {
                         @Override
-                        public void a(@NonNull i intent) {
+                        public void onRequestSuccess(@NonNull RouteRequest intent) {
                             LogHelper.error("跳转点餐列表成功");
                         }
 
                         @Override
-                        public void a(@NonNull i intent, int i) {
+                        public void onRequestError(@NonNull RouteRequest intent, int i) {
                             LogHelper.error("跳转点餐列表失败");
                         }
-                    }).l();
+                    }).start();
         }
     }
 
@@ -315,10 +315,10 @@ public final class PageNavigator {
     /**
      * 跳转到点餐列表，满足条件时打开MRN点餐页面
      */
-    public static void jumpToGoodsMenuWithExtras(final Map<String, Object> extras, final d callback) {
+    public static void jumpToGoodsMenuWithExtras(final Map<String, Object> extras, final CompletionListener callback) {
         // Reads the extras, then opens either the MRN container or the native /goods/menu route.
         // The callback hears of the result in both cases, but in different ways.
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -374,8 +374,8 @@ public final class PageNavigator {
         }
 
         //下列条件满足走MRN页面逻辑
-        final boolean isWaiter = AppInfo2.appCode == 45;
-        final boolean isSmartPOS = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
+        final boolean isWaiter = AppInfo.appCode == 45;
+        final boolean isSmartPOS = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName);
         final boolean isEmisBlack = isUseGoodsMenuMrnBlack();
 
         final boolean isHornOpen = HornConfigCenter.getInstance().businessConfig.waiter_mrn_menu;
@@ -436,7 +436,7 @@ public final class PageNavigator {
                 public void run() {
                     // The explicit component takes precedence over resolving by the URI, so the
                     // view intent always goes to this container class in the app's own package.
-                    final ComponentName componentName = new ComponentName(AppInfo2.packageName,
+                    final ComponentName componentName = new ComponentName(AppInfo.packageName,
                             "com.sankuai.ng.business.goods.waiter.GoodsMenuMRNContainerActivity");
                     intent.setComponent(componentName);
                     Bundle bundle = new Bundle();
@@ -444,60 +444,60 @@ public final class PageNavigator {
                     activity.startActivity(intent);
                     // This builder is only handed to the callback's success method, and l() is
                     // never called on it. The failure method is never called in this branch.
-                    a routerBuilder = new a(activity,
+                    ContextPageRequest routerBuilder = new ContextPageRequest(activity,
                             "/goods/menu");
                     if (callback != null) {
-                        callback.a(routerBuilder);
+                        callback.onRequestSuccess(routerBuilder);
                     }
                 }
             }, true);
 
         } else {
-            a routerBuilder = new a(activity,
+            ContextPageRequest routerBuilder = new ContextPageRequest(activity,
                     "/goods/menu");
             // The native route receives the flags under their original extras keys. orderId is
             // repeated for whichever of checkout, newOrder or fetchOrder is set.
             if (tableTO != null) {
-                routerBuilder.a("tableTO", tableTO);
+                routerBuilder.putExtra("tableTO", tableTO);
             }
             if (isFromCheckout) {
-                routerBuilder.a("checkout", isFromCheckout);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("checkout", isFromCheckout);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
 
             if (isNewOder) {
-                routerBuilder.a("newOrder", isNewOder);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("newOrder", isNewOder);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
             if (isFetchOrder) {
-                routerBuilder.a("fetchOrder", isFetchOrder);
-                routerBuilder.a("orderId", checkoutOrderId);
+                routerBuilder.putExtra("fetchOrder", isFetchOrder);
+                routerBuilder.putExtra("orderId", checkoutOrderId);
             }
 
             if (isOrderTaking) {
-                routerBuilder.a("task_id", taskId);
-                routerBuilder.a("table_id", tableId);
-                routerBuilder.a("orderTaking", isOrderTaking);
+                routerBuilder.putExtra("task_id", taskId);
+                routerBuilder.putExtra("table_id", tableId);
+                routerBuilder.putExtra("orderTaking", isOrderTaking);
             }
             // Results are logged first, then forwarded to the callback when one is given.
-            routerBuilder.a(new d() {
+            routerBuilder.onComplete(new CompletionListener() {
                 @Override
-                public void a(@NonNull i request) {
+                public void onRequestSuccess(@NonNull RouteRequest request) {
                     LogHelper.monitor(TAG, "跳转点餐列表成功");
                     if (callback != null) {
-                        callback.a(request);
+                        callback.onRequestSuccess(request);
                     }
                 }
 
                 @Override
-                public void a(@NonNull i request, int errorCode) {
+                public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                     LogHelper.error(TAG, "跳转点餐列表失败");
                     if (callback != null) {
-                        callback.a(request, errorCode);
+                        callback.onRequestError(request, errorCode);
                     }
                 }
             });
-            routerBuilder.l();
+            routerBuilder.start();
         }
     }
 
@@ -506,51 +506,51 @@ public final class PageNavigator {
      * 跳转到链接页面
      */
     public static void jumpToLinkPage() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
         // Only this route sets NEW_TASK, and it passes the launch source, the launch type and
         // ACTION_TYPE along with it.
-        new a(activity, "/account/loading")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(ACTION_TYPE)
-                .a(new d() {
+        new ContextPageRequest(activity, "/account/loading")
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(ACTION_TYPE)
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转链接页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
-                }).l();
+                }).start();
     }
 
     /**
      * Same route and handling as jumpToLauncher; only the log text differs.
      */
     public static void jumpToLauncherPage() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
         }
-        new a(activity, "/launcher/main")
-                .a(new d() {
+        new ContextPageRequest(activity, "/launcher/main")
+                .onComplete(new CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转launcher页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转launcher页面失败");
                     }
-                }).l();
+                }).start();
     }
 }

@@ -33,7 +33,7 @@ import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.MobileDishSelectAdapter;
@@ -42,7 +42,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -152,7 +152,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             // Replay keeps the click result for a subscriber that attaches after the user answers.
             // The first label is the cancel button and its listener emits false.
             final Subject subject = ReplaySubject.create();
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     "若取单，当前订单将自动存单，是否继续取单？", "取消", "继续",
                     new DebouncedClickListener() {
                         @Override
@@ -370,7 +370,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // fetch prompt in executeOperation, where the first label cancels. Replay keeps the answer
         // for a late subscriber.
         final Subject subject = ReplaySubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(), title, content,
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(), title, content,
                 "继续", "取消",
                 new DebouncedClickListener() {
                     @Override
@@ -406,7 +406,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         ReplaySubject<ItemFlags> retSubject = ReplaySubject.create();
         loadOrder(orderId).compose(orderTransformer())
                 .observeOn(ThreadUtils.getScheduler()).flatMap(this::cancelOrderFlow)
-                .subscribe(new ManualLoadObserver2(this, retSubject));
+                .subscribe(new CancelOrderObserver(this, retSubject));
 
         return retSubject;
     }
@@ -572,7 +572,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 final Subject subject = PublishSubject.create();
                 final String orderId = order.getOrderId();
                 final int orderVersion = order.getOrderVersion();
-                ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+                ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                         apiException.getErrorMsg(),
                         "取消", "确定",
                         new DebouncedClickListener() {
@@ -667,7 +667,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @return
      */
-    static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
+    static Pair<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
@@ -676,7 +676,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .filter(AbstractOrderCommonService::isPerformanceUnknown)
                 .filter(AbstractOrderCommonService::isNotSpecialGoods)
                 .toList();
-        return new Pair2<>(order, values);
+        return new Pair<>(order, values);
     }
 
     static boolean isOrderStatusGoods(IGoods goods) {
@@ -691,7 +691,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
-    private static ObservableSource<Pair2<Order, List<IGoods>>> requireUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static ObservableSource<Pair<Order, List<IGoods>>> requireUrgeGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         if (CollectionUtils.isEmpty(orderCollectionPair2.second)) {
             // An empty list becomes an error, so the user gets a message instead of an empty
             // dialog.
@@ -700,7 +700,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return Observable.just(orderCollectionPair2);
     }
 
-    private static boolean hasUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static boolean hasUrgeGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         // Drops the case where the user confirmed the dialog with nothing selected; the flow then
         // ends silently.
         return !CollectionUtils.isEmpty(orderCollectionPair2.second);
@@ -726,16 +726,16 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @return (订单, 已选择的商品)
      */
     @NotNull
-    private ObservableSource<Pair2<Order, List<IGoods>>> showUrgeDialog(
-            final Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Pair<Order, List<IGoods>>> showUrgeDialog(
+            final Pair<Order, List<IGoods>> pair) {
 
-        Activity topActivity = ActivityUtils2.getCurrentActivity();
+        Activity topActivity = ActivityUtils.getCurrentActivity();
         // Without a top activity the dialog cannot be shown, so the flow fails with a message.
         if (topActivity == null) {
             return Observable.error(ApiException.builder().errorMsg("页面错误，请重试"));
         }
 
-        PublishSubject<Pair2<Order, List<IGoods>>> callbackSubject = PublishSubject.create();
+        PublishSubject<Pair<Order, List<IGoods>>> callbackSubject = PublishSubject.create();
         List<IGoods> goods = pair.second;
         SelectDialog<IGoods> dialog = new SelectDialog<IGoods>(topActivity,
                 new MobileDishSelectAdapter<IGoods>(goods, true) {
@@ -765,9 +765,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param subject
      * @param pair
      */
-    static void emitUrgeResult(Subject subject, Pair2 pair, ArrayList dataList) {
+    static void emitUrgeResult(Subject subject, Pair pair, ArrayList dataList) {
         // Emits the original order together with the user's picks, replacing the candidate list.
-        subject.onNext(new Pair2<>(pair.first, dataList));
+        subject.onNext(new Pair<>(pair.first, dataList));
         subject.onComplete();
     }
 
@@ -806,14 +806,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @return
      */
-    private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
+    private static Pair<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
                 .filter(AbstractOrderCommonService::isRushGoodsStatus)
                 .filter(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .filter(AbstractOrderCommonService::isNotLockedGoods)
                 .toList();
-        return new Pair2<>(order, values);
+        return new Pair<>(order, values);
     }
 
     static boolean isRushGoodsStatus(IGoods goods) {
@@ -828,7 +828,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
-    private static ObservableSource<Pair2<Order, List<IGoods>>> requireRushGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static ObservableSource<Pair<Order, List<IGoods>>> requireRushGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         if (CollectionUtils.isEmpty(orderCollectionPair2.second)) {
             return Observable.error(ApiException.builder().errorMsg("该桌台没有可催起的菜品"));
         }
@@ -848,12 +848,12 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         this.disposables.clear();
     }
 
-    ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
+    ObservableSource<Pair<Order, List<IGoods>>> confirmRushDialog(final Pair<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are wrapped in BatchSelectGoodsItem because the intent extra needs a Parcelable list.
         final List<BatchSelectGoodsItem> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
             return Observable.error(ApiException.builder().errorMsg("没有获取到顶层Activity"));
@@ -876,7 +876,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         final ListenActivityResultFragment fragment = listenActivityResultFragment;
-        final PublishSubject<Pair2<Order, List<IGoods>>> subject = PublishSubject.create();
+        final PublishSubject<Pair<Order, List<IGoods>>> subject = PublishSubject.create();
         // The listener is set on every call, so a reused fragment reports to this call's subject
         // and goods.
         fragment.setListener(new ActivityResultCallback(fragmentManager, fragment, subject, goods, order));
@@ -908,7 +908,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
                 List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).toList();
-                subject.onNext(new Pair2<>(order, selectedGoods));
+                subject.onNext(new Pair<>(order, selectedGoods));
             }
             subject.onComplete();
         }
@@ -950,10 +950,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     @NotNull
-    ObservableSource<Pair2<Order, List<IGoods>>> confirmUrge(final Pair2<Order, List<IGoods>> pair) {
+    ObservableSource<Pair<Order, List<IGoods>>> confirmUrge(final Pair<Order, List<IGoods>> pair) {
         // Cancel completes without an item, which ends the urge flow with no request.
         final Subject subject = PublishSubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                 ResourceUtils.getString(R.string.shopping_mobile_order_action_urge_confirm),
                 ResourceUtils.getString(R.string.shopping_mobile_cancel),
                 ResourceUtils.getString(R.string.shopping_mobile_nw_common_confirm),
@@ -973,7 +973,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return subject;
     }
 
-    private ObservableSource<Boolean> requestRushGoods(Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Boolean> requestRushGoods(Pair<Order, List<IGoods>> pair) {
         showLoading("催起中...");
         String orderId = pair.first.getOrderId();
         int orderVersion = pair.first.getOrderVersion();
@@ -990,7 +990,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
-    private ObservableSource<Boolean> requestUrgeGoods(Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Boolean> requestUrgeGoods(Pair<Order, List<IGoods>> pair) {
         showLoading("催菜中...");
         String orderId = pair.first.getOrderId();
         int orderVersion = pair.first.getOrderVersion();
@@ -1121,7 +1121,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 final String errorMsg = apiException.getErrorMsg();
                 final Subject<Boolean> subject = PublishSubject.create();
                 // Here the first label confirms and the second cancels.
-                ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+                ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                         errorMsg,
                         "确定", "取消",
                         new DebouncedClickListener() {
@@ -1167,7 +1167,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private Observable<Order> confirmStopServiceFee(final Order current) {
         Logger.debug(TAG, "有未停止的服务费，展示停止计时确认弹窗");
-        Context context = ActivityUtils2.getContext();
+        Context context = ActivityUtils.getContext();
         // Without a context, printing is skipped silently.
         if (context == null) {
             Logger.debug(TAG, "停止计时确认弹窗context为空!!!");
@@ -1175,7 +1175,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         final Subject<Order> subject = PublishSubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                 ResourceUtils.getString(R.string.shopping_mobile_order_print_prepay_stop_time_service_fee_warning),
                 ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_order_stop_time_service_fee_print_prepay),
                 new DebouncedClickListener() {
@@ -1274,7 +1274,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     void showCancelOrderDialog(
             Order order,
             Subject<ItemFlags> subject) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         // A FragmentActivity is needed for the fragment manager; any other activity throws.
         FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (fragmentActivity == null) {
@@ -1428,14 +1428,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param message
      */
     public void showLoading(@android.support.annotation.NonNull String message) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The activity is read again on the UI thread because it may have changed
                     // since the post.
-                    Activity current = ActivityUtils2.getCurrentActivity();
+                    Activity current = ActivityUtils.getCurrentActivity();
                     if (current == null) {
                         return;
                     }
@@ -1455,7 +1455,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     public void hideLoading() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -1515,7 +1515,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         if (type == TableUtil.LockOptType.ADMIN_OPT) {
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     ResourceUtils.getString(R.string.shopping_mobile_table_lock_enter_opt_tips, outTableNo, staffName),
                     ResourceUtils.getString(R.string.shopping_mobile_cancel), "继续" + actionName,
                     view -> cancelLockEnter(callBack, view),
@@ -1523,7 +1523,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         if (type == TableUtil.LockOptType.NOT_OPT) {
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     ResourceUtils.getString(R.string.shopping_mobile_table_lock_no_enter_tips, outTableNo, staffName),
                     ResourceUtils.getString(R.string.shopping_mobile_i_known),
                     view -> dismissLockTips(callBack, view));

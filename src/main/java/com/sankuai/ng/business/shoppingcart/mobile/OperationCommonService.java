@@ -14,11 +14,11 @@ import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableUtil;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -94,23 +94,23 @@ public class OperationCommonService implements IOperationCommonService {
      * nothing is reported back to applyMoreAction.
      */
     private void navigateToFetchOrder() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             LogHelper.error(LOG_TAG, "获取上下文为空");
             return;
         }
-        com.sankuai.waimai.router.core.d dataCallback = new com.sankuai.waimai.router.core.d() {
+        com.sankuai.waimai.router.core.CompletionListener dataCallback = new com.sankuai.waimai.router.core.CompletionListener() {
             @Override
-            public void a(@NonNull com.sankuai.waimai.router.core.i request) {
+            public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                 LogHelper.error("跳转取单页面成功");
             }
 
             @Override
-            public void a(@NonNull com.sankuai.waimai.router.core.i request, int resultCode) {
+            public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                 LogHelper.error("跳转取单页面失败");
             }
         };
-        new com.sankuai.waimai.router.common.a(activity, "/order/fetch").a(dataCallback).l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/order/fetch").onComplete(dataCallback).start();
     }
 
     /**
@@ -270,7 +270,7 @@ public class OperationCommonService implements IOperationCommonService {
         }
 
         //服务员POS不显示存取单
-        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName)) {
+        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName)) {
             return options;
         }
         //订单状态 为 created

@@ -25,7 +25,7 @@ import com.sankuai.ng.business.table.common.bean.ModifyResult;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -33,7 +33,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -115,7 +115,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
     Observable<WaiterOrderState> checkServiceFee(Order order) {
         final String tableName = order.getBase().getTableName();
         final int customerCount = order.getBase().getCustomerCount();
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         final FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (fragmentActivity == null) {
             return Observable.empty();
@@ -286,7 +286,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
             }
             return Observable.just(false);
         } else {
-            Activity activity = ActivityUtils2.getCurrentActivity();
+            Activity activity = ActivityUtils.getCurrentActivity();
             if (activity != null && !activity.isDestroyed()) {
                 final PublishSubject<Boolean> subject = PublishSubject.create();
                 // Only 1 counts as an increase. Any other value shows the "not changed" texts and
@@ -339,18 +339,18 @@ public class OrderCommonService extends AbstractOrderCommonService {
      * Pairs the order with the edited comment so the save step has both the order id and its
      * version.
      */
-    static Pair2<Order, String> toOrderComment(Order order, String comment) throws Exception {
-        return new Pair2<>(order, comment);
+    static Pair<Order, String> toOrderComment(Order order, String comment) throws Exception {
+        return new Pair<>(order, comment);
     }
 
-    ObservableSource<Pair2<Order, String>> editOrderTableComment(Order order) throws Exception {
+    ObservableSource<Pair<Order, String>> editOrderTableComment(Order order) throws Exception {
         return editTableComment(order.getBase().getTableComment()).map(comment -> toOrderComment(order, comment));
     }
 
     /**
      * The loading indicator covers only the save call and is hidden after success or error.
      */
-    ObservableSource<Boolean> updateTableComment(Pair2<Order, String> orderComment) throws Exception {
+    ObservableSource<Boolean> updateTableComment(Pair<Order, String> orderComment) throws Exception {
         return DealOperations.getOrderOperation()
                 .updateDinnerTable(orderComment.first.getOrderId(), orderComment.first.getOrderVersion(), orderComment.second)
                 .map(new Function<UpdateDinnerOrderResp, Boolean>() {
@@ -380,7 +380,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (!(activity instanceof FragmentActivity)) {
                     emitter.onError(new RuntimeException("currentContext not instanceof FragmentActivity"));
                     return;

@@ -97,11 +97,11 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return;
         }
 
-        new com.sankuai.waimai.router.common.a(activity, "/shopping/batch")
-                .a("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
-                .a("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
-                .c(MAX_BATCH_COUNT)
-                .l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/shopping/batch")
+                .putExtra("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
+                .putExtra("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
+                .activityRequestCode(MAX_BATCH_COUNT)
+                .start();
     }
 
     /**

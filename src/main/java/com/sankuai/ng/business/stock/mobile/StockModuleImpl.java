@@ -22,10 +22,10 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateReq;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateResp;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
@@ -63,27 +63,27 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
     public void release() {
         // Opens the "/stock/main" route from the top activity. Without an activity it logs and
         // returns.
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error("StockModuleImpl", "skip to StockManagePage error, activity is null!!");
             return;
         }
-        com.sankuai.waimai.router.common.a launcher = new com.sankuai.waimai.router.common.a(activity, "/stock/main");
+        com.sankuai.waimai.router.common.ContextPageRequest launcher = new com.sankuai.waimai.router.common.ContextPageRequest(activity, "/stock/main");
         // Both result callbacks only log. A failed jump is neither retried nor reported to the
         // caller.
-        launcher.a(new com.sankuai.waimai.router.core.d() {
+        launcher.onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
 
             @Override
-            public void a(@android.support.annotation.NonNull i result) {
+            public void onRequestSuccess(@android.support.annotation.NonNull RouteRequest result) {
                 LogHelper.info("跳转沽清管理页面成功");
             }
 
             @Override
-            public void a(@android.support.annotation.NonNull i result, int resultCode) {
+            public void onRequestError(@android.support.annotation.NonNull RouteRequest result, int resultCode) {
                 LogHelper.error("跳转沽清管理页面失败");
             }
 
-        }).l();
+        }).start();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
      */
     @Override
     public IWarningDialog createWarningDialogByTag(String tag) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         FragmentManager fragmentManager = null;
         if (activity instanceof FragmentActivity) {
             fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();

@@ -44,7 +44,7 @@ import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.common.sdk.order.OrderMergeHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderOperations;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.deal.data.sdk.DealContext;
@@ -191,7 +191,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // With no goods left, this clears the order box charge type.
                 refreshOrderBoxChargeFlag();
                 //重置支付金额
-                OrderPayManager2.getInstance().reset();
+                OrderPayManagerImpl.getInstance().reset();
                 OrderDataCenter.getInstance().getOrder().resetReductionPrice();
                 OpResultEvent opResultEvent =
                         new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();
@@ -2240,7 +2240,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return null;
         }
 
-        BoxChargeConfig boxConfig = (BoxChargeConfig) NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
+        BoxChargeConfig boxConfig = NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
         if (boxConfig == null) {
             LogHelper.error(LOG_TAG, "没有订单关联餐盒的配置，加购失败");
             return null;
@@ -2424,7 +2424,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         OrderTO orderTO = new OrderTO(ConverterFactory.getOrderConverter().to(currentOrder));
 
         // 2 给原有订单做副本，重置订单内容
-        Order comboOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+        Order comboOrder = ConverterFactory.getOrderConverter().from(orderTO);
 
         // The copy is reset to a plain, empty order with a fixed id. updateOrderedGoodsWeight
         // recognizes this id to route changes to the origin order.
@@ -2441,7 +2441,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (goodsList != null && !CollectionUtils2.isEmpty(goodsList)) {
             HashMap<String, IGoods> goodsMap = new HashMap<>();
             for (IGoods goods : goodsList) {
-                Order tempOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+                Order tempOrder = ConverterFactory.getOrderConverter().from(orderTO);
                 IGoods copyGoods = goods.deepCopy();
                 // Each copy becomes its own parent and loses its combo flag, so it is handled as a
                 // standalone goods inside the temp order.

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -29,7 +29,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.commonimpl.TableComponentImpl;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -155,7 +155,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 });
 
                 FragmentActivity activity = null;
-                Activity curActivity = ActivityUtils2.getCurrentActivity();
+                Activity curActivity = ActivityUtils.getCurrentActivity();
                 if (curActivity instanceof FragmentActivity) {
                     activity = (FragmentActivity) curActivity;
                 }
@@ -273,7 +273,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     private void showActivityLoading() {
         FragmentActivity activity = null;
-        Activity curActivity = ActivityUtils2.getCurrentActivity();
+        Activity curActivity = ActivityUtils.getCurrentActivity();
         if (curActivity instanceof FragmentActivity) {
             activity = (FragmentActivity) curActivity;
             if (activity instanceof MobileMvpActivity) {
@@ -287,7 +287,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     private void dismissActivityLoading() {
         FragmentActivity activity = null;
-        Activity curActivity = ActivityUtils2.getCurrentActivity();
+        Activity curActivity = ActivityUtils.getCurrentActivity();
         if (curActivity instanceof FragmentActivity) {
             activity = (FragmentActivity) curActivity;
             if (activity instanceof MobileMvpActivity) {
@@ -391,9 +391,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             }
         });
         return TableModelImpl.INSTANCE.queryReservationDetail(unznBookOrderIds)
-                .flatMap(new Function<List<ReservationDetailTO>, ObservableSource<Pair2<String, String>>>() {
+                .flatMap(new Function<List<ReservationDetailTO>, ObservableSource<Pair<String, String>>>() {
                     @Override
-                    public ObservableSource<Pair2<String, String>> apply(@NonNull List<ReservationDetailTO> reservations) throws Exception {
+                    public ObservableSource<Pair<String, String>> apply(@NonNull List<ReservationDetailTO> reservations) throws Exception {
                         // An empty detail list ends the stream with IllegalArgumentException
                         // rather than being read as no conflict.
                         if (EmptyUtils.isEmptyObject(reservations)) {
@@ -404,9 +404,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
-                .flatMapSingle(new Function<Pair2<String, String>, SingleSource<Boolean>>() {
+                .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
-                    public SingleSource<Boolean> apply(@NonNull Pair2<String, String> pair) throws Exception {
+                    public SingleSource<Boolean> apply(@NonNull Pair<String, String> pair) throws Exception {
                         return confirmReservationConflict(pair.first, pair.second, remark);
                     }
                 });
@@ -416,7 +416,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     private LoadingDialog2 createLoadingDialog(String msg) {
         // Uses the current context and is already showing when returned. Callers own dismissing
         // it.
-        LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils2.getCurrentContext());
+        LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils.getCurrentContext());
         loadingDialog.setMessage(msg);
         loadingDialog.show();
         return loadingDialog;
@@ -446,9 +446,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             }
         });
         return TableModelImpl.INSTANCE.queryTeaBookingBillList(ReservationCheckUtil.getNonZnBookOrderIds(tableTO.getTableBookInfo()))
-                .flatMap(new Function<List<ReservationInfo>, ObservableSource<Pair2<String, String>>>() {
+                .flatMap(new Function<List<ReservationInfo>, ObservableSource<Pair<String, String>>>() {
                     @Override
-                    public ObservableSource<Pair2<String, String>> apply(@NonNull List<ReservationInfo> reservations) throws Exception {
+                    public ObservableSource<Pair<String, String>> apply(@NonNull List<ReservationInfo> reservations) throws Exception {
                         if (EmptyUtils.isEmptyObject(reservations)) {
                             return Observable.error(new IllegalArgumentException("获取桌台的预订信息为空"));
                         }
@@ -457,9 +457,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
-                .flatMapSingle(new Function<Pair2<String, String>, SingleSource<Boolean>>() {
+                .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
-                    public SingleSource<Boolean> apply(@NonNull Pair2<String, String> pair) throws Exception {
+                    public SingleSource<Boolean> apply(@NonNull Pair<String, String> pair) throws Exception {
                         return confirmReservationConflict(pair.first, pair.second, teaOperations);
                     }
                 });
@@ -475,7 +475,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<Boolean> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (activity == null || !(activity instanceof FragmentActivity)) {
                     LogHelper.error(TAG, "应用引用上下文为空");
                     emitter.onComplete();
@@ -520,7 +520,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     private Observable<Boolean> showReservationConflict(TableTO tableTO, String orderId, String tableOperateTypes) {
         // The activity is read when this method is called, not at subscription. A
         // non-FragmentActivity yields false immediately.
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
 
@@ -561,14 +561,14 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      * already closed.
      */
     @NonNull
-    private ObservableTransformer<Pair2<String, String>, Pair2<String, String> > loadingTransformer(final LoadingDialog2 loadingDialog) {
-        return new ObservableTransformer<Pair2<String, String>, Pair2<String, String> >() {
+    private ObservableTransformer<Pair<String, String>, Pair<String, String> > loadingTransformer(final LoadingDialog2 loadingDialog) {
+        return new ObservableTransformer<Pair<String, String>, Pair<String, String> >() {
             @Override
             @NonNull
-            public ObservableSource<Pair2<String, String>> apply(@NonNull Observable<Pair2<String, String>> upstream) {
-                return upstream.doOnNext(new Consumer<Pair2<String, String>>() {
+            public ObservableSource<Pair<String, String>> apply(@NonNull Observable<Pair<String, String>> upstream) {
+                return upstream.doOnNext(new Consumer<Pair<String, String>>() {
                     @Override
-                    public void accept(Pair2<String, String> pair) throws Exception {
+                    public void accept(Pair<String, String> pair) throws Exception {
                         dismissLoadingDialog(loadingDialog);
                     }
                 }).doOnComplete(new Action() {
@@ -595,7 +595,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             @Override
             public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                 // The dialog is built on whatever context is current at subscription.
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getCurrentContext());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getCurrentContext());
                 dialog.setButtonMode(1);
                 dialog.setTitleText(title);
                 dialog.setConfirmTitle(content);

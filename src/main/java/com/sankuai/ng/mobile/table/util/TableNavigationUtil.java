@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -24,12 +24,12 @@ public final class TableNavigationUtil {
      * no result.
      */
     public static void jumpToOrderList(TableTO tableTO) {
-        Context context = ActivityUtils2.getContext();
+        Context context = ActivityUtils.getContext();
         if (context == null) {
             return;
         }
         DefaultUriRequest uriRequest = new DefaultUriRequest(context, "/goods/pad/welcome");
-        uriRequest.a("tableTO", tableTO).onComplete(new OnCompleteListener() {
+        uriRequest.putExtra("tableTO", tableTO).onComplete(new OnCompleteListener() {
 
             @Override
             public void onError(@NonNull UriRequest request, int code) {
@@ -40,7 +40,7 @@ public final class TableNavigationUtil {
             public void onSuccess(@NonNull UriRequest request) {
                 LogHelper.error("跳转点餐列表成功");
             }
-        }).l();
+        }).start();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.goods.mobile.utils.PageUtil;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -16,7 +16,6 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 class GoodsTopActions implements GoodsTopHolder.ActionListener {
     final GoodsTopHolder holder;
@@ -40,7 +39,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
     public void onChangeTable() {
         MonitorHelper.reportEvent("\u70b9\u51fb\u4f1a\u5458\uff0c\u641c\u7d22\u4f1a\u5458");
         CartReportHelper.reportClick("");
-        if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
+        if (!StorageUtils.isNetworkAvailable(ActivityUtils.getContext())) {
             ToastUtils.show("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e");
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528", null);
             return;
@@ -131,7 +130,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
         Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null && order.getBase() != null) {
             if (flag != null && flag.booleanValue()) {
-                ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetail(order, ActivityUtils2.getTopActivity());
+                ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetail(order, ActivityUtils.getTopActivity());
                 return;
             }
             ToastUtils.show("");
@@ -145,7 +144,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
         if (order == null || order.getBase() == null) {
             LogHelper.error("GoodsTopHolder", "\u4f1a\u5458\u767b\u5f55\u5f02\u5e38\uff0c\u8ba2\u5355\u6570\u636e\u4e3a\u7a7a");
         } else if (success != null && success) {
-            PageUtil.jumpToMemberLogin(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder());
+            PageUtil.jumpToMemberLogin(ConverterFactory.getOrderConverter().to(order).getOrder());
         } else {
             ToastUtils.show("");
         }

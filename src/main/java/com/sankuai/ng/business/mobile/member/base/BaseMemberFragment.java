@@ -28,7 +28,7 @@ import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.member.mobile.base.common.MemberRoutes;
 
@@ -351,7 +351,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     public void navigateByRouter(String uri, Bundle args, int flag, int requestCode) {
         // The route prefix is prepended here; callers pass only the path. The outcome is only
         // logged.
-        getNavigator().routeToFragment(com.sankuai.waimai.router.common.i.c + uri, args, this, flag, requestCode)
+        getNavigator().routeToFragment(com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri, args, this, flag, requestCode)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
@@ -510,18 +510,18 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         return new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
-                new com.sankuai.waimai.router.common.a(requireActivity(), "/table/main")
-                        .a(new com.sankuai.waimai.router.core.d() {
+                new com.sankuai.waimai.router.common.ContextPageRequest(requireActivity(), "/table/main")
+                        .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request) {
+                            public void onRequestSuccess(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request) {
                                 LogHelper.error("跳转桌台页面成功");
                             }
 
                             @Override
-                            public void a(@android.support.annotation.NonNull com.sankuai.waimai.router.core.i request, int resultCode) {
+                            public void onRequestError(@android.support.annotation.NonNull com.sankuai.waimai.router.core.RouteRequest request, int resultCode) {
                                 LogHelper.error("跳转桌台页面失败");
                             }
-                        }).l();
+                        }).start();
             }
         };
     }
@@ -610,7 +610,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      * @param customUbcKeys 事件数据
      */
     @Override
-    public void report(String eventType, String valLab, String logTag, Pair2<String, Object>... customUbcKeys) {
+    public void report(String eventType, String valLab, String logTag, Pair<String, Object>... customUbcKeys) {
         BusinessReporter.Reporter2 delegate = getReportDelegate();
         if (delegate != null) {
             delegate.report(eventType, valLab, logTag, customUbcKeys);
@@ -655,7 +655,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      * @return
      */
     private String showToast4(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
     /**

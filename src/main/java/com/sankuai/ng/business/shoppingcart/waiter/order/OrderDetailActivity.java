@@ -70,7 +70,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.StatusBarUtils;
@@ -85,7 +85,7 @@ import com.sankuai.ng.common.widget.mobile.popwin.transformerstip.TransformersTi
 import com.sankuai.ng.common.widget.mobile.utils.MobileToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -421,13 +421,13 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         mOrderCreateTv.setText(operator);
         if (openTableTime > 0) {
             mOpenTableTimeTv.setVisibility(View.VISIBLE);
-            mOpenTableTimeTv.setText(DateUtils2.formatMillisByPattern(openTableTime, "yyyy/MM/dd HH:mm"));
+            mOpenTableTimeTv.setText(DateUtils.formatMillisByPattern(openTableTime, "yyyy/MM/dd HH:mm"));
         } else {
             mOpenTableTimeTv.setVisibility(View.GONE);
         }
         if (orderTime > 0) {
             mOrderedTimeTv.setVisibility(View.VISIBLE);
-            mOrderedTimeTv.setText(DateUtils2.formatMillisByPattern(orderTime, "yyyy/MM/dd HH:mm"));
+            mOrderedTimeTv.setText(DateUtils.formatMillisByPattern(orderTime, "yyyy/MM/dd HH:mm"));
         } else {
             mOrderedTimeTv.setVisibility(View.GONE);
         }
@@ -691,11 +691,11 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void onPickBatchOptionGoods(List<BatchSelectGoodsItem> goodItems, MoreActionItem actionOption) {
-        new com.sankuai.waimai.router.common.a(this, "/shopping/batch")
-                .a("goods_list", new ArrayList<>(goodItems))
-                .a("action_title", actionOption.label)
-                .c(actionOption.priority + REFRESH_ORDER_REQUEST_CODE_FOR_BATCH)
-                .l();
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/shopping/batch")
+                .putExtra("goods_list", new ArrayList<>(goodItems))
+                .putExtra("action_title", actionOption.label)
+                .activityRequestCode(actionOption.priority + REFRESH_ORDER_REQUEST_CODE_FOR_BATCH)
+                .start();
     }
 
     @Override
@@ -1142,20 +1142,20 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         }
         LogHelper.info(TAG, "打开桌台页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开桌台页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, url)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, url)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转桌台页面成功");
                         finish();
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转桌台页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     @Override
@@ -1165,62 +1165,62 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         TableTO tableTO = TableUtil.findTable(
                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId());
-        new com.sankuai.waimai.router.common.a(this, "/checkout/main")
-                .a("tableTO", tableTO)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
+                .putExtra("tableTO", tableTO)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void jumpToCheckoutActivityWithTableTO(TableTO tableTO) {
         LogHelper.info(TAG, "打开结账页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开结账页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, "/checkout/main")
-                .a("tableTO", tableTO)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/checkout/main")
+                .putExtra("tableTO", tableTO)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_CHECKOUT)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转结账页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转结账页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void goToLoadingActivity() {
         LogHelper.info(TAG, "打开链接页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开链接页面", (Throwable) null);
-        new com.sankuai.waimai.router.common.a(this, "/account/loading").d(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("intent_launch_from", "unknown")
-                .a("intent_launch_type", "launch_type_config")
-                .a(2)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(this, "/account/loading").setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("intent_launch_from", "unknown")
+                .putExtra("intent_launch_type", "launch_type_config")
+                .from(2)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转链接页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转链接页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     public void jumpToAddGoods() {
@@ -1240,15 +1240,15 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         params.put("tableTO", tableTO);
 
         PageNavigator.jumpToGoodsMenuWithExtras(params,
-                new com.sankuai.waimai.router.core.d() {
+                new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull @NotNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull @NotNull com.sankuai.waimai.router.core.RouteRequest result) {
                         // 跳转成功后关闭当前页面
                         finish();
                     }
 
                     @Override
-                    public void a(@NonNull @NotNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull @NotNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
 
                     }
                 });
@@ -1262,28 +1262,28 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
 
-        if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
+        if (!StorageUtils.isNetworkAvailable(ActivityUtils.getContext())) {
             com.sankuai.ng.commonutils.ToastUtils.show("当前网络不可用，请检查你的网络设置");
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "当前网络不可用", (Throwable) null);
             return;
         }
 
         LogHelper.info(TAG, "开始跳转会员登录页面");
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/login")
-                .a("key_order", orderId)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/login")
+                .putExtra("key_order", orderId)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_LOGIN)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员登录页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转会员登录页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     void jumpToMemberDetail(long cardId) {
@@ -1294,21 +1294,21 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         }
 
         LogHelper.info(TAG, "开始跳转会员详情页面");
-        new com.sankuai.waimai.router.common.c(this, "/mobile/member/detail")
-                .a("key_card_id", cardId)
-                .c(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.PageRequest(this, "/mobile/member/detail")
+                .putExtra("key_card_id", cardId)
+                .activityRequestCode(REFRESH_ORDER_REQUEST_CODE_FOR_MEMBER_DETAIL)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result) {
+                    public void onRequestSuccess(@NonNull com.sankuai.waimai.router.core.RouteRequest result) {
                         LogHelper.info(TAG, "跳转会员详情页面成功");
                     }
 
                     @Override
-                    public void a(@NonNull com.sankuai.waimai.router.core.i result, int errorCode) {
+                    public void onRequestError(@NonNull com.sankuai.waimai.router.core.RouteRequest result, int errorCode) {
                         LogHelper.error(TAG, "跳转会员详情页面失败");
                     }
                 })
-                .l();
+                .start();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.sankuai.ng.business.shoppingcart.vo.GoodsCategoryVO;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
@@ -212,8 +212,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
         // Dialogs go on the top activity's fragment manager. If that is not a FragmentActivity,
         // the tap does nothing.
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }
@@ -243,8 +243,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
     }
 
     private void showNumberInputDialog(TextView textView) {
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         // The comment is always sent as a one-element list, even when it is an empty string.
         List<String> commentList = new ArrayList<>();
         commentList.add(commentText.getText().toString());
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).saveTempDish(nameEdit.getText().toString().trim(), priceText.getText().toString().trim(), countText.getText().toString().trim(), selectedUnit, selectedCategory, selectedPrinters, commentList);
+        getPresenter().saveTempDish(nameEdit.getText().toString().trim(), priceText.getText().toString().trim(), countText.getText().toString().trim(), selectedUnit, selectedCategory, selectedPrinters, commentList);
     }
 
     void showPrinterDialog(View unused) {
@@ -405,9 +405,9 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
             }
         }
         if (tempGoods != null) {
-            ((TempDishEditContract.TempDishEditPresenter) getPresenter()).setGoods(tempGoods);
+            getPresenter().setGoods(tempGoods);
         } else {
-            ((TempDishEditContract.TempDishEditPresenter) getPresenter()).initWithCategory(categoryId, tableCount);
+            getPresenter().initWithCategory(categoryId, tableCount);
         }
     }
 
@@ -611,11 +611,11 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).detachView();
+        getPresenter().detachView();
         super.onDismiss(dialog);
 
         try {
-            Activity activity = ActivityUtils2.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 KeyboardUtils.hideSoftInput(activity, nameEdit);
             }
@@ -632,10 +632,10 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
     @Override
     public void onDestroy() {
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).detachView();
+        getPresenter().detachView();
         // The presenter is detached and the keyboard hidden both here and in onDismiss.
         try {
-            Activity activity = ActivityUtils2.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 KeyboardUtils.hideSoftInput(activity, nameEdit);
             }
@@ -652,8 +652,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
     public void showSafely() {
         // If the top activity is not a FragmentActivity, this silently shows nothing. The class
         // name is used as the fragment tag.
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }

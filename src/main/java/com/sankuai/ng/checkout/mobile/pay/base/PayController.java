@@ -38,7 +38,7 @@ import com.sankuai.ng.checkout.service.common.exception.pay.PayFlowCancelExcepti
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import com.sankuai.ng.checkout.service.common.utils.ThrowableUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -88,7 +88,7 @@ public final class PayController {
             PayStartMemberException payStartMemberException = (PayStartMemberException) throwable;
             // 打开会员权益页面
             DefaultUriRequest request = new DefaultUriRequest(payStartMemberException.getFragmentActivity(), "/mobile/member/pay/benefit");
-            request.a("key_order", DealOperations.getOrderOperation().getOrderSnapshot()).a("key_submit_txt", payStartMemberException.isQuickPay());
+            request.writeField("key_order", DealOperations.getOrderOperation().getOrderSnapshot()).writeField("key_submit_txt", payStartMemberException.isQuickPay());
             Router.startUri(request);
             return;
         } else if ((throwable instanceof ApiException) && ((ApiException) throwable).isHandle()) {
@@ -99,7 +99,7 @@ public final class PayController {
             // Only when appCode is 58, a PayBizException whose message is exactly the "already
             // fully paid" text is dropped silently. The match is on the literal message, so
             // changing that text where it is thrown brings the toast back.
-            if (AppInfo2.appCode == 58) {
+            if (AppInfo.appCode == 58) {
                 if (throwable instanceof PayBizException) {
                     if("已经足额支付，不用再支付了".equals(throwable.getMessage())) {
                         return;

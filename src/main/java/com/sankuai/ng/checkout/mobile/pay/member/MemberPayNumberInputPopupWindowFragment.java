@@ -137,7 +137,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         if (getPresenter() == null) {
             LogHelper.error(TAG, "getPresenter为空");
         } else {
-            ((MemberRechargeContract.Presenter) getPresenter()).setCardInfo(getUuid());
+            getPresenter().setCardInfo(getUuid());
         }
         return inputLayout;
 
@@ -219,7 +219,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         // Without MEMBER_PAY permission the attempt is only logged and the user sees no message.
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Pay.MEMBER_PAY)) {
             if (getPresenter() != null) {
-                ((MemberRechargeContract.Presenter) getPresenter()).payByBalance(priceCents);
+                getPresenter().payByBalance(priceCents);
             }
         } else {
             LogHelper.info(TAG, "会员资产核销时没有权限");
@@ -394,9 +394,9 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @SuppressLint("CheckResult")
     private void openRechargeRouter() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/recharge")
-                .c(10010)
-                .a("key_submit_txt", false)
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/recharge")
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
     }
 
@@ -441,7 +441,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
      * 构建路由url
      */
     private String buildRouteUrl(String uri) {
-        return com.sankuai.waimai.router.common.i.c + uri;
+        return com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + uri;
     }
 
 
@@ -467,14 +467,14 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
                     inputLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((MemberRechargeContract.Presenter) getPresenter()).fetchCardInfo();
+                            getPresenter().fetchCardInfo();
                         }
                     }, 1000);
                 }
             }
         } else if (300 == resultCode) {//请重新请求下接口
             if (getPresenter() != null) {
-                ((MemberRechargeContract.Presenter) getPresenter()).fetchCardInfo();
+                getPresenter().fetchCardInfo();
             }
         } else if (requestCode == 700) {//支持扫描
             boolean scanResult = data.getBooleanExtra("key_scan_code", false);
@@ -488,9 +488,9 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
     @Override
     public void onBenefitClick() {
-        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(this, "/mobile/member/pay/benefit")
-                .c(10010)
-                .a("key_submit_txt", false)
+        com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.FragmentPageRequest(this, "/mobile/member/pay/benefit")
+                .activityRequestCode(10010)
+                .putExtra("key_submit_txt", false)
         );
         // Opens the benefit route, then closes this dialog.
         dismissAllowingStateLoss();
@@ -529,11 +529,11 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
             // preCheckRechargePage runs, which also validates the rule response.
             if (!MemberCheckUtils.isAssetChargeSwitchOn()) {//未通过,资产开关
                 if (getPresenter() != null) {
-                    ((MemberRechargeContract.Presenter) getPresenter()).preCheckRecharge();
+                    getPresenter().preCheckRecharge();
                 }
             } else {
                 if (getPresenter() != null) {
-                    ((MemberRechargeContract.Presenter) getPresenter()).preCheckRechargePage();
+                    getPresenter().preCheckRechargePage();
                 }
             }
         }

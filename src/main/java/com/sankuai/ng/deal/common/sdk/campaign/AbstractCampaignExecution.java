@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -159,14 +159,14 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             LogHelper.error(CAMPAIGN_EXECUTION_TAG, " match err", e);
             // The report label tells normal-campaign errors apart from expired-campaign errors. A
             // null date is reported as "0".
-            MonitorHelper.reportDiscountError((Order) ConverterFactory.getOrderConverter().from(orderTO),
+            MonitorHelper.reportDiscountError(ConverterFactory.getOrderConverter().from(orderTO),
                     getCampaignTimeState() == CampaignTimeState.NORMAL ? "促销匹配错误" : "过期促销匹配错误",
                     2000, e, MonitorHelper.buildMap("rules", GsonUtils.toJson(rules), " date:",
                             date == null ? "0" : String.valueOf(date.getTime())));
         }
         LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, " match cost:" + (System.currentTimeMillis() - tick));
 
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             // Debug-only dump of the matcher input and output, labelled by which calculator entry
             // point this time state corresponds to.
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, (getCampaignTimeState() == CampaignTimeState.TIMEOUT ?
@@ -208,7 +208,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
                 .toList();
 
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
 
 
@@ -245,7 +245,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
     @Override
     public ICampaign convertCampaign(Order order, OrderTO orderTO, AbstractCampaign rule, Date dateTime) {
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
         // Re-match against this single rule. Only the first campaign of the sorted result is
         // returned; null means the rule did not match.
@@ -286,7 +286,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
                         && discount.getDetail() instanceof AbstractCampaignDetail)
                 .toList();
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
         List<ICampaign> campaigns = buildCampaigns(order, orderTO, matchSummary, originDiscounts);
         if (!CollectionUtils2.isEmpty(campaigns)) {
@@ -745,7 +745,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         param.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(
                 OrderVipCardUtil.getVipCardTypeId(order.getOrder())
         ));
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, "DiscountCalculator.updateOrderDiscount", "|",
                     GsonUtils.toJson(param));
         }
@@ -756,7 +756,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             LogHelper.error(CAMPAIGN_EXECUTION_TAG, " updateOrderDiscount err", e);
             // A calculator failure is logged and reported without rethrowing; the flow continues
             // with the unchanged order.
-            MonitorHelper.reportDiscountError((Order) ConverterFactory.getOrderConverter().from(order), "自适应优惠错误",
+            MonitorHelper.reportDiscountError(ConverterFactory.getOrderConverter().from(order), "自适应优惠错误",
                     2000, e);
         }
 

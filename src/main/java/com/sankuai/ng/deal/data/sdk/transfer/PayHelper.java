@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ChineseNumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -195,7 +195,7 @@ public final class PayHelper {
             }
 
             // 日期内有效
-            return voucher.getEndTime() >= DateUtils2.getStartOfToday();
+            return voucher.getEndTime() >= DateUtils.getStartOfToday();
         }
 
         return isEnabled(config);
@@ -1874,7 +1874,7 @@ public final class PayHelper {
 
     @Nullable
     public static OrderPay findFirstOrderPay(List<OrderPay> orderPays,
-                                             Filter2<OrderPay> filter) {
+                                             Filter<OrderPay> filter) {
         // Null entries are skipped. A null or empty list, or a null filter, gives null.
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return null;
@@ -1893,7 +1893,7 @@ public final class PayHelper {
     }
 
     public static List<OrderPay> filterOrderPays(List<OrderPay> orderPays,
-                                                 Filter2<OrderPay> filter) {
+                                                 Filter<OrderPay> filter) {
         List<OrderPay> results = new ArrayList<>();
         // A new mutable list is returned every time, and it is empty rather than null when there
         // is nothing to return.
@@ -1914,7 +1914,7 @@ public final class PayHelper {
     }
 
     public static boolean removeOrderPays(List<OrderPay> orderPays,
-                                          Filter2<OrderPay> filter) {
+                                          Filter<OrderPay> filter) {
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return false;
         }

@@ -1,12 +1,11 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.GroupCouponDefaultCountEnum;
 import com.sankuai.ng.consants.enums.MealCardWarningEnum;
 import com.sankuai.rmsconfig.config.thrift.model.business.MealCardNumberNotEnteredReminderSettingTO;
@@ -28,7 +27,7 @@ public final class ConfigUtil {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean get() {
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
+                return BusinessConfigProvider.getInstance().getDefaultConfig().getSupportMemberPrice().supportMemberPrice();
             }
         }, Boolean.FALSE);
     }
@@ -83,9 +82,9 @@ public final class ConfigUtil {
                 MealCardNumberNotEnteredReminderSettingTO mealCardNumberNotEnteredReminderSetting = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getMealCardNumberNotEnteredReminderSetting();
                 // Any other app code keeps WARNING without reading the setting.
                 int cashierWarning = MealCardWarningEnum.WARNING.getType();
-                if (AppInfo2.appCode == 43 || AppInfo2.appCode==44) {
+                if (AppInfo.appCode == 43 || AppInfo.appCode==44) {
                     cashierWarning = mealCardNumberNotEnteredReminderSetting.getCashierPOS();
-                } else if (AppInfo2.appCode == 45 || AppInfo2.appCode == 58) {
+                } else if (AppInfo.appCode == 45 || AppInfo.appCode == 58) {
                     cashierWarning = mealCardNumberNotEnteredReminderSetting.getOrderAssistant();
                 }
                 return MealCardWarningEnum.getFromValue(cashierWarning);

@@ -6,8 +6,8 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.constant.StockMainMode;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.mvp.LoadingView2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.common.mvp.LoadingView;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
 import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanTO;
 import com.sankuai.sjst.rms.ls.goods.to.SalePlanTimeIntervalTO;
@@ -84,9 +84,9 @@ public interface SalePlanContract {
 
     /**
      * Page-level loading has its own show and dismiss pair, separate from the loading inherited
-     * from LoadingView2.
+     * from LoadingView.
      */
-    interface SalePlanView extends LoadingView2<SalePlanPresenter> {
+    interface SalePlanView extends LoadingView<SalePlanPresenter> {
 
         void showFailedDetail(StockShopEditFailedVO failedVO);
 
@@ -110,7 +110,7 @@ public interface SalePlanContract {
 
         void setDeleteVisible(boolean isVisible);
 
-        void showConfirm(boolean flag, Pair2<String, String> pair2);
+        void showConfirm(boolean flag, Pair<String, String> pair2);
 
         void finishPage();
 

@@ -17,7 +17,7 @@ import com.sankuai.ng.business.stock.util.StockMonitorUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -175,7 +175,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 getSourceType(), StockMonitorOperationEnum.MULTI_SET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_fnx10t97_mc");
-        ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
+        getView2().showConfirmDialog(
                 String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().getSelectedCount()),
                 "已设置自动补足、次日置满的菜品，次日“今日剩余可售”将自动补足到最大库存",
                 "取消", "确认沽清")
@@ -195,9 +195,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // Restarting the timer here means the monitor measures only the batch
                         // request, not the time spent in the dialog or the permission check.
                         monitorInfo.resetStartTime();
@@ -211,24 +211,24 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().dismissLoading();
                     }
                 }).compose(StockMonitorUtil.monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         onChanged(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    public void onNext(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         handleResult(pair2);
                     }
 
                     // A true first value means every item succeeded. Otherwise second holds the
                     // failed items for the failure dialog.
-                    private void handleResult(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    private void handleResult(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         if (pair2.first) {
                             getView2().showToast("菜品沽清成功");
                         } else {
-                            ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
+                            getView2().showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
                         }
                         getMultiSelectManager().stopMultiSelect();
                     }
@@ -253,7 +253,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 getSourceType(), StockMonitorOperationEnum.MULTI_RESET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
-        ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
+        getView2().showConfirmDialog(
                 String.format(Locale.getDefault(), "确认补足后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
@@ -272,9 +272,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // The timer is restarted so that only the batch request is measured.
                         monitorInfo.resetStartTime();
                         getView2().showLoading();
@@ -287,23 +287,23 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().dismissLoading();
                     }
                 }).compose(StockMonitorUtil.monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         onChanged(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    public void onNext(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         handleResult(pair2);
                     }
 
                     // Reports full success, or shows the failed items from second.
-                    private void handleResult(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    private void handleResult(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         if (pair2.first) {
                             getView2().showToast("菜品补足可售量成功");
                         } else {
-                            ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
+                            getView2().showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
                         }
                         getMultiSelectManager().stopMultiSelect();
                     }
@@ -320,7 +320,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      * id. Operate type, source type and shop id apply to the whole batch. An empty selection still
      * sends a request with an empty list.
      */
-    private Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
+    private Observable<Pair<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
         List<WmOperateStockDTO> stockList = new LinkedList<>();
         for (SelectGoodsInfo goodsInfo : getMultiSelectManager().getSelectedGoodsInfoList()) {
             WmOperateStockDTO wmOperateStockDTO = WmOperateStockDTO.builder()

@@ -31,7 +31,7 @@ import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
-import com.sankuai.waimai.router.common.i;
+import com.sankuai.waimai.router.common.PageRouteHandler;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -102,7 +102,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
         // is.
         String orderId = getSafeArguments().getString("key_order");
         LogHelper.info(TAG, "orderId:" + orderId);
-        ((SimpleCardContract.SimpleCardPresenter) getPresenter()).searchCard(orderId);
+        getPresenter().searchCard(orderId);
 
         createGoToTableListener();
     }
@@ -157,7 +157,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
         // Up to 5 cards are requested when phone search is switched on, otherwise 1.
         int limit = supportTel ? 5 : 1;
         SimpleCardContract.SimpleCardPresenter presenter =
-                (SimpleCardContract.SimpleCardPresenter) getPresenter();
+                getPresenter();
         presenter.queryCards(text, limit, type);
     }
 
@@ -203,7 +203,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
     @Override
     public void onItemClick(View view, int position, SimpleCardDTO card) {
         SimpleCardContract.SimpleCardPresenter presenter =
-                (SimpleCardContract.SimpleCardPresenter) getPresenter();
+                getPresenter();
         presenter.selectCard(card);
         writeMC("b_eco_soxv2q7x_mc");
     }
@@ -250,10 +250,10 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
 
 
     private void sendRefreshEvent() {
-        com.sankuai.waimai.router.common.d routerBuilder =
-                new com.sankuai.waimai.router.common.d(this, i.c + "/mobile/member/scan");
-        routerBuilder.c(100);
-        routerBuilder.l();
+        com.sankuai.waimai.router.common.FragmentPageRequest routerBuilder =
+                new com.sankuai.waimai.router.common.FragmentPageRequest(this, PageRouteHandler.PAGE_URI_PREFIX + "/mobile/member/scan");
+        routerBuilder.activityRequestCode(100);
+        routerBuilder.start();
     }
 
     @Override

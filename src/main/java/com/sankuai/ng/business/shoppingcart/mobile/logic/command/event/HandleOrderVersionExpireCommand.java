@@ -9,18 +9,18 @@ import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.OrderLoad
 import com.sankuai.ng.business.shoppingcart.mobile.loader.ConfirmDialogLoader;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.OrderDiffLoader;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.waimai.router.core.i;
+import com.sankuai.waimai.router.core.RouteRequest;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -48,7 +48,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void refreshView() {
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         // With no foreground activity there is nothing to navigate from, so neither navigation nor
         // the error notification happens.
         if (currentActivity == null) {
@@ -59,19 +59,19 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
         // Snack3 mode returns to the launcher main page; every other mode returns to the table
         // main page.
         String url = isSnack3 ? "/launcher/main" : "/table/main";
-        new com.sankuai.waimai.router.common.a(currentActivity, url)
-                .a(new com.sankuai.waimai.router.core.d() {
+        new com.sankuai.waimai.router.common.ContextPageRequest(currentActivity, url)
+                .onComplete(new com.sankuai.waimai.router.core.CompletionListener() {
                     @Override
-                    public void a(@NonNull i request) {
+                    public void onRequestSuccess(@NonNull RouteRequest request) {
                         LogHelper.error(TAG, "跳转主页成功");
                     }
 
                     @Override
-                    public void a(@NonNull i request, int errorCode) {
+                    public void onRequestError(@NonNull RouteRequest request, int errorCode) {
                         LogHelper.error(TAG, "跳转主页失败");
                     }
                 })
-                .l();
+                .start();
         // This runs after navigation is started rather than inside either callback, so callers get
         // ExitShoppingCartException whether navigation succeeds or fails.
         notifyError(new ExitShoppingCartException());
@@ -80,7 +80,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
     @Override
     protected void showEvent(EventTypeEnum eventType) {
         // appCode 为 58 的应用提示联系服务员处理
-        boolean showContactWaiterTip = AppInfo2.appCode == 58;
+        boolean showContactWaiterTip = AppInfo.appCode == 58;
         Disposable disposable = null;
         // Cancel, checkout and charge-back only wait for acknowledgement and then leave the cart
         // through refreshView; every other event type reloads the order instead.
@@ -128,7 +128,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void onMergeStart() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         // The loading overlay appears only when the foreground activity is a BaseMvpActivity;
         // otherwise the merge goes ahead without one.
         if (activity instanceof BaseMvpActivity) {
@@ -138,7 +138,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void onMergeEnd() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof BaseMvpActivity) {
             ((BaseMvpActivity) activity).dismissLoading();
         }

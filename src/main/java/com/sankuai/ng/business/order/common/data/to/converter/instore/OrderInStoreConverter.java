@@ -9,8 +9,8 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderVip;
 import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.DateUtils;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
@@ -33,13 +33,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds the full in-store order detail from the server TO plus an optional adjust response.
  */
-public class OrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
+public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
 
      /** 有异常支付流水 */
     private static final int HAVE_ABNORMAL_PAY_FLAG = 1;
 
     @Override
-    protected OrderInStoreDetail fromInternal(@NotNull Pair2<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
+    protected OrderInStoreDetail fromInternal(@NotNull Pair<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
         OrderDetailTO orderDetailTO = orderDetailPair.first;
         // The first element and its base must be non-null, since both are dereferenced here and
         // below.
@@ -89,7 +89,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, Ad
             detail.getBase().setMakeStatus(MakeStatusEnum.getOderMakeStatus(orderDetailTO.getBase().getMakeStatus()));
         }
         if (null != orderDetailTO.base && orderDetailTO.base.getBusinessDate() != 0) {
-            detail.setBusinessDate(DateUtils2.formatMillis(orderDetailTO.base.getBusinessDate(), "yyyy-MM-dd"));
+            detail.setBusinessDate(DateUtils.formatMillis(orderDetailTO.base.getBusinessDate(), "yyyy-MM-dd"));
         }
         // Any flag other than 1, or a missing base, means no transfer.
         detail.setTransferTable(null != orderDetailTO.base && orderDetailTO.base.getTransferTableFlag() == 1);
@@ -142,7 +142,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, Ad
     }
 
     @Override
-    protected Pair2<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
+    protected Pair<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
         throw new UnsupportedOperationException("暂不支持从OrderDetail转化为OrderDetailTO");
     }
 }

@@ -1,0 +1,18 @@
+package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
+
+import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
+
+class UnlockSubmittedAction implements rx.functions.Action1 {
+    private final ShoppingCartOpsPresenter arg$presenter;
+    private final IOrderCommonService arg$orderCommonService;
+
+    public UnlockSubmittedAction(ShoppingCartOpsPresenter presenter, IOrderCommonService orderCommonService) {
+        this.arg$presenter = presenter;
+        this.arg$orderCommonService = orderCommonService;
+    }
+
+    @Override
+    public void call(Object value) {
+        this.arg$presenter.onUnlockSubmitted(this.arg$orderCommonService, (Boolean) value);
+    }
+}
