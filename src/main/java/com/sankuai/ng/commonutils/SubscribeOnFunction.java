@@ -18,10 +18,10 @@ import io.reactivex.functions.Function;
 
      // 在主线程上直接发射，否则在全局线程池上订阅
      public static ObservableSource switchIfNeeded(Object o) {
-         if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+         if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
              return Observable.just(o);
          }
-         return Observable.just(o).subscribeOn(ThreadUtils2.getScheduler());
+         return Observable.just(o).subscribeOn(ThreadUtils.getScheduler());
      }
 
  }

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.rx.ErpThriftFlowableTransformer;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
 import com.sankuai.ng.config.impl.MockConfigManager;
 import com.sankuai.ng.config.localsync.ConfigSyncApi;
@@ -156,7 +156,7 @@ public final class ConfigSyncManager {
         clearPreload();
         LogHelper.monitor(TAG, "开始预加载配置");
         preloadDisposable = loadLocalConfig()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ConfigRespThrift>() {
                     @Override
                     public void accept(ConfigRespThrift configRespThrift) throws Exception {

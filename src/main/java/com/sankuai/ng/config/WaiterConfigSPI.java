@@ -15,7 +15,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppForegroundUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigSPI;
 import com.sankuai.ng.config.widget.ConfigProgressDialog;
 import com.sankuai.ng.rxbus.RxBus;
@@ -75,7 +75,7 @@ public class WaiterConfigSPI implements IConfigSPI {
         boolean isForeServiceWaiter = ServiceEventUtils.getSourceType() == 41;
         // 远程通道且类型为41时弹出提示
         if (NetChannelManager.getInstance().isRemoteChannel() && isForeServiceWaiter) {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     showUpdateDialog();

@@ -15,7 +15,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateItem;
 import com.sankuai.ng.business.setting.util.EmisConfigUtil;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -242,8 +242,8 @@ public class NFCAdapterService implements LifecycleObserver {
             return;
         }
         LogHelper.info(TAG, "扫码成功" + plateItem);
-        // Moves delivery off the reader thread onto the ThreadUtils2 scheduler.
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        // Moves delivery off the reader thread onto the ThreadUtils scheduler.
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(plateItem);
@@ -256,7 +256,7 @@ public class NFCAdapterService implements LifecycleObserver {
             return;
         }
         LogHelper.info(TAG, "扫码失败" + error);
-        ThreadUtils2.getScheduler()
+        ThreadUtils.getScheduler()
                 .scheduleDirect(new Runnable() {
                     @Override
                     public void run() {

@@ -3,7 +3,7 @@ package com.sankuai.ng.nfc;
 import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateItem;
 
 /**
- * NFCAdapterService calls both methods through the ThreadUtils2 scheduler, not on the reader
+ * NFCAdapterService calls both methods through the ThreadUtils scheduler, not on the reader
  * thread.
  */
 public interface NfcResultListener {

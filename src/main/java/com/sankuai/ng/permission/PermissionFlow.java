@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.permission.interfaces.IPermissionViewSPI;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.role.PermissionCodeStatus;
@@ -441,7 +441,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
      */
     private Single<PermissionResult> showUpgradeDialog(final BusinessPermissionRequest request, final String msg) {
         return Single.just(request)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<BusinessPermissionRequest, SingleSource<? extends PermissionResult>>() {
                     @Override
                     public SingleSource<? extends PermissionResult> apply(BusinessPermissionRequest request) throws Exception {
@@ -470,7 +470,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                         return Single.just(result);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**

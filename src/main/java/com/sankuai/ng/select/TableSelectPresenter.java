@@ -12,7 +12,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
@@ -60,7 +60,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
                         return addPlaceholderTable(list);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<AreaVO>>() {
                     @Override
                     public void onNext(List<AreaVO> areas) {
@@ -100,7 +100,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
         // Only the table name is sent for the sensitive-text check.
         bean.setTexts(Collections.singletonList(table.getName()));
         SensitiveCheckManager.getInstance().checkText(bean)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onNext(SensitiveCheckResult result) {

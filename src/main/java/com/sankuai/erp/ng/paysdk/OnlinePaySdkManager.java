@@ -23,7 +23,7 @@ import com.sankuai.erp.ng.paysdk.param.PrePayForRmsPosReq;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -178,7 +178,7 @@ public final class OnlinePaySdkManager {
 
     /**
      * The null check throws at call time, not through the Observable. Nothing is sent until
-     * subscription. ThreadUtils2 here is the commonutils class, not
+     * subscription. ThreadUtils here is the commonutils class, not
      * com.sankuai.erp.hid.util.ThreadUtils2.
      */
     public Observable<Boolean> smartPosPrePayAsync(PrePayForRmsPosReq prePayParam) throws RuntimeException {
@@ -186,7 +186,7 @@ public final class OnlinePaySdkManager {
             throw new RuntimeException("请求参数不能为null");
         }
 
-        return NetworkManager.getService(RmsPayApi.class).prePayForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils2.getScheduler());
+        return NetworkManager.getService(RmsPayApi.class).prePayForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils.getScheduler());
     }
 
     public Observable<Boolean> smartPosCancelAsync(CancelForRmsPosReq prePayParam) throws RuntimeException {
@@ -194,7 +194,7 @@ public final class OnlinePaySdkManager {
             throw new RuntimeException("请求参数不能为null");
         }
 
-        return NetworkManager.getService(RmsPayApi.class).cancelForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils2.getScheduler());
+        return NetworkManager.getService(RmsPayApi.class).cancelForPosCashier(prePayParam).compose(ErpObservableTransformer.<Boolean>transform()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**

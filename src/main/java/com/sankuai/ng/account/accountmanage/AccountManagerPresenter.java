@@ -17,7 +17,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeleteUserReq;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 
@@ -86,7 +86,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         AccountMonitorHelper.trackAction(AccountAction.GET_ACCOUNT_FROM_LS, true);
         NetworkManager.getService(LsApi.class).queryUsers(merchantNo, poiId, deviceId)
                 .compose(ErpObservableTransformer.<List<QueryUserTO>>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                          .map(new Function<List<QueryUserTO>, List<QueryUserListTO>>() {
                              @Override
                              public List<QueryUserListTO> apply(List<QueryUserTO> queryUserTOS) throws Exception {
@@ -263,7 +263,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
 
         NetworkManager.getService(LsApi.class).deleteUser(req)
                 .compose(ErpObservableTransformer.<Boolean>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onApiError(ApiException e) {

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.network.event.PosNotLoginEvent;
 import com.sankuai.ng.common.network.event.ShortCountSwitchOffEvent;
 import com.sankuai.ng.common.network.event.SystemTimeErrorEvent;
 import com.sankuai.ng.common.websocket.Message;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
 import io.reactivex.functions.Consumer;
@@ -73,7 +73,7 @@ public final class AccountForceOffHandle {
 
 
     /**
-     * Each bus event type is moved onto ThreadUtils2's scheduler and then dispatched by number.
+     * Each bus event type is moved onto ThreadUtils's scheduler and then dispatched by number.
      * The number passed to dispatchForceOff must equal the key used in registerHandlers(). The
      * numbers do not follow subscription order: PosNotLoginEvent is 11 although it is subscribed
      * after 12 and 13. If RxJava receives an error, that subscription ends. An exception thrown
@@ -89,7 +89,7 @@ public final class AccountForceOffHandle {
         compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         compositeDisposable.add(RxBus.getInstance()
                 .observe(LoginFailedEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<LoginFailedEvent>() {
                     @Override
                     public void accept(LoginFailedEvent event) throws Exception {
@@ -106,7 +106,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(CurrentPosUnbindEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<CurrentPosUnbindEvent>() {
                     @Override
                     public void accept(CurrentPosUnbindEvent event) throws Exception {
@@ -121,7 +121,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(MasterPosUnbindEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<MasterPosUnbindEvent>() {
                     @Override
                     public void accept(MasterPosUnbindEvent event) throws Exception {
@@ -136,7 +136,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsKickEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<AccountIsKickEvent>() {
                     @Override
                     public void accept(AccountIsKickEvent event) throws Exception {
@@ -151,7 +151,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsUnbindEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<AccountIsUnbindEvent>() {
                     @Override
                     public void accept(AccountIsUnbindEvent event) throws Exception {
@@ -166,7 +166,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(AccountIsLogoutEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<AccountIsLogoutEvent>() {
                     @Override
                     public void accept(AccountIsLogoutEvent event) throws Exception {
@@ -181,7 +181,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(EnvConflictEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<EnvConflictEvent>() {
                     @Override
                     public void accept(EnvConflictEvent event) throws Exception {
@@ -196,7 +196,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(ShortCountSwitchOffEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ShortCountSwitchOffEvent>() {
                     @Override
                     public void accept(ShortCountSwitchOffEvent event) throws Exception {
@@ -211,7 +211,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(SystemTimeErrorEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<SystemTimeErrorEvent>() {
                     @Override
                     public void accept(SystemTimeErrorEvent event) throws Exception {
@@ -226,7 +226,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(LoginLimitEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<LoginLimitEvent>() {
                     @Override
                     public void accept(LoginLimitEvent event) throws Exception {
@@ -240,7 +240,7 @@ public final class AccountForceOffHandle {
                 }));
         compositeDisposable.add(RxBus.getInstance()
                 .observe(AnnualFeesDueExpiredEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<AnnualFeesDueExpiredEvent>() {
                     @Override
                     public void accept(AnnualFeesDueExpiredEvent event) throws Exception {
@@ -254,7 +254,7 @@ public final class AccountForceOffHandle {
                 }));
         compositeDisposable.add(RxBus.getInstance()
                 .observe(NotBuyMainCashierProductEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<NotBuyMainCashierProductEvent>() {
                     @Override
                     public void accept(NotBuyMainCashierProductEvent event) throws Exception {
@@ -269,7 +269,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(PosNotLoginEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PosNotLoginEvent>() {
                     @Override
                     public void accept(PosNotLoginEvent event) throws Exception {
@@ -285,7 +285,7 @@ public final class AccountForceOffHandle {
                 }));
         compositeDisposable.add(RxBus.getInstance()
                 .observe(DeviceRuleUnbindEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<DeviceRuleUnbindEvent>() {
                     @Override
                     public void accept(DeviceRuleUnbindEvent event) throws Exception {
@@ -300,7 +300,7 @@ public final class AccountForceOffHandle {
 
         compositeDisposable.add(RxBus.getInstance()
                 .observe(DeviceRuleDisableEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<DeviceRuleDisableEvent>() {
                     @Override
                     public void accept(DeviceRuleDisableEvent event) throws Exception {

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.nlc.model.NLCDslPage;
 
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
         // Saves the answers of this step and every earlier one before moving on.
         InitStepDataAndConfigUpdateReq params = buildUpdateRequest();
         RmsApi rmsApi = NetworkManager.getService(RmsApi.class);
-        rmsApi.updateInitStepData(params).observeOn(ThreadUtils2.getScheduler()).compose(ErpObservableTransformer.transform(false))
+        rmsApi.updateInitStepData(params).observeOn(ThreadUtils.getScheduler()).compose(ErpObservableTransformer.transform(false))
                 .flatMap(new Function<Boolean, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(Boolean aBoolean) throws Exception {
@@ -104,7 +104,7 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
                         // Otherwise the whole page is reloaded and rebuilt through onResult.
                         return PageLoader2.loadNlcPage();
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
+                }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
             @Override
             public void onApiError(com.sankuai.ng.common.network.exception.ApiException e) {
                 getView2().hideLoading();

@@ -56,7 +56,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -170,7 +170,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
         }
 
         AccountMonitorHelper.reportAction(AccountAction.START_LOGIN);
-        // onFinish runs on the emitting thread, before the switch to the ThreadUtils2 scheduler.
+        // onFinish runs on the emitting thread, before the switch to the ThreadUtils scheduler.
         // Only the observer callbacks run after that switch.
         checkLogin(reqTo).doOnNext(new Consumer<Boolean>() {
             @Override
@@ -178,7 +178,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                 getView().onFinish();
             }
         })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new LoginResultObserver());
 
     }
@@ -710,7 +710,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
             // second instead of running at once.
             if (getView().isLoggedIn()) {
                 //1秒后处理错误
-                ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+                ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         LoginErrorSolution.handleError(ate, (AccountFacade) getView());

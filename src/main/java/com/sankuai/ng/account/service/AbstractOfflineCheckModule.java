@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.net.NetStatus;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 
@@ -51,7 +51,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
         NetworkManager.getService(LsApi.class)
                 .queryNetStatus()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<NetStatus>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

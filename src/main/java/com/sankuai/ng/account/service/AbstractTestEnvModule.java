@@ -6,7 +6,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public abstract class AbstractTestEnvModule implements LoginStateChecker {
         // cleared in the meantime.
         Single.just("")
                 .delay(2000L, TimeUnit.MILLISECONDS)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe((Consumer<String>) s -> {
                     //延迟后再次确认 仍需提示才弹窗
                     if (AccountComponent.getInstance().isPendingSync()) {

@@ -36,7 +36,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -291,7 +291,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         return Observable.just(user);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<User>() {
 
                     private io.reactivex.disposables.Disposable disposable;

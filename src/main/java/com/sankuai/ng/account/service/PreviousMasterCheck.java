@@ -23,7 +23,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.login.to.AppRecommendUrl;
 
@@ -124,7 +124,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
     private SingleSubject<Boolean> requestPreviousMasterInfo(boolean autoCheck, SingleSubject<Boolean> subject) {
         // The server flag is 1 for a manual check and 0 for an automatic one.
         NetworkManager.getService(LsApi.class).checkPreviousMainInfo(!autoCheck ? 1 : 0)
-                .compose(ErpObservableTransformer.transform()).observeOn(ThreadUtils2.getScheduler())
+                .compose(ErpObservableTransformer.transform()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<CheckPreviousMasterInfo>() {
                     @Override
                     public void onNext(CheckPreviousMasterInfo info) {
@@ -280,7 +280,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
         NetworkManager.getService(LsApi.class)
                 .queryAppUrl(versionCode)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<AppRecommendUrl>() {
                     @Override
                     public void onNext(AppRecommendUrl url) {

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.NetworkUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -63,7 +63,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
         refreshDeviceList();
         Disposable disposable = RxBus.getInstance()
                 .observe(DeviceChangeEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<DeviceChangeEvent>() {
                     @Override
                     public void accept(DeviceChangeEvent deviceChangeEvent) throws Exception {
@@ -188,7 +188,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
         NetworkManager.getService(LsApi.class)
                 .queryMasterPos(false)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<DeviceInfoTO>() {
                     @Override
                     public void onNext(DeviceInfoTO deviceInfoTO) {
@@ -273,7 +273,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
         NetworkManager.getService(LsApi.class)
                 .queryUsers(merchantNo, poiId, deviceId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<QueryUserTO>>() {
                     @Override
                     public void onNext(List<QueryUserTO> queryUserTOS) {

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -104,7 +104,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
                 .flatMap(new DeviceSdkUnbindProcessor(TAG))
                 .flatMap(new UnbindDeviceRuleProcessor(TAG))
                 .flatMap(new UnbindLsProcessor(TAG))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new UnbindObserver());
     }
 
@@ -231,7 +231,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
     }
 
     public void showLoading() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView().showLoading();
@@ -240,7 +240,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
     }
 
     public void dismissLoading() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView().dismissLoading();

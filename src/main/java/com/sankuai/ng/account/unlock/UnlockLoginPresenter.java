@@ -40,7 +40,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -163,7 +163,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new LoginObserver());
     }
 
@@ -406,7 +406,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
         LsApi lsApi = NetworkManager.getService(LsApi.class);
         lsApi.queryUsers(mc, ap, am)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<List<QueryUserTO>, List<QueryUserListTO>>() {
                     @Override
                     public List<QueryUserListTO> apply(List<QueryUserTO> queryUserTOList) throws Exception {
@@ -483,11 +483,11 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
     }
 
     /**
-     * This is posted to ThreadUtils2's scheduler because it is called from operators running on
+     * This is posted to ThreadUtils's scheduler because it is called from operators running on
      * Schedulers.io().
      */
     public void showLoadingView() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView2().showLoading();
@@ -499,7 +499,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
      * It is posted for the same reason as showLoadingView: its callers run off the view thread.
      */
     public void dismissLoadingView() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView2().dismissLoading();

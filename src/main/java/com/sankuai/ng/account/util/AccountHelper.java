@@ -17,7 +17,6 @@ import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.Md5Utils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.ConfigVersion;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -293,10 +292,10 @@ final public class AccountHelper {
      * 通过调度器切换线程执行
      */
     public static void runOnMainThread(Runnable runnable) {
-        // A single dummy item exists only to hop onto the ThreadUtils2 scheduler, so the runnable
+        // A single dummy item exists only to hop onto the com.sankuai.ng.commonutils.ThreadUtils scheduler, so the runnable
         // always runs asynchronously there, never inline. No error consumer is given, so an
         // exception from it goes to RxJava's global error handler.
-        Observable.just("").observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<String>() {
+        Observable.just("").observeOn(com.sankuai.ng.commonutils.ThreadUtils.getScheduler()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String note) throws Exception {
                 runnable.run();

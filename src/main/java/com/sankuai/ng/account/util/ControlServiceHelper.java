@@ -12,7 +12,6 @@ import com.sankuai.ng.common.polling.BasePollingTask2;
 import com.sankuai.ng.common.polling.PollingManager;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.websocket.Message;
-import com.sankuai.ng.commonutils.ThreadUtils2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -81,7 +80,7 @@ final public class ControlServiceHelper {
                 NetworkManager.getService(LsApi.class).queryExpireServicePos()
                         .compose(ErpObservableTransformer.transform())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(com.sankuai.ng.commonutils.ThreadUtils.getScheduler())
                         .subscribe(new Consumer<AnnualFeeDueTO>() {
                             @Override
                             public void accept(AnnualFeeDueTO annualFeeDueTO) throws Exception {

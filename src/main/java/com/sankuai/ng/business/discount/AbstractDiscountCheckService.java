@@ -19,7 +19,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
@@ -164,7 +164,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 .report();
         // firstOrError turns an empty source into an error rather than a pass.
         return DealOperations.getCampaignOperation().getDisabledDetailsByOrder(order.getOrderId())
-                .observeOn(ThreadUtils2.getScheduler()).firstOrError()
+                .observeOn(ThreadUtils.getScheduler()).firstOrError()
                 .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(@NonNull List<DiscountDisabledDetail> disabledDetails) throws Exception {
@@ -235,7 +235,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         return DealOperations.getCampaignOperation()
                 .getDisabledDetailsByMode(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.emptyList())
                 .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
@@ -278,7 +278,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         return DealOperations.getCampaignOperation()
                 .getDisabledDetailsByMode(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.emptyList())
                 .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
@@ -317,7 +317,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     public io.reactivex.Single<CheckResult> checkGoodsBatch(String goodsType, Map<String, Integer> countMap, List<IGoods> iGoods) {
         return DealOperations.getCampaignOperation().getDisabledDetails(goodsType, countMap, iGoods)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.emptyList())
                 .flatMap(new DiscountCheckFunction(this));
     }
@@ -416,7 +416,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         Order order = param.getOrder();
         return DealOperations.getCampaignOperation().applyDiscountToGoods(order, param.getChangedGoods())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(new DiscountApplyResult())
                 .flatMap(new io.reactivex.functions.Function<DiscountApplyResult, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
@@ -715,7 +715,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     .build();
 
             // 弹窗提示
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     LogHelper.monitor("showPayTimeoutCampaignAlert","showConfirmDialog");

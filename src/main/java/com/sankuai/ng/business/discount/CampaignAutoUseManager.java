@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -93,11 +93,11 @@ public final class CampaignAutoUseManager {
     private static final long DEBOUNCE_MILLIS = 150L;
 
     private CampaignAutoUseManager() {
-        // Events are debounced, then switched to the ThreadUtils2 scheduler before filtering; the
+        // Events are debounced, then switched to the ThreadUtils scheduler before filtering; the
         // chain does nothing until subscribeTrigger subscribes.
         triggerStream = triggerSubject.ofType(Object.class)
                 .debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(DiscountTestPredicate.create(this));
     }
 
@@ -154,7 +154,7 @@ public final class CampaignAutoUseManager {
         }
 
         RxBus.getInstance().observe(OpResultEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(new ApiSingleObserver() {
                     @Override
                     public void onNext(Object result) {

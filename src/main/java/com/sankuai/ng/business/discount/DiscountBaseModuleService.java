@@ -34,7 +34,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
@@ -413,7 +413,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         });
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnDispose(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -623,7 +623,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         timings.put("predict_end", System.currentTimeMillis());
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .firstElement()
                 .flatMapSingle(new Function<DiscountApplyResult, SingleSource<CheckResult<DiscountApplyResult>>>() {
                     @Override
@@ -699,7 +699,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         });
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnNext(new Consumer<OpResultEvent>() {
                     @Override
                     public void accept(OpResultEvent opResultEvent) throws Exception {
@@ -852,7 +852,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         }
                     });
                 }
-            }).subscribeOn(ThreadUtils2.getScheduler()).subscribe(new SingleObserver<CheckResult>() {
+            }).subscribeOn(ThreadUtils.getScheduler()).subscribe(new SingleObserver<CheckResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.Interactor.base.ChainInteractor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -59,7 +59,7 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
         if (!orderOperations.isOrderChanged() && !skipCheck) {
             builder.setOrder(getDealOrder());
             addDisposable(campaignOperation2.check(builder)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer<CheckCampaignTimeoutResult>() {
                         @Override
                         public void accept(CheckCampaignTimeoutResult result) throws Exception {

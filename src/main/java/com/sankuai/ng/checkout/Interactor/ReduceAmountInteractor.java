@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.BizValueType;
 import com.sankuai.ng.permission.PermissionBizType;
 import com.sankuai.ng.permission.PermissionResult;
@@ -91,7 +91,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
                 .withBusiness(PermissionBizType.ORDER, orderOperations.getCurrentOrderNo())
                 .addBizValue(BizValueType.AMOUNT, amount)
                 .requestBusiness2()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) {
@@ -128,7 +128,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
      */
     protected void reduceAmount(final long amount, final String reason) {
         payOperation.verifyPayCode(orderOperations.getCurrentOrderNo(), amount, reason)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {

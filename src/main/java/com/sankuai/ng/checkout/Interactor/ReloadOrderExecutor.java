@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.Interactor;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -40,11 +40,11 @@ public class ReloadOrderExecutor extends AbstractInteractor<ReloadOrderContract.
         } else {
             observable = orderOperations.finishOrder(orderNo);
         }
-        // The request is subscribed on Schedulers.io(). Results arrive on the ThreadUtils2
+        // The request is subscribed on Schedulers.io(). Results arrive on the ThreadUtils
         // scheduler.
         observable
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
 
                     @Override

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.Interactor;
 
 import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.Interactor.base.DealInteractor;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -32,10 +32,10 @@ public class SaveOrderDiscountInteractor extends DealInteractor {
 
     @Override
     protected void doExecute() {
-        // Registered so that dispose() cancels the save. Results are handled on the ThreadUtils2
+        // Registered so that dispose() cancels the save. Results are handled on the ThreadUtils
         // scheduler.
         addDisposable(saveOperation.saveDiscount()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<OpResultEvent>() {
                     @Override
                     public void accept(OpResultEvent opResultEvent) throws Exception {

@@ -32,7 +32,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -522,8 +522,8 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         getView2().showLoading("查询中...");
 
         // The disposable is tracked in onSubscribe, so the request ends with the presenter.
-        // Results are observed on the ThreadUtils2 scheduler.
-        DealOperations.getMemberOperation().queryPayByIds(tradeNo).observeOn(ThreadUtils2.getScheduler())
+        // Results are observed on the ThreadUtils scheduler.
+        DealOperations.getMemberOperation().queryPayByIds(tradeNo).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -563,7 +563,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
     private void queryRevocationResult(final List<String> tradeNo) {
         getView2().showLoading("查询中...");
 
-        payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNo).observeOn(ThreadUtils2.getScheduler()).
+        payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNo).observeOn(ThreadUtils.getScheduler()).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiSingleObserver() {
             @Override
             public void onApiError(ApiException ex) {

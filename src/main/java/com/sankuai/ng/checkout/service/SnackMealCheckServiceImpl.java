@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.bean.enums.MealCheckSceneEnum;
 import com.sankuai.ng.checkout.common.MealCheckSceneResolver;
 import com.sankuai.ng.checkout.helper.TableNoHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -38,11 +38,11 @@ public class SnackMealCheckServiceImpl implements ISnackMealCheckService {
         // This is read again here. The early return above means this line is reached only after
         // the first call returned true.
         boolean isPreForce = TableNoHelper.isMealCardPreForce();
-        // The steps run in order on the ThreadUtils2 scheduler. A false from one step skips the
+        // The steps run in order on the ThreadUtils scheduler. A false from one step skips the
         // later steps, and that false is emitted as the result; otherwise the result is whatever
         // the last step emits.
         return Observable.just(true)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function() {
                     @Override
                     public Object apply(@NonNull final Object isPass) throws Exception {

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.third;
 import com.sankuai.ng.checkout.Interactor.AbstractInteractor;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.pay.sdk.IPayOperation;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -52,7 +52,7 @@ public final class ThirdPayInteractor extends AbstractInteractor<ThirdPayView> {
                         return DealOperations.getOrderOperation().getPendingFlag();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean payResult) {

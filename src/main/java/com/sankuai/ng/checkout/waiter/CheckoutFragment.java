@@ -79,7 +79,7 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -1369,11 +1369,11 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                     CheckoutPresenterContract.CheckoutPresenter presenter =
                             getPresenter();
                     // Only the confirm button reaches here. The result is delivered on
-                    // ThreadUtils2's scheduler. The listener gets 1 when the member part is
+                    // ThreadUtils's scheduler. The listener gets 1 when the member part is
                     // cancelled and 0 when that fails, so it can tell the two apart.
                     Disposable disposable = presenter.cancelMemberPart(presenter.getOrderId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(ThreadUtils2.getScheduler())
+                            .observeOn(ThreadUtils.getScheduler())
                             .doOnTerminate(new Action() {
                                 @Override
                                 public void run() throws Exception {

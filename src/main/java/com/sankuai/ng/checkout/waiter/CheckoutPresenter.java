@@ -12,7 +12,7 @@ import com.sankuai.ng.checkout.waiter.interactor.OrderInteractor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
         LogHelper.debug(TAG, "退出结账页面，尝试更新自动抹零:\n", getOrderTO());
         // Taken before the request so every report carries the full elapsed time.
         long startTime = ServerClock.currentTimeMillis();
-        payService.isRefundInProgress().observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        payService.isRefundInProgress().observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver() {
             @Override
             public void onNext(Object o) {
                 Boolean result = (Boolean) o;

@@ -343,11 +343,11 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private boolean mPrintEnabled = false;
 
     /**
-     * Events arrive on the ThreadUtils2 scheduler; the subscription is disposed with the others.
+     * Events arrive on the ThreadUtils scheduler; the subscription is disposed with the others.
      */
     private <T extends com.sankuai.ng.rxbus.BusEvent> void registerEvent(Class<T> type, io.reactivex.observers.DisposableObserver<T> observer) {
         addDisposable(com.sankuai.ng.rxbus.RxBus.getInstance().observe(type)
-                .observeOn(com.sankuai.ng.commonutils.ThreadUtils2.getScheduler())
+                .observeOn(com.sankuai.ng.commonutils.ThreadUtils.getScheduler())
                 .subscribeWith(observer));
     }
 

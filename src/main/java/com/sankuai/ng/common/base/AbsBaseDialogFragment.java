@@ -27,7 +27,7 @@ import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.common.utils.ImmersiveUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.hotkey.HotKeyEvent;
 import com.sankuai.ng.hotkey.HotKeyManager;
 import com.sankuai.ng.rxbus.RxBus;
@@ -359,14 +359,14 @@ public abstract class AbsBaseDialogFragment extends BaseCommonDialogFragment imp
     }
 
     /**
-     * Events arrive on ThreadUtils2's scheduler and are dropped unless the dialog is resumed and
+     * Events arrive on ThreadUtils's scheduler and are dropped unless the dialog is resumed and
      * focused. Only Enter and Escape are mapped; other keys are ignored.
      */
     @SuppressLint("CheckResult")
     private void subscribeHotKeyEvents() {
         Disposable hotKeyDisposable =
             RxBus.getInstance().observe(HotKeyEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<HotKeyEvent>() {
                     @Override
                     public void accept(HotKeyEvent hotKeyEvent) throws Exception {

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.listener.HotKeyEventListener;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.common.utils.ImmersiveUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.hotkey.HotKeyEvent;
 import com.sankuai.ng.hotkey.HotKeyManager;
 import com.sankuai.ng.rxbus.RxBus;
@@ -137,7 +137,7 @@ public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKey
     @SuppressLint("CheckResult")
     private void getUuid() {
         Disposable disposable = RxBus.getInstance().observe(HotKeyEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.env;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,13 +102,13 @@ public final class LsipHelper {
                     int code = connection.getResponseCode();
                     // Only 200 counts as alive; any other status, like any exception, runs onDead.
                     if (code == 200) {
-                        ThreadUtils2.getScheduler().scheduleDirect(onAlive);
+                        ThreadUtils.getScheduler().scheduleDirect(onAlive);
                     } else {
-                        ThreadUtils2.getScheduler().scheduleDirect(onDead);
+                        ThreadUtils.getScheduler().scheduleDirect(onDead);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ThreadUtils2.getScheduler().scheduleDirect(onDead);
+                    ThreadUtils.getScheduler().scheduleDirect(onDead);
                 } finally {
                     if (connection != null) {
                         connection.disconnect();

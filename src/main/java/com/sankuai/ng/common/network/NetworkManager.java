@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
@@ -48,7 +48,7 @@ public final class NetworkManager {
      */
     public static boolean checkNetworkAvailable() {
         // Thrown on the main thread because the health call blocks in execute().
-        if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+        if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
             throw new IllegalThreadStateException("请在非主线程调用网络检测");
         }
         ApiResponse<Long> response = fetchHealthFrom(getService(HealthCheckApi.class));
@@ -58,7 +58,7 @@ public final class NetworkManager {
     }
 
     public static ApiResponse<Long> fetchHealthStatus() {
-        if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+        if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
             throw new IllegalThreadStateException("请在非主线程调用网络检测");
         }
         return fetchHealthFrom(getService(HealthCheckApi.class));
@@ -110,7 +110,7 @@ public final class NetworkManager {
 
 
     public static boolean checkNetworkWithTimeout(int timeout, TimeUnit unit) {
-        if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+        if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
             throw new IllegalThreadStateException("请在非主线程调用网络检测");
         }
         // The same throwaway client as fetchHealthWithTimeout, built against POS_BASE_URL with the

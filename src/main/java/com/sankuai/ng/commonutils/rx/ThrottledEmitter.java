@@ -1,6 +1,6 @@
 package com.sankuai.ng.commonutils.rx;
 
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -53,6 +53,6 @@ public final class ThrottledEmitter {
                 .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 }

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.BusinessPermissionRequest;
 import com.sankuai.ng.permission.PermissionReporter;
 import com.sankuai.ng.permission.PermissionRequest2;
@@ -271,7 +271,7 @@ public class UpgradePermissionManager {
         }
         disposables.add(
                 assignment
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(
                                 new Consumer<PermissionAssignment>() {
                                     @Override

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.common.bean.User;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionRequest2;
 import com.sankuai.ng.permission.PermissionReporter;
 import com.sankuai.ng.permission.PermissionResult;
@@ -253,7 +253,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
                 return;
         }
 
-        disposables.add(single.observeOn(ThreadUtils2.getScheduler())
+        disposables.add(single.observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<PermissionAssignment>() {
                             @Override
                             public void accept(PermissionAssignment permissionAssignment) throws Exception {

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.mobile.table.base.TableActionListener;
 import com.sankuai.ng.mobile.table.base.TableAdapter;
 import com.sankuai.ng.mobile.table.base.TableViewListener;
@@ -158,7 +158,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         // marked @UiThread.
         return source.map(new DiffComputeMapper(this))
                 .subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new UpdateResultMapper(this));
     }
 

@@ -59,7 +59,7 @@ import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.common.widget.mobile.view.TipView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.ng.deal.common.events.SingleIdEvent;
@@ -260,7 +260,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         }
         // The count may arrive before initView, and updateToOdcCount checks for a null tip view.
         lifecycleDisposables.add(component.getToOdcCount()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::updateToOdcCount, ErrorLogConsumer2.INSTANCE));
         lifecycleDisposables.add(RxBus.getInstance().observe(SingleIdEvent.class)
                 .subscribe(TableMainFragment::handleDealEvent));
@@ -1105,7 +1105,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         }
         TableOperationProcessor.getInstance()
                 .checkLockOperation(tableTO.getName(), tableTO.getLockOperatorId(), tableTO.getLockOperatorName(), "拼桌")
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -1329,7 +1329,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                     .flatMap(confirmed -> fetchOrderIfConfirmed(tableTO, confirmed));
         }
 
-        oper.observeOn(ThreadUtils2.getScheduler())
+        oper.observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ItemFlags>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -1399,7 +1399,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     private void printPreCheckoutBill(TableTO table) {
         IOrderCommonService sv = ServiceLocator.getService(IOrderCommonService.class);
         sv.queryPayment(table.getOrderId())
-                .subscribeOn(ThreadUtils2.getScheduler())
+                .subscribeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ItemFlags>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -1487,7 +1487,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                     dismissLoading();
                 }
             })
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<TableTO>() {
                         @Override
                         public void onApiError(ApiException e) {
@@ -1576,7 +1576,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                     dismissLoading();
                 }
             })
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<TableTO>() {
                         // On this path the error dialog is shown even when the error was already
                         // handled.

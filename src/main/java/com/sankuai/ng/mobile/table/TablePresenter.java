@@ -22,7 +22,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.mobile.table.util.TableWaterThrottler;
@@ -162,7 +162,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
         // whole list.
         getView().showLoading(ResourceUtils.getString(R.string.nw_clear_table_loading));
         tableModel.cleanTable(table)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -390,7 +390,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                 .toObservable()
                 .map(SortTableListFunction.INSTANCE)
                 .map(TablePairFunction.INSTANCE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 // 记录请求结束时间
                 .doOnTerminate(new Action() {
                     @Override

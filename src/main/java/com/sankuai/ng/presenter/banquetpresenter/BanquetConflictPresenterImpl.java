@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -33,7 +33,7 @@ public class BanquetConflictPresenterImpl extends BasePresenter<BanquetConflictC
     @Override
     public void loadConflictInfo(List<String> reservationIds) {
        tableService.queryReservationDetail(reservationIds)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<ReservationDetailTO>>(){
 
                     @Override
@@ -106,7 +106,7 @@ public class BanquetConflictPresenterImpl extends BasePresenter<BanquetConflictC
         // paths. Keep them paired if new exit paths are added.
         getView().showLoading();
         tableService.openTable(tableTO, deductedServerIds, guestCount, groupCount, remark, depositInfo, -1, -1, null)
-        .observeOn(ThreadUtils2.getScheduler())
+        .observeOn(ThreadUtils.getScheduler())
         .subscribe(new ApiSingleObserver<TableTO>() {
             @Override
             public void onNext(TableTO tableInfoTO) {

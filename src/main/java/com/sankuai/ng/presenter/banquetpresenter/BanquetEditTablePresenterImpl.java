@@ -5,7 +5,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.reservation.to.ReservationBnquetMealStandardTO;
@@ -20,7 +20,7 @@ public class BanquetEditTablePresenterImpl extends BasePresenter<BanquetEditTabl
     public void queryMealMoney(String groupCount) {
         getView().showLoading();
         tableService.queryBanquetMealStandard(groupCount)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ReservationBnquetMealStandardTO>() {
                     @Override
                     public void onNext(ReservationBnquetMealStandardTO mealStandardTO) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.table.common.SpecialTypeEnum;
@@ -26,7 +26,7 @@ public class BanquetSelectTablePresenterImpl extends BasePresenter<BanquetSelect
     public void loadTables() {
         getView().showLoading();
         tableService.getTablesOfTheArea("")
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<AreaVO>>() {
                     @Override
                     public void onNext(List<AreaVO> areaVOS) {

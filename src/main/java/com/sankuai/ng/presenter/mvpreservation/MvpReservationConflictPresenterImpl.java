@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.enums.CodeValue;
 import com.sankuai.ng.permission.Permissions;
@@ -51,7 +51,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         // Loading is dismissed on both the success path and the error path.
         getView2().showLoading();
         tableModel.queryMvpReservationDetail(reservationIds)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<BookingDetail>>() {
 
                     @Override

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -187,7 +187,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
                     }
                 });
 
-        observableResult.observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<DeductTO>() {
+        observableResult.observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<DeductTO>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -395,7 +395,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         getView().showLoading();
         isOpeningTable = true;
         tableModel.openTable(table, selectedStaffs, customCount, vipCardId, openTableRemarks, depositInfo, approverId, interimAuthCode, manualPickupNo)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new OpenTableFinishAction(this))
                 .subscribe(new ApiSingleObserver<TableTO>() {
 
@@ -501,7 +501,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
                 .setInterimAuthCode(interimAuthCode)
                 .setOrderVip(orderVipInfo)
                 .setManualPickupNo(manualPickupNo);
-        tableModel.openTableV2(tableReq).observeOn(ThreadUtils2.getScheduler())
+        tableModel.openTableV2(tableReq).observeOn(ThreadUtils.getScheduler())
                 .doFinally(new OpenTableExitAction(this))
                 .subscribe(new ApiSingleObserver<OrderTO>() {
 
@@ -643,7 +643,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         context.put("customCount", customCount);
         context.put("vipCardId", vipCardId);
         context.put("openTableRemarks", openTableRemarks);
-        tableModel.jointTables(openTable, selectedStaffs, customCount, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils2.getScheduler())
+        tableModel.jointTables(openTable, selectedStaffs, customCount, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableTO>() {
 
                     @Override
@@ -705,7 +705,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         // for the two extra arguments.
         if (openTableStatus == OpenTableStatus.MODIFY_ORDINARY_TABLE) {
             //普通桌台修改信息
-            tableModel.modifyTable(openTable.getOrderVersion(), openTable.getOrderId(), tableType, selectedStaffs, openTableRemarks, manualPickupNo).observeOn(ThreadUtils2.getScheduler())
+            tableModel.modifyTable(openTable.getOrderVersion(), openTable.getOrderId(), tableType, selectedStaffs, openTableRemarks, manualPickupNo).observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<UpdateDinnerOrderResp>() {
 
                         @Override
@@ -737,7 +737,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         } else {
             //联台修改信息
             tableModel.updateUnion(openTable.getOrderVersion(), openTable.getOrderId(), null,
-                    0L, selectedStaffs, tableType, openTableRemarks).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<UnionTableResult>() {
+                    0L, selectedStaffs, tableType, openTableRemarks).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<UnionTableResult>() {
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -838,7 +838,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         // The result goes to onLoadingChanged, and the timing goes to monitoring with action
         // GET_SUBSCRIPTION_CONFIG.
         tableModel.getSubscriptionConfigString()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override
@@ -888,7 +888,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         // Fetches the deposit configuration again and passes it to setShareEnabled. It does not
         // touch the loading view.
         tableModel.getSubscriptionConfigString()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override

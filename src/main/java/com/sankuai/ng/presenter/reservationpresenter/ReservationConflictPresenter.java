@@ -4,7 +4,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.presenter.reservationpresenter.ReservationContract.ReservationPresenter;
 import com.sankuai.ng.presenter.reservationpresenter.ReservationContract.ReservationView;
@@ -57,7 +57,7 @@ public abstract class ReservationConflictPresenter extends BasePresenter<Reserva
         getView2().showLoading();
         // doFinally dismisses the loading shown above on success, on error and on dispose.
         TableModelImpl.INSTANCE.queryTeaBookingBillList(conflictTableNoList)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new ReservationDismissAction(this))
                 .subscribe(new ApiSingleObserver<List<ReservationInfo>>() {
                     @Override
@@ -95,9 +95,9 @@ public abstract class ReservationConflictPresenter extends BasePresenter<Reserva
         //判断是否有权限
         checkPermission().filter(ReservationSuccessPredicate.INSTANCE)
                 //如果通过权限检查
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new ReservationBookingFunction(this, bookingId))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {

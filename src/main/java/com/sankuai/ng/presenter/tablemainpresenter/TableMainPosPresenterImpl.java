@@ -17,7 +17,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -178,7 +178,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
      */
     @Override
     public void notifyDataChanged() {
-        this.onChanged(RxBus.getInstance().observe(ConfigUpdateEvent.class).filter(ConfigUpdateEvent.BUSINESS).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigUpdateEvent>() {
+        this.onChanged(RxBus.getInstance().observe(ConfigUpdateEvent.class).filter(ConfigUpdateEvent.BUSINESS).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<ConfigUpdateEvent>() {
             @Override
             public void accept(ConfigUpdateEvent configUpdateEvent) throws Exception {
                 IConfigService configService = ServiceLocator.getService(IConfigService.class);
@@ -345,7 +345,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // null.
         tableModel.loadStatisticInfo(getMessageTime(message))
                 .filter(this::checkStatisticChanged)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TablePageStatisticResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -543,7 +543,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
             orderVersion = tableTO.getOrderVersion();
         }
         tableModel.unlockTable(orderId, orderVersion)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -579,7 +579,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // are dropped. The window comes from the "table_refresh_qps_control" setting, 1000 ms by
         // default, so three messages 300 ms apart trigger one load, 1000 ms after the third.
         loadSubject.debounce(timeSpan, TimeUnit.MILLISECONDS) //此逻辑主要是为了平台的接口访问QPS限制
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<LoadRequest>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -697,7 +697,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // subscriber that arrives after the load finished still gets it.
         final ReplaySubject<Boolean> resultSubject = ReplaySubject.create();
         tableModel.getTablesOfTheArea("", getMessageTime(message))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -850,7 +850,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         }
         final ReplaySubject<Boolean> resultSubject = ReplaySubject.create();
         tableModel.getUnion(unionType)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<UnionTO>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -921,7 +921,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         LogHelper.info(TAG, "{method = cancelUnion} unionOrderId:" + unionTO.getUnionOrderId());
         getView().showLoading();
         tableModel.cancelUnion(unionTO.getUnionOrderId())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -952,7 +952,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     public void updateTable(TableTO tableOfTheArea) {
         getView().showLoading();
         tableModel.cleanTable(tableOfTheArea)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -981,10 +981,10 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     private void showLoadingOnMainThread() {
         // Called from load paths that may run off the main thread. On the main thread the view is
         // updated at once; otherwise the call is posted to the UI scheduler.
-        if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+        if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
             getView().showLoading();
         } else {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     getView().showLoading();
@@ -994,10 +994,10 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     }
 
     private void dismissLoadingOnMainThread() {
-        if (ThreadUtils2.isMainThread(Thread.currentThread().getId())) {
+        if (ThreadUtils.isMainThread(Thread.currentThread().getId())) {
             getView().dismissLoading();
         } else {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     getView().dismissLoading();
@@ -1015,7 +1015,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // This load is not tracked in tableLoadDisposable, so disposeIfActive in a later refresh
         // does not cancel it. It passes no message time.
         tableModel.getTablesOfTheArea("", null)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -1055,7 +1055,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // setTableList. Errors are only logged.
         tableModel.searchTableResult(keyword)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<TableTO>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -35,7 +35,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -893,11 +893,11 @@ public enum TableModelImpl implements MessageHandler, TableService {
      */
     @Override
     public Observable<ReservationOpenTableResp> mvpOpenTable(final ReservationOrderTO reservationOrderTO) {
-        // Results are delivered on ThreadUtils2's scheduler, unlike the other calls here.
+        // Results are delivered on ThreadUtils's scheduler, unlike the other calls here.
         return NetworkManager.getService(LsTableApi.class)
                 .mvpOpenTable("", reservationOrderTO)
                 .compose(ErpObservableTransformer.<ReservationOpenTableResp>transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**

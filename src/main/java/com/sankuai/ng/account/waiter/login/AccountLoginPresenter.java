@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
         // Country code 86 is always passed; the number goes through unchanged.
         epassportProvider.sendSmsCode(86, mobile)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

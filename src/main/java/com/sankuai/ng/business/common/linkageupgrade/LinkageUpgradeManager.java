@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.event.PosVersionHighEvent;
 import com.sankuai.ng.common.network.event.PosVersionLowEvent;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.login.to.AppQRCodeUrl;
 import com.sankuai.sjst.rms.ls.login.to.AppRecommendUrl;
@@ -100,12 +100,12 @@ public final class LinkageUpgradeManager {
             subscriptions = new CompositeDisposable();
         }
 
-        // Events are handled on ThreadUtils2's scheduler. The handler field is read on each event,
+        // Events are handled on ThreadUtils's scheduler. The handler field is read on each event,
         // so a handler swapped by init takes effect immediately.
         subscriptions.add(
                 RxBus.getInstance()
                         .observe(PosVersionHighEvent.class)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<PosVersionHighEvent>() {
                                        @Override
                                        public void accept(PosVersionHighEvent highEvent) throws Exception {
@@ -131,7 +131,7 @@ public final class LinkageUpgradeManager {
         subscriptions.add(
                 RxBus.getInstance()
                         .observe(PosVersionLowEvent.class)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<PosVersionLowEvent>() {
                                        @Override
                                        public void accept(PosVersionLowEvent posVersionHighEvent) throws Exception {
@@ -154,7 +154,7 @@ public final class LinkageUpgradeManager {
         subscriptions.add(
                 RxBus.getInstance()
                         .observe(AppCheckEvent.class)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<AppCheckEvent>() {
                             @Override
                             public void accept(AppCheckEvent appCheckEvent) throws Exception {
@@ -176,7 +176,7 @@ public final class LinkageUpgradeManager {
 
     /**
      * Nothing is sent until subscribed. The request runs on Schedulers.io() and results arrive on
-     * ThreadUtils2's scheduler. The transformer turns the ApiResponse into its payload.
+     * ThreadUtils's scheduler. The transformer turns the ApiResponse into its payload.
      */
     public Observable<AppRecommendUrl> getRecommendUrl() {
         return NetworkManager
@@ -184,7 +184,7 @@ public final class LinkageUpgradeManager {
                 .getRecommendUrl()
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -196,7 +196,7 @@ public final class LinkageUpgradeManager {
                 .getQrCodeUrl()
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
 }

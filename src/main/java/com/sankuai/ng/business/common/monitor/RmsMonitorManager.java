@@ -26,7 +26,7 @@ import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -269,7 +269,7 @@ public final class RmsMonitorManager {
             return;
         }
         //切回指定的时间线程
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // The event time is always replaced with SNTP time. The cost is now - start, e.g.

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.dailysettlement.api;
 
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTO;
 import com.sankuai.sjst.rms.ls.rota.to.ConfirmDailyReq;
@@ -23,14 +23,14 @@ public class DailySettlementApiImpl implements DailySettlementApi {
         // whatever thread the caller subscribes on.
         return NetworkManager.getService(DailySettlementRetrofitApi.class).validateAbnormal()
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<DailyResultResp> confirmDailyClearing(ConfirmDailyReq confirmDailyReq) {
         // There is no observeOn here, so results arrive on the thread that ran the request, not on
-        // ThreadUtils2's scheduler.
+        // ThreadUtils's scheduler.
         return NetworkManager.getService(DailySettlementRetrofitApi.class).confirmDailyClearing(confirmDailyReq)
                 .compose(ErpObservableTransformer.transform());
     }
@@ -49,17 +49,17 @@ public class DailySettlementApiImpl implements DailySettlementApi {
 
     @Override
     public Observable<EmptyTO> printDailyReport(PrintTO printTO) {
-        // The result is delivered on ThreadUtils2's scheduler, but the request still runs on the
+        // The result is delivered on ThreadUtils's scheduler, but the request still runs on the
         // subscriber's thread.
         return NetworkManager.getService(DailySettlementRetrofitApi.class).printDailyReport(printTO)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<EmptyTO> printWqDailyReport(PrintTO printTO) {
         return NetworkManager.getService(DailySettlementRetrofitApi.class).printWqDailyReport(printTO)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(ErpObservableTransformer.transform());
     }
 }

@@ -28,7 +28,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
@@ -67,7 +67,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
     protected static final String TAG = "MobileDiscountBaseServiceImpl";
 
     /**
-     * The save runs on the io scheduler and its result is handled on the ThreadUtils2 scheduler.
+     * The save runs on the io scheduler and its result is handled on the ThreadUtils scheduler.
      * Success and API error both end in refresh2, so a loading indicator started by the caller is
      * dismissed either way.
      */
@@ -75,7 +75,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
         DealOperations.getCampaignOperation()
                 .saveDiscount(req)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -290,11 +290,11 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
                 .build();
 
         // Denied permission results are filtered out, so a denial ends the flow silently. The
-        // dialog is shown on the ThreadUtils2 scheduler. Errors from permission resolution are
+        // dialog is shown on the ThreadUtils scheduler. Errors from permission resolution are
         // logged and toasted by CancelErrorLogConsumer.
         DiscountPermissionUtils.resolvePermission(req, null)
                 .filter(PermissionGrantedPredicate.INSTANCE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -26,12 +26,12 @@ public class RetreatCampaignGoodsManager {
 
     /**
      * Checks the goods to retreat and, only on a true result, passes the callback an order rebuilt
-     * from the data center's current order. Results are handled on the ThreadUtils2 scheduler.
+     * from the data center's current order. Results are handled on the ThreadUtils scheduler.
      */
     public void retreatCampaignGoods(CampaignGoodsRetreatParams params) {
         ServiceLocator.getService(IOrderFlowService.class)
                 .checkGoodsList(params.getRetreatGoods())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -161,7 +161,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void loadGoods(final CampaignGoodsRetreatParams retreatParams, final RetreatCallback callback) {
         // Loading and preselection run on the subscribeOn scheduler. The view callbacks run on
-        // ThreadUtils2's scheduler.
+        // ThreadUtils's scheduler.
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -171,7 +171,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
                 emitter.onNext(cartItems);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Object>() {
             @Override
             public void onApiError(ApiException e) {
                 LogHelper.monitor(TAG, "初始化失败", e);
@@ -450,14 +450,14 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
 
     private void refreshStock() {
         // With no subscribeOn, the map runs on the calling thread. Only the view update moves to
-        // ThreadUtils2's scheduler.
+        // ThreadUtils's scheduler.
         Observable.just(true).map(new Function<Boolean, Boolean>() {
             @Override
             public Boolean apply(Boolean value) throws Exception {
                 refreshCartItems();
                 return true;
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 getView2().setGoodsList(cartItems);
@@ -679,7 +679,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // Uses chooseParam's campaign, which onRetreatFinished replaced with the one from the
         // refreshed order.
         DiscountOperateUtil.cancelCampaignDiscount(presenter.chooseParam.getOrder(), presenter.chooseParam.getCampaign(),
-                presenter.getShowFrom()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Order>() {
+                presenter.getShowFrom()).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Order>() {
             @Override
             public void onNext(Order order) {
                 presenter.getView2().exit();

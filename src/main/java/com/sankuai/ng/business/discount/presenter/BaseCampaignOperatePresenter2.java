@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
 import io.reactivex.observers.DisposableObserver;
@@ -76,12 +76,12 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     }
 
     /**
-     * Results are observed on ThreadUtils2.getScheduler(), so onOperateSuccess runs there.
+     * Results are observed on ThreadUtils.getScheduler(), so onOperateSuccess runs there.
      * customDiscount must be non-null because its title is read before subscribing.
      */
     protected void cancelDiscount(CustomDiscount customDiscount) {
         DiscountOperateUtil.cancelCustomDiscount(getOrder(), customDiscount, getShowFrom())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(createRequestObserver(DiscountReqAction.ACTION_CANCEL, customDiscount.getDiscountTitle()));
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
 
     protected void cancelCampaign(ICampaign selectedCampaign) {
         DiscountOperateUtil.cancelCampaignDiscount(getOrder(), selectedCampaign, getShowFrom())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(createRequestObserver(DiscountReqAction.ACTION_CANCEL, selectedCampaign.getDiscountTitle()));
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     protected void updateCampaign(ICampaign selectedCampaign, List<CampaignUseLevel> selectedLevels) {
         DiscountOperateUtil.updateCampaignDiscount(getOrder(), selectedCampaign, getShowFrom(),
                 selectedLevels, createApplyTransformer(DiscountReqAction.ACTION_UPDATE, selectedCampaign))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(createRequestObserver(DiscountReqAction.ACTION_UPDATE, selectedCampaign.getDiscountTitle()));
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     protected void pickCampaignWithFlag(ICampaign selectedCampaign, List<CampaignUseLevel> selectedLevels, boolean addRetainStatusItems) {
         DiscountOperateUtil.pickCampaignDiscount(getOrder(), selectedCampaign, getShowFrom(), selectedLevels,
                 createApplyTransformer(DiscountReqAction.ACTION_PICK, selectedCampaign), addRetainStatusItems)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(createRequestObserver(DiscountReqAction.ACTION_PICK, selectedCampaign.getDiscountTitle()));
     }
 
@@ -235,12 +235,12 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
     }
 
     /**
-     * Events come back on ThreadUtils2's scheduler; the subscription ends with the presenter's
+     * Events come back on ThreadUtils's scheduler; the subscription ends with the presenter's
      * disposables.
      */
     protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<? super T> observer) {
         addDisposable(RxBus.getInstance().observe(c)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(observer));
     }
 

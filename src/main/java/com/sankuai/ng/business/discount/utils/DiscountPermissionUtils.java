@@ -5,7 +5,7 @@ import com.sankuai.ng.business.permission.role.PermissionRole;
 import com.sankuai.ng.business.permission.role.PermissionRequestFactory;
 import com.sankuai.ng.business.permission.role.PermissionRequestParams;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
@@ -175,8 +175,8 @@ public final class DiscountPermissionUtils {
                 .roleIds(roleLimit.getRoleIdList())
                 .build();
         // Otherwise the role checker is asked for the limited role IDs, with the result placed on
-        // the scheduler from ThreadUtils2.
-        return PermissionRequestFactory.create(roleParam).requestUpgrade().observeOn(ThreadUtils2.getScheduler());
+        // the scheduler from ThreadUtils.
+        return PermissionRequestFactory.create(roleParam).requestUpgrade().observeOn(ThreadUtils.getScheduler());
     }
 
     /**

@@ -44,7 +44,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -329,7 +329,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
 
     /**
      * Calls a waiter for the current order's table. Fails with an ApiException when there is no
-     * order. The result is delivered on ThreadUtils2's scheduler.
+     * order. The result is delivered on ThreadUtils's scheduler.
      */
     @Override
     public Observable<Boolean> observeShowLoading() {
@@ -342,7 +342,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         String orderId = order.getOrderId();
         long tableId = order.getTable().getTableId();
         return DealDataService.getInstance().callWaiter(tableName, orderId, tableId)
-                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -563,7 +563,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         GoodsServiceImpl.getInstance().filterGoodsItems(goodsItems)
                 .subscribeOn(scheduler)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<GoodsItemVO>>() {
                     @Override
                     public void onNext(List<GoodsItemVO> o) {
@@ -615,7 +615,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
         setLoading(true);
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -667,7 +667,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickCountBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
 
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -721,7 +721,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultWithCount(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId, orderNumber);
         }
         setLoading(true);
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -1067,7 +1067,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Otherwise only the count for this SPU is refreshed.
         onRefreshStart();
         addDisposable(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new Consumer<IGoods>() {
@@ -1089,7 +1089,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
         onRefreshStart();
-        addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
+        addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new Consumer<IGoods>() {
@@ -1126,7 +1126,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
 
     private void addGoodsToOrder(IGoods iGoods) {
         // After a temp dish is added, counts are refreshed with spuId -1 and changed set to false.
-        addDisposable(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
+        addDisposable(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
             @Override
             public void accept(OpResultEvent opResultEvent) throws Exception {
                 // 修改商品数量
@@ -1145,7 +1145,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         return ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable();
     }
 

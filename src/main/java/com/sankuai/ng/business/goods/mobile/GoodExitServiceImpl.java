@@ -22,7 +22,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -121,7 +121,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
                 .build();
         orderFlowService.checkItemValid(toggleOptions)
                       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                      .observeOn(ThreadUtils2.getScheduler())
+                      .observeOn(ThreadUtils.getScheduler())
                       .toObservable()
                       .doAfterTerminate(LoadingDialogUtils::dismissLoading)
                       .subscribe(result -> {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.goods.model.utils.GoodsRxTransformer;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.rx.ThrottledEmitter;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -275,7 +275,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
                 })
                 .sequential()
                 .toList()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new SingleObserver<List<Integer>>() {
 
                     @Override

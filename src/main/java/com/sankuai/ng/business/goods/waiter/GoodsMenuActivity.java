@@ -26,7 +26,7 @@ import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionIt
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.TipView;
 import com.sankuai.ng.deal.common.events.FlagEvent;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.annotation.RouterPage;
@@ -65,7 +65,7 @@ public class GoodsMenuActivity extends BaseEventActivity<GoodsWaiterContract.Pre
         mTopHolder.initialize();
         // The header's card is built when the order is loaded; it is bound again once the member
         // operation has fetched the card (FlagEvent), which may answer after the order.
-        getPresenter().addDisposable(RxBus.getInstance().observe(FlagEvent.class).observeOn(ThreadUtils2.getScheduler())
+        getPresenter().addDisposable(RxBus.getInstance().observe(FlagEvent.class).observeOn(ThreadUtils.getScheduler())
                 .subscribe(event -> getPresenter().onShoppingCartClick()));
         // The table and order extras of the route; the presenter then loads the order and the menu.
         getPresenter().restoreState(getIntent().getExtras());

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.permission.operation.log.PermissionOperationLogHelper;
 import com.sankuai.rmsoperation.log.enums.ActionTargetTypeEnum;
@@ -161,7 +161,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
             disposables.add(writeOperationLog(context,
                     UserCenter2.getInstance().getAccountId(),
                     user.accountId)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new io.reactivex.functions.Consumer<OperationLogResult>() {
                         @Override
                         public void accept(OperationLogResult opResult) throws Exception {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.setting.backup;
 
 import com.sankuai.ng.business.setting.common.interfaces.backup.IRestoreService;
 import com.sankuai.ng.business.usercenter.common.backup.RestoreDataEvent;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -23,13 +23,13 @@ public final class RestoreHelper {
     }
 
     /**
-     * Restore work runs on the scheduler from ThreadUtils2, not on the thread that posted the
+     * Restore work runs on the scheduler from ThreadUtils, not on the thread that posted the
      * event.
      */
     public void subscribeEvents() {
         //订阅恢复通知
         RxBus.getInstance().observe(RestoreDataEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<RestoreDataEvent>() {
                     @Override
                     public void accept(RestoreDataEvent restoreDataEvent) {

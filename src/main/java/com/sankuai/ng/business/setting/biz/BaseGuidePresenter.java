@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.mvp.MvpView;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions2;
@@ -28,11 +28,11 @@ public abstract class BaseGuidePresenter<V extends MvpView> extends BasePresente
 
     @Override
     public void checkPermission(PermissionCode code, UpgradePermissionType upgradePermissionType, Action callback) {
-        // The subscription goes to onChanged, and the result is observed on the ThreadUtils2
+        // The subscription goes to onChanged, and the result is observed on the ThreadUtils
         // scheduler before the callback runs.
         onChanged(Permissions2.ofAbility(code)
                 .requestWithType(upgradePermissionType)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.callorder.to.CallOrderModeTO;
 import com.sankuai.sjst.rms.ls.kds.resp.QueryPosKdsConfigResp;
@@ -79,7 +79,7 @@ public class SettingCallForMealService implements ISettingCallForMealService {
         // keep the stored values.
         return ServiceLocator.getService(CallNumberController.class)
                 .observeCountOnce()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<Integer, ObservableSource<? extends Integer>>() {
                     @Override
                     public ObservableSource<? extends Integer> apply(Integer mode) throws Exception {
@@ -167,7 +167,7 @@ public class SettingCallForMealService implements ISettingCallForMealService {
         // Fetches the KDS config, attaches it to callConfig and stores it. The instance passed in
         // is modified in place and is the one emitted.
         return kdsRepository.queryKdsConfig()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(ErpObservableTransformer.<QueryPosKdsConfigResp>transform())
                 .flatMap(new Function<QueryPosKdsConfigResp, ObservableSource<CallForMealConfig>>() {
                     @Override

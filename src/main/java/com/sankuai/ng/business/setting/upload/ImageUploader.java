@@ -12,7 +12,7 @@ import com.sankuai.ng.business.setting.upload.provider.PicUploadProvider;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.retrofit2.MultipartBody2;
 import com.sankuai.ng.retrofit2.RequestBody2;
 import com.sankuai.ng.retrofit2.RequestBodies;
@@ -71,7 +71,7 @@ public enum ImageUploader {
         // Single-file form: the listener gets the first result or the error; if the result list is
         // empty, neither listener method is called.
         upload(Collections.singletonList(filePath)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<List<UploadResponseImgBean>>() {
                     @Override
                     public void accept(List<UploadResponseImgBean> bean) throws Exception {

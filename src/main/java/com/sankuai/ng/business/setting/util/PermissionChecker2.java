@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
@@ -78,7 +78,7 @@ public final class PermissionChecker2 {
     }
 
     public static void runWithPermissionType(final PermissionCode permission, UpgradePermissionType type, final Action action) {
-        Permissions2.ofAbility(permission).requestWithType(type).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<PermissionResult>() {
+        Permissions2.ofAbility(permission).requestWithType(type).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<PermissionResult>() {
             @Override
             public void accept(PermissionResult result) throws Exception {
                 if (result.isSuccess()) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.ConfirmResult;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -46,11 +46,11 @@ public class PredictHelper {
      * @param operation         操作
      */
     public Single<Boolean> predictOperationConflict(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods, DiscountMode... discountMode) {
-        // Results are moved to ThreadUtils2's scheduler before any prompt is built. If the
+        // Results are moved to ThreadUtils's scheduler before any prompt is built. If the
         // prediction emits nothing, first() supplies an empty list, which counts as no conflict.
         return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, discountMode)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .flatMap(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
                     @Override
@@ -78,7 +78,7 @@ public class PredictHelper {
      */
     public Single<Boolean> predictModifyPrice(String discountOrderType, Map<String, Long> itemIdCountMap) {
         return DealOperations.getCampaignOperation().getDisabledDetailsByCounts(discountOrderType, itemIdCountMap).subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .flatMap(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
                     @Override
@@ -103,7 +103,7 @@ public class PredictHelper {
     public Single<Boolean> predictCustomDiscount(final CustomDiscountReq req) {
         LogHelper.monitor(TAG, "predictCustomDiscount ", req);
         return DealOperations.getCampaignOperation().applyCustomDiscount(req).subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .firstElement()
                 .flatMapSingle(new Function<DiscountApplyResult, Single<Boolean>>() {
                     @Override
@@ -131,7 +131,7 @@ public class PredictHelper {
                                                         final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
         return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, new DiscountMode[0])
                 .subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .flatMap(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
                     @Override
@@ -156,7 +156,7 @@ public class PredictHelper {
                                                            List<IGoods> goodsList, final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
         return DealOperations.getCampaignOperation().getDisabledDetails(discountOrderType, buyGoods, goodsList)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
                 .flatMap(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
                     @Override

@@ -41,7 +41,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -105,7 +105,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // the uuid carried in the cart event, then checked against limits.
         return showPickGoodsDialogAsync(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -143,7 +143,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     }
                     return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -243,7 +243,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 return Observable.concat(
                         Observable.just(new ItemState(pickCount)),
                         DealOperations.getShoppingCartOperation().addGoods(goods)
-                                .observeOn(ThreadUtils2.getScheduler())
+                                .observeOn(ThreadUtils.getScheduler())
                                 .map(AbstractPickGoodsService::eventPayload)
                                 .map(GoodsManager.getInstance()::resolveGoods)
                                 .doOnNext(this::checkGoodsLimit)
@@ -307,7 +307,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return Observable.concat(
                 Observable.just(new ItemState(finalCount)),
                 DealOperations.getShoppingCartOperation().addGoods(goods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .doOnNext(this::checkGoodsLimit)
@@ -349,10 +349,10 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // matches spu ids.
         Observable<ItemState> act = (skuId > 0)
                 ? popGoodsByCountSpu(skuId, mandatoryGroupId, finalCount, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, finalCount))
                 : popGoodsByCount(spuId, mandatoryGroupId, finalCount, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, finalCount));
         // Emits the pending count first, then success after the cart update.
         return Observable.concat(
@@ -386,7 +386,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         final int count = finalQuantity;
         // Removal uses the same mandatory group filter as the counts above.
         Observable<ItemState> act = popGoodsByCount(updatedTime, mandatoryGroupId, count, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, count));
         return Observable.concat(
                 Observable.just(new ItemState(count)),
@@ -455,7 +455,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                             .filter(cartGoods -> cartGoods.getSkuId() == id)
                             .findFirst().orElse(null), calcCount);
                     lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
-                            .observeOn(ThreadUtils2.getScheduler())
+                            .observeOn(ThreadUtils.getScheduler())
                             .map(AbstractPickGoodsService::eventPayload)
                             .map(GoodsManager.getInstance()::resolveGoods);
                     // The first sku with sufficient stock is used, and later candidates are not
@@ -492,12 +492,12 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             if (lastRs == null) {
                 return Observable.just(new ItemState(true, count));
             }
-            return lastRs.observeOn(ThreadUtils2.getScheduler()).map(added -> new ItemState(true, count));
+            return lastRs.observeOn(ThreadUtils.getScheduler()).map(added -> new ItemState(true, count));
         } else {
             Observable<Boolean> act = skuId > 0 ?
                     popGoodsByCountSpu(skuId, mandatoryGroupId, -calcCount, false) :
                     popGoodsByCount(spuId, mandatoryGroupId, -calcCount, false);
-            return act.observeOn(ThreadUtils2.getScheduler()).map(result -> new ItemState(true, count));
+            return act.observeOn(ThreadUtils.getScheduler()).map(result -> new ItemState(true, count));
         }
     }
 
@@ -544,11 +544,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .findFirst().orElse(null);
                 checkGoodsLimitWithCount(findGoods, calcCount);
                 return DealOperations.getShoppingCartOperation().addGoods(tryGoods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
                         .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .map(added -> new ItemState(true, count));
             } else {
                 ToastUtils.show("可售量不足，请点击菜品卡片查看详情");
@@ -565,7 +565,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             }
         } else {
             Observable<Boolean> act = popGoodsByCount(updatedTime, mandatoryGroupId, -calcCount, false);
-            return act.observeOn(ThreadUtils2.getScheduler()).map(result -> new ItemState(true, count));
+            return act.observeOn(ThreadUtils.getScheduler()).map(result -> new ItemState(true, count));
         }
     }
 
@@ -626,7 +626,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     public Maybe<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams params) {
         return pickGoodsByWeight(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -798,7 +798,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(false);
         }
         return Observable.just(MandatoryUtil.buildMoreDishesMessage(calcMap, choice, num))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::confirmDeleteDialog);
     }
 
@@ -886,7 +886,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .map(AbstractPickGoodsService::buildRetreatResult), unionsUUids, GoodsPreActionEnum.DELETE)
                 .flatMap(AbstractPickGoodsService::retreatFollowUp)
                 .onErrorResumeNext((Function) e -> logRetreatError((Throwable) e))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(order -> true);
     }
 

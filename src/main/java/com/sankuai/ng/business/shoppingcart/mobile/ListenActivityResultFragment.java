@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,9 +31,9 @@ public final class ListenActivityResultFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (listener != null) {
-            // The listener is notified 300 ms later on the ThreadUtils2 scheduler, not on the
+            // The listener is notified 300 ms later on the ThreadUtils scheduler, not on the
             // calling thread. If no listener is set when the result arrives, nothing is scheduled.
-            ThreadUtils2.getScheduler().scheduleDirect(() -> {
+            ThreadUtils.getScheduler().scheduleDirect(() -> {
                 notifyActivityResult(requestCode, resultCode, data);
             }, 300, TimeUnit.MILLISECONDS);
         }

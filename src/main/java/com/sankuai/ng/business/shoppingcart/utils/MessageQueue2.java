@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import java.util.ArrayDeque;
@@ -44,7 +44,7 @@ public final class MessageQueue2 {
         } else {
             busy = true;
             ToastUtils.show(message);
-            ThreadUtils2.getScheduler().scheduleDirect(ZDelegateRunnable.create(this), DELAY_MS, TimeUnit.MILLISECONDS);
+            ThreadUtils.getScheduler().scheduleDirect(ZDelegateRunnable.create(this), DELAY_MS, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -63,7 +63,7 @@ public final class MessageQueue2 {
         if (StringUtils2.isEmpty(message)) {
             return;
         }
-        ThreadUtils2.getScheduler().scheduleDirect(StringDelegateRunnable.create(message));
+        ThreadUtils.getScheduler().scheduleDirect(StringDelegateRunnable.create(message));
     }
 
     static void enqueueOnInstance(String message) {

@@ -34,7 +34,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -78,7 +78,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 .compose(orderTransformer())
                 .doOnNext(reference::set)
                 .flatMap(this::checkServiceFee)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<WaiterOrderState, ObservableSource<ItemFlags>>() {
 
                     @Override
@@ -175,13 +175,13 @@ public class OrderCommonService extends AbstractOrderCommonService {
     }
 
     /**
-     * The dialog is created on the ThreadUtils2 scheduler, and the count arrives through the
+     * The dialog is created on the ThreadUtils scheduler, and the count arrives through the
      * emitter when the user confirms.
      */
     private Observable<Integer> showCustomerCountDialog(final FragmentActivity fragmentActivity, final String tableName, final String orderCode, final int customerCount) {
         return Observable.create((ObservableOnSubscribe<Integer>) emitter ->
                         showNumberInputDialog(tableName, orderCode, customerCount, fragmentActivity, emitter))
-                .subscribeOn(ThreadUtils2.getScheduler());
+                .subscribeOn(ThreadUtils.getScheduler());
     }
 
     void showNumberInputDialog(String tableName, String orderCode, int customerCount, FragmentActivity fragmentActivity, ObservableEmitter<Integer> emitter) throws Exception {
@@ -331,7 +331,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 .compose(orderTransformer())
                 .flatMap(this::editOrderTableComment)
                 .flatMap(this::updateTableComment)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(OrderCommonService::toCommentResult);
     }
 
@@ -422,7 +422,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 });
                 dialog.show(supportFragmentManager, ReasonDialog.class.getSimpleName());
             }
-        }).subscribeOn(ThreadUtils2.getScheduler()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler()).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -89,7 +89,7 @@ public class OrderFlowService extends BaseOrderFlowService {
                 .compose(MonitorHelper.monitorTransformer("优惠退菜",
                         new String[]{"退菜列表", json, "仅退加料 false", "报损 ",
                                 sellCanSaleType.getType() + ""}))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

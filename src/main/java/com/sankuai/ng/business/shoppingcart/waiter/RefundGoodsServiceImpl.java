@@ -21,7 +21,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -282,8 +282,8 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
     private void submitRefund(Map<String, GoodsRetreatCountBean> uuidCountMap, String reason, ReturnDishContinueSellCanSaleType soldOutType, boolean retreatPriceFree, int withDiscountStatus, final Subject<Boolean> subject) {
         LogHelper.info(LOG_TAG, "退菜,uuidCountMap=" + GsonUtils.toJson(uuidCountMap));
         // The last flag is true only when more than one goods remains after zero counts were
-        // removed. Callbacks run on ThreadUtils2's scheduler.
-        DealOperations.getShoppingCartOperation().retreatGoods(uuidCountMap, reason, false, soldOutType, retreatPriceFree, withDiscountStatus, uuidCountMap != null && uuidCountMap.size() > 1).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+        // removed. Callbacks run on ThreadUtils's scheduler.
+        DealOperations.getShoppingCartOperation().retreatGoods(uuidCountMap, reason, false, soldOutType, retreatPriceFree, withDiscountStatus, uuidCountMap != null && uuidCountMap.size() > 1).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 subject.onSubscribe(disposable);

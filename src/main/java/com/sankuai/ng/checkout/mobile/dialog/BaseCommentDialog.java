@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -39,7 +39,7 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
         CheckTextContentBean bean = new CheckTextContentBean();
         bean.setTexts(Collections.singletonList(text));
         SensitiveCheckManager.getInstance().checkText(bean)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onNext(@NonNull SensitiveCheckResult sensitiveCheckResult) {

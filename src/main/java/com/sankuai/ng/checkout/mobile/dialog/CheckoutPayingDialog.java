@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.service.common.interfaces.PayingDialogContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseDialog;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -76,7 +76,7 @@ public class CheckoutPayingDialog extends BaseDialog {
         // The count argument is TIMEOUT_SECONDS + 1, which is 61.
         timerDisposable = Observable.intervalRange(START_VALUE, TIMEOUT_SECONDS + 1, START_VALUE, COUNT_STEP, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -66,7 +66,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
         // runs only after that succeeds. If the save fails, only the error is shown and no cancel
         // is sent.
         if (orderOperations.isOrderChanged()) {
-            orderOperations.getLatestOrder().observeOn(ThreadUtils2.getScheduler())
+            orderOperations.getLatestOrder().observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<Object>() {
 
                         @Override

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.checkout.Interactor.AbstractInteractor;
 import com.sankuai.ng.deal.data.sdk.util.ServiceFeeUtils;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
@@ -80,7 +80,7 @@ public class ServiceFeeStopTimeInteractor extends AbstractInteractor<CheckoutCon
         // The commit id is the current time from TimeManager2.
         long commitId = TimeManager2.getInstance().now();
 
-        DealOperations.getOrderOperation().countOrderItems(orderNo, version, commitId).observeOn(ThreadUtils2.getScheduler()).subscribe(new Observer() {
+        DealOperations.getOrderOperation().countOrderItems(orderNo, version, commitId).observeOn(ThreadUtils.getScheduler()).subscribe(new Observer() {
             @Override
             public void onNext(@NonNull Object o) {
                 // The Integer result is cast but not otherwise used.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.util;
 
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -47,7 +47,7 @@ public class ThrottledSubject<T> {
                 throttleFirst(throttleMillis, TimeUnit.MILLISECONDS).
                 toFlowable(BackpressureStrategy.BUFFER).
                 subscribeOn(Schedulers.io()).
-                observeOn(ThreadUtils2.getScheduler());
+                observeOn(ThreadUtils.getScheduler());
     }
 
 

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -116,7 +116,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         // The invoice flag is decided when the request is built. Whether to invoice after success
         // is decided again in the result handler.
         checkoutOperation.checkout(orderOperations.getCurrentOrderNo(), isAllowInvoice(), true, mode, allowOversold)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(createCheckoutObserver());
     }
 
@@ -283,7 +283,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        orderOperations.checkItemStatus(orderId, version).observeOn(ThreadUtils2.getScheduler())
+        orderOperations.checkItemStatus(orderId, version).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
@@ -322,7 +322,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         // ends in onCheckoutSuccess.
         if (OrderAutoZeroSetting.getInstance().getEnabled()) {
             orderOperations.printOrder(PrintTypeEnum.ORDER_CHECKOUT).
-                    observeOn(ThreadUtils2.getScheduler())
+                    observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

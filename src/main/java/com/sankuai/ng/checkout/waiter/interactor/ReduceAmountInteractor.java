@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.order.bo.PermissionRestrictionInfo;
 
@@ -42,7 +42,7 @@ public class ReduceAmountInteractor extends com.sankuai.ng.checkout.Interactor.R
         // Captured before the request so elapsed time includes the round trip.
         final long startTime = ServerClock.currentTimeMillis();
         payOperation.verifyPayCode(orderOperations.getCurrentOrderNo(), value, reduceReason)
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sankuai.ng.common.posui.widgets.SearchView;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -193,7 +193,7 @@ public class SearchDebouncer {
         // subscribeThrottle runs again.
         throttleDisposable = stateSubject
                 .throttleLast(THROTTLE_MS, TimeUnit.MILLISECONDS, Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean shown) throws Exception {
@@ -265,7 +265,7 @@ public class SearchDebouncer {
         // is still live.
         hideDisposable = Observable
                 .timer(HIDE_DELAY_SECONDS, TimeUnit.SECONDS)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -54,7 +54,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -974,7 +974,7 @@ public class CommonTitleMenu extends TitleMenu {
             // shared composite. Updates arriving before binding are ignored by updateBadge's null
             // check.
             Disposable disposable = RxBus.getInstance().observe(MessageUnreadCountEvent.class)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object event) throws Exception {
@@ -1061,7 +1061,7 @@ public class CommonTitleMenu extends TitleMenu {
             // Subscribes as soon as the item is created. Updates arriving before binding are
             // dropped by the null check in updateNewVersionBadge.
             Disposable disposable = RxBus.getInstance().observe(VersionChangedEvent.class)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object event) throws Exception {
@@ -1183,7 +1183,7 @@ public class CommonTitleMenu extends TitleMenu {
          */
         @Override
         public void onNetStatusChanged(NetStatusChange netStatusChange) {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     NetNotifyStatus netNotifyStatus = netStatusChange.getNetNotifyStatus();

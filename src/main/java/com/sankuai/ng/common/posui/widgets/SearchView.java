@@ -26,7 +26,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.widget.DeviceInputEditText;
 import com.sankuai.ng.common.widget.EditorActionHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -257,7 +257,7 @@ public class SearchView extends LinearLayout implements TextWatcher {
         unregisterEditObserver();
         LogHelper.info(TAG, "registerEditObserver");
         editDisposable = textSubject.debounce(DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {

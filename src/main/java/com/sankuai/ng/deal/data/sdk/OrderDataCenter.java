@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -284,7 +284,7 @@ public final class OrderDataCenter implements PickCounter {
     public synchronized OrderTO getSnapshot() {
         if (snapshotFuture != null && !snapshotFuture.isCancelled()) {
             try {
-                boolean isMain = ThreadUtils2.isMainThread(Thread.currentThread().getId());
+                boolean isMain = ThreadUtils.isMainThread(Thread.currentThread().getId());
                 if (isMain) {
                     return snapshotFuture.get(500, TimeUnit.MILLISECONDS);
                 }

@@ -3,7 +3,7 @@
 package com.sankuai.ng.kmp.common.eventbus
 
 import com.sankuai.ng.common.log.LogHelper
-import com.sankuai.ng.commonutils.ThreadUtils2
+import com.sankuai.ng.commonutils.ThreadUtils
 import com.sankuai.ng.rxbus.RxBus
 import com.sankuai.ng.rxbus.RxEvent
 import io.reactivex.disposables.Disposable
@@ -16,10 +16,10 @@ public fun <T : BusEvent<T>> subscribeEvent(
     handler: T.() -> Unit
 ): Disposable {
     val jvmEventType = event.eventClass
-    // Handlers run on ThreadUtils2's scheduler, not the posting thread; an error goes to logError
+    // Handlers run on ThreadUtils's scheduler, not the posting thread; an error goes to logError
     // and ends the subscription.
     return RxBus.getInstance().observe(jvmEventType)
-        .observeOn(ThreadUtils2.getScheduler())
+        .observeOn(ThreadUtils.getScheduler())
         .subscribe(
             { o -> invokeHandler(jvmEventType, event, handler, o) },
             { t -> logError(t) }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.common.permission
 
-import com.sankuai.ng.commonutils.ThreadUtils2
+import com.sankuai.ng.commonutils.ThreadUtils
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.utils.safe
 import com.sankuai.ng.permission.BizValueType
@@ -92,10 +92,10 @@ object PermissionJudgment {
                 moduleTypesEnum, actionTargetTypeEnum, params.bizId!!, params.bizDesc!!
             )
         }
-        // Both callbacks run on the ThreadUtils2 scheduler, not on the caller's thread. The
+        // Both callbacks run on the ThreadUtils scheduler, not on the caller's thread. The
         // subscription is not kept, so the request cannot be cancelled from here.
         builder.requestWithType(upgradePermissionType)
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(successConsumer, errorBlock)
     }
 
@@ -137,7 +137,7 @@ object PermissionJudgment {
         // Unlike requestPermission, this ignores params.upgradePermissionType. The upgrade target
         // is left to requestWithSaasControl2.
         builder.requestWithSaasControl2()
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(successConsumer, errorBlock)
     }
 
@@ -193,7 +193,7 @@ object PermissionJudgment {
             )
         }
         builder.requestBusiness2()
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(successConsumer, errorBlock)
     }
 

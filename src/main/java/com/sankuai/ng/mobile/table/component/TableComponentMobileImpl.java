@@ -31,7 +31,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.AppType;
@@ -163,7 +163,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                     fragment.showNow(activity.getSupportFragmentManager(), "ManualModifyFragment");
                 }
             }
-        }).observeOn(ThreadUtils2.getScheduler());
+        }).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                     MonitorHelper.reportEvent("拼桌失败",throwable);
                     dismissActivityLoading();
                 }
-            }).observeOn(ThreadUtils2.getScheduler());
+            }).observeOn(ThreadUtils.getScheduler());
         }
         // Emits once on success without completing. A failure closes the dialog and ends the
         // stream with the ApiException.
@@ -265,7 +265,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 };
                 fragment.show();
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -384,7 +384,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     @NonNull
     private Observable<Boolean> confirmReservationDetail(String remark, List<String> unznBookOrderIds) {
         final LoadingDialog2 loadingDialog = createLoadingDialog("加载中...");
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.show();
@@ -402,7 +402,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                         return Observable.just(TableUtil.reservationConflictMessage(reservations));
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
                 .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
@@ -439,7 +439,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     @NonNull
     private Observable<Boolean> confirmTeaBooking(TableTO tableTO, String teaOperations) {
         final LoadingDialog2 loadingDialog = createLoadingDialog("加载中...");
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.show();
@@ -455,7 +455,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                         return Observable.just(TableUtil.reservationDetailMessage(reservations));
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
                 .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseModeChoiceDialog;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
@@ -48,10 +48,10 @@ public class WelcomeDialogFragment extends BaseModeChoiceDialog {
             @Override
             public void onClick(View v) {
                 AnalysisManager.getInstance().getDefaultReporter().moduleClick(AnalysisUtils.identityKey(this), "b_eco_nlzrioh0_mc", "c_eco_n9oyc09n");
-                // Results are observed on ThreadUtils2's scheduler. Loading starts on subscribe
+                // Results are observed on ThreadUtils's scheduler. Loading starts on subscribe
                 // and ends on both success and error.
                 TableModelImpl.INSTANCE.bindWaiterAllTables()
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.table.model.AreaTO;
@@ -57,7 +57,7 @@ public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragment
                             }
                         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableWaiterManageTO>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -87,7 +87,7 @@ public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragment
     public void submitSelection(List<Integer> tableIds, boolean selectAll) {
         getView2().showLoading("保存中");
         tableModel.bindWaiterManagerTables(tableIds, selectAll)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -30,7 +30,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.config.sdk.commission.CommissionRepository;
@@ -85,7 +85,7 @@ public class TableOperationProcessor {
                 .flatMap(new BooleanResultMapper(this))
                 .flatMap(SingletonBooleanMapper.INSTANCE)
                 .flatMap(new TableBooleanMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnEach(new Consumer<Notification<Boolean>>() {
                     @Override
                     public void accept(Notification<Boolean> booleanNotification) throws Exception {
@@ -136,7 +136,7 @@ public class TableOperationProcessor {
                 .flatMap(new TableStatusMapper(this))
                 .flatMap(new TableUpdateMapper(this, selectTable))
                 .flatMap(new TableWrapperMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -152,13 +152,13 @@ public class TableOperationProcessor {
         // completes empty, so the retry never runs. runOperationByType repeats the operation with
         // enhance set to true, while the first attempt passes false.
         return confirmMenuChanges(actionLabel, removedGoodList, changeGoodsList)
-                .subscribeOn(ThreadUtils2.getScheduler())
+                .subscribeOn(ThreadUtils.getScheduler())
                 .filter(ConfirmPredicate.INSTANCE)
                 .flatMap(new ListedTableMapper(this, sourceTable, discountChanges))
                 .filter(FlagPredicate.INSTANCE)
                 .flatMap(new IndexedTableMapper(this, changeType, selectedTable, sourceTable))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(TableResultPredicate.INSTANCE)
                 .map(TableResultMapper2.INSTANCE);
     }
@@ -202,8 +202,8 @@ public class TableOperationProcessor {
 
                     confirmDialog.show();
                 }
-            }).subscribeOn(ThreadUtils2.getScheduler())
-                    .observeOn(ThreadUtils2.getScheduler());
+            }).subscribeOn(ThreadUtils.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler());
         }
     }
 
@@ -429,7 +429,7 @@ public class TableOperationProcessor {
     /**
      * Emits each table the user picks and completes only when the picker is dismissed. The current
      * activity must be an AppCompatActivity for the cast. Subscribe and dispose both run on
-     * ThreadUtils2's scheduler because showNow works on the fragment manager.
+     * ThreadUtils's scheduler because showNow works on the fragment manager.
      */
     private Observable<TableTO> selectTable(String sourceName, TableSelectEnum type, List<TableTO> tableTOs) {
         return Observable.create(new ObservableOnSubscribe<TableTO>() {
@@ -451,9 +451,9 @@ public class TableOperationProcessor {
                 waiterSelectTableFragment.showNow(((AppCompatActivity) ActivityUtils.getCurrentActivity()).getSupportFragmentManager(),
                         "WaiterSelectTableFragment");
             }
-        }).subscribeOn(ThreadUtils2.getScheduler())
-                .unsubscribeOn(ThreadUtils2.getScheduler())
-                .observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler())
+                .unsubscribeOn(ThreadUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     private Observable<TableResult> mergeTableModel(TableTO selectTable, TableTO lockTable, boolean enhance) {
@@ -516,7 +516,7 @@ public class TableOperationProcessor {
                 .flatMap(new TableReleaseMapper(this))
                 .flatMap(new TableCloseMapper(this, selectTable))
                 .flatMap(new TableResultMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     Observable transferTablesWithResult(final TableTO old, final TableTO newTable) throws Exception {
@@ -691,7 +691,7 @@ public class TableOperationProcessor {
                 loadingDialog.show();
                 // A null id list is sent as an empty list.
                 TableModelImpl.INSTANCE.queryReservationDetail(orderIds == null ? new ArrayList<String>() : orderIds)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new ApiSingleObserver<List<ReservationDetailTO>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -1073,7 +1073,7 @@ public class TableOperationProcessor {
                 .doFinally(LoadingDialogManager::dismissLoading)
                 .flatMap(new TableListMapper(this, table))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     ObservableSource selectTransferDishTable(TableTO sourceTable, List tables) throws Exception {

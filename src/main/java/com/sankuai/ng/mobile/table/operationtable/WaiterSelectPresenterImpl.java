@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 
@@ -31,7 +31,7 @@ public class WaiterSelectPresenterImpl extends BasePresenter<OperationTableContr
         // any new outcome must dismiss it as well.
         getView2().showLoading();
         tableModel.queryWaiterOperationTables(tableSelect, currentTableId, mustReserveTime)
-                .subscribeOn(ThreadUtils2.getScheduler())
+                .subscribeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<TableTO>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.scanopen;
 
 import com.sankuai.ng.business.common.service.event.BaseEventPresenter;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.bean.QrCodeQueryTableResp;
@@ -29,7 +29,7 @@ public class TableScanPresenterImpl extends BaseEventPresenter<TableScanContract
                 .doOnSubscribe(new ShowLoadingConsumer(this))
                 //根据tableId，查询桌台相关信息
                 .flatMap(new QueryTableMapper(this))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new QueryTableSuccessConsumer(this),
                         new QueryTableErrorConsumer(this));
     }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.report.sdk.ResearchContract;
 import com.sankuai.ng.report.sdk.net.PrintApi;
@@ -46,7 +46,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
             return;
         }
         // The template is wrapped and sent on Schedulers.io(). The transformer unwraps the
-        // ApiResponse, and the callbacks run on ThreadUtils2's scheduler, where the toasts are
+        // ApiResponse, and the callbacks run on ThreadUtils's scheduler, where the toasts are
         // shown.
         Observable.just(data)
             .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -112,7 +112,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -158,7 +158,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -197,7 +197,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.waiter.ordertaking.bean.ControlUrlResourceRespTO;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Each call gets a network service, runs it through ErpObservableTransformer and delivers on
- * ThreadUtils2's scheduler. getPackageStatus does not use the transformer, so it can read raw
+ * ThreadUtils's scheduler. getPackageStatus does not use the transformer, so it can read raw
  * error codes itself.
  */
 public class OrderTakingApiServiceImpl implements OrderTakingApiService {
@@ -61,7 +61,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrderDetail(orderId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrders(page, pageSize, status)
                 .compose(ErpObservableTransformer.transform(isShowToast))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryOrderStatistics(odcOrderStatisticsReq)
                 .compose(ErpObservableTransformer.transform(true))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -102,7 +102,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .acceptOrder(orderId, code, checkOverBooking, ruleType)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .rejectOrder(orderId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .queryControlUrlExpiredTime(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<QueryControlUrlExpiredTimeResp, SaasControlStatus>() {
                     @Override
                     public SaasControlStatus apply(@NonNull QueryControlUrlExpiredTimeResp resp) throws Exception {
@@ -150,7 +150,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryControlVerify(AppInfo.isDebug ? enabledValue : disabledValue)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<ApiResponse<String>, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull ApiResponse<String> response) throws Exception {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.rxbus.RxBus;
@@ -30,10 +30,10 @@ public class OdcContainerPresenter extends BasePresenter<ControlStatusContract.C
 
     @Override
     public void onStart() {
-        // Bus subscriptions are observed on ThreadUtils2's scheduler and handed to onChanged
+        // Bus subscriptions are observed on ThreadUtils's scheduler and handed to onChanged
         // together with the status query subscription.
         onChanged(RxBus.getInstance().observe(OdcedCountEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<OdcedCountEvent>() {
                     @Override
                     public void accept(OdcedCountEvent o) throws Exception {
@@ -45,7 +45,7 @@ public class OdcContainerPresenter extends BasePresenter<ControlStatusContract.C
                     }
                 }));
         onChanged(RxBus.getInstance().observe(ToCountEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ToCountEvent>() {
                     @Override
                     public void accept(ToCountEvent o) throws Exception {
@@ -59,7 +59,7 @@ public class OdcContainerPresenter extends BasePresenter<ControlStatusContract.C
         // Only SCAN config updates get past the filter. Each one re-runs onStop, which re-queries
         // the control status.
         onChanged(RxBus.getInstance().observe(ConfigUpdateEvent.class).filter(ConfigUpdateFilter.INSTANCE)
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigUpdateEvent>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
                     public void accept(ConfigUpdateEvent configUpdateEvent) throws Exception {
                         handleConfigUpdate(configUpdateEvent);

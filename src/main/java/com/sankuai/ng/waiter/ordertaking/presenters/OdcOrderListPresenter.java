@@ -9,7 +9,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waiter.business.ordertaking.common.event.OdcTabSelectedEvent;
 import com.sankuai.ng.waiter.business.ordertaking.common.event.OrderTakingEvent;
@@ -42,18 +42,18 @@ public class OdcOrderListPresenter extends BasePresenter<OrderItemListContract.O
     public void onStart() {
         this.onChanged(RxBus.getInstance()
                 .observe(BusinessEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onNetworkStatusChanged));
 
         this.onChanged(RxBus.getInstance()
                 .observe(SaasControlStatusEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onSaasControlRefresh, LogHelper::logError));
 
         // Both the order-taking and the tab-selected events only reload service fees, without
         // showing a manual refresh.
         this.onChanged(RxBus.getInstance()
-                .observe(OrderTakingEvent.class).observeOn(ThreadUtils2.getScheduler())
+                .observe(OrderTakingEvent.class).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<OrderTakingEvent>() {
                     @Override
                     public void accept(OrderTakingEvent e) throws Exception {
@@ -61,7 +61,7 @@ public class OdcOrderListPresenter extends BasePresenter<OrderItemListContract.O
                     }
                 }));
         onChanged(RxBus.getInstance()
-                .observe(OdcTabSelectedEvent.class).observeOn(ThreadUtils2.getScheduler())
+                .observe(OdcTabSelectedEvent.class).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<OdcTabSelectedEvent>() {
                     @Override
                     public void accept(OdcTabSelectedEvent e) throws Exception {

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -128,12 +128,12 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
             socketClient.subscribe(MSG_CENTER_TOPIC, messageListener);
         }
         // The task runs on the timer's own thread, so the view is touched only after switching to
-        // ThreadUtils2's scheduler.
+        // ThreadUtils's scheduler.
         refreshTask = new TimerTask() {
             @Override
             public void run() {
                 Disposable disposable = Observable.just(true)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -450,7 +450,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
     }
 
     /**
-     * Both VerifyOrderObserver callbacks dismiss this loading. Results come back on ThreadUtils2's
+     * Both VerifyOrderObserver callbacks dismiss this loading. Results come back on ThreadUtils's
      * scheduler before the view is touched.
      */
     private void requestVerify(long localOrderId, VerifyOrderObserver observer) {
@@ -458,7 +458,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
         NetworkManager.getService(OdcOrderApi.class)
                 .queryVerifyResult(localOrderId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(observer);
     }
 

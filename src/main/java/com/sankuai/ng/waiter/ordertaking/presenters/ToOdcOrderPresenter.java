@@ -19,7 +19,7 @@ import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -173,7 +173,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
         NetworkManager.getService(OdcOrderApi.class)
                 .queryVerifyResult(taskId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(modifyVerifyObserver);
     }
 
@@ -276,28 +276,28 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
         // 监听网络状态
         Disposable networkDisposable = RxBus.getInstance()
                 .observe(BusinessEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onNetworkStatusChanged, LogHelper::logError);
         addDisposable(networkDisposable);
 
         // 订阅接单刷新事件
         addDisposable(RxBus.getInstance()
                 .observe(OrderTakingEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onOdcRefreshEvent, LogHelper::logError));
 
 
         // 订阅SaaS管控状态事件
         addDisposable(RxBus.getInstance()
                 .observe(SaasControlStatusEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onSaasControlStatus, LogHelper::logError));
     }
 
     private boolean networkConnected;
 
     /**
-     * Runs on the ThreadUtils2 scheduler. Errors from these handlers go to LogHelper.logError.
+     * Runs on the ThreadUtils scheduler. Errors from these handlers go to LogHelper.logError.
      */
     private void onNetworkStatusChanged(BusinessEvent event) throws Exception {
         boolean isConnect = false;

@@ -4,7 +4,7 @@ import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableIndica
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.table.model.AreaTables;
@@ -37,7 +37,7 @@ public class TableManagerPresenter implements TableManagerContract.Presenter {
         view.showLoading("加载中...");
         Observable.zip(tableService.queryAllWaiterManageTableList(), tableService.queryWaiterSelectedTables(), Result::new)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Result>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -63,7 +63,7 @@ public class TableManagerPresenter implements TableManagerContract.Presenter {
         view.showLoading("保存中");
         tableService.bindWaiterManagerTables(tableIds, view.isAllSelected())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

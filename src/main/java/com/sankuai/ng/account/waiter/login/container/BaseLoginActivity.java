@@ -33,7 +33,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -136,9 +136,9 @@ public abstract class BaseLoginActivity
 	// 仅在未展示 Loading 时展示
 	@Override
 	public void showAndupdateLoadingMessage(String msg) {
-		// Posted through ThreadUtils2's scheduler, so callers on other threads can use it. While a
+		// Posted through ThreadUtils's scheduler, so callers on other threads can use it. While a
 		// loading dialog is open, this call leaves it and its message unchanged.
-		ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+		ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
 			@Override
 			public void run() {
 				if (!isShowLoading()) {
@@ -150,7 +150,7 @@ public abstract class BaseLoginActivity
 
 	@Override
 	public void dismissLoadingDialog() {
-		ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+		ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
 			@Override
 			public void run() {
 				dismissLoading();
@@ -241,7 +241,7 @@ public abstract class BaseLoginActivity
 
 	@Override
 	public void showErrorDialog(String msg) {
-		ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+		ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
 			@Override
 			public void run() {
 				final ConfirmDialog dialog = new ConfirmDialog(BaseLoginActivity.this);
@@ -256,7 +256,7 @@ public abstract class BaseLoginActivity
 
 	@Override
 	public void showShortAccountCloseDialog(String msg) {
-		ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+		ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
 			@Override
 			public void run() {
 				final ConfirmDialog dialog = new ConfirmDialog(BaseLoginActivity.this);

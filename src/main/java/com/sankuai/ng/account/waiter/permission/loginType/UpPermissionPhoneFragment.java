@@ -17,7 +17,7 @@ import com.sankuai.ng.account.waiter.vo.LoginState;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -164,7 +164,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         }).sendSmsCode(86, phone)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.browser.sdk.service;
 
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -15,7 +15,7 @@ public class LoginServiceImpl2 implements LoginService2 {
         NetworkManager.getService(RmsAccountApi.class)
                 .fetchLoginCode(ParamMapUtils.toStringMap(params))
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(observer);
     }
 
@@ -24,7 +24,7 @@ public class LoginServiceImpl2 implements LoginService2 {
         NetworkManager.getService(RmsAccountApi.class)
                 .queryPhoneByAccount(ParamMapUtils.toStringMap(params))
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(observer);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.mobile.ws;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -42,7 +42,7 @@ public final class ConnectionLostExceptionHandler {
     }
 
     /**
-     * RxJava 2 variant with the same 30-second timeout. Delivers on ThreadUtils2's scheduler, and
+     * RxJava 2 variant with the same 30-second timeout. Delivers on ThreadUtils's scheduler, and
      * errors reach the subscriber unchanged.
      */
     public static <R> ObservableTransformer<R, R> rxV2ConnectionLostTransformer() {
@@ -50,7 +50,7 @@ public final class ConnectionLostExceptionHandler {
             @NonNull
             @Override
             public ObservableSource<R> apply(@NonNull Observable<R> upstream) {
-                return upstream.timeout(30, TimeUnit.SECONDS).observeOn(ThreadUtils2.getScheduler())
+                return upstream.timeout(30, TimeUnit.SECONDS).observeOn(ThreadUtils.getScheduler())
                         .onErrorResumeNext(new Function<Throwable, Observable<? extends R>>() {
                             @Override
                             public Observable<? extends R> apply(@NonNull Throwable throwable) throws Exception {

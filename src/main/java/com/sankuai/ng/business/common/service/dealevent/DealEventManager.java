@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.service.dealevent.bean.DealEventParams;
 import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.FlagEvent;
@@ -247,13 +247,13 @@ public final class DealEventManager {
     }
 
     /**
-     * The predicate runs before the switch to ThreadUtils2's scheduler. Only the observer
+     * The predicate runs before the switch to ThreadUtils's scheduler. Only the observer
      * callbacks run on that scheduler.
      */
     protected <T extends BusEvent> void subscribeFilteredEvent(Class<T> c, Predicate<T> predicate, DisposableObserver<T> i) {
         addDisposable(RxBus.getInstance().observe(c)
                 .filter(predicate)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(i));
     }
 

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.DiscountsEvent;
 import com.sankuai.ng.deal.common.events.MessageEvent;
@@ -169,13 +169,13 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
     }
 
     /**
-     * 事件在ThreadUtils2的调度器上回调，订阅随detach取消
+     * 事件在ThreadUtils的调度器上回调，订阅随detach取消
      */
     protected <T extends BusEvent> void subscribeFilteredEvent(Class<T> c, Predicate<? super T> predicate,
                                                               DisposableObserver<T> observer) {
         addDisposable(RxBus.getInstance().observe(c)
                 .filter(predicate)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(observer));
     }
 

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -121,7 +121,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
         // Reshowing schedules another check, so the dialog follows screen changes; once the
         // activity stays the same, no further check is scheduled.
         Observable.just(new Object()).delay(2, TimeUnit.SECONDS)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -166,7 +166,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
         final SingleSubject<Boolean> result = SingleSubject.create();
         api.validateDaily()
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

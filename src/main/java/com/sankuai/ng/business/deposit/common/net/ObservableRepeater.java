@@ -2,7 +2,7 @@ package com.sankuai.ng.business.deposit.common.net;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -95,7 +95,7 @@ public class ObservableRepeater<T> {
         repeatCount = 0;
 
         // retryWhen handles errors and repeatWhen handles completions. Results are delivered on
-        // ThreadUtils2.getScheduler().
+        // ThreadUtils.getScheduler().
         return source.retryWhen(new Function<Observable<? extends Throwable>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Observable<? extends Throwable> errors) throws Exception {
@@ -123,7 +123,7 @@ public class ObservableRepeater<T> {
                     }
                 });
             }
-        }).observeOn(ThreadUtils2.getScheduler());
+        }).observeOn(ThreadUtils.getScheduler());
     }
 
     public interface RetryPredicate {

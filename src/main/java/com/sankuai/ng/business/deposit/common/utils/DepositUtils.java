@@ -6,7 +6,7 @@ import com.sankuai.ng.business.deposit.common.net.bean.DepositBaseTO;
 import com.sankuai.ng.business.deposit.common.net.bean.DepositBindOperationTO;
 import com.sankuai.ng.business.handover.api.HandoverApi;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -29,7 +29,7 @@ public final class DepositUtils {
     }
 
     public static void runAsync(Runnable runnable) {
-        ThreadUtils2.getScheduler().scheduleDirect(runnable);
+        ThreadUtils.getScheduler().scheduleDirect(runnable);
     }
 
     public static String maskCenter4(String input) {
@@ -217,7 +217,7 @@ public final class DepositUtils {
                     @Override
                     public SingleSource<PermissionResult> apply(Boolean isOpen) throws Exception {
                         if (isOpen) {
-                            return Permissions2.ofAbility(deposit).checkOnline2().observeOn(ThreadUtils2.getScheduler());
+                            return Permissions2.ofAbility(deposit).checkOnline2().observeOn(ThreadUtils.getScheduler());
                         } else {
                             return Single.just(new PermissionResult(null, false));
                         }
@@ -228,7 +228,7 @@ public final class DepositUtils {
     public static Single<PermissionResult> requestPermission(final Permissions.Deposit deposit) {
         return Permissions2.ofAbility(deposit)
                 .checkOnline2()
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     public static String getBookName(DepositPurpose type) {

@@ -32,7 +32,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -209,7 +209,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 emitter.onNext(campaignList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.single()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.single()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Object>() {
 
                     @Override

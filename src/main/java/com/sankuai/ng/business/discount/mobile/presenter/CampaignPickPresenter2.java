@@ -69,7 +69,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import static com.sankuai.ng.commonutils.CollectionUtils.isEmpty;
-import static com.sankuai.ng.commonutils.ThreadUtils2.getScheduler;
+import static com.sankuai.ng.commonutils.ThreadUtils.getScheduler;
 
 public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresenter2<DiscountChooseContract.View2> implements DiscountChooseContract.Presenter {
     static final String TAG = "CampaignPickPresenter";

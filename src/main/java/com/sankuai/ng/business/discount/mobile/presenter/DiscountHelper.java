@@ -26,7 +26,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -322,7 +322,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 emitter.onNext(order);
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onNext(Object data) {
@@ -568,7 +568,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
     private void submitDiscount(String reason) {
         // The submit recomputes once more to get reduceInfoList for the callback, instead of
         // reusing calcResult.
-        calculator.calculate(inputText).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        calculator.calculate(inputText).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver() {
             @Override
             public void onNext(Object data) {
                 onCalcResult((CustomDiscountCalResult) data);
@@ -666,7 +666,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
     }
 
     private void calculateInputResult() {
-        calculator.calculate(this.inputText).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        calculator.calculate(this.inputText).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver() {
             @Override
             public void onNext(Object data) {
                 onCalcResult((CustomDiscountCalResult) data);

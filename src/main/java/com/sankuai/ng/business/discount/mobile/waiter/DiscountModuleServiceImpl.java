@@ -40,7 +40,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -419,7 +419,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
 
     /**
      * Null from resolvePermission means no request is made. Only successful permission results go
-     * on: the saving hint is shown, then the request is submitted, both on the ThreadUtils2
+     * on: the saving hint is shown, then the request is submitted, both on the ThreadUtils
      * scheduler.
      */
     void applyCustomDiscount(CustomDiscountReq discountRequestBo, List<CustomReduceInfo> list) {
@@ -429,10 +429,10 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         }
         single.filter(RolePermissionPredicate.INSTANCE)
                 .toObservable()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnNext(new SavingHintConsumer(this))
                 .flatMap(new CustomDiscountFlatMapper(this, discountRequestBo))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<OpResultEvent>() {
                     @Override
                     public void onNext(OpResultEvent t) {

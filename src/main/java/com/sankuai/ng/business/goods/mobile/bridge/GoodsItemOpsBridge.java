@@ -21,7 +21,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.utils.ToastHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -69,7 +69,7 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
             LogHelper.warn(TAG, "pickGoodsService is null");
             return;
         }
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 handleOption(args, pickGoodsService, callback);
@@ -115,9 +115,9 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
         } else if (LONG_CLICK_OPT.equals(opt)) {
             op = checkGoodsLimit(isCombo, spuId);
         }
-        // Results are delivered on the ThreadUtils2 scheduler. Each emitted ItemState triggers one
+        // Results are delivered on the ThreadUtils scheduler. Each emitted ItemState triggers one
         // onSuccess call, and the state's fields are not inspected here.
-        op.observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<ItemState>() {
+        op.observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<ItemState>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -313,9 +313,9 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
     private Observable<ItemState> applyCountChange(long spuId, long skuId, long mandatoryGroupId, boolean isCombo, int changedValue, IPickGoodsService pickGoodsService) {
         Observable<ItemState> pickResultObservable = isCombo ? pickGoodsService.queryPickResult(skuId, changedValue, 0L) :
                 pickGoodsService.queryPickResultWithCount(spuId, skuId, mandatoryGroupId, changedValue);
-        // Observed on the ThreadUtils2 scheduler, so the toast and the later dialog updates run
+        // Observed on the ThreadUtils scheduler, so the toast and the later dialog updates run
         // there.
-        return pickResultObservable.observeOn(ThreadUtils2.getScheduler())
+        return pickResultObservable.observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<ItemState, ObservableSource<? extends ItemState>>() {
                     @Override
                     public ObservableSource<? extends ItemState> apply(ItemState itemState) throws Exception {

@@ -6,13 +6,13 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.goods.common.interfaces.IGoodsExitService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Bridge method "doExit" in scope "biz_dish". It calls the goods exit service on the ThreadUtils2
+ * Bridge method "doExit" in scope "biz_dish". It calls the goods exit service on the ThreadUtils
  * scheduler and then reports success.
  */
 public class GoodsMenuExitBridge extends ApiMethodAsync {
@@ -21,7 +21,7 @@ public class GoodsMenuExitBridge extends ApiMethodAsync {
 
     @Override
     public void execAsync(@Nullable final Args args, @NotNull final Callback callback) {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // The service is looked up inside the task, when it runs. Success is reported only

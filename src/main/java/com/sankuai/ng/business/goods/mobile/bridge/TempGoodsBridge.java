@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -25,7 +25,7 @@ public class TempGoodsBridge extends ApiMethodAsync {
 
     @Override
     public void execAsync(@Nullable final Args args, @NotNull final Callback callback) {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 final IPickGoodsService pickGoodsService = ServiceLocator.getService(IPickGoodsService.class);
@@ -50,9 +50,9 @@ public class TempGoodsBridge extends ApiMethodAsync {
     }
 
     private void addTempGoods(IGoods goods, @NotNull final Callback callback) {
-        // The cart result is observed on the ThreadUtils2 scheduler. Any OpResultEvent counts as
+        // The cart result is observed on the ThreadUtils scheduler. Any OpResultEvent counts as
         // success; its content is not checked.
-        DealOperations.getShoppingCartOperation().addTempGoods(goods).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
+        DealOperations.getShoppingCartOperation().addTempGoods(goods).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
             @Override
             public void accept(OpResultEvent opResultEvent) throws Exception {
                 callback.onSuccess("success");

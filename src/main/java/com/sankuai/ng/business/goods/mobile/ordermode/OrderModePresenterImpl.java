@@ -2,7 +2,7 @@ package com.sankuai.ng.business.goods.mobile.ordermode;
 
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +26,7 @@ public class OrderModePresenterImpl extends BasePresenter<OrderModeContract.Orde
     public void attachView(OrderModeContract.OrderModeView view) {
         super.attachView(view);
         // 视图在attach之后才初始化控件，列表在主线程稍后下发
-        addDisposable(Observable.just(ORDER_MODES).observeOn(ThreadUtils2.getScheduler())
+        addDisposable(Observable.just(ORDER_MODES).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<List<GoodsOrderMode>>() {
                     @Override
                     public void accept(List<GoodsOrderMode> modes) throws Exception {

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -103,9 +103,9 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         loadObserver = mORderFlowService.refreshOrderWithOptions(orderId, true, true, needRefresh);
 
         // The refresh is subscribed on a separate scheduler and observed on
-        // ThreadUtils2.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
+        // ThreadUtils.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
         // the view.
-        addDisposable(loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        addDisposable(loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
@@ -254,7 +254,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                         // 二次删除隐藏+售罄
                         return filterHiddenSoldOut(sourceList);
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).doFinally(new io.reactivex.functions.Action() {
+                }).observeOn(ThreadUtils.getScheduler()).doFinally(new io.reactivex.functions.Action() {
             // Runs whether the query succeeds, fails or is disposed, so refreshing is reset
             // whenever the query ends.
             @Override
@@ -414,7 +414,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                 pickGoodsService.pickGoodsFromItem(goods) : pickGoodsService.pickGoodsByItem(goods);
         showLoading();
         addDisposable(mode
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {

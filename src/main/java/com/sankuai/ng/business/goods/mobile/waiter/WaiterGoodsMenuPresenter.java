@@ -37,7 +37,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -159,7 +159,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
 
         addDisposable(orderHandler.prepareOrder(enabled)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean loadOrder) {
@@ -270,7 +270,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 return filterHiddenSoldOut(originGoods);
             }
         })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -454,7 +454,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         addDisposable(ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setShowPrice(param.isUpdateOrder()).setShowStock(param.isSilence()).setShowImages(param.isConnectionLost()).setShowTags(param.isDoGlobalError()).build())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable()
                 .doAfterTerminate(new Action() {
                     @Override
@@ -622,9 +622,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             // reload's result is not used to stop the pick.
             addDisposable(orderHandler.prepareOrder(true)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .flatMap(hasOrderChanged -> addSpuFromCoupon(couponResult, hasOrderChanged))
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     // 无论成功和失败都会执行该回调
                     .doFinally(() -> {
                         getView2().dismissLoading();
@@ -745,7 +745,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         final AtomicBoolean continueSelect = new AtomicBoolean(false);
         ServiceLocator.getService(IPickGoodsService.class)
                 .queryPickResultByParams(pickGoodsParams)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ItemState>() {
                     @Override
                     public void onApiError(ApiException error) {

@@ -36,7 +36,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
 import com.sankuai.ng.config.sdk.goods.GoodsAttributeType;
@@ -306,7 +306,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                     return matchesTag(goodsAttrMap, goodsTag);
                 }
-            }).toList().observeOn(ThreadUtils2.getScheduler()).toObservable();
+            }).toList().observeOn(ThreadUtils.getScheduler()).toObservable();
         }
     }
 
@@ -949,7 +949,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                         // Any non-null response counts as success.
                         return res != null;
                     }
-                }).observeOn(ThreadUtils2.getScheduler());
+                }).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -973,7 +973,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Boolean apply(@NotNull HotSaleGoodsCommonResp res) throws Exception {
                 return res.ok;
             }
-        }).observeOn(ThreadUtils2.getScheduler());
+        }).observeOn(ThreadUtils.getScheduler());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.model.utils;
 
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Threads of the goods queries: they run on the io scheduler and deliver their results on
- * ThreadUtils2's (main) scheduler.
+ * ThreadUtils's (main) scheduler.
  */
 public final class GoodsRxTransformer {
 
@@ -21,7 +21,7 @@ public final class GoodsRxTransformer {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(ThreadUtils2.getScheduler());
+                        .observeOn(ThreadUtils.getScheduler());
             }
         };
     }

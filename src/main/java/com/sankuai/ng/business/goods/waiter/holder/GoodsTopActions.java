@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -81,7 +81,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
                 if (obj == null) {
                     return;
                 }
-                obj.queryRefund(order.getOrderId()).observeOn(ThreadUtils2.getScheduler())
+                obj.queryRefund(order.getOrderId()).observeOn(ThreadUtils.getScheduler())
                         .subscribe(new CustomerCountSubscriber(this));
                 return;
             }
@@ -116,7 +116,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
                 if (service == null) {
                     return;
                 }
-                service.queryInvoice(order.getOrderId()).observeOn(ThreadUtils2.getScheduler())
+                service.queryInvoice(order.getOrderId()).observeOn(ThreadUtils.getScheduler())
                         .subscribe(new OrderUpdateSubscriber(this));
                 return;
             }

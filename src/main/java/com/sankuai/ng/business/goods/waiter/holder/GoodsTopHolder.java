@@ -37,7 +37,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -122,7 +122,7 @@ public class GoodsTopHolder {
             if (oComp == null) {
                 return;
             }
-            oComp.getToOdcCount().observeOn(ThreadUtils2.getScheduler())
+            oComp.getToOdcCount().observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -382,7 +382,7 @@ public class GoodsTopHolder {
         }
         tableService.fetchTable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -629,7 +629,7 @@ public class GoodsTopHolder {
         Observable<Boolean> cancel =
                 TableModelImpl.INSTANCE.cancelTable(OrderDataCenter.getInstance().getOrderId()).
                         subscribeOn(Schedulers.io()).
-                        observeOn(ThreadUtils2.getScheduler());
+                        observeOn(ThreadUtils.getScheduler());
 
         cancel.doAfterTerminate(new WaiterLoadingDismisser(presenter.getView2())).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
@@ -695,7 +695,7 @@ public class GoodsTopHolder {
         }
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {
@@ -754,7 +754,7 @@ public class GoodsTopHolder {
         }
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {

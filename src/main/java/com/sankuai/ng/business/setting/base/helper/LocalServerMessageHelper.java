@@ -5,7 +5,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.common.websocket.ServerRegistry;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 
 import java.util.ArrayList;
@@ -75,9 +75,9 @@ public final class LocalServerMessageHelper implements MessageHandler {
 
     @Override
     public void handleMessage(final Message msg) {
-        // Handling moves onto the ThreadUtils2 scheduler. The listener is read when the task runs,
+        // Handling moves onto the ThreadUtils scheduler. The listener is read when the task runs,
         // not when the message arrives. With no listener set, the message is only logged.
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 if (msg == null) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.app.config.model.SlavePosConfigTO;
 
@@ -58,7 +58,7 @@ public final class SlavePosSettingManager {
         NetworkManager.getService(SlavePosApi.class)
                 .syncSlavePosConfig(masterStaffId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
                     // The Disposable is not kept, so a request cannot be cancelled once it is
                     // sent.

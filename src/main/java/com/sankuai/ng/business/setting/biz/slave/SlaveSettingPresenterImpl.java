@@ -18,7 +18,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -48,7 +48,7 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
 
         NetworkManager.getService(SlavePosApi.class).querySlavePosConfig(shopId, posId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -366,7 +366,7 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         getView2().showLoading();
         NetworkManager.getService(SlavePosApi.class).saveSlavePosConfig(shopId, posId, request)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

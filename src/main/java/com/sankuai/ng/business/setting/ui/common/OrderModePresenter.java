@@ -16,7 +16,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
@@ -37,7 +37,7 @@ public class OrderModePresenter extends BasePresenter<OrderModeContract.OrderMod
         NetworkManager.getService(AcceptOrderConfigApi.class)
                 .getScanCodeOrderConfigs()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ScanCodeOrderConfigsTO>() {
                     @Override
                     public void onNext(@NonNull ScanCodeOrderConfigsTO showModeConfig) {

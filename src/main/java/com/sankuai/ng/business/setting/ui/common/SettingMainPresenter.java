@@ -6,7 +6,7 @@ import com.sankuai.ng.business.setting.ui.page.index.GuideItemEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -34,7 +34,7 @@ public class SettingMainPresenter extends BasePresenter<GuideContract.GuideContr
     private void subscribeConfigUpdates() {
         addDisposable(RxBus.getInstance().observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.BUSINESS)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
                     public void accept(ConfigUpdateEvent configUpdateEvent) throws Exception {

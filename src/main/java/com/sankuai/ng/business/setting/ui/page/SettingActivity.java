@@ -10,7 +10,7 @@ import com.sankuai.ng.business.setting.ui.mobile.base.SettingBaseMvpPresenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.waiter.business.ordertaking.common.IOrderTakingComponent;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
@@ -55,9 +55,9 @@ public class SettingActivity extends SettingBaseMobileActivity implements Settin
         if (component == null) {
             return;
         }
-        // Count updates are delivered on the ThreadUtils2 scheduler before they touch the tip
+        // Count updates are delivered on the ThreadUtils scheduler before they touch the tip
         // view.
-        mDisposable.add(component.getToOdcCount().observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Integer>() {
+        mDisposable.add(component.getToOdcCount().observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 // A positive count is shown as its number, for example 3 shows "3". Zero or a

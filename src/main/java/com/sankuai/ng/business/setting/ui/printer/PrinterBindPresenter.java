@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
@@ -64,12 +64,12 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
         }
 
         getView2().showLoading();
-        // Results are delivered on ThreadUtils2.getScheduler(), and the view is touched from these
+        // Results are delivered on ThreadUtils.getScheduler(), and the view is touched from these
         // callbacks.
         NetworkManager.getService(LocalServerApi2.class)
             .updatePrinterBindBatch(bindList)
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override
@@ -118,7 +118,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
         NetworkManager.getService(LocalServerApi2.class)
             .testPrinterBind(bean.bindTO)
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override
@@ -163,7 +163,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
         NetworkManager.getService(LocalServerApi2.class)
             .queryPrinterList()
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override

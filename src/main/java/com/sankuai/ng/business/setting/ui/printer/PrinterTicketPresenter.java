@@ -15,7 +15,7 @@ import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
@@ -52,7 +52,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
                 .queryPrinterList()
                 .compose(ErpThriftObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -166,7 +166,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
         NetworkManager.getService(LocalServerApi2.class)
                 .interruptPrintJob(5)
                 .compose(ErpThriftObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.constant.MonitorErrEnum;
@@ -63,7 +63,7 @@ public abstract class OrderVersionExpireHandler {
         if (backgroundCheckout) {
             //后台结账
             MonitorHelper.startTimer("");
-            DealOperations.getShoppingCartOperation().getOrderBundle().observeOn(ThreadUtils2.getScheduler())
+            DealOperations.getShoppingCartOperation().getOrderBundle().observeOn(ThreadUtils.getScheduler())
                     .compose(MonitorHelper.<OrderBundle>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE, "",
                             new String[0]))
                     .subscribe(new ApiSingleObserver<OrderBundle>() {
@@ -183,7 +183,7 @@ public abstract class OrderVersionExpireHandler {
      */
     private void updateOrder2(OrderBundle ls) {
         MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "");
-        DealOperations.getShoppingCartOperation().saveMergedOrder(ls).observeOn(ThreadUtils2.getScheduler())
+        DealOperations.getShoppingCartOperation().saveMergedOrder(ls).observeOn(ThreadUtils.getScheduler())
                 .flatMap((Function<com.sankuai.ng.deal.data.sdk.bean.order.Order,
                         ObservableSource<com.sankuai.ng.deal.data.sdk.bean.order.Order>>) order -> {
                     if (!pageVisible) {
@@ -200,7 +200,7 @@ public abstract class OrderVersionExpireHandler {
                 .compose(MonitorHelper.<com.sankuai.ng.deal.data.sdk.bean.order.Order>monitorTransformer(
                         MonitorHelper.Actions.ORDER_CHANGE, "",
                         new String[0]))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<com.sankuai.ng.deal.data.sdk.bean.order.Order>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -44,7 +44,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -144,7 +144,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // doFinally also clears the loading flag when the task is disposed before finishing, a
         // case the success and error handlers never see.
         addDisposable(task.execute()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable()
                 .doFinally(this::hideLoading)
                 .subscribe(result -> onTaskSuccess(task, callback, result),

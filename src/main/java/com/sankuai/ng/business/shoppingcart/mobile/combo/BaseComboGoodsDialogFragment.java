@@ -59,7 +59,7 @@ import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -411,7 +411,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
             GoodsManager goodsManager = GoodsManager.getInstance();
             onSubscribed(DealOperations.getShoppingCartOperation()
                     .addGoods(goods)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .map(BaseComboGoodsDialogFragment::getEventData)
                     .map(goodsManager::resolveGoods)
                     .subscribe(afterResolveGoods -> onGoodsResolved(map, goods, afterResolveGoods),

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
@@ -104,7 +104,7 @@ public class StockCheckHelper {
         if (availableRefundService == null) {
             return DealOperations.getShoppingCartOperation()
                     .updateGoodsAmounts(stockMap)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .compose(MonitorHelper.monitorTransformer("可售量不足批量更新菜品数量", new String[0]))
                     .map(FalseResultMapper.INSTANCE);
 
@@ -130,7 +130,7 @@ public class StockCheckHelper {
         )
                 .flatMap(RetreatResultMapper.INSTANCE)
                 .onErrorResumeNext(ErrorRecoveryMapper.INSTANCE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("可售量不足批量更新菜品数量", new String[0]))
                 .map(OrderFalseMapper.INSTANCE);
     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.reservations;
 
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.ls.reservation.to.ReservationOrderBatchSearchReq;
 import com.sankuai.sjst.rms.ls.reservation.to.ReservationOrderQueryResp;
@@ -22,6 +22,6 @@ public class ReservationOrderService {
         return NetworkManager.getService(ReservationApi.class)
                 .batchSearch(req)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 }

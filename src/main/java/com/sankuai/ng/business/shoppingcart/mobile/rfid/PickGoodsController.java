@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ public class PickGoodsController implements PickGoodsHandler {
     @Override
     public void handlePickGoods(PickGoodsParams goodsParams, PickGoodsCallback callback) {
         IPickGoodsService pickGoodsService = ServiceLocator.getService(IPickGoodsService.class);
-        pickGoodsService.queryPickCountByParams(goodsParams).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        pickGoodsService.queryPickCountByParams(goodsParams).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver() {
 
             @Override
             public void onNext(@NonNull Object goodsItem) {

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.RFIDConfig;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemState;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.RFIDGoodsParam;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.nfc.NFCAdapterService;
 import com.sankuai.ng.nfc.NfcResultListener;
@@ -109,7 +109,7 @@ public class RfidGoodsPicker implements DialogCallback, NfcResultListener {
         }
 
         rfidRequest.offer(goodsParam);
-        ThreadUtils2.getScheduler().scheduleDirect(new RfidPickTask(this));
+        ThreadUtils.getScheduler().scheduleDirect(new RfidPickTask(this));
     }
 
     private boolean isRequestBlocked() {

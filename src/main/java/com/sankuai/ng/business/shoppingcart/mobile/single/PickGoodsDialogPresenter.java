@@ -40,7 +40,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
@@ -1533,7 +1533,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         DealOperations.getCampaignOperation()
                 .applyCampaignToOrderWithFlag(sceneOrder, specialCampaign, !params.isComboInner())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override
                     public void onNext(Order order) {

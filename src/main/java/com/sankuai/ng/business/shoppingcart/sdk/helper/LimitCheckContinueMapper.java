@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.discount.service.model.CheckAndRecordDiscountDetailResult;
@@ -42,7 +42,7 @@ final class LimitCheckContinueMapper implements io.reactivex.functions.Function 
             // order as not continued.
             return DealOperations.getCampaignOperation()
                     .applyLimitedDiscounts(order, limitResult.getDiscountLimitUseds(), atccDiscountNos)
-                    .observeOn(ThreadUtils2.getScheduler()).singleOrError()
+                    .observeOn(ThreadUtils.getScheduler()).singleOrError()
                     .map(ConstantFalseMapper.getInstance())
                     .doOnSuccess(RestorePriceTimer.create(startTimeMs));
         }

@@ -43,7 +43,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -506,7 +506,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
             ITableComponentWaiter tableComponent = ServiceLocator.getService(ITableComponentWaiter.class);
             if (tableId > 0 && tableComponent != null) {
                 getPresenter().addDisposable(tableComponent.queryTable(tableId)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new TableConsumer(this), ErrorConsumer.INSTANCE));
             } else {
                 applyTable(null);

@@ -4,7 +4,7 @@ import com.meituan.android.mrn.container.MRNBaseActivity;
 import com.sankuai.ng.business.stock.mobile.event.StockEventManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -72,7 +72,7 @@ public class StockMrnContainerActivity extends MRNBaseActivity {
                         return opResultEvent != null && opResultEvent.getEventType() == EventTypeEnum.SHOP_SALE_PLAN_CHANGED;
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.stock.page.base;
 
 import com.sankuai.ng.business.stock.page.pem.BasePermissionPresenter;
 import com.sankuai.ng.common.mvp.MvpView;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
@@ -27,13 +27,13 @@ public abstract class BaseStockPresenter<V extends MvpView> extends BasePermissi
     }
 
     /**
-     * Subscribes upstream on Schedulers.computation() and delivers results on the ThreadUtils2 scheduler.
+     * Subscribes upstream on Schedulers.computation() and delivers results on the ThreadUtils scheduler.
      */
     public static <T>ObservableTransformer<T, T> ioToMainTransformer(){
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(final Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler());
+                return upstream.subscribeOn(Schedulers.computation()).observeOn(ThreadUtils.getScheduler());
             }
         };
     }
@@ -50,12 +50,12 @@ public abstract class BaseStockPresenter<V extends MvpView> extends BasePermissi
 
     /**
      * Listens on the RxBus for events of the class that pass the filter; they arrive on the
-     * ThreadUtils2 scheduler, and the subscription ends with the others in onPageHide.
+     * ThreadUtils scheduler, and the subscription ends with the others in onPageHide.
      */
     protected <T extends BusEvent> void subscribeEvent(Class<T> eventClass, Predicate<? super T> filter, DisposableObserver<T> observer) {
         addDisposable(RxBus.getInstance().observe(eventClass)
                 .filter(filter)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(observer));
     }
 }

@@ -21,7 +21,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.home.interfaces.HomeComponent;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.rxbus.RxBus;
@@ -59,8 +59,8 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
             getView().showLoading();
         }
         // The subscription is made on a Schedulers scheduler, and results arrive on the
-        // ThreadUtils2 scheduler, where every getView() call in this class is made.
-        ControlInfoManager.INSTANCE.getControlInfoMap().subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        // ThreadUtils scheduler, where every getView() call in this class is made.
+        ControlInfoManager.INSTANCE.getControlInfoMap().subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Map<Integer, IControlModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -132,7 +132,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                 public boolean test(ConfigUpdateEvent configUpdateEvent) throws Exception {
                     return configUpdateEvent == ConfigUpdateEvent.WAIMAI || configUpdateEvent == ConfigUpdateEvent.GOODS;
                 }
-            }).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<ConfigUpdateEvent>() {
+            }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<ConfigUpdateEvent>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
@@ -151,7 +151,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
             // The event value is not used; each state change re-reads the current state from
             // StockNotificationMachine.
             RxBus.getInstance().observe(StockNotificationState.class).
-                    observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<StockNotificationState>() {
+                    observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<StockNotificationState>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     addDisposable(d);
@@ -170,7 +170,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
 
 
             RxBus.getInstance().observe(StockFlagEvent.class).
-                    observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<StockFlagEvent>() {
+                    observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<StockFlagEvent>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                     addDisposable(d);
@@ -319,7 +319,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
             // onError only logs.
             ServiceLocator.getService(WmCommonService.class).getWmControlStatus(businessList)
                     .singleElement()
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new MaybeObserver<Map<Integer, Boolean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {

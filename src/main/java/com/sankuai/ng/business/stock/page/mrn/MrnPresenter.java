@@ -11,7 +11,7 @@ import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.goods.pojo.WmStockSyncResult;
 
@@ -51,7 +51,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
         //通知状态改变
         RxBus.getInstance()
                 .observe(StockNotificationState.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<StockNotificationState>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -78,7 +78,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
         //获取重试事件
         RxBus.getInstance()
                 .observe(StockRetryEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<StockRetryEvent>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.stock.page.pem;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.mvp.MvpView;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions2;
@@ -43,10 +43,10 @@ public class BasePermissionPresenter<V extends MvpView> extends BasePresenter<V>
         if (!checking.compareAndSet(false, true)) {
             return;
         }
-        // Callbacks run on the scheduler from ThreadUtils2.getScheduler(), not on the calling
+        // Callbacks run on the scheduler from ThreadUtils.getScheduler(), not on the calling
         // thread.
         Permissions2.ofAbility(permissionCode).requestWithSaasControl2()
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {

@@ -44,7 +44,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -342,10 +342,10 @@ public final class PayController {
 
     /**
      * Reloads the current order by id through the campaign operation and delivers it on
-     * ThreadUtils2's scheduler.
+     * ThreadUtils's scheduler.
      */
     private static Observable<Order> loadCurrentOrder() {
-        return DealOperations.getOrderOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils2.getScheduler());
+        return DealOperations.getOrderOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**

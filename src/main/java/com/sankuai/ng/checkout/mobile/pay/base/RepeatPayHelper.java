@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.Callback2;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -307,7 +307,7 @@ public class RepeatPayHelper {
         LogHelper.info(REPEAT_PAY_TAG, "[method = getPayQrCodeLock]");
         // Each call creates a new observer bound to this activity and callback.
         DealOperations.getPayOperation().isPayInProgress()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new PayLockObserver(activity, callback));
     }
 

@@ -24,7 +24,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -134,12 +134,12 @@ public class GroupCouponPayFlow {
      */
     public static Observable<PayQueryResp> flatMapPayQuery(Order order, Function<Order, ObservableSource<PayQueryResp>> transFunc) {
         // The order is reloaded before the query and again after it, in mergePayResp. The work
-        // subscribes on the io scheduler, and results arrive on ThreadUtils2's scheduler, where
+        // subscribes on the io scheduler, and results arrive on ThreadUtils's scheduler, where
         // handlePayResp and handleCancelResp touch the UI.
         return queryOrderById(order.getOrderId())
                 .flatMap(transFunc)
                 .<PayQueryResp>flatMap(payQueryResp -> mergePayResp(order, payQueryResp))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io());
     }
 

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
@@ -161,7 +161,7 @@ public class MemberPayFlow {
         } else {
             observable = orderFacade.queryOrder(new OrderOptions(order.getOrderId()));
         }
-        observable.observeOn(ThreadUtils2.getScheduler())
+        observable.observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -93,9 +93,9 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
     @Override
     public void fetchCardInfo() {
 
-        // Queries the current card id. Results are handled on the ThreadUtils2 scheduler.
+        // Queries the current card id. Results are handled on the ThreadUtils scheduler.
         DealOperations.getMemberOperation().
-                queryCardInfo(DealOperations.getMemberOperation().getVipCardId()).observeOn(ThreadUtils2.getScheduler()).
+                queryCardInfo(DealOperations.getMemberOperation().getVipCardId()).observeOn(ThreadUtils.getScheduler()).
                 subscribe(new Observer<CompleteCardInfoDTO>() {
 
 
@@ -202,7 +202,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                         getView().dismissLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -257,7 +257,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                         getView().dismissLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
@@ -322,18 +322,18 @@ public final class OnlinePayFlow {
             if (refundNo == null) {
                 //支付异常标记
                 LogHelper.info(LOG_TAG, "[在线支付-LS新支付异常标记]：tradeNo={}, resp={}", tradeNo);
-                // Results are delivered on ThreadUtils2's scheduler, not the main thread. No
+                // Results are delivered on ThreadUtils's scheduler, not the main thread. No
                 // subscribeOn is applied, so the query runs wherever the pay operation schedules
                 // it.
                 return payOperation.getOnlinePayResult(String.valueOf(tradeNo))
                         .map(OnlinePayFlow::checkPayResult)
-                        .observeOn(ThreadUtils2.getScheduler());
+                        .observeOn(ThreadUtils.getScheduler());
             } else {
                 //退款异常标记
                 LogHelper.info(LOG_TAG, "[在线支付-LS新支付异常标记]：refundTradeNo={}, resp={}", refundNo);
                 return payOperation.getRefundByTradeNo(String.valueOf(refundNo))
                         .map(OnlinePayFlow::checkRefundResult)
-                        .observeOn(ThreadUtils2.getScheduler());
+                        .observeOn(ThreadUtils.getScheduler());
 
             }
         }

@@ -42,7 +42,6 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -289,11 +288,11 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     }
 
     /**
-     * Events arrive on the ThreadUtils2 scheduler; the subscription is renewed by onResume and disposed on destroy.
+     * Events arrive on the ThreadUtils scheduler; the subscription is renewed by onResume and disposed on destroy.
      */
     private <T extends BusEvent> void subscribeEvent(Class<T> type, io.reactivex.observers.DisposableObserver observer) {
         eventDisposables.add((Disposable) RxBus.getInstance().observe(type)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeWith(observer));
     }
 

@@ -38,7 +38,7 @@ import com.sankuai.ng.common.posui.widgets.toast.ToastFacade;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.EditorActionHelper;
 import com.sankuai.ng.common.widget.NgEditText;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.permission.PermissionCode;
@@ -378,7 +378,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
                             }
                         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -425,7 +425,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
         SensitiveCheckManager.getInstance()
                 .checkText(buildCheckBean(text))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<SensitiveCheckResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -526,7 +526,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
         if (!hidInputEnabled) {
             return;
         }
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // Replaces the whole text with the scan content. setText still passes through the

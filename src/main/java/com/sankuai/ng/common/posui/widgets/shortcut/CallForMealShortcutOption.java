@@ -13,7 +13,7 @@ import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.QuickEntryItem;
 
@@ -57,14 +57,14 @@ public class CallForMealShortcutOption extends BaseShortcutOption{
 
     /**
      * Shows a loading dialog that both the success and error callbacks dismiss. The count is read
-     * once and delivered on ThreadUtils2's scheduler, where the dialogs are built.
+     * once and delivered on ThreadUtils's scheduler, where the dialogs are built.
      */
     public void onClick(final Context context) {
         LoadingDialogUtils.showLoading();
         ServiceLocator.getService(CallNumberController.class)
                 .observeCountOnce()
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {

@@ -29,7 +29,7 @@ import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.Observer;
@@ -270,7 +270,7 @@ public class CommentDialog extends BaseDialogFragment {
         texts.add(text);
         checkTextContentBean.setTexts(texts);
         SensitiveCheckManager.getInstance().checkText(checkTextContentBean)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<SensitiveCheckResult>() {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull SensitiveCheckResult respond) {

@@ -43,7 +43,7 @@ import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.home.R;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -226,7 +226,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
         Disposable disposable = RxBus.getInstance()
                 .observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.BUSINESS)// 业务配置更新时刷新视图
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
                     public void accept(ConfigUpdateEvent configUpdateEvent) {
@@ -360,7 +360,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
      */
     private void initDebugInfo() {
         if (isDebugOrQaBuild() && PreferenceManager.getDefaultSharedPreferences(this).getBoolean(SP_SWITCH_KEY, true)) {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     if (!ServiceMonitor.getInstance().isShowing()) {
@@ -405,7 +405,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
         mDoubleBackToExitPressedOnce = true;
         ToastUtils.show("再按一次 退出应用");
         // Clears the flag 2000 ms later, so a second press after that only sets it again.
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 mDoubleBackToExitPressedOnce = false;
@@ -519,7 +519,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
      * killProcess runs only if System.exit returns.
      */
     private void killApp() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 System.exit(0);

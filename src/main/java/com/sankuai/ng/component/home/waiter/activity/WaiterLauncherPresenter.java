@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.home.waiter.config.WaiterLauncherItemEnum;
 import com.sankuai.ng.component.home.waiter.config.WaiterLauncherItemRegistry;
 import com.sankuai.ng.component.home.waiter.utils.HomeConfigUtils;
@@ -202,7 +202,7 @@ class WaiterLauncherPresenter extends BasePresenter<WaiterLauncherContract.View>
         // Without a registered component, the badge is never updated.
         if (orderTakingComponent == null) return;
         orderTakingComponent.getToOdcCount()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Integer>() {
                     @Override
                     public void onNext(Integer orderNum) {
@@ -233,7 +233,7 @@ class WaiterLauncherPresenter extends BasePresenter<WaiterLauncherContract.View>
         addDisposable(RxBus.getInstance()
                 .observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.BUSINESS)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
                     public void accept(ConfigUpdateEvent configUpdateEvent) throws Exception {

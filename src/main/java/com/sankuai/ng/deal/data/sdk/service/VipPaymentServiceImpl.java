@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.api.VipApi;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryReq;
@@ -41,7 +41,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 .logoutVip(orderId, orderVersion, 0)
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -51,7 +51,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 .logoutVip(orderId, orderVersion, 1)
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -60,12 +60,12 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 .bindVip(request)
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
     public Observable<Integer> vipPayBackVersion(VipPayBackReq request) {
-        // The mapper runs after vipPayBack's observeOn, so it runs on ThreadUtils2's scheduler. A
+        // The mapper runs after vipPayBack's observeOn, so it runs on ThreadUtils's scheduler. A
         // failure it throws reaches subscribers as onError.
         return vipPayBack(request)
                 .map(VipPayBackResultMapper.getInstance());
@@ -77,7 +77,7 @@ final class VipPaymentServiceImpl implements VipPaymentService {
                 .cancelVipPay(request)
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override

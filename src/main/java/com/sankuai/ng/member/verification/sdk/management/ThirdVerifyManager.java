@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
@@ -331,9 +331,9 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
             @Override
             public void onSuccess(Integer orderVersion) {
                 // On success the order version passes through orderReloadTransformer first. The
-                // observer then gets the result on the ThreadUtils2 scheduler, not on the thread
+                // observer then gets the result on the ThreadUtils scheduler, not on the thread
                 // of this callback.
-                Observable.just(orderVersion).compose(OperationLogUtils.orderReloadTransformer(false)).observeOn(ThreadUtils2.getScheduler()).subscribe(observer);
+                Observable.just(orderVersion).compose(OperationLogUtils.orderReloadTransformer(false)).observeOn(ThreadUtils.getScheduler()).subscribe(observer);
             }
         });
     }

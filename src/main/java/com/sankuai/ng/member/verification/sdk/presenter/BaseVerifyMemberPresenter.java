@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -116,14 +116,14 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
     }
 
     /**
-     * Events are handled on the ThreadUtils2 scheduler. An exception thrown from handleEvent ends
+     * Events are handled on the ThreadUtils scheduler. An exception thrown from handleEvent ends
      * this subscription and goes to ErrorConsumer, which drops it.
      */
     private void subscribeEvents() {
         disposeEvents();
         Disposable disposable = RxBus.getInstance()
                 .observe(OpResultEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new EventConsumer(this), ErrorConsumer.INSTANCE);
         if (this.mEventCompositeDisposable != null && disposable != null) {
             this.mEventCompositeDisposable.add(disposable);

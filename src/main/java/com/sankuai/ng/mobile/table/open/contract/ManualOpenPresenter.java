@@ -10,7 +10,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commontools.SessionId;
 import com.sankuai.ng.tablemodel.bean.TableReq;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
@@ -53,9 +53,9 @@ public class ManualOpenPresenter extends BasePresenter<OpenTableContract.View2> 
                 .setInterimAuthCode(-1)
                 .setManualPickupNo(goCMenuID).setDefaultCommission(authWithCommission);
 
-        // Callbacks run on ThreadUtils2's scheduler; the disposable is added to the presenter so
+        // Callbacks run on ThreadUtils's scheduler; the disposable is added to the presenter so
         // it is released along with it.
-        TableModelImpl.INSTANCE.openTable(tableReq).observeOn(ThreadUtils2.getScheduler())
+        TableModelImpl.INSTANCE.openTable(tableReq).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableTO>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

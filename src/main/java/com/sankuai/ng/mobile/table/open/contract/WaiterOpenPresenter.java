@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.mobile.table.WaiterOpenTableHelper;
 import com.sankuai.ng.mobile.table.util.RecentWaitersUtil;
@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Presenter for opening or sharing a table with deduction staff, and for loading the deduction
- * staff list for the open-table view. All view callbacks run on the ThreadUtils2 scheduler.
+ * staff list for the open-table view. All view callbacks run on the ThreadUtils scheduler.
  */
 public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContract.View2> implements OpenTableWithDeductContract.Presenter {
 
@@ -61,7 +61,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
 
         getView2().showLoading();
         helper.openWaiterTable(destTable, waiters, customNum, vipCardId, openTableRemarks, depositInfo)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<TableTO>() {
                     @Override
                     public void onNext(@NonNull TableTO tableTO) {
@@ -101,7 +101,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
     public void openWithDepositDeduction(final TableTO destTable, final List<DeductStaff> deductStaffs, final int customNum, long vipCardId, String openTableRemarks, DepositInfo depositInfo) {
         getView2().showLoading();
         WaiterOpenTableHelper helper = new WaiterOpenTableHelper();
-        helper.shareWaiterTable(destTable, deductStaffs, customNum, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiObserver<TableTO>() {
+        helper.shareWaiterTable(destTable, deductStaffs, customNum, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiObserver<TableTO>() {
             @Override
             public void onSubscribe(Disposable d) {
                 onChanged(d);
@@ -208,7 +208,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
                         return emptySingle;
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<DeductTO>() {
                     @Override
                     public void onNext(DeductTO deduct) {

@@ -23,7 +23,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
@@ -1012,7 +1012,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         PrintService printService = ServiceLocator.getService(PrintService.class);
         if (printService != null) {
             printService.printGoods(orderNo, voList, receiptType, serviceProvider)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<Boolean>() {
 
                         @Override

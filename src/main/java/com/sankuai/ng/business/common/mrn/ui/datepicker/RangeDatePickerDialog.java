@@ -12,7 +12,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.sankuai.ng.business.common.mrn.ui.datepicker.RangeDatePickerDialog.PickResultEvent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.ui.component.pos.R;
@@ -68,9 +68,9 @@ public class RangeDatePickerDialog extends RMSDateTimeRangePickerDialog {
             }
         });
         // Results arrive as PickResultEvent posts on RxBus, not as a direct callback. They are
-        // handled on the ThreadUtils2 scheduler.
+        // handled on the ThreadUtils scheduler.
         RxBus.getInstance().observe(PickResultEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -73,7 +73,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryBindableDepositList(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -87,7 +87,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .bindDeposits(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -101,7 +101,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .unbindDeposits(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -241,7 +241,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryRefundTypes(id)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
     @Override
     public Observable<List<RefundTypesTO>> queryRefundTypes(List<Long> depositIds) {
@@ -249,7 +249,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryBatchRefundTypes(queryTerm)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -257,7 +257,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .fetchTradeNo()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -265,7 +265,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .refundCapitalOrder(refundReq)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -273,7 +273,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .batchRefundCapitalOrders(refundReqList)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -281,7 +281,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryRefundStatus(1, 0l, depositNo)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -339,7 +339,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(LsDepositApi.class)
                 .printDepositRefund(to)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
 }

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -60,10 +60,10 @@ public class AddCouponSpuTask extends BaseTask {
         // 先刷新订单数据
         orderFlowService.refreshOrderWithOptions(result.getOrderId(), true, true, true)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable()
                 .flatMap(new CouponVerifyFunction(this, result))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ItemState>() {
                     @Override
                     public void onNext(ItemState value) {

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -52,7 +52,7 @@ public abstract class BaseTask {
         disposables.add(
                 service.checkItemValid(toggles)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .toObservable()
                         .doAfterTerminate(new Action() {
                             @Override
@@ -167,7 +167,7 @@ public abstract class BaseTask {
         MonitorHelper.reportEvent("");
         getWaiterOrder().prepareOrder(force)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean t) {

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -73,8 +73,8 @@ public class ModifyCustomerCountTask extends BaseTask {
                 }
 
                 service.queryRefund(order.getOrderId())
-                        .subscribeOn(ThreadUtils2.getScheduler())
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .subscribeOn(ThreadUtils.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new ApiSingleObserver<ItemFlags>() {
 
                             @Override

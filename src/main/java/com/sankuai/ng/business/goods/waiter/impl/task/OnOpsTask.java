@@ -31,7 +31,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -200,7 +200,7 @@ public class OnOpsTask extends BaseTask {
         tableComponentWaiter
                 .fetchTable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableTO>() {
                     @Override
                     public void onNext(@NotNull TableTO tableTO) {
@@ -441,7 +441,7 @@ public class OnOpsTask extends BaseTask {
         }
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
@@ -500,7 +500,7 @@ public class OnOpsTask extends BaseTask {
         }
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
@@ -550,7 +550,7 @@ public class OnOpsTask extends BaseTask {
         TableModelImpl.INSTANCE
                 .cancelTable(OrderDataCenter.getInstance().getOrderId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new OpsCompleteAction(this))
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -37,7 +37,7 @@ public class VipCardTask extends BaseTask {
                 .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
                 // 异步执行
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable()
                 // 获取信息结束，关闭loading
                 .doOnNext(new VipCardSuccessConsumer(this))

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NetworkUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryReq;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
 import com.sankuai.ng.member.bean.result.QueryUserCouponResp;
@@ -69,7 +69,7 @@ public class MemberServiceImpl implements MemberService {
 
     /**
      * Shared by both searchCards overloads: request, ErpObservableTransformer, in-place sort, then
-     * delivery on ThreadUtils2's scheduler.
+     * delivery on ThreadUtils's scheduler.
      */
     private Observable<SimpleSearchCardResp> doSearch(SimpleSearchReq reqBean) {
         return NetworkManager.getService(RmsApi.class)
@@ -114,7 +114,7 @@ public class MemberServiceImpl implements MemberService {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MemberServiceImpl implements MemberService {
                 .queryTags(new TaglibReq(0, Integer.MAX_VALUE).convertToMap())
                 .compose(ErpObservableTransformer.<TaglibResp>transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MemberServiceImpl implements MemberService {
                 .changeMemberTags(changeMemberTagReq)
                 .compose(ErpObservableTransformer.<ChangeMemberTagResp>transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MemberServiceImpl implements MemberService {
                 .queryCertifyCoupons(userId, memberId, 1)
                 .compose(ErpObservableTransformer.<QueryUserCouponResp>transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MemberServiceImpl implements MemberService {
                                 .compose(ErpObservableTransformer.<RepResultBaseResp>transform());
                     }
                 }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MemberServiceImpl implements MemberService {
                                 .compose(ErpObservableTransformer.<RepResultBaseResp>transform());
                     }
                 }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -197,7 +197,7 @@ public class MemberServiceImpl implements MemberService {
                 .checkPassword(accurateCheckReq.convertToMap())
                 .compose(ErpObservableTransformer.<CheckPasswordResp>transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MemberServiceImpl implements MemberService {
                                 .compose(ErpObservableTransformer.<RepResultBaseResp>transform());
                     }
                 }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -233,6 +233,6 @@ public class MemberServiceImpl implements MemberService {
                 .queryAvailableCouponSummary(req)
                 .compose(ErpObservableTransformer.<QueryUserAvailableCouponSummaryResp>transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 }

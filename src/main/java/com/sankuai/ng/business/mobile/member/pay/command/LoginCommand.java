@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -109,7 +109,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
                 public Integer apply(Order order) throws Exception {
                     return order.getOrderVersion();
                 }
-            }).observeOn(ThreadUtils2.getScheduler());
+            }).observeOn(ThreadUtils.getScheduler());
         } else {
             // 老SDK 逻辑
             return DealOperations.getOrderOperation().getLatestOrder().map(new Function<Order, Integer>() {
@@ -117,7 +117,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
                 public Integer apply(Order order) throws Exception {
                     return order.getOrderVersion();
                 }
-            }).observeOn(ThreadUtils2.getScheduler());
+            }).observeOn(ThreadUtils.getScheduler());
         }
     }
 

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.VipLoginSourceEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -341,7 +341,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
 
         return ServiceLocator.getService(IDiscountCheckService.class)
                 .checkCampaignTimeout(param)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<CheckCampaignTimeoutResult, Result2<Boolean>>() {
                     @Override
                     public Result2<Boolean> apply(@NonNull CheckCampaignTimeoutResult timeoutResult) throws Exception {

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -73,7 +73,7 @@ public class IMemberComponentImpl implements IMemberComponent {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberChargeRuleVO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 
 import io.reactivex.schedulers.Schedulers;
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 /**
  * Every method follows one pattern: fetch MemberPayRmsApi from NetworkManager, pass the response
  * through ErpObservableTransformer, subscribe on b.b(), then deliver on
- * ThreadUtils2.getScheduler(). Keep observeOn last so that everything downstream of it, including
+ * ThreadUtils.getScheduler(). Keep observeOn last so that everything downstream of it, including
  * subscribers, runs on that scheduler.
  */
 public class MemberPayServiceImpl implements MemberPayService {
@@ -34,7 +34,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         return NetworkManager.getService(MemberPayRmsApi.class).queryRechargeRule(new RechargeRuleReq(brandId, shopId, memberId, 1).convertToMap())
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         return NetworkManager.getService(MemberPayRmsApi.class).preCharge(PreChargeReq.createTO(rechargeVO, payConfig))
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         return NetworkManager.getService(MemberPayRmsApi.class).charge(ChargeReq.createOffLineChargeTO(shopId, rechargeVO, gift, staffVO))
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MemberPayServiceImpl implements MemberPayService {
         return NetworkManager.getService(MemberPayRmsApi.class).charge(ChargeReq.createOnLineChargeTO(shopId, rechargeVO, payCode, gift, staffVO))
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -72,6 +72,6 @@ public class MemberPayServiceImpl implements MemberPayService {
         return NetworkManager.getService(MemberPayRmsApi.class).queryCardAssets(chargeQueryReq.convertToMap())
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 }

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.payState.DeviceBindInfo;
@@ -54,7 +54,7 @@ public class AcquiringPosPresenterImpl extends BasePresenter<AcquiringPosView> i
         onChanged(RxBus.getInstance()
                 .observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.PAY_STATE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
                     public void accept(ConfigUpdateEvent event) {
@@ -73,7 +73,7 @@ public class AcquiringPosPresenterImpl extends BasePresenter<AcquiringPosView> i
         // just() evaluates fetchPayStates immediately on the calling thread; only the delivery
         // moves to the scheduler.
         Observable.just(fetchPayStates())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<List<DeviceBindInfo>>() {
                     @Override
                     public void accept(List<DeviceBindInfo> payStateInfos) {
@@ -127,7 +127,7 @@ public class AcquiringPosPresenterImpl extends BasePresenter<AcquiringPosView> i
         NetworkManager.getService(ThirdPartyCodeApi.class)
                 .unbindDevicePayment(req)
                 .compose(ErpObservableTransformer.<Boolean>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.setting.common.interfaces.scalelabel.IEScaleLabel
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,9 +23,9 @@ public class EScaleLabelPresenterImpl extends BasePresenter<EScaleLabelContract.
         IEScaleLabelConfigService service = ServiceLocator.getService(IEScaleLabelConfigService.class);
         if (service != null && view != null) {
             view.showLoading();
-            // Results are observed on ThreadUtils2's scheduler before the view is touched. The
+            // Results are observed on ThreadUtils's scheduler before the view is touched. The
             // subscription is handed to onChanged in the base presenter.
-            service.getConfig().observeOn(ThreadUtils2.getScheduler()).subscribe(new Observer<EScaleLabelConfig>() {
+            service.getConfig().observeOn(ThreadUtils.getScheduler()).subscribe(new Observer<EScaleLabelConfig>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     onChanged(d);
@@ -85,7 +85,7 @@ public class EScaleLabelPresenterImpl extends BasePresenter<EScaleLabelContract.
         if (service != null && view != null) {
             view.showLoading();
             // The service's Boolean goes straight to showSaveResult, and onError reports false.
-            service.saveConfig(config).observeOn(ThreadUtils2.getScheduler()).subscribe(new Observer<Boolean>() {
+            service.saveConfig(config).observeOn(ThreadUtils.getScheduler()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     onChanged(d);

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         // still being drawn must already match the new key.
         final String code = generateRandomText();
         scanCode = code;
-        // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils2's
+        // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils's
         // scheduler. The failure toasts are called from the pool thread.
         Schedulers.io().scheduleDirect(new Runnable() {
             @Override
@@ -64,7 +64,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
                 if (finalQr != null && finalCode128 != null) {
                     Bitmap finalQr1 = finalQr;
                     Bitmap finalCode128_1 = finalCode128;
-                    ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+                    ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             getView().showCodes(code, finalQr1, finalCode128_1);

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 
@@ -39,7 +39,7 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
     private SocketConnection socketClient;
 
     /**
-     * Handles pushed code changes. The message is re-emitted on the ThreadUtils2 scheduler before
+     * Handles pushed code changes. The message is re-emitted on the ThreadUtils scheduler before
      * the view is touched, and a message without data is ignored.
      */
     private MessageHandler messageListener = new MessageHandler() {
@@ -52,7 +52,7 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
             LogHelper.info(TAG87, "handleMessage = " + message.msgType);
             if (MessageEnum.PERMISSION_CODE_CHANGE.getType().equals(message.msgType)) {
                 Disposable disposable = Observable.just(message)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new Consumer<Message>() {
                             @Override
                             public void accept(Message msg) throws Exception {
@@ -105,7 +105,7 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
     private void requestShortAccountInfo(Observable<ApiResponse<ShortAccountInfoResp>> observable, boolean requestFromLocal) {
         observable
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ShortAccountInfoResp>() {
                     @Override
                     public void onNext(ShortAccountInfoResp shortAccountInfoResp) {
@@ -206,7 +206,7 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

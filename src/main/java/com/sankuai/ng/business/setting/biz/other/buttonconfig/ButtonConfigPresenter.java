@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -210,7 +210,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         NetworkManager.getService(ButtonConfigApi.class)
                 .saveButtonConfig(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ButtonConfigResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigSPI;
@@ -62,10 +62,10 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
                 return;
             }
             LogHelper.info(LOG_TAG, "handleMessage = " + message.msgType);
-            // Socket callbacks are moved onto the ThreadUtils2 scheduler so that the subjects,
+            // Socket callbacks are moved onto the ThreadUtils scheduler so that the subjects,
             // timers and view are touched only there; the Disposable is handed to onChanged like
             // every other stream here.
-            Disposable d = Observable.just(message).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Message>() {
+            Disposable d = Observable.just(message).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Message>() {
                 @Override
                 public void accept(Message message) {
                     // A DOING message pushes a value into the subject, which restarts its 15 s
@@ -185,7 +185,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // Only one timer runs per type, so a repeated start while a task runs keeps the existing
         // progress.
         if (timerSubscription == null) {
-            timerSubscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Long>() {
+            timerSubscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     // The first tick arrives after 1 s with value 0. Ticks 0, 5 and 9 give 0, 50
@@ -221,7 +221,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         if (uploadExceptionSubscription != null) {
             unregisterUploadExceptionObserver();
         }
-        uploadExceptionSubscription = uploadSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
+        uploadExceptionSubscription = uploadSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<ConfigType>() {
             @Override
             public void accept(ConfigType configType) throws Exception {
                 onDebounced(configType);
@@ -251,7 +251,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         if (backupExceptionSubscription != null) {
             unregisterBackupExceptionObserver();
         }
-        backupExceptionSubscription = backupSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<ConfigType>() {
+        backupExceptionSubscription = backupSubject.debounce(UPLOAD_DEBOUNCE_SECONDS, TimeUnit.SECONDS, Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<ConfigType>() {
             @Override
             public void accept(ConfigType configType) throws Exception {
                 onDebounced(configType);
@@ -340,7 +340,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
     @Override
     public void showTaskError(final ConfigType type) {
         // This fetches both sync times. type chooses which labels are refreshed.
-        NetworkManager.getService(SyncApi.class).getSyncTime().compose(ErpObservableTransformer.<ConfigUpdateTimeResp>transform()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<ConfigUpdateTimeResp>() {
+        NetworkManager.getService(SyncApi.class).getSyncTime().compose(ErpObservableTransformer.<ConfigUpdateTimeResp>transform()).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<ConfigUpdateTimeResp>() {
             @Override
             public void onSubscribe(Disposable d) {
                 onChanged(d);
@@ -396,7 +396,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // Data update needs the UPDATE_DATA ability. On success it only stops the IConfigSPI
         // service; a denial is only logged.
         onChanged(requestPermission(Permissions.UPDATEDATA.UPDATE_DATA)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -431,7 +431,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // callback. On a granted permission, network availability decides between starting the
         // upload and showing the retry state.
         onChanged(requestPermission(Permissions.UPDATEDATA.UPLOAD)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(new Predicate<PermissionResult>() {
                     @Override
                     public boolean test(PermissionResult result) throws Exception {
@@ -486,7 +486,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // A true response only means the server accepted the request. The outcome comes later over
         // the socket as UPLOAD_DATA_MANUAL_END, or as failure from the 15 s timeout.
         NetworkManager.getService(SyncApi.class).uploadSyncData().compose(ErpObservableTransformer.<Boolean>transform())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 onChanged(d);
@@ -520,7 +520,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // Backup is gated by the RECOVERY ability, the same code as showDone, and follows the same
         // filter, network check and retry flow as upload.
         onChanged(requestPermission(Permissions.UPDATEDATA.RECOVERY)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(new Predicate<PermissionResult>() {
                     @Override
                     public boolean test(PermissionResult result) throws Exception {
@@ -576,7 +576,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // As with upload, a true response only starts watching for BACK_APP_CONFIG_MANUAL_END or
         // the 15 s timeout.
         NetworkManager.getService(SyncApi.class).backupConfigManually().compose(ErpObservableTransformer.<Boolean>transform())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 onChanged(d);
@@ -607,7 +607,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // Pulling the host config also uses the RECOVERY ability. On success it calls
         // observeVisible only if an AccountStatusProvider is registered.
         onChanged(requestPermission(Permissions.UPDATEDATA.RECOVERY)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -647,14 +647,14 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
 
     private Observable<Boolean> checkNetwork() {
         // The check emits a single value. It runs on Schedulers.io() and the result is delivered
-        // back on the ThreadUtils2 scheduler, where the subscribers touch the view.
+        // back on the ThreadUtils scheduler, where the subscribers touch the view.
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 boolean result = NetworkManager.checkNetworkAvailable();
                 emitter.onNext(result);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     private Observable<PermissionResult> requestPermission(PermissionCode code) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -34,7 +34,7 @@ public class QuickPaymentTypePresenter extends BasePresenter<QuickPaymentContrac
     private void subscribeConfigUpdates() {
         RxBus.getInstance().observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.PAY)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiSingleObserver() {
                     @Override

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.ConfigsInfo;
 import com.sankuai.ng.config.sdk.business.BusinessType;
@@ -222,7 +222,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
                 })
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<BaseApiResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -512,7 +512,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         picAuditApi.submitPicAudit(chooseGoods(imageItem.getImgUrl()))
                 .compose(ErpObservableTransformer.transform())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<PicAuditResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

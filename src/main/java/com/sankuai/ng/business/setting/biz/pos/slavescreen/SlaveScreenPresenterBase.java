@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.screen.ScreenConfig;
 import com.sankuai.ng.config.sdk.screen.ScreenProvider;
@@ -50,9 +50,9 @@ public abstract class SlaveScreenPresenterBase extends BasePresenter<SlaveScreen
     @Override
     public void loadQrCode() {
         // The subscription is registered through addDisposable so the presenter tracks it. Results
-        // arrive on the ThreadUtils2 scheduler.
+        // arrive on the ThreadUtils scheduler.
         LinkageUpgradeManager.getInstance().getQrCodeUrl()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<AppQRCodeUrl>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
@@ -156,7 +156,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
         Observable<ApiResponse<String>> observable = NetworkManager.getService(ControlVerifyApi.class)
                 .verifyControlService(code)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
 
         // A failed response and an API error both still refresh the view. The only difference is
         // that isRequestSuccess=false hides THIRD_PARTY_APP_ORDER.

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
@@ -38,11 +38,11 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         LogHelper.debug(TAG, "刷新打印机列表");
         getView2().showLoading();
         // Each request here follows the same chain: the thrift transform is applied, results are
-        // observed on the ThreadUtils2 scheduler, and the disposable is passed to onChanged.
+        // observed on the ThreadUtils scheduler, and the disposable is passed to onChanged.
         NetworkManager.getService(LocalServerApi2.class)
                 .queryPrinterList()
                 .compose(ErpThriftObservableTransformer.<PrinterQueryListResp>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<PrinterQueryListResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -95,7 +95,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         NetworkManager.getService(LocalServerApi2.class)
                 .updatePrinterBindBatch(printerBindTOS)
                 .compose(ErpThriftObservableTransformer.<EmptyTO>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<EmptyTO>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -174,7 +174,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         NetworkManager.getService(LocalServerApi2.class)
                 .testPrinterBind(boundPrinter)
                 .compose(ErpThriftObservableTransformer.<PrintTestResp>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<PrintTestResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

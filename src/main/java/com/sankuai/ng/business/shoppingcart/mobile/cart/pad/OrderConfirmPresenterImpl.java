@@ -28,7 +28,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -271,7 +271,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     @Override
     public Single<Boolean> trySaveOrder() {
         LogHelper.info(TAG, "尝试存单");
-        return new LsOrderSaveCommand().execute().observeOn(ThreadUtils2.getScheduler());
+        return new LsOrderSaveCommand().execute().observeOn(ThreadUtils.getScheduler());
     }
 
     /**

@@ -55,7 +55,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -286,7 +286,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         map.put(goods.getUUID(), newPrice);
         DealOperations.getShoppingCartOperation().updateOrderedGoodsPriceByMap(map, goods.isPlaceOrderState())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"newPrice", String.valueOf(newPrice), "goods", MonitorHelper.goodsToJsonString(goods)}))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
@@ -321,7 +321,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
 
     private void applyPackStatus(SwitchVO.Status status) {
-        new TempGoodsPackLogic(status != SwitchVO.Status.UNCHECK).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<GoodsState>() {
+        new TempGoodsPackLogic(status != SwitchVO.Status.UNCHECK).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<GoodsState>() {
             @Override
             public void onNext(@NonNull GoodsState goodsState) {
                 String message = ErrorMessageHelper.getComboUnsaleMessage(goodsState);
@@ -651,7 +651,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         addDisposable(io.reactivex.Observable.just(OrderHelper.countValidGoods(orderModel.getCartGoods()))
                 .flatMap(new IntegerMapFunctionB(this))
                 .flatMap(new BooleanMapFunctionB(this))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new SerializableConsumer(this), new ThrowableConsumer(this)));
     }
 
@@ -774,7 +774,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;
             addDisposable(ServiceLocator.getService(IPickGoodsService.class).pickGoodsByGoods(tempGoods)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new GoodsConsumer(this)));
         } else {
             io.reactivex.Maybe<IGoods> showPickGoodsObserver;
@@ -792,7 +792,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             }
 
             addDisposable(showPickGoodsObserver
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new GoodsEventConsumer(this, goods)));
 
         }
@@ -802,7 +802,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     final void onTempGoodsPicked(IGoods goods) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
         addDisposable(DealOperations.getShoppingCartOperation().updateTempGoods(goods)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new EventConsumer(this), new ThrowableConsumer(this)));
     }
@@ -844,7 +844,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
         addDisposable(DealOperations.getShoppingCartOperation().updateGoods(resultGoods)
                 .flatMap(new GoodsEventMapper(resultGoods))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("编辑单菜完成",
                         new String[]{"goods", MonitorHelper.goodsToJsonString(resultGoods)})).subscribe(new GoodsEventConsumer2(this), new ThrowableConsumer(this)));
     }

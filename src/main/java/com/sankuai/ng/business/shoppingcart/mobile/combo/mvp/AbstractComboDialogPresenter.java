@@ -42,7 +42,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
@@ -430,7 +430,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         LogHelper.info(TAG105, "套餐，刷新界面,thread=", Thread.currentThread().getName());
         this.addDisposable(buildCalculateOrder()
                 .doOnNext(this::onOrderCalculated)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onOrderUpdated, this::handleError));
     }
 

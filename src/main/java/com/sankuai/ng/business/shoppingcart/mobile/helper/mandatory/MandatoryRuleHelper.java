@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.business.shoppingcart.utils.MandatoryGroupUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.Single;
@@ -22,13 +22,13 @@ public class MandatoryRuleHelper {
     }
 
     /**
-     * The group check runs on an io thread, and the dialog step runs on the ThreadUtils2
+     * The group check runs on an io thread, and the dialog step runs on the ThreadUtils
      * scheduler. Emits 0 when nothing is missing, otherwise the dialog's result code.
      */
     public static Single<Integer> checkMandatoryRule(Order order, int scene) {
         return MandatoryGroupUtil.checkMandatoryGroups(order, toRuleFlag(scene))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new MandatoryRuleFunction(scene));
     }
 

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.sensitive.bean.SensitiveCheckResult;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 
@@ -33,7 +33,7 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
         final String text = this.getUuid();
         CheckTextContentBean bean = new CheckTextContentBean();
         bean.setTexts(Collections.singletonList(text));
-        SensitiveCheckManager.getInstance().checkText(bean).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        SensitiveCheckManager.getInstance().checkText(bean).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver() {
             public void handleCheckResult(@NonNull SensitiveCheckResult result) {
                 // Only a rejection that did not time out blocks submission. With an empty errInfo
                 // the text is dropped without any toast.

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.campaign.CampaignDiscountService;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountSaveReq;
@@ -52,9 +52,9 @@ public class LaunchCheckoutChain {
         @Override
         protected void notifyCallback() {
             CheckCampaignTimeoutParam build = new CheckCampaignTimeoutParam.Builder().setOrder(LaunchCheckoutChain.this.order).setCancelDirectly(false).setTitle("优惠失效提示").setSubTitle("以下活动已结束，请注意优惠菜品变化").setLeftButtonText("使用活动并支付").setRightButtonText("撤销活动").build();
-            // observeOn moves result handling onto ThreadUtils2's scheduler before any view is
+            // observeOn moves result handling onto ThreadUtils's scheduler before any view is
             // touched. An error is reported to the presenter and stops the chain.
-            ServiceLocator.getService(IDiscountCheckService.class).checkCampaignTimeout(build).observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver<CheckCampaignTimeoutResult>() {
+            ServiceLocator.getService(IDiscountCheckService.class).checkCampaignTimeout(build).observeOn(ThreadUtils.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver<CheckCampaignTimeoutResult>() {
                 @Override
                 public void onNext(CheckCampaignTimeoutResult result) {
                     handleResult(result);
@@ -88,7 +88,7 @@ public class LaunchCheckoutChain {
         private void saveDiscount(final CheckCampaignTimeoutResult checkCampaignTimeoutResult) {
             CampaignDiscountService campaignOperation = DealOperations.getCampaignOperation();
             LaunchCheckoutChain.this.checkoutView.setLoading(true);
-            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
+            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
                 @Override
                 public void onNext(OpResultEvent result) {
                     handleSaveResult(result);

@@ -65,7 +65,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.rx.ThrottledEmitter;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -263,7 +263,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(DealOperations.getOrderOperation().loadOrder(orderId)
                 .compose(MonitorHelper.monitorTransformer(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
                 .subscribeOn(Schedulers.computation())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(() -> onLoadOrderFinished())
                 .subscribe(h -> onOrderLoaded(h), t -> onLoadOrderFailed(t)));
     }
@@ -654,7 +654,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
         IPickGoodsService service = ServiceLocator.getService(IPickGoodsService.class);
         addDisposable(service.pickGoodsFromItem(goodsT)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(comboGoods -> onComboExchangeDone(comboGoods, goodsT),
                         throwable -> onComboExchangeError(throwable)));
     }
@@ -686,7 +686,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(ServiceLocator.getService(IOrderCommonService.class).queryPromotion(orderId)
                 .compose(MonitorHelper.monitorTransformer("撤单",
                         new String[]{"orderId", orderId}))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(t -> onCancelOrderResult(t),
                         throwable -> onCancelOrderError(throwable)));
     }
@@ -725,7 +725,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(observable.compose(MonitorHelper.monitorTransformer("锁台", new String[]{
                         "isLock", String.valueOf(isLock), "orderId", orderId
                 }))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(getView()::dismissLoading)
                 .subscribe(this::onLockResult, WaiterOrderDetailPresenter::onLockError));
     }
@@ -772,7 +772,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 order.getOrderId(), type)
                 .compose(MonitorHelper.monitorTransformer(action.label,
                         new String[]{"桌台", order.getTable().getName()}))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(t -> onSwitchTableSuccess(action, t),
                         WaiterOrderDetailPresenter::onSwitchTableError));
     }
@@ -808,7 +808,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
 
         tableComponentWaiter.fetchTable(order.getTable().getTableId(), orderId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(@NotNull Object o) {
@@ -1067,7 +1067,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
         String summary = GsonUtils.toJson(Stream.of(goodsList).map(IGoods::getName).toList());
         LogHelper.info(TAG, action.label + ",菜品摘要：" + summary);
-        addDisposable(observable.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(observable.observeOn(ThreadUtils.getScheduler())
                 .compose(MonitorHelper.monitorTransformer(action.label, new String[]{"菜品摘要", summary}))
                 .doFinally(this::onBatchOptionFinally)
                 .subscribe(result -> onBatchOptionDone(action, result), this::onBatchOptionError));
@@ -1214,7 +1214,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 .compose(MonitorHelper.monitorTransformer(GoodsActions.transferGoods.label, new String[]{
                         "目标桌台", table.getName(), "转菜数量", GsonUtils.toJson(goodsCountMap)
                 }))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(this::onTransferGoodsFinally)
                 .map(WaiterOrderDetailPresenter::isEventNotNull)
                 .subscribe(result -> onTransferGoodsDone(emitter, result),
@@ -1313,7 +1313,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             addDisposable(observable.flatMap(confirm -> cancelPackaging(goods, confirm))
                     .compose(MonitorHelper.monitorTransformer("撤掉打包", new String[]{
                             "goodsUUid", goods.getUUID()
-                    })).observeOn(ThreadUtils2.getScheduler())
+                    })).observeOn(ThreadUtils.getScheduler())
                     .doFinally(() -> onCancelPackagingFinally())
                     .subscribe(t -> onCancelPackagingDone(t), throwable -> onCancelPackagingError(throwable))
             );
@@ -1403,7 +1403,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(discountModuleService.submitCustomDiscountAsync(builder.build())
                 .compose(MonitorHelper.monitorTransformer(isCancel ? "取消赠菜" : "赠菜", new String[]{
                         "菜品列表", GsonUtils.toJson(goodsMap)
-                })).observeOn(ThreadUtils2.getScheduler())
+                })).observeOn(ThreadUtils.getScheduler())
                 .doFinally(this::onPresentGoodsFinally)
                 .subscribe(o -> onPresentGoodsDone(isCancel, o),
                         this::onPresentGoodsError));
@@ -1674,7 +1674,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 .compose(MonitorHelper.monitorTransformer("修改重量", new String[]{
                         "goods", goods.getName(), "uuid", goods.getUUID(), "weight", String.valueOf(weight)
                 }))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(this::onWeightRequestFinally)
                 .subscribe(new GoodsEventConsumer(this, goods), this::onWeightChangeError)
         );
@@ -1702,7 +1702,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         "goods", goods.getName(), "uuid", goods.getUUID(), "isWeight", String.valueOf(goods.isWeight()),
                         "countOrWeight", String.valueOf(countOrWeight)
                 }))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(this::onCountRequestFinally)
                 .subscribe(new GoodsEventConsumerX(this, goods), this::onCountChangeError)
         );
@@ -1788,7 +1788,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 .compose(MonitorHelper.monitorTransformer(GoodsActions.modifyPrice.label, new String[]{
                         "goods", goods.getName(), "price", String.valueOf(price)
                 }))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(this::onPriceRequestFinally)
                 .subscribe(t -> onPriceChanged(uuid, absetUsedMember, price, t), this::onPriceChangeError)
         );
@@ -1888,7 +1888,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         ITableComponentWaiter tableWaiter = ServiceLocator.getService(ITableComponentWaiter.class);
         addDisposable(tableWaiter.checkTable(order.getTable().getTableId(),
                 order.getOrderId(), "转菜")
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(agreed -> onTransferConfirmed(isPresent, goods, action, agreed), this::handleError));
     }
 
@@ -1929,7 +1929,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         }
         DealOperations.getShoppingCartOperation().laterFoodAfterPlaceOrders(goodsUuids)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -1971,7 +1971,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         super.subscribeEvents();
         addDisposable(RxBus.getInstance().observe(OpResultEvent.class)
                 .filter(WaiterOrderDetailPresenter::isKdsStrikeEvent)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(final Object obj) throws Exception {
@@ -2004,7 +2004,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                     .getGoodsApiService()
                     .queryKitchenOrdersByIds(Collections.singletonList(order.getOrderId()))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(this::onKdsOrderListLoaded, this::onKdsOrderError)
             );
         }

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.common.widget.mobile.utils.NumberUtil;
 import com.sankuai.ng.common.widget.mobile.view.NumberLayout;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -185,7 +185,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
             LogHelper.error(TAG, "桌台服务为空");
         } else {
             service.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(), OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER_DISH)
-                    .observeOn(ThreadUtils2.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver() {
+                    .observeOn(ThreadUtils.getScheduler()).subscribe(new io.reactivex.observers.DisposableObserver() {
                 @Override
                 public void onNext(Object o) {
                     TableTO t = (TableTO) o;

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.stock.damage.page.base;
 import com.sankuai.ng.business.stock.page.base.StockPageContract;
 import com.sankuai.ng.business.stock.page.pem.BasePermissionPresenter;
 import com.sankuai.ng.common.mvp.MvpView;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ public abstract class BaseDamagePresenter<V extends MvpView>
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
                         .subscribeOn(Schedulers.computation())
-                        .observeOn(ThreadUtils2.getScheduler());
+                        .observeOn(ThreadUtils.getScheduler());
             }
         };
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
 import com.sankuai.ng.kmp.business.stock.bean.EasyStockParams;
 import com.sankuai.ng.kmp.business.stock.bean.StockInfoSimpleTo;
@@ -75,9 +75,9 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
         easyStockParams.setClearingTime(EasyStockParamsFactory.getClearingTime());
 
 
-        // Showing the dialog is deferred onto ThreadUtils2's scheduler rather than done on the
+        // Showing the dialog is deferred onto ThreadUtils's scheduler rather than done on the
         // caller's thread.
-        io.reactivex.Observable.just(1).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Integer>() {
+        io.reactivex.Observable.just(1).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 EasyStockDialogFragment.newInstance(easyStockParams).show2();

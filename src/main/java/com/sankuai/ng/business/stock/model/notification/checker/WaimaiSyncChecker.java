@@ -18,7 +18,7 @@ import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
@@ -88,7 +88,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
                                 && StringUtils2.contentEquals(event.mMessageVO.getId(), targetId);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<MessageCenterEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -120,7 +120,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
      */
     public void triggerSync(final boolean needAddMessage) {
         waimaiRepository.fetchSyncResult()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<WmStockSyncResult>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -176,7 +176,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -19,7 +19,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -507,19 +507,19 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
         req.setSource(channelCode);
         req.setSkuId(goodsId);
         return NetworkManager.getService(SalePlanApi.class).getSyncSellingOff(req).compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
     public Observable<Boolean> updateSellingStatus(Integer goodsId) {
         return NetworkManager.getService(SalePlanApi.class).printSalePlans(goodsId).compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
     public Observable<Boolean> updateSellingStatusForShop(Integer goodsId, long shopId) {
         return NetworkManager.getService(SalePlanApi.class).printSalePlansForOnlineSales(goodsId, shopId).compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override

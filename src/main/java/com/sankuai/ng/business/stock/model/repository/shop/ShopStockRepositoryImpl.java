@@ -17,7 +17,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
@@ -415,7 +415,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     @Override
     public Observable<List<MainCategoryVO>> getMainCategories(){
         // Groups are mapped on Schedulers.io(), and the list is delivered on
-        // ThreadUtils2.getScheduler(). Each category carries only an id and a name.
+        // ThreadUtils.getScheduler(). Each category carries only an id and a name.
         return Observable.fromIterable(configService.getProductionGroups()).subscribeOn(Schedulers.io()).map(
                 new Function<GoodsProductionGroup,MainCategoryVO>(){
                     @Override
@@ -430,7 +430,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
                         return category;
                     }
                 }
-        ).toList().toObservable().observeOn(ThreadUtils2.getScheduler());
+        ).toList().toObservable().observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -450,7 +450,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
                         return TransformHelper.toStockVOsFromSalePlans(items.getItems());
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -498,7 +498,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
                         origins.addAll(newItems);
                         return origins;
                     }
-                }).toObservable().observeOn(ThreadUtils2.getScheduler());
+                }).toObservable().observeOn(ThreadUtils.getScheduler());
     }
 
     private static class InstanceHolder{

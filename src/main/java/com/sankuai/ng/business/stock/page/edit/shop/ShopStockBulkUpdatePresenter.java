@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -153,7 +153,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
                         return Observable.just(true);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.monitorTransformer(stockMonitorInfo))
                 .subscribe(new ApiSingleObserver<Boolean>() {
 

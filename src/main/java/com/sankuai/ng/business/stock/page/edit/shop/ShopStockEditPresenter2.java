@@ -24,7 +24,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -330,7 +330,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     return Observable.just(goodsSalePlanDetailsResp);
                 }
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<GoodsSalePlanDetailsResp>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<GoodsSalePlanDetailsResp>() {
             @Override
             public void onNext(GoodsSalePlanDetailsResp resp) {
                 handleResponse(resp);
@@ -476,7 +476,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
         String channels = ChannelUtil.joinChannelTypes(getView().getSourceTypes());
         GoodsTypeEnum goodsType = ShopSalePlanRepository.forSourceType(sourceType).isSideGoods(goodsId) ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL;
         ShopSalePlanRepository.forSourceType(sourceType).cancelSalePlansForShop(goodsId, goodsType.getType(), sourceType.getType(), 0, channels, salesChannelId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<BatchCancelGoodsSalePlanResult>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<BatchCancelGoodsSalePlanResult>() {
                     @Override
@@ -592,7 +592,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
         String channels2 = ChannelUtil.joinChannelTypes(getView().getSourceTypes());
         GoodsTypeEnum goodsTypeEnum = ShopSalePlanRepository.forSourceType(sourceType).isSideGoods(goodsId) ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL;
         ShopSalePlanRepository.forSourceType(sourceType).setSalePlans(goodsId, goodsTypeEnum, status, limitType, channels2, Integer.valueOf(getSourceType().getType()))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<BatchSetGoodsSalePlanResult>() {
                     @Override
                     public void onNext(BatchSetGoodsSalePlanResult result) {
@@ -853,7 +853,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         batchSet.setGoodsItemChannelList(channelList);
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
@@ -931,7 +931,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         getView().showLoading();
                         return ShopSalePlanRepository.forSourceType(sourceType).editShopSalePlan(plan);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, StockShopEditFailedVO>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, StockShopEditFailedVO>>() {
                     @Override
@@ -1086,7 +1086,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         }
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
@@ -1139,7 +1139,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 .check()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
                 .toObservable()
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
     
     /**
@@ -1228,7 +1228,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     public void handlePermission(PermissionResult result) {
                         getView().showLoading();
                         ShopSalePlanRepository.forSourceType(sourceType).getSalePlanValue(goodsId)
-                                .observeOn(ThreadUtils2.getScheduler())
+                                .observeOn(ThreadUtils.getScheduler())
                                 .subscribe(new ApiSingleObserver<Double>() {
                                     @Override
                                     public void onNext(Double quantity) {
@@ -1496,7 +1496,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
     public void addPlan() {
         Permissions2.ofBusiness(Permissions.STOCK.LINK_SCM_AUTO_CALCULATE_STOCK)
                 .check()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnSuccess(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -1565,7 +1565,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     public Double getStockValue(@NonNull ScmStock stock) throws Exception {
                         return stock.getStock();
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

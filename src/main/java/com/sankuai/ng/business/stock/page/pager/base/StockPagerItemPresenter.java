@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -76,9 +76,9 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
             this.getView().showLoading();
         }
 
-        // Results are observed on the ThreadUtils2 scheduler before the view is touched.
+        // Results are observed on the ThreadUtils scheduler before the view is touched.
         repository.getSalePlanSummaries()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.monitorTransformer(info))
                 .subscribe(new ApiSingleObserver<List<ShopStockSummaryVO>>() {
 
@@ -116,7 +116,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
         // toast, and true only dismisses the indicator. This method does not reload the list
         // itself.
         repository.syncShopStock()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override
@@ -206,7 +206,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
                         .requestWithSaasControl2()
                         .filter(PermissionResult.SUCCESS_PREDICATE);
             }
-        }).toObservable().observeOn(ThreadUtils2.getScheduler())
+        }).toObservable().observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
 
                     @Override
@@ -224,7 +224,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
                         return repository.cancelSalePlanBatch(batchCancelSalePlanReq);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

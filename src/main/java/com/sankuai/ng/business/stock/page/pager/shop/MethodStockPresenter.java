@@ -11,7 +11,7 @@ import com.sankuai.ng.business.stock.util.ChannelUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.BatchCancelGoodsSalePlanResult;
 
@@ -68,7 +68,7 @@ public class MethodStockPresenter extends StockPagerItemPresenter<MethodStockPag
         // ChannelUtil.
         ShopStockRepositoryImpl.getInstance().cancelSalePlans(skuId, ItemTypeEnum.METHOD.getType(),
                 0, 0, ChannelUtil.getAllChannelTypes())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<BatchCancelGoodsSalePlanResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -108,9 +108,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
         if (force) {
             getView2().showLoading();
         }
-        // Results switch to ThreadUtils2's scheduler before any view call below.
+        // Results switch to ThreadUtils's scheduler before any view call below.
         getRepository(poiId).loadStockSummaries()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.monitorTransformer(monitorInfo))
                 .subscribe(new ApiSingleObserver<List<WaimaiStockSummaryVO>>() {
                     @Override
@@ -194,7 +194,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                                 .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
                 }).toObservable()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
                     public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
@@ -204,7 +204,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().showLoading();
                         return batchOperateStock(WaiMaiStockBatchOperateTypeEnum.CLEAR);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -271,7 +271,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                                 .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
                 }).toObservable()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
                     public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
@@ -280,7 +280,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().showLoading();
                         return batchOperateStock(WaiMaiStockBatchOperateTypeEnum.FILL);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -404,9 +404,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
         });
 
         // Polls every minute, with the first tick one minute after the page is shown. Ticks move
-        // to ThreadUtils2's scheduler before reloading, and errors are ignored.
+        // to ThreadUtils's scheduler before reloading, and errors are ignored.
         Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAd
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.business.common.mrnbridge.api.event.RxEventBridgeManager
 import com.sankuai.ng.commonutils.GsonUtils
-import com.sankuai.ng.commonutils.ThreadUtils2
+import com.sankuai.ng.commonutils.ThreadUtils
 import com.sankuai.ng.config.events.ConfigUpdateEvent
 import com.sankuai.ng.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
@@ -40,10 +40,10 @@ val registerMethod: BaseApiMethodSync<Unit, Unit> = BaseApiMethodSync.newInstanc
     // 已注册时不重复订阅
     if (subscription == null) {
         // Unrelated events are filtered out before throttling, so only the first relevant event in
-        // each 500 ms window is looked at. Events are handled on the ThreadUtils2 scheduler.
+        // each 500 ms window is looked at. Events are handled on the ThreadUtils scheduler.
         subscription = RxBus.getInstance()
             .observe(ConfigUpdateEvent::class.java)
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .filter {
                 it == ConfigUpdateEvent.PAY ||
                     it == ConfigUpdateEvent.COMMISSION_SCHEME ||

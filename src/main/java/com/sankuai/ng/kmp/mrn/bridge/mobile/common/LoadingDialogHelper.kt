@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.mrn.bridge.mobile.common
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.common.utils.ActivityUtils
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog
-import com.sankuai.ng.commonutils.ThreadUtils2
+import com.sankuai.ng.commonutils.ThreadUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -13,13 +13,13 @@ internal object LoadingDialogHelper {
 
     /**
      * Keyed by activity hashCode. Weak references keep dialogs collectable. Read and written only
-     * from tasks posted to ThreadUtils2's scheduler.
+     * from tasks posted to ThreadUtils's scheduler.
      */
     private val dialogs = HashMap<Int, WeakReference<DefaultLoadingDialog>>()
 
     fun showLoading(msg: String) {
         // Returns before the dialog is shown.
-        ThreadUtils2.getScheduler().scheduleDirect { showLoadingInternal(msg) }
+        ThreadUtils.getScheduler().scheduleDirect { showLoadingInternal(msg) }
     }
 
     @JvmStatic
@@ -48,7 +48,7 @@ internal object LoadingDialogHelper {
     }
 
     fun dismissLoading() {
-        ThreadUtils2.getScheduler().scheduleDirect { dismissAllInternal() }
+        ThreadUtils.getScheduler().scheduleDirect { dismissAllInternal() }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.mobile.member.base.MemberObserver;
 import com.sankuai.ng.business.mobile.member.manager.contracts.CertifyCouponContract;
 import com.sankuai.ng.business.mobile.member.manager.service.MemberService;
 import com.sankuai.ng.business.mobile.member.manager.service.MemberServiceImpl;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.bean.result.QueryUserCouponResp;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
 
@@ -67,7 +67,7 @@ public class CouponListPresenter extends MemberBasePresenter<CertifyCouponContra
     public void loadCoupons(long memberId, long cardId) {
         showLoading4();
         // Sorting runs on the Schedulers.computation() scheduler. The stream then moves to
-        // ThreadUtils2.getScheduler() before any view call.
+        // ThreadUtils.getScheduler() before any view call.
         memberService.queryUserCoupons(memberId, cardId).observeOn(Schedulers.computation())
                 .map(new Function<QueryUserCouponResp, List<CertifyCouponVO>>() {
                     @Override
@@ -77,7 +77,7 @@ public class CouponListPresenter extends MemberBasePresenter<CertifyCouponContra
                         Collections.sort(resp.coupons, couponComparator);
                         return resp.coupons;
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {

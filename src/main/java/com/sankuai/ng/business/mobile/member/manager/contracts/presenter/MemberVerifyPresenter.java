@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -117,13 +117,13 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
     }
 
     /**
-     * Counts down once per second on the io scheduler and delivers ticks on ThreadUtils2's
+     * Counts down once per second on the io scheduler and delivers ticks on ThreadUtils's
      * scheduler. Calling it again restarts the count rather than adding a second timer.
      */
     private void startCountdown() {
         // Emits 0..59: the first value at once, then one per second, 60 values in all.
         Observable.intervalRange(0, COUNTDOWN_SECONDS, 0, 1, TimeUnit.SECONDS, Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

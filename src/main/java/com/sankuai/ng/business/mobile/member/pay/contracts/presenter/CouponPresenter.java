@@ -16,7 +16,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.member.bean.result.MemberCouponComparator;
 import com.sankuai.ng.member.bean.result.MemberCouponDetail;
@@ -98,7 +98,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                     public void run() throws Exception {
                         getView2().dismissLoading();
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<List<MemberCouponDetail>>() {
+                }).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<List<MemberCouponDetail>>() {
                     @Override
                     public void accept(final List<MemberCouponDetail> list) throws Exception {
                         // The list returned by the map step is couponDetails itself, so sorting
@@ -141,7 +141,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                         applyMatchResult(couponDetails, matchAvailableCoupons());
                         return order;
                     }
-                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
+                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils.getScheduler()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
@@ -197,7 +197,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                     public void run() throws Exception {
                         hideLoading();
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<List<MemberCouponDetail>>() {
+                }).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<List<MemberCouponDetail>>() {
                     @Override
                     public void accept(final List<MemberCouponDetail> list) throws Exception {
                         if (!CollectionUtils2.isEmpty(couponDetails)) {
@@ -226,7 +226,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                         applyMatchResult(couponDetails, matchAvailableCoupons());
                         return couponDetails;
                     }
-                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils2.getScheduler()).doOnTerminate(new Action() {
+                }).subscribeOn(Schedulers.computation()).observeOn(ThreadUtils.getScheduler()).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();

@@ -47,7 +47,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.utils.NotModifiedWeightRuleEnum;
@@ -92,7 +92,7 @@ import java.util.List;
  * Presenter for the member benefit page. Card info and the working order live in
  * MemberBenefitCacheCenter. This class keeps the benefit content, the processor chain and the
  * selected card. Asynchronous work is subscribed on Schedulers.io() and observed on
- * ThreadUtils2.getScheduler(), and every subscription is registered through addDisposable.
+ * ThreadUtils.getScheduler(), and every subscription is registered through addDisposable.
  */
 public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitContract.MemberBenefitView> implements MemberBenefitContract.MemberBenefitPresenter {
 
@@ -195,7 +195,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Object>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -238,7 +238,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -296,7 +296,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -353,7 +353,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -396,7 +396,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -579,7 +579,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1048,7 +1048,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1150,7 +1150,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1181,7 +1181,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -1229,7 +1229,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -1307,7 +1307,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     throws Exception {
                 return createProcessorChain(true).process(benefitContentVO);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1343,7 +1343,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

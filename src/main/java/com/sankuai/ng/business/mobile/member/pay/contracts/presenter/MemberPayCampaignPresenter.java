@@ -10,7 +10,7 @@ import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.member.Result2;
@@ -62,7 +62,7 @@ public class MemberPayCampaignPresenter extends
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<Result2<List<CertifyCampaignVO>>>() {
 
                     @Override
@@ -118,7 +118,7 @@ public class MemberPayCampaignPresenter extends
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Result2<List<CertifyCampaignVO>>>() {
                     @Override
                     public void accept(Result2<List<CertifyCampaignVO>> d) throws Exception {
@@ -172,7 +172,7 @@ public class MemberPayCampaignPresenter extends
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -814,7 +814,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
 
     protected void subscribeConfigUpdates() {
         addDisposable(RxBus.getInstance().observe(ConfigUpdateEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(new io.reactivex.functions.Predicate<ConfigUpdateEvent>() {
                     @Override
                     public boolean test(ConfigUpdateEvent event) throws Exception {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberConfigHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
@@ -141,7 +141,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 e.onNext(vo);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
 

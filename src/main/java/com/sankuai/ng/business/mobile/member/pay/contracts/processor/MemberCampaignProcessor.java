@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
@@ -62,7 +62,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
             vo.getMemberCampaign().setShow(show);
             updateCampaignAmount(vo, MemberBenefitCacheCenter.ins().getOrder());
             return Observable.just(vo)
-                    .observeOn(ThreadUtils2
+                    .observeOn(ThreadUtils
                             .getScheduler());
         }
     }
@@ -152,7 +152,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
                         updateCampaignAmount(vo, resultOrder);
                         return vo;
                     }
-                }).observeOn(ThreadUtils2
+                }).observeOn(ThreadUtils
                         .getScheduler());
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitCacheCenter;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitContentVO;
 import com.sankuai.ng.business.mobile.member.pay.command.RemoveMemberDiscountCommand;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.member.Result2;
@@ -130,7 +130,7 @@ public class MemberDiscountProcessor extends BaseProcessor2<MemberBenefitContent
                         return memberBenefitContentVO;
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -45,7 +45,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
 
     /**
      * The whole computation runs inside subscribe on Schedulers.io() and is delivered on the
-     * scheduler from ThreadUtils2. It reads the cached order and may replace it.
+     * scheduler from ThreadUtils. It reads the cached order and may replace it.
      */
     private Observable<MemberBenefitContentVO> applyPoints(final MemberBenefitContentVO memberBenefitContentVO) {
         return Observable.create(new ObservableOnSubscribe<MemberBenefitContentVO>() {
@@ -210,7 +210,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
 }

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -141,7 +141,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return result;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     @Override
@@ -204,7 +204,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 
                 return ret;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     /**
@@ -361,7 +361,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 result.setSuccess();
                 return result;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     
@@ -421,7 +421,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 }
                 return orderResult2;
             }
-        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils2.getScheduler());
+        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils.getScheduler());
     }
     
     private void handleChooseResult(DiscountApplyResult result, ObservableEmitter<Result2<Order>> e, Order order,
@@ -473,7 +473,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 .setAfterChangeOrder(result.getAfterLsOrder())
                 .build();
         
-        discountCheckService.checkDiscountChange(params).observeOn(ThreadUtils2.getScheduler()).subscribeOn(ThreadUtils2.getScheduler())
+        discountCheckService.checkDiscountChange(params).observeOn(ThreadUtils.getScheduler()).subscribeOn(ThreadUtils.getScheduler())
                 .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.sdk.member.MemberDiscountHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
@@ -177,7 +177,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -210,12 +210,12 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ThreadUtils2.getScheduler());
+                    .observeOn(ThreadUtils.getScheduler());
         }
 
         if (withdrawEveryCampaignIds) {
             return vipObservable.compose(OperationLogUtils.orderReloadTransformer(false))
-                    .observeOn(ThreadUtils2.getScheduler());
+                    .observeOn(ThreadUtils.getScheduler());
         }
 
         return vipObservable;
@@ -297,7 +297,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginResp;
 
 import io.reactivex.Observable;
@@ -56,7 +56,7 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ViewServiceImpl implements IViewService {
                 // true from applyDiscount maps to 1, false maps to 2.
                 return isApply ? new ResultHolder<>(1) : new ResultHolder<>(2);
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -134,6 +134,6 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 }

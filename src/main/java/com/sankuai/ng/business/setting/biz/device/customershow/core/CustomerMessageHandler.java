@@ -4,7 +4,7 @@ import com.sankuai.ng.business.dual.event.DualMarkerEvent;
 import com.sankuai.ng.business.dual.event.DualPayEvent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -68,7 +68,7 @@ public class CustomerMessageHandler {
         Disposable disposable = RxBus.getInstance()
                 .observe(OpResultEvent.class)
                 .subscribeOn(scheduler)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<OpResultEvent>() {
                     @Override
                     public void accept(OpResultEvent opResultEvent) {
@@ -97,7 +97,7 @@ public class CustomerMessageHandler {
         Disposable disposable = RxBus.getInstance()
                 .observe(DualPayEvent.class)
                 .subscribeOn(scheduler)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<DualPayEvent>() {
                     @Override
                     public void accept(DualPayEvent dualPayEvent) {
@@ -117,7 +117,7 @@ public class CustomerMessageHandler {
         Disposable disposable = RxBus.getInstance()
                 .observe(DualMarkerEvent.class)
                 .subscribeOn(scheduler)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<DualMarkerEvent>() {
                     @Override
                     public void accept(DualMarkerEvent dualMarkerEvent) {

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
@@ -183,7 +183,7 @@ private final LocalServerMessageHelper messageHelper;
         NetworkManager.getService(BarLabelScaleApi.class)
                 .queryBarLabelScales(null)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<LabelScale>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -283,7 +283,7 @@ private final LocalServerMessageHelper messageHelper;
         NetworkManager.getService(BarLabelScaleApi.class)
                 .checkScaleConnect(labelScale.id, mDetectTaskId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -319,7 +319,7 @@ private final LocalServerMessageHelper messageHelper;
     private void startDetectTimeout(final LabelScale labelScale) {
         if (timeoutDisposable == null || timeoutDisposable.isDisposed()) {
             timeoutDisposable = Observable.timer(30, TimeUnit.SECONDS)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
@@ -356,7 +356,7 @@ private final LocalServerMessageHelper messageHelper;
         NetworkManager.getService(BarLabelScaleApi.class)
                 .stopBarLabelScaleSearch()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>(){
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

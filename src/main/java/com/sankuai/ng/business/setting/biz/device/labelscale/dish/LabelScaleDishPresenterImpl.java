@@ -23,7 +23,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.message.PriceLookUpDistribute;
@@ -161,7 +161,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         NetworkManager.getService(BarLabelScaleApi.class)
                 .distributePriceLookUps(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean isSuccess) {
@@ -205,7 +205,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         NetworkManager.getService(BarLabelScaleApi.class)
                 .queryBarLabelScaleConfig(LabelScaleType.KAI_SHI.getType())
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<LabelScaleConfig>() {
                     @Override
                     public void onNext(@NonNull LabelScaleConfig config) {
@@ -245,7 +245,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         NetworkManager.getService(BarLabelScaleApi.class)
                 .stopPriceLookUpDistribute()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean isSuccess) {
@@ -305,7 +305,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         NetworkManager.getService(BarLabelScaleApi.class)
                 .queryPriceLookUps(LabelScaleType.KAI_SHI.getType(), pageNum, pageSize)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<LabelScaleDishRsp>() {
                     @Override
                     public void onNext(@NonNull LabelScaleDishRsp rsp) {
@@ -370,7 +370,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         NetworkManager.getService(BarLabelScaleApi.class)
                 .updatePriceLookUp(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean result) {
@@ -495,7 +495,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
                     }
                 })
                 .compose(ErpObservableTransformer.<List<LabelScaleDish>>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<LabelScaleDish>>() {
                     @Override
                     public void onNext(@NonNull List<LabelScaleDish> list) {

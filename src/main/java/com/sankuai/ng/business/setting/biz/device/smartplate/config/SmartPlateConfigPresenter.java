@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.device.smartplate.config;
 import com.sankuai.ng.business.setting.biz.device.smartplate.base.SmartPlateManager;
 import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateStateListener;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.Observable;
@@ -81,10 +81,10 @@ public class SmartPlateConfigPresenter extends BasePresenter<SmartPlateConfigCon
 
     @Override
     public void onStateChanged(boolean connected) {
-        // The refresh is moved onto ThreadUtils2's scheduler before it touches the view. The
+        // The refresh is moved onto ThreadUtils's scheduler before it touches the view. The
         // connected flag is not used; only the config is redrawn.
         addDisposable(Observable.just(connected)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.setting.biz.device.smartplate.config.SmartPlateCo
 import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateStateListener;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.Observable;
@@ -72,9 +72,9 @@ public class SmartPlateDialogPresenter extends BasePresenter<ISmartPlateDialogCo
      */
     @Override
     public void onStateChanged(boolean connected) {
-        // The result is handed to ThreadUtils2's scheduler before the view is read or updated.
+        // The result is handed to ThreadUtils's scheduler before the view is read or updated.
         addDisposable(Observable.just(connected)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

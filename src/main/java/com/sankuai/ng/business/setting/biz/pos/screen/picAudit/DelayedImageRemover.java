@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.pos.screen.picAudit;
 
 import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScreenConfig.ImageItem;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Passes the item to the callback once, delaySeconds after schedule(), on the ThreadUtils2
+ * Passes the item to the callback once, delaySeconds after schedule(), on the ThreadUtils
  * scheduler, unless cancel() runs first.
  */
 public class DelayedImageRemover {
@@ -28,7 +28,7 @@ public class DelayedImageRemover {
 
     public void schedule(){
         Observable.timer(delaySeconds, TimeUnit.SECONDS)
-        .observeOn(ThreadUtils2.getScheduler()).subscribe(
+        .observeOn(ThreadUtils.getScheduler()).subscribe(
         new Observer<Long>(){
 
             @Override

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -104,7 +104,7 @@ public class PicAuditPresenter  {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PicAuditResp>() {
                     @Override
                     public void accept(PicAuditResp resp) throws Exception {

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.setting.common.interfaces.voice.VoiceConfig;
 import com.sankuai.ng.business.setting.common.interfaces.voice.VoiceConfig.VoiceType;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -118,7 +118,7 @@ public class VoiceTypePresenterImpl extends BasePresenter<VoiceTypeView> impleme
         message.setDuration(2500);
         MessageCenterManager.getInstance().addMessage(message);
         // 3秒后恢复为试听状态
-        playSubscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Long>() {
+        playSubscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long tick) throws Exception {
                 updatePlayState(type, false);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.handler;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.CartWaiter.CartWaiterPresenter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -23,7 +23,7 @@ public class CancelUrgeHandler implements WaiterActionHandler {
     @Override
     public void handle(IGoods goods, CartWaiterPresenter presenter) {
         DealOperations.getShoppingCartOperation().cancelUrgePlus(Collections.singletonList(goods.getUUID()))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {

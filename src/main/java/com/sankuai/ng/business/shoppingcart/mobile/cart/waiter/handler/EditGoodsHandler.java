@@ -11,7 +11,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
@@ -57,7 +57,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             presenter.addDisposable(ServiceLocator.getService(IPickGoodsService.class)
                     .pickGoodsByGoods((Goods) goods)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new TempGoodsEditConsumer(presenter)));
         } else {
             // Order of checks matters: a combo that is itself an inner dish must fall through to
@@ -119,7 +119,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
 
             // All three non-temp branches share EditGoodsConsumer, so each must emit an IGoods.
             presenter.addDisposable(
-                    pickGoodsObservable.observeOn(ThreadUtils2.getScheduler())
+                    pickGoodsObservable.observeOn(ThreadUtils.getScheduler())
                             .subscribe(new EditGoodsConsumer(goods, presenter))
             );
         }

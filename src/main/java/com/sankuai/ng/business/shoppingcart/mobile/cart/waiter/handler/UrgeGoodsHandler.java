@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.handler;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.CartWaiter;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -21,11 +21,11 @@ public class UrgeGoodsHandler implements WaiterActionHandler {
     @Override
     public void handle(final IGoods goods, final CartWaiter.CartWaiterPresenter presenter) {
 
-        // There is no subscribeOn here. Results are observed on ThreadUtils2's scheduler, not the
+        // There is no subscribeOn here. Results are observed on ThreadUtils's scheduler, not the
         // Android main thread.
         DealOperations.getShoppingCartOperation()
                 .urgeGoods(Collections.singletonList(goods.getUUID()))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override

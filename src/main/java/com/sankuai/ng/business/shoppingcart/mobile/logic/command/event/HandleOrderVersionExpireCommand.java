@@ -15,7 +15,7 @@ import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
@@ -112,7 +112,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
                 disposable = LoaderRegistry.find(ConfirmDialogLoader.class)
                         .showConfirmDialog("当前订单正在其他设备上操作，请刷新并查看最新订单信息", "我知道了", null)
                         .flatMap(refresh -> buildSaveCommand(refresh))
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe((reload, e) -> onRefreshComplete(reload, e));
                 break;
         }

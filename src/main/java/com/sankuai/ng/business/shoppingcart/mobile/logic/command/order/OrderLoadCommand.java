@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.ShoppingCartCommand;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -113,7 +113,7 @@ public class OrderLoadCommand extends ShoppingCartCommand<Boolean> {
         LogHelper.info(TAG, "loadOrderByTaskId taskId = " + taskId);
         MonitorHelper.startTimer("加载扫码点餐订单订单");
         return orderApi.getOrderById(this.taskId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(MonitorHelper.monitorTransformer(MonitorHelper.Actions.LOAD_ORDER, "菜单页加载扫码点餐订单"))
                 .map(ScanLoadMapper.INSTANCE)
                 .single(false);
@@ -153,7 +153,7 @@ public class OrderLoadCommand extends ShoppingCartCommand<Boolean> {
         this.orderId = orderId;
         MonitorHelper.startTimer("加载快餐订单");
         return orderApi.loadSnackOrder(orderId,loadType)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap((Function<Order, ObservableSource<Order>>) this::fetchIfNotFinal)
                 .compose(MonitorHelper.monitorTransformer(MonitorHelper.Actions.LOAD_ORDER, "加载快餐订单"))
                 .map(SnackLoadMapper.INSTANCE)

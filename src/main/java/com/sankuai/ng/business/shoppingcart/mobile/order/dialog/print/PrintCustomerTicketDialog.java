@@ -20,7 +20,7 @@ import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
@@ -225,7 +225,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
                 .checkOrderItems(order.getOrderId(), batchNoList)
                 .compose(MonitorHelper.monitorTransformer("执行打印客单任务", new String[]{"orderId", order.getOrderId(),
                         "打印范围", batchNoList != null ? com.google.common.base.Joiner.on(",").join(batchNoList) : "全部"}))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.PermissionResult;
@@ -173,7 +173,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                         // toast and asks the view for its summary again.
                         return Observable.error(new ApiException().errorMsg("获取沽清数据失败"));
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).doFinally(new Action() {
+                }).observeOn(ThreadUtils.getScheduler()).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         getView().dismissLoading();
@@ -257,7 +257,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         Permissions2.ofBusiness(Permissions.STOCK.SET_GOODS_STOCK).request()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
                 .toObservable()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> apply(@NonNull PermissionResult result) throws Exception {
@@ -282,7 +282,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                                 });
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.monitorTransformer(monitorInfo))
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
@@ -424,7 +424,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         // A denied or failed permission request tells the view; the stock is fetched only when
         // permission is granted and the SCM link box is checked.
         Permissions2.ofBusiness(Permissions.STOCK.LINK_SCM_AUTO_CALCULATE_STOCK).request()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnResult(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -465,7 +465,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                         return scmStock.isStockValidate();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -527,7 +527,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         if (syncSalePlan) {
             getView().showLoading();
             ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getSalePlan(linkedGoodsId)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {

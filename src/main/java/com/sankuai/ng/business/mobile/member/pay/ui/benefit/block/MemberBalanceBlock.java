@@ -24,7 +24,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.permission.Permission2;
 import com.sankuai.ng.permission.PermissionCode;
@@ -93,7 +93,7 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
                         return MoneyUtils.parseToCents(textViewTextChangeEvent.editable().toString());
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long newCents) throws Exception {

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.BarLabelScaleCreateReq;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.BarLabelScaleUpdateReq;
@@ -113,7 +113,7 @@ public class DeviceDialogPresenterImpl extends BasePresenter<DeviceDialogView>
         req.ip = ip;
         NetworkManager.getService(BarLabelScaleApi.class).createBarLabelScale(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override
@@ -161,7 +161,7 @@ public class DeviceDialogPresenterImpl extends BasePresenter<DeviceDialogView>
         // edit mode.
         NetworkManager.getService(BarLabelScaleApi.class).deleteBarLabelScale(currentScale.id)
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Boolean>() {
 
                 @Override
@@ -205,7 +205,7 @@ public class DeviceDialogPresenterImpl extends BasePresenter<DeviceDialogView>
         req.setIp(ip);
         NetworkManager.getService(BarLabelScaleApi.class).updateBarLabelScale(req)
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Boolean>() {
 
                 @Override

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.PriceLookupEmailReq;
@@ -61,7 +61,7 @@ public class EmailDialogPresenterImpl extends BasePresenter<EmailDialogContract.
 
         NetworkManager.getService(BarLabelScaleApi.class).emailPriceLookUps(req)
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Boolean>() {
 
                 @Override

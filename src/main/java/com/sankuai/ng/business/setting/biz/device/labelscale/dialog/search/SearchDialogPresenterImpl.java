@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.peripheral.device.bls.to.BarLabelScaleCreateReq;
@@ -160,7 +160,7 @@ public class SearchDialogPresenterImpl extends BasePresenter<SearchDialogView>
 
         NetworkManager.getService(BarLabelScaleApi.class).searchBarLabelScales()
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Boolean>() {
 
                 @Override
@@ -202,7 +202,7 @@ public class SearchDialogPresenterImpl extends BasePresenter<SearchDialogView>
         req.ip = ip;
         NetworkManager.getService(BarLabelScaleApi.class).createBarLabelScale(req)
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Boolean>() {
 
                 @Override

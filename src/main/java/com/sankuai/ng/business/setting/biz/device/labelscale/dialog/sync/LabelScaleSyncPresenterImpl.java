@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -47,7 +47,7 @@ public class LabelScaleSyncPresenterImpl extends BasePresenter<LabelScaleSyncDia
         NetworkManager.getService(BarLabelScaleApi.class)
                 .queryBarLabelScales(LabelScaleType.KAI_SHI.getType())
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<LabelScale>>() {
                     @Override
                     public void onNext(@NonNull List<LabelScale> list) {

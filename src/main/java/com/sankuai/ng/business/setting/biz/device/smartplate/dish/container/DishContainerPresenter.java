@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -125,9 +125,9 @@ public class DishContainerPresenter extends BasePresenter<DishContainerContract.
 
     @Override
     public void onSwitchChanged(boolean autoReadEnabled) {
-        // Moves to ThreadUtils2's scheduler before showing the result toast.
+        // Moves to ThreadUtils's scheduler before showing the result toast.
         this.onChanged(Observable.just(autoReadEnabled)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
@@ -180,7 +180,7 @@ public class DishContainerPresenter extends BasePresenter<DishContainerContract.
                         return result;
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<List<DishItem2>>() {
                     @Override
                     public void accept(List<DishItem2> dishList) throws Exception {
@@ -191,10 +191,10 @@ public class DishContainerPresenter extends BasePresenter<DishContainerContract.
 
     @Override
     public void onStateChanged(boolean connected) {
-        // Updates the view on ThreadUtils2's scheduler. On every reconnect the changed-callback
+        // Updates the view on ThreadUtils's scheduler. On every reconnect the changed-callback
         // strategy is applied again.
         this.onChanged(Observable.just(connected)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {

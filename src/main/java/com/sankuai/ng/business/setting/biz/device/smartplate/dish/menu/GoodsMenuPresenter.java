@@ -10,7 +10,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.rxbus.RxBus;
@@ -140,9 +140,9 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Work is subscribed on Schedulers.computation(), and results are delivered on
-                // ThreadUtils2's scheduler.
+                // ThreadUtils's scheduler.
                 return upstream.subscribeOn(Schedulers.computation())
-                        .observeOn(ThreadUtils2.getScheduler());
+                        .observeOn(ThreadUtils.getScheduler());
             }
         };
     }

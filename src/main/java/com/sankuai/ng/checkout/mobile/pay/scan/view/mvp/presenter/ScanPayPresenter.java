@@ -43,7 +43,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -152,7 +152,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
             orderPay.setPayed(payAmount);
         }
 
-        createPayObservable(order, orderPay).observeOn(ThreadUtils2.getScheduler())
+        createPayObservable(order, orderPay).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new PayResultHandler(this));
     }
 
@@ -346,7 +346,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     void queryLastPayResult(String orderId, final Long payId) {
         LogHelper.info("", "");
         OnlinePayFlow.getOrder(orderId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Order>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -21,7 +21,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.verification.sdk.to.BenefitCardAssetTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.MemberLabelDTO;
@@ -109,7 +109,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                                 && event.memberId == blockData.getCardInfo().getCardInfo().getMemberId();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<MemberPortraitEvent>() {
                     @Override
                     public void accept(MemberPortraitEvent event) throws Exception {

@@ -13,7 +13,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.sankuai.ng.business.mobile.member.pay.common.ui.MemberLoginView;
 import com.sankuai.ng.business.mobile.member.pay.ui.component.login.MemberLoginViewImpl;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.FlagEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.member.verification.sdk.to.MemberInfoAndCardInfoDTO;
@@ -75,7 +75,7 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
 
     private void eventListener(MemberLoginViewImpl view) {
         RxBus.getInstance().observe(FlagEvent.class)
-                .subscribeOn(ThreadUtils2.getScheduler())
+                .subscribeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
