@@ -4,7 +4,7 @@ import com.sankuai.erp.hid.bean.Tag;
 import com.sankuai.erp.hid.callback.TagListCallback;
 import com.sankuai.erp.hid.log.HIDLog;
 import com.sankuai.erp.hid.util.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ class IncrementCallbackStrategy implements TagCallbackStrategy{
             //如果列表里已包含此tag,则不用添加
             boolean canAddDevice = !scannerTags.contains(compareTag);
             //如果条码数据为空也不用添加
-            if (canAddDevice && !StringUtils2.isEmpty((CharSequence) compareTag.getData().trim())) {
+            if (canAddDevice && !StringUtils.isEmpty((CharSequence) compareTag.getData().trim())) {
                 newTags.add(compareTag);
             }
         }

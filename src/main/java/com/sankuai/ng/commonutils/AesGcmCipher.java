@@ -58,7 +58,7 @@ public final class AesGcmCipher {
      * @param rawData 原始数据
      */
     public String encryptString(final String rawEncryptionKey, final String rawData) throws Exception {
-        if (StringUtils2.isEmpty((CharSequence) rawEncryptionKey) || StringUtils2.isEmpty((CharSequence) rawData)) {
+        if (StringUtils.isEmpty((CharSequence) rawEncryptionKey) || StringUtils.isEmpty((CharSequence) rawData)) {
             throw new IllegalArgumentException("rawEncryptionKey or rawData can not be null");
         }
         // getBytes() uses the platform default charset, and the resulting bytes are used directly
@@ -110,7 +110,7 @@ public final class AesGcmCipher {
      * @param encryptedData 加密的数据
      */
     public String decryptString(final String rawEncryptionKey, final String encryptedData) throws Exception {
-        if (StringUtils2.isEmpty((CharSequence) rawEncryptionKey) || StringUtils2.isEmpty((CharSequence) encryptedData)) {
+        if (StringUtils.isEmpty((CharSequence) rawEncryptionKey) || StringUtils.isEmpty((CharSequence) encryptedData)) {
             throw new IllegalArgumentException("rawEncryptionKey or encryptedData can not be null");
         }
         return new String(decrypt(rawEncryptionKey.getBytes(), Base64Utils.decode(encryptedData), null));

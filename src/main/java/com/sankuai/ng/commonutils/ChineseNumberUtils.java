@@ -31,7 +31,7 @@ public final class ChineseNumberUtils {
     String integerPart = integerToChinese(amount);
     String decimalPart = decimalToChinese(amount);
 
-    return StringUtils2.isEmpty(decimalPart)
+    return StringUtils.isEmpty(decimalPart)
         ? integerPart
         : integerPart + "点" + decimalPart;
   }

@@ -51,7 +51,7 @@ public final class CompatModeUtils {
                     LayerEntry en = new LayerEntry();
                     en.path = entry.getKey();
                     en.value = entry.getValue();
-                    if (!StringUtils2.isEmpty((CharSequence) en.value)) {
+                    if (!StringUtils.isEmpty((CharSequence) en.value)) {
                         for (String layer : WINDOWS_VERSIONS) {
                             // If several layers occur in the value, the last one in
                             // WINDOWS_VERSIONS order wins. For example, value "WIN7RTM" gives

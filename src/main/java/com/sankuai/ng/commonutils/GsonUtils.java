@@ -34,7 +34,7 @@ public final class GsonUtils {
      */
     public static <T> T fromJson(String str, Class<T> cls) {
         T t = null;
-        if (StringUtils2.isEmpty(str) || cls == null) {
+        if (StringUtils.isEmpty(str) || cls == null) {
             return null;
         }
         try {
@@ -46,7 +46,7 @@ public final class GsonUtils {
 
     public static <T> T fromJson(String str, Type type) {
         T t = null;
-        if (StringUtils2.isEmpty(str) || type == null) {
+        if (StringUtils.isEmpty(str) || type == null) {
             return null;
         }
         try {
@@ -106,7 +106,7 @@ public final class GsonUtils {
      * Returns null on empty input or any parse failure.
      */
     public static Map<String, Object> getJsonAsMap(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return null;
         }
         try {
@@ -122,7 +122,7 @@ public final class GsonUtils {
      * so a wrong T fails later at the caller with ClassCastException.
      */
     public static <T> T getJsonValue(String str, String str2) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return null;
         }
         try {

@@ -99,7 +99,7 @@ public final class MoneyUtils {
    */
   public static long parseToCentsStrippingSymbol(String pounds) {
     // Null or empty text gives 0. "¥12.5" gives 1250.
-    if (StringUtils2.isEmpty(pounds)) {
+    if (StringUtils.isEmpty(pounds)) {
       return 0;
     }
     if (pounds.contains(CURRENCY_SYMBOL)) {
@@ -254,7 +254,7 @@ public final class MoneyUtils {
     NumberFormat f =
         NumberFormat.getCurrencyInstance(Locale.CHINA);
     String price = f.format(((double) pence) / 100);
-    if (!StringUtils2.isEmpty(price)) {
+    if (!StringUtils.isEmpty(price)) {
       // Swaps the locale's currency symbol for CURRENCY_SYMBOL. replaceAll treats that symbol as a
       // regular expression.
       price =

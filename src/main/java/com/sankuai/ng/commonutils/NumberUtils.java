@@ -39,48 +39,48 @@ public final class NumberUtils {
      * default, so " 42 " gives 42 and "4x" gives j.
      */
     public static long parseLongOrDefault(String str, long j) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return j;
         }
         String trim = str.trim();
         try {
-            return StringUtils2.isEmpty(trim) ? j : Long.parseLong(trim);
+            return StringUtils.isEmpty(trim) ? j : Long.parseLong(trim);
         } catch (Exception e) {
             return j;
         }
     }
 
     public static int parseIntOrDefault(String str, int i) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return i;
         }
         String trim = str.trim();
         try {
-            return StringUtils2.isEmpty(trim) ? i : Integer.parseInt(trim);
+            return StringUtils.isEmpty(trim) ? i : Integer.parseInt(trim);
         } catch (Exception e) {
             return i;
         }
     }
 
     public static float parseFloatOrDefault(String str, float f) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return f;
         }
         String trim = str.trim();
         try {
-            return StringUtils2.isEmpty(trim) ? f : Float.parseFloat(trim);
+            return StringUtils.isEmpty(trim) ? f : Float.parseFloat(trim);
         } catch (Exception e) {
             return f;
         }
     }
 
     public static double parseDoubleOrDefault(String str, double d) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return d;
         }
         String trim = str.trim();
         try {
-            return StringUtils2.isEmpty(trim) ? d : Double.parseDouble(trim);
+            return StringUtils.isEmpty(trim) ? d : Double.parseDouble(trim);
         } catch (Exception e) {
             return d;
         }
@@ -125,7 +125,7 @@ public final class NumberUtils {
     }
 
     public static boolean isNumeric(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return true;
         }
         return Pattern.compile("^[-+]?[.\\d]*$").matcher(str).matches();
@@ -227,7 +227,7 @@ public final class NumberUtils {
         threadBuffer.append(toBigDecimalInt(i).divide(new BigDecimal(100)));
         if (!EmptyUtils.isEmptyArray(strArr)) {
             for (String str : strArr) {
-                if (!StringUtils2.isEmpty(str)) {
+                if (!StringUtils.isEmpty(str)) {
                     threadBuffer.append(str);
                 }
             }
@@ -246,7 +246,7 @@ public final class NumberUtils {
         threadBuffer.append(toBigDecimalLong(j).divide(toBigDecimalInt(100)).toString());
         if (!EmptyUtils.isEmptyArray(strArr)) {
             for (String str : strArr) {
-                if (!StringUtils2.isEmpty(str)) {
+                if (!StringUtils.isEmpty(str)) {
                     threadBuffer.append(str);
                 }
             }

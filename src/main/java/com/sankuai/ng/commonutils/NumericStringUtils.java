@@ -22,7 +22,7 @@ public final class NumericStringUtils {
      * @return 拼接后的新字符串
      */
     public static String appendDigit(String number, String suffix) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         // "0" is replaced by the new digit, so "0"+"5" gives "5", while "0"+"." gives "0.". A
@@ -43,7 +43,7 @@ public final class NumericStringUtils {
      * @return 删除最后一位后的字符串
      */
     public static String deleteLastChar(String number) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         // A single remaining character falls back to "0", so "7" gives "0" and "12" gives "1".
@@ -58,7 +58,7 @@ public final class NumericStringUtils {
      * @return true-追加后不超过最大值，false-超过
      */
     public static boolean isAtMostWithInput(String number, String suffix, double max) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         // This checks the value as it would be typed, so "12"+"3" compares 123 with max.
@@ -74,7 +74,7 @@ public final class NumericStringUtils {
      * @return true-不超过最大值，false-超过
      */
     public static boolean isLessOrEqualTo(String number, double max) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         return parseDoubleSafe(number) <= max;
@@ -88,7 +88,7 @@ public final class NumericStringUtils {
      * @return true-不小于最小值，false-小于
      */
     public static boolean isAtLeast(String number, double min) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         return parseDoubleSafe(number) >= min;
@@ -102,7 +102,7 @@ public final class NumericStringUtils {
      * @return true-小数位数在允许范围内，false-超出
      */
     public static boolean hasDecimalPlacesWithin(String number, String suffix, int withinPointsSize) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             number = "0";
         }
         // With 2 places, "1.2"+"3" passes because 1 + 2 >= 4 - 1. "1.23"+"4" fails because 3 < 4.

@@ -18,7 +18,7 @@ public final class PhoneUtils {
      * @return 格式化后的手机号字符串，为空时返回 "-"，非 11 位时返回原值
      */
     public static String maskPhone(String phone, boolean masked) {
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             return "-";
         }
         // Only the length is checked, not whether the characters are digits. Masked, "12345678901"

@@ -129,7 +129,7 @@ public final class ReflectUtils {
      * @return 字段对象，如果未找到返回 null
      */
     public static Field findField(Object dataSource, String destFieldName) {
-        if (dataSource == null || StringUtils2.isEmpty(destFieldName)) {
+        if (dataSource == null || StringUtils.isEmpty(destFieldName)) {
             return null;
         }
         return findFieldInHierarchy(dataSource, dataSource.getClass(), destFieldName);
@@ -145,7 +145,7 @@ public final class ReflectUtils {
      */
     public static Field findFieldInHierarchy(Object dataSource, Class<?> clazz, String field) {
         // dataSource is only checked for null; the search itself uses clazz alone.
-        if (dataSource == null || clazz == null || StringUtils2.isEmpty(field)) {
+        if (dataSource == null || clazz == null || StringUtils.isEmpty(field)) {
             return null;
         }
         Field declaredField = null;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.bean.TransferDishParamsBean;
 import com.sankuai.ng.business.table.common.emum.TableTypeEnum;
 import com.sankuai.ng.commontools.SessionId;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -236,7 +236,7 @@ public class CommonOpenTableHelper {
                 deductStaff.setAccountId(result.getAcctId());
                 // The display name appends the staff number text only when it is non-empty, e.g.
                 // name "Li" with text "007" gives "Li 007", and empty text gives "Li".
-                deductStaff.setStaffShowingName(StringUtils2.isEmpty((CharSequence) result.getStaffNoText()) ? result.getName() : result.getName() + " " + result.getStaffNoText());
+                deductStaff.setStaffShowingName(StringUtils.isEmpty((CharSequence) result.getStaffNoText()) ? result.getName() : result.getName() + " " + result.getStaffNoText());
                 staffs.add(deductStaff);
                 return Observable.just(staffs);
             }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.utils;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.loyaltyIntegrateConfig.LoyaltyIntegrateGate;
 import com.sankuai.ng.permission.Permission2;
@@ -49,7 +49,7 @@ public final class EmisConfigHelper {
         //1-有能力，0-无能力
         LogHelper.info(TAG, "emis读取外卖手动录单结果(1-命中白名单)：" + manualOrderConfig);
         // Only the exact value "1" enables manual order entry. Any other value disables it.
-        return StringUtils2.contentEquals(manualOrderConfig, "1");
+        return StringUtils.contentEquals(manualOrderConfig, "1");
     }
 
     /**
@@ -103,7 +103,7 @@ public final class EmisConfigHelper {
 
         // A missing or empty value and a non-numeric value both count as unsupported (true). Only
         // 1 means supported.
-        if (StringUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             LogHelper.error(TAG, "没有读取到thief_scan_support_unadpt配置！");
             return true;
         }
@@ -145,7 +145,7 @@ public final class EmisConfigHelper {
         String teahouseReservationConfig = OptConfigManager.getInstance().queryOptConfig("teahouse_reservation");
 
         // Only the exact value "1" turns teahouse reservation on.
-        return StringUtils2.contentEquals(teahouseReservationConfig, "1");
+        return StringUtils.contentEquals(teahouseReservationConfig, "1");
     }
 
 }

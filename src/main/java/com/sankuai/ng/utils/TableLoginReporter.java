@@ -2,7 +2,7 @@ package com.sankuai.ng.utils;
 
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  *
@@ -32,11 +32,11 @@ public class TableLoginReporter {
             return;
         }
 
-        if (StringUtils2.isEmpty(businessId)) {
+        if (StringUtils.isEmpty(businessId)) {
             return;
         }
 
-        if (StringUtils2.isEmpty(businessId)) {
+        if (StringUtils.isEmpty(businessId)) {
             return;
         }
 

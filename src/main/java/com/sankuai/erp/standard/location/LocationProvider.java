@@ -12,7 +12,7 @@ import com.meituan.mars.android.libmain.defination.ILocationChangeListener;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.standard.singleton.LazySingleton;
 import com.sankuai.erp.standard.uuid.UuidUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Description: 位置提供者
@@ -173,8 +173,8 @@ public final class LocationProvider {
         if (null == locationLiveData.getValue()) {
             return "";
         }
-        return StringUtils2.nullToEmpty(country) + StringUtils2.nullToEmpty(province) + StringUtils2.nullToEmpty(city)
-                + StringUtils2.nullToEmpty(district) + StringUtils2.nullToEmpty(detail);
+        return StringUtils.nullToEmpty(country) + StringUtils.nullToEmpty(province) + StringUtils.nullToEmpty(city)
+                + StringUtils.nullToEmpty(district) + StringUtils.nullToEmpty(detail);
     }
 
 }

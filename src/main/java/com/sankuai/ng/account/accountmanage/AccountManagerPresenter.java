@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeleteUserReq;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
@@ -165,7 +165,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         String url = StoreManager.getInstance().getManageQrcode();
         LogHelper.debug(TAG, "管家下载地址为：" + url);
         // Falls back to a fixed download page when the store has no management QR-code address.
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             getView().openDownloadPage(HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html"));
         } else {
             getView().openDownloadPage(url);
@@ -210,14 +210,14 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         }
         QueryUserTO queryUserTO = queryUserListTO.getQueryUserTO();
         // An entry without a login name cannot become the current user, so it is rejected.
-        if (queryUserTO == null || StringUtils2.isEmpty(queryUserTO.getLogin())) {
+        if (queryUserTO == null || StringUtils.isEmpty(queryUserTO.getLogin())) {
             LogHelper.error(TAG, "chooseAccount-> QueryUserTO is null");
             return;
         }
 
         recordCount("b_eco_ng020042_mc");
         // 切换员工时，清空密码历史
-        if (!StringUtils2.contentEquals(UserCenter2.getInstance().getUserName(), queryUserTO.getLogin())){
+        if (!StringUtils.contentEquals(UserCenter2.getInstance().getUserName(), queryUserTO.getLogin())){
             StoreManager.getInstance().clearPasswordHistory();
         }
 
@@ -225,7 +225,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         UserCenter2.getInstance().setUserName(queryUserTO.getLogin());
         UserCenter2.getInstance().setAvatar(queryUserTO.getProfilePicUrl());
         // The staff name is stored as an empty string when the account name is null or empty.
-        UserCenter2.getInstance().setStaffName(StringUtils2.isEmpty(queryUserTO.getAccountName()) ? "" : queryUserTO.getAccountName());
+        UserCenter2.getInstance().setStaffName(StringUtils.isEmpty(queryUserTO.getAccountName()) ? "" : queryUserTO.getAccountName());
 
         getView().refreshAccount();
 
@@ -330,7 +330,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
             QueryUserTO queryUserTO =next.getQueryUserTO();
             // The replacement needs both an account name and a login; otherwise the current user
             // stays as it was.
-            if (queryUserTO == null || StringUtils2.isEmpty(queryUserTO.getAccountName()) || StringUtils2.isEmpty(queryUserTO.getLogin())) {
+            if (queryUserTO == null || StringUtils.isEmpty(queryUserTO.getAccountName()) || StringUtils.isEmpty(queryUserTO.getLogin())) {
                 return;
             }
             UserCenter2.getInstance().setUserName(queryUserTO.getLogin());

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.util.ThreadUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.SystemTimeErrorEvent;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * @ClassName SystemTimeErrorEventHandle
@@ -48,7 +48,7 @@ public abstract class SystemTimeErrorEventHandle extends BaseForceOffHandler<Sys
                 String showMessage = data.getShowMessage();
                 // An empty event message falls back to the default text, so showError always gets
                 // some text.
-                if (StringUtils2.isEmpty(showMessage)) {
+                if (StringUtils.isEmpty(showMessage)) {
                     showMessage = "系统时间错误，请修改系统时间后重新登录";
                 }
                 showError(showMessage);

@@ -55,7 +55,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
@@ -401,7 +401,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
 
                                                     // An empty group number is skipped so it does not
                                                     // overwrite a stored one.
-                                                    if (!StringUtils2.isEmpty((CharSequence) loginCheckTO.getGroupNo())) {
+                                                    if (!StringUtils.isEmpty((CharSequence) loginCheckTO.getGroupNo())) {
                                                         UserCenter2.getInstance8().setGroupNo(loginCheckTO.getGroupNo());
                                                     }
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.LoginContext;
 
 import java.util.HashMap;
@@ -178,9 +178,9 @@ public final class AccountMonitorHelper {
             if (cause instanceof ApiException) {
                 errCode = ((ApiException) cause).getErrorCode();
                 errCode = errCode == -1 ? e.getCodeEnum().getCode() : errCode;
-                errMsg = StringUtils2.getStackTraceString(e);
+                errMsg = StringUtils.getStackTraceString(e);
             } else if (cause instanceof Exception) {
-                errMsg = StringUtils2.getStackTraceString(cause);
+                errMsg = StringUtils.getStackTraceString(cause);
                 errCode = e.getCodeEnum().getCode();
             } else {
                 errMsg = e.getShowMessage();
@@ -188,7 +188,7 @@ public final class AccountMonitorHelper {
             }
             loginInfo.setResult(errCode);
             // An empty message is kept as is; only non-empty ones get the prefix.
-            loginInfo.setErrMsg(StringUtils2.isEmpty(errMsg) ? errMsg : "错误堆栈信息:  " + errMsg);
+            loginInfo.setErrMsg(StringUtils.isEmpty(errMsg) ? errMsg : "错误堆栈信息:  " + errMsg);
         }
 
         Map<String, Object> map;
@@ -210,7 +210,7 @@ public final class AccountMonitorHelper {
         }
 
         String loginTag = loginTags.get(loginSession.getLoginId());
-        if (!StringUtils2.isEmpty(loginTag)) {
+        if (!StringUtils.isEmpty(loginTag)) {
             // Context keys end in a space; readers must match them exactly.
             map.put("tag ", loginTag);
         }
@@ -229,7 +229,7 @@ public final class AccountMonitorHelper {
             loginInfo.setHasRetry(resultFlag ? 1 : 0);
         }
         String mtToken = UserCenter2.getInstance8().getLoginToken();
-        if (!StringUtils2.isEmpty(mtToken)) {
+        if (!StringUtils.isEmpty(mtToken)) {
             map.put("token ", mtToken);
         }
         // Scene is 1 when AccountComponent.isReady, otherwise 2.

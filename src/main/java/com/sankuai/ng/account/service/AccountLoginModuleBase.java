@@ -387,7 +387,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     public ObservableSource<UserTO> apply(final UserTO to) throws java.lang.Exception {
 
                         // Merchant, device and store are filled only where still empty or 0.
-                        if (com.sankuai.ng.commonutils.StringUtils2.isEmpty(to.getMerchantNo())) {
+                        if (com.sankuai.ng.commonutils.StringUtils.isEmpty(to.getMerchantNo())) {
                             to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
                         }
                         if (to.getDeviceId() == 0) {
@@ -409,7 +409,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                                         // A null response or an empty offline token fails the
                                         // whole login.
                                         if (onlineLoginResp == null ||
-                                                com.sankuai.ng.commonutils.StringUtils2.isEmpty(onlineLoginResp.offlineToken)) {
+                                                com.sankuai.ng.commonutils.StringUtils.isEmpty(onlineLoginResp.offlineToken)) {
 
                                             throw new ApiException()
                                                     .errorMsg("获取离线token失败");

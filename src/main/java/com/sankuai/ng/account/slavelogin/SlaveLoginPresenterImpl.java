@@ -19,7 +19,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.NetworkUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -104,7 +104,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
             //先过滤企业
             if (AccountHelper.isAccountInfoComplete()) {
                 String merchantNo = UserCenter2.getInstance8().getMerchantNo();
-                if (!StringUtils2.contentEquals(deviceInfo.merchantNo, merchantNo)) {
+                if (!StringUtils.contentEquals(deviceInfo.merchantNo, merchantNo)) {
                     continue;
                 }
             }
@@ -196,7 +196,7 @@ public class SlaveLoginPresenterImpl extends BasePresenter<SlaveLoginContract.Sl
                         //先比较下是不是同一商户，不是,提示
                         if (AccountHelper.isAccountInfoComplete()) {
                             String merchantNo = UserCenter2.getInstance8().getMerchantNo();
-                            if (!StringUtils2.contentEquals(deviceInfoTO.getMerchantNo(), merchantNo)) {
+                            if (!StringUtils.contentEquals(deviceInfoTO.getMerchantNo(), merchantNo)) {
                                 AccountMonitorHelper.reportAction(AccountAction.FIND_MASTER_POS_RESULT.put("deviceInfoTO", deviceInfoTO));
                                 AccountMonitorHelper.reset();
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.solution;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class AccountException extends Exception {
 
@@ -176,7 +176,7 @@ public class AccountException extends Exception {
         sb.append("AccountException(");
 
         boolean allEmpty = true;
-        if (!StringUtils2.isEmpty((CharSequence) mShowMessage)) {
+        if (!StringUtils.isEmpty((CharSequence) mShowMessage)) {
             allEmpty = false;
             sb.append("ShowMessage:").append(mShowMessage);
         }

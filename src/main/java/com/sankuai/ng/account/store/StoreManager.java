@@ -20,7 +20,7 @@ import com.sankuai.ng.commonutils.AesCrypto;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class StoreManager {
         boolean result = false;
         try {
             String switchState = OptConfigManager.getInstance().queryOptConfig(ORDER_AUTO_MATCH_DEVICE_CONFIG_KEY);
-            result = StringUtils2.contentEquals(switchState, "1");
+            result = StringUtils.contentEquals(switchState, "1");
         } catch (Exception e) {
             LogHelper.error(TAG, "isSupportBindDeviceRule 获取emis 配置失败", e);
         }
@@ -155,7 +155,7 @@ public final class StoreManager {
         LogHelper.monitor(TAG, "saveCustomerServicePhone -> " + phone);
 
         // An empty number is ignored, so the previously stored number is kept.
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             return;
         }
 
@@ -212,7 +212,7 @@ public final class StoreManager {
                 .getString(AD_LIST_KEY, "");
         // Missing or empty stored data gives an immutable empty list, which callers must not
         // modify.
-        if (StringUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             return Collections.emptyList();
         }
 
@@ -262,7 +262,7 @@ public final class StoreManager {
 
     public void savePhoneNumber(LoginReqTO reqVO) {
         String phone = reqVO.getPhone();
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             LogHelper.monitor(TAG, "savePhoneNumber  is empty -> ");
             return;
         }
@@ -300,7 +300,7 @@ public final class StoreManager {
                 .getString(HISTORY_PHONE_NUMBER_LIST_KEY, "");
         // Missing or empty data gives an immutable empty list, which is why savePhoneNumber copies
         // it into a new list.
-        if (StringUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             return Collections.emptyList();
         }
 
@@ -364,7 +364,7 @@ public final class StoreManager {
         String result = getPreferences()
                 .getString(LAST_SELECTED_DEVICE_KEY, "");
         // Returns null when no device has been saved.
-        if (StringUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             return null;
         }
 
@@ -462,7 +462,7 @@ public final class StoreManager {
      */
     public String getPasswordByLoginMethod(LoginMethod method, String userName) {
         // An empty user name or a null method returns "" without reading storage.
-        if (StringUtils2.isEmpty(userName)) {
+        if (StringUtils.isEmpty(userName)) {
             return "";
         }
 
@@ -482,7 +482,7 @@ public final class StoreManager {
 
         List<AccountVO> accountList = null;
 
-        if (!StringUtils2.isEmpty(historyEncryptedPassword)) {
+        if (!StringUtils.isEmpty(historyEncryptedPassword)) {
             accountList = GsonUtils.fromJson(historyEncryptedPassword, new TypeToken<List<AccountVO>>() {
             }.getType());
         }
@@ -496,7 +496,7 @@ public final class StoreManager {
         accountReq.setUserName(userName);
         accountReq.setLoginMethod(method);
 
-        if (!StringUtils2.isEmpty(historyEncryptedPassword)) {
+        if (!StringUtils.isEmpty(historyEncryptedPassword)) {
 
             accountList = GsonUtils.fromJson(historyEncryptedPassword, new TypeToken<List<AccountVO>>() {
             }.getType());
@@ -537,7 +537,7 @@ public final class StoreManager {
         String userName = account.getUserName();
         LoginMethod method = account.getLoginMethod();
 
-        if (StringUtils2.isEmpty(userName)) {
+        if (StringUtils.isEmpty(userName)) {
             return;
         }
 
@@ -555,7 +555,7 @@ public final class StoreManager {
 
         List<AccountVO> accountList = null;
 
-        if (!StringUtils2.isEmpty(historyEncryptedPassword)) {
+        if (!StringUtils.isEmpty(historyEncryptedPassword)) {
             accountList = GsonUtils.fromJson(historyEncryptedPassword, new TypeToken<List<AccountVO>>() {
             }.getType());
         }
@@ -572,7 +572,7 @@ public final class StoreManager {
             AccountVO thisVO = accountIt.next();
             // Every entry with the same login method and user name is removed, not just the first.
             if (thisVO.getLoginMethod() == account.getLoginMethod() &&
-                    StringUtils2.contentEquals(thisVO.getUserName(), account.getUserName())) {
+                    StringUtils.contentEquals(thisVO.getUserName(), account.getUserName())) {
                 accountIt.remove();
             }
         }
@@ -607,7 +607,7 @@ public final class StoreManager {
         }
 
         // All three of user name, method and password are required; otherwise nothing is saved.
-        if (StringUtils2.isEmpty(userName) || method == null || StringUtils2.isEmpty(password)) {
+        if (StringUtils.isEmpty(userName) || method == null || StringUtils.isEmpty(password)) {
             return;
         }
 
@@ -615,7 +615,7 @@ public final class StoreManager {
         // password. An empty code aborts the save.
         String encryptedPassword = AccountHelper.computeValidationCode(userName, password);
 
-        if (StringUtils2.isEmpty(encryptedPassword)) {
+        if (StringUtils.isEmpty(encryptedPassword)) {
             return;
         }
 
@@ -628,7 +628,7 @@ public final class StoreManager {
 
         // An undecryptable history is treated as no history, so a fresh one-entry list replaces
         // it.
-        if (!StringUtils2.isEmpty(historyEncryptedPassword)) {
+        if (!StringUtils.isEmpty(historyEncryptedPassword)) {
             try {
                 historyEncryptedPassword = AesCrypto.decrypt(historyEncryptedPassword);
             } catch (Exception e) {
@@ -641,7 +641,7 @@ public final class StoreManager {
 
         List<AccountVO> accountList;
 
-        if (!StringUtils2.isEmpty(historyEncryptedPassword)) {
+        if (!StringUtils.isEmpty(historyEncryptedPassword)) {
 
             accountList = GsonUtils.fromJson(historyEncryptedPassword, new TypeToken<List<AccountVO>>() {
             }.getType());

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.constant.LoginNetworkType;
 import com.sankuai.ng.account.constant.LoginSourceType;
 import com.sankuai.ng.account.util.AccountHelper;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.PermissionCode;
 
 @Keep
@@ -295,7 +295,7 @@ public class LoginReqTO {
             isNeedDeStartSymbol = false;
         }
 
-        if (!StringUtils2.isEmpty(merchantNo)) {
+        if (!StringUtils.isEmpty(merchantNo)) {
             if (!isNeedDeStartSymbol) {
                 builder.append(", ");
             }
@@ -303,7 +303,7 @@ public class LoginReqTO {
             isNeedDeStartSymbol = false;
         }
 
-        if (!StringUtils2.isEmpty(userName)) {
+        if (!StringUtils.isEmpty(userName)) {
             if (!isNeedDeStartSymbol) {
                 builder.append(", ");
             }
@@ -311,7 +311,7 @@ public class LoginReqTO {
             isNeedDeStartSymbol = false;
         }
 
-        if (!StringUtils2.isEmpty(password)) {
+        if (!StringUtils.isEmpty(password)) {
             if (!isNeedDeStartSymbol) {
                 builder.append(", ");
             }
@@ -325,24 +325,24 @@ public class LoginReqTO {
         builder.append(" rememberPwd: ").append(rememberPwd).append(", ")
                 .append(" isFirstLogin: ").append(isFirstLogin);
 
-        if (!StringUtils2.isEmpty(cardNo)) {
+        if (!StringUtils.isEmpty(cardNo)) {
             builder.append(", ").append(" cardNo: ").append(cardNo);
         }
 
         // interCode is printed only when phone is non-empty, even though it is a separate field.
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             builder.append(", ").append(" interCode: ").append(interCode);
         }
 
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             builder.append(", ").append(" phone:").append(phone);
         }
 
-        if (!StringUtils2.isEmpty(verifyCode)) {
+        if (!StringUtils.isEmpty(verifyCode)) {
             builder.append(", ").append(" verifyCode: ").append("***");
         }
 
-        if(!StringUtils2.isEmpty(token)){
+        if(!StringUtils.isEmpty(token)){
             builder.append(", ").append("token:").append("***");
         }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 
 @Keep
@@ -37,7 +37,7 @@ public class QueryUserListTO {
             return NULL_NAME;
         }
         String staffName =  mQueryUserTO.getAccountName();
-        if(StringUtils2.isBlank(staffName)){
+        if(StringUtils.isBlank(staffName)){
             staffName = NULL_NAME;
         }
         if (staffName.length() > MAX_NAME_LENGTH) {
@@ -65,7 +65,7 @@ public class QueryUserListTO {
             return NULL_NAME;
         }
         String login = mQueryUserTO.getLogin();
-        if (StringUtils2.isBlank(login)) {
+        if (StringUtils.isBlank(login)) {
             return login;
         }
         return changeAccountId(login);

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -113,7 +113,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
             @Override
             public ObservableSource<LoginReqTO> apply(final LoginReqTO loginReqTO) throws Exception {
                 if (loginReqTO.getLoginMethod() == LoginMethod.WIN_PHONE_VERIFICATION_CODE
-                        && !StringUtils2.isEmpty((CharSequence) loginReqTO.getToken())) {
+                        && !StringUtils.isEmpty((CharSequence) loginReqTO.getToken())) {
                     //验证码登录且token不为空的话，不需要验证网络
                     return Observable.just(loginReqTO);
                 }

@@ -39,7 +39,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
@@ -318,7 +318,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
     private boolean hasAccountChanged(UserTO userTO) {
         String userName = UserCenter2.getInstance8().getUserName();
         LogHelper.monitor(TAG, "hasChange -> userName: " + userName + " userTO" + userTO);
-        return !StringUtils2.contentEquals(userName, userTO.getLogin());
+        return !StringUtils.contentEquals(userName, userTO.getLogin());
     }
 
     /**
@@ -328,7 +328,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
         // Non-card methods compare the current user name with the typed user name. Card logins
         // must look up the account id by card number through LsApi, even on the offline path.
         if (reqTO.getLoginMethod().getLoginType() != LoginType.IC_OR_ID) {
-            return Observable.just(!StringUtils2.contentEquals(UserCenter2.getInstance8().getUserName(), reqTO.getUserName()));
+            return Observable.just(!StringUtils.contentEquals(UserCenter2.getInstance8().getUserName(), reqTO.getUserName()));
         }
         LsApi api = NetworkManager.getService(LsApi.class);
         return api.queryAccountIdByCardId(reqTO.getCardNo()).compose(ErpObservableTransformer.transform())

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.interceptor.SignInterceptor;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.ConfigVersion;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -64,7 +64,7 @@ final public class AccountHelper {
         String merchantNo = UserCenter2.getInstance().getMerchantNo();
         String poiName = UserCenter2.getInstance().getPoiName();
         int deviceId = UserCenter2.getInstance().getDeviceId();
-        return poiId != 0 && !StringUtils2.isEmpty(merchantNo) && !StringUtils2.isEmpty(poiName) && deviceId != 0;
+        return poiId != 0 && !StringUtils.isEmpty(merchantNo) && !StringUtils.isEmpty(poiName) && deviceId != 0;
     }
 
     /**
@@ -79,7 +79,7 @@ final public class AccountHelper {
      * @param account 账号
      */
     public static boolean isShortAccount2(String account) {
-        if (StringUtils2.isEmpty(account)) {
+        if (StringUtils.isEmpty(account)) {
             return false;
         }
 
@@ -89,7 +89,7 @@ final public class AccountHelper {
         // The option is on only when the config value is exactly "1"; any failure while reading it
         // falls back to the 4-digit rule.
         try {
-            isOpt = StringUtils2.contentEquals(
+            isOpt = StringUtils.contentEquals(
                     OptConfigManager.getInstance()
                             .queryOptConfig(shortAccount),
                     "1"
@@ -117,22 +117,22 @@ final public class AccountHelper {
         // Checked before the login-type branches, so this method needs only a token whatever its
         // login type.
         if (loginReqTO.getLoginMethod() == LoginMethod.WIN_PHONE_VERIFICATION_CODE) {
-            return !StringUtils2.isEmpty(loginReqTO.getToken());
+            return !StringUtils.isEmpty(loginReqTO.getToken());
         }
 
         // Card logins need only the card number and phone-code logins need phone and code; every
         // other type falls through to merchant number, user name and password.
         if (loginReqTO.getLoginMethod().getLoginType() == LoginType.IC_OR_ID) {
-            return !StringUtils2.isEmpty(loginReqTO.getCardNo());
+            return !StringUtils.isEmpty(loginReqTO.getCardNo());
         }
 
         if (loginReqTO.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE) {
-            return !StringUtils2.isEmpty(loginReqTO.getPhone()) && !StringUtils2.isEmpty(loginReqTO.getVerifyCode());
+            return !StringUtils.isEmpty(loginReqTO.getPhone()) && !StringUtils.isEmpty(loginReqTO.getVerifyCode());
         }
 
-        return !StringUtils2.isEmpty(loginReqTO.getMerchantNo()) &&
-                !StringUtils2.isEmpty(loginReqTO.getUserName()) &&
-                !StringUtils2.isEmpty(loginReqTO.getPassword());
+        return !StringUtils.isEmpty(loginReqTO.getMerchantNo()) &&
+                !StringUtils.isEmpty(loginReqTO.getUserName()) &&
+                !StringUtils.isEmpty(loginReqTO.getPassword());
     }
 
     private static final String SHORT_ACCOUNT_CONFIG_KEY = "short_account_number_config";
@@ -174,7 +174,7 @@ final public class AccountHelper {
             // that charset.
             hash = Md5Utils2.md5Hex(value.getBytes());
 
-            if (StringUtils2.isEmpty(hash)) {
+            if (StringUtils.isEmpty(hash)) {
                 return hash;
             }
 
@@ -206,13 +206,13 @@ final public class AccountHelper {
         if (deviceInfo.poiId == 0) {
             return false;
         }
-        if (StringUtils2.isEmpty(deviceInfo.deviceIp)) {
+        if (StringUtils.isEmpty(deviceInfo.deviceIp)) {
             return false;
         }
-        if (StringUtils2.isEmpty(deviceInfo.merchantNo)) {
+        if (StringUtils.isEmpty(deviceInfo.merchantNo)) {
             return false;
         }
-        if (StringUtils2.isEmpty(deviceInfo.poiName)) {
+        if (StringUtils.isEmpty(deviceInfo.poiName)) {
             return false;
         }
         return true;
@@ -253,7 +253,7 @@ final public class AccountHelper {
                 header.put("cv", String.valueOf(ConfigVersion.getCurrentCv()));
                 header.put("u", AppInfo.unionId);
                 header.put("appCode", String.valueOf(AppInfo.appCode));
-                if (!StringUtils2.isEmpty(UserCenter2.getInstance().getLoginToken())) {
+                if (!StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken())) {
                     header.put("loginToken", UserCenter2.getInstance().getLoginToken());
                 }
                 header.put("businessTest", String.valueOf(UserCenter2.getInstance().isUpdated()));
@@ -362,7 +362,7 @@ final public class AccountHelper {
 
         String encodePwd = StoreManager.getInstance().encryptPassword(userName);
         // rememberPwd is true whenever a stored encrypted password exists for this user name.
-        loginReqBuilder.setRememberPwd(!StringUtils2.isEmpty(encodePwd));
+        loginReqBuilder.setRememberPwd(!StringUtils.isEmpty(encodePwd));
 
         // For phone verification the user name doubles as the phone number.
         if (loginMethod == LoginMethod.PHONE_VERIFICATION_CODE) {
@@ -376,18 +376,18 @@ final public class AccountHelper {
         // This check compares by LoginType, so it covers every method of that type, while the
         // check above matches one LoginMethod only.
         if (loginReqTO.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE) {
-            if (StringUtils2.isEmpty(loginReqTO.getPhone())) {
+            if (StringUtils.isEmpty(loginReqTO.getPhone())) {
                 LogHelper.monitor(TAG, "obtainLoginReqTO: " + loginReqTO);
                 return null;
             }
         } else {
-            if (StringUtils2.isEmpty(loginReqTO.getUserName()) || StringUtils2.isEmpty(loginReqTO.getPassword())) {
+            if (StringUtils.isEmpty(loginReqTO.getUserName()) || StringUtils.isEmpty(loginReqTO.getPassword())) {
                 LogHelper.monitor(TAG, "obtainLoginReqTO: " + loginReqTO);
                 return null;
             }
         }
 
-        if (StringUtils2.isEmpty(loginReqTO.getMerchantNo())) {
+        if (StringUtils.isEmpty(loginReqTO.getMerchantNo())) {
             LogHelper.monitor(TAG, "obtainLoginReqTO: merchantNo is empty ");
             return null;
         }

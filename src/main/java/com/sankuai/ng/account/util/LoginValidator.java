@@ -3,7 +3,7 @@ package com.sankuai.ng.account.util;
 import com.sankuai.ng.account.constant.LoginMethod;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -21,7 +21,7 @@ final public class LoginValidator {
             return false;
         }
 
-        if (StringUtils2.isEmpty(userTO.getMerchantNo())) {
+        if (StringUtils.isEmpty(userTO.getMerchantNo())) {
             return false;
         }
 
@@ -33,7 +33,7 @@ final public class LoginValidator {
             return false;
         }
 
-        if (StringUtils2.isEmpty(userTO.getToken())) {
+        if (StringUtils.isEmpty(userTO.getToken())) {
             return false;
         }
 
@@ -43,12 +43,12 @@ final public class LoginValidator {
 
         LoginMethod loginMethod = LoginMethod.convertLoginMethod(UserCenter2.getInstance().getAccountType());
         if (loginMethod != LoginMethod.PHONE_VERIFICATION_CODE) {
-            if (StringUtils2.isEmpty(userTO.getPassword())) {
+            if (StringUtils.isEmpty(userTO.getPassword())) {
                 return false;
             }
         }
 
-        if (StringUtils2.isEmpty(userTO.getToken())) {
+        if (StringUtils.isEmpty(userTO.getToken())) {
             return false;
         }
 
@@ -65,9 +65,9 @@ final public class LoginValidator {
         }
 
         if (loginReqTO.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE) {
-            return !StringUtils2.isEmpty(loginReqTO.getPhone()) && !StringUtils2.isEmpty(loginReqTO.getVerifyCode());
+            return !StringUtils.isEmpty(loginReqTO.getPhone()) && !StringUtils.isEmpty(loginReqTO.getVerifyCode());
         } else {
-            return !StringUtils2.isEmpty(loginReqTO.getUserName()) && !StringUtils2.isEmpty(loginReqTO.getPassword());
+            return !StringUtils.isEmpty(loginReqTO.getUserName()) && !StringUtils.isEmpty(loginReqTO.getPassword());
         }
     }
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.account.initialize.AnswerTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageValueTO;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ final public class QuestionLinkageEvaluator {
      */
     public static boolean evaluateLinkage(InitPosQuestionLinkageTO questionLinkageTO, Map<Long, AnswerTO> idAndAnswerMap, boolean ignoreUnanswer) {
         // 若表达式为空则直接返回true，表示无生效条件
-        if (questionLinkageTO == null || StringUtils2.isEmpty(questionLinkageTO.logic)) {
+        if (questionLinkageTO == null || StringUtils.isEmpty(questionLinkageTO.logic)) {
             return true;
         }
         List<InitPosQuestionLinkageValueTO> values = questionLinkageTO.values;

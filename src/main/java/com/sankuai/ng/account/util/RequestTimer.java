@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.util;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ final public class RequestTimer {
     }
 
     public static void recordStart(String key) {
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return;
         }
 
@@ -24,7 +24,7 @@ final public class RequestTimer {
     }
 
     public static void reportCost(String key, String from, String scene) {
-        if (StringUtils2.isEmpty(from) || StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(from) || StringUtils.isEmpty(key)) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.callnumber;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -149,7 +149,7 @@ public class VoiceData {
 
         public VoiceData.VoiceDataBuilder setVoiceName(String voiceName) {
             // A blank name is ignored and keeps the previous or empty name.
-            if (!StringUtils2.isBlank(voiceName)) {
+            if (!StringUtils.isBlank(voiceName)) {
                 this.voiceName = voiceName;
             }
             return this;

@@ -18,7 +18,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
@@ -143,7 +143,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
         // A non-empty notice is toasted and sets both confirm and data to true, so true here means
         // a notice was shown.
-        if (!StringUtils2.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             ToastUtils.show(message);
             result.setConfirm(true);
             result.setData(true);
@@ -483,7 +483,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 是否有与赠菜冲突的优惠
         String conflictDescription = DiscountDisabledUtils.buildConflictDescription(order, DiscountMode.CUSTOM,
                 CustomType.GOODS_PRESENT.getValue());
-        if (!StringUtils2.isEmpty(conflictDescription)) {
+        if (!StringUtils.isEmpty(conflictDescription)) {
             customDiscountInfo.setDiscountInterruptMsg(conflictDescription);
             customDiscountInfo.setPresentInterruptMsg(conflictDescription);
             customDiscountInfo.setDiscountCanJoin(false);
@@ -533,7 +533,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         String value = DiscountDisabledUtils.buildConflictDescription(order, DiscountMode.CUSTOM, CustomType.GOODS_CUSTOM.getValue());
         // Confirm true here means a conflicting discount exists, and its description is returned
         // as data.
-        return new CheckResult<>(!StringUtils2.isEmpty(value), value);
+        return new CheckResult<>(!StringUtils.isEmpty(value), value);
     }
 
     /**
@@ -547,7 +547,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         //互斥优惠校验
         String conflictDescription = DiscountDisabledUtils.buildConflictDescription(order, DiscountMode.CUSTOM, customType.getValue());
-        if (!StringUtils2.isEmpty(conflictDescription)) {
+        if (!StringUtils.isEmpty(conflictDescription)) {
             return new CheckResult<>(false, conflictDescription);
         }
 
@@ -804,7 +804,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     }
 
     static boolean matchesCampaignName(String name, ICampaign campaign) {
-        return StringUtils2.contentEquals(name, campaign.getDiscountTitle());
+        return StringUtils.contentEquals(name, campaign.getDiscountTitle());
     }
 
     static boolean isCustomTypeGoods(CustomType customType, IGoods goods) {

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -177,7 +177,7 @@ public final class CampaignAutoUseManager {
                         if (opResult.isDisableDiscounts()) {
                             opMsg = CommentHelper.buildDiscountChangeMessage((List<DiscountDisabledDetail>) opResult.getPayload());
                         }
-                        if (!StringUtils2.isEmpty(opMsg)) {
+                        if (!StringUtils.isEmpty(opMsg)) {
                             ToastUtils.show(opMsg);
                         }
                     }

@@ -33,7 +33,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -733,15 +733,15 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                         group.get(GoodsTypeEnum.NORMAL)
                 )
         );
-        if (!StringUtils2.isEmpty(goodsText)) {
+        if (!StringUtils.isEmpty(goodsText)) {
             builder.append("[\u83dc\u54c1] ").append(goodsText).append("\n");
         }
         String packText = OrderGoodsHelper2.joinGoodsNames(group.get(GoodsTypeEnum.BOX));
-        if (!StringUtils2.isEmpty(packText)) {
+        if (!StringUtils.isEmpty(packText)) {
             builder.append("[\u9910\u76d2] ").append(packText).append("\n");
         }
         String addText = OrderGoodsHelper2.joinGoodsNames(group.get(GoodsTypeEnum.FEEDING));
-        if (!StringUtils2.isEmpty(addText)) {
+        if (!StringUtils.isEmpty(addText)) {
             builder.append("[\u52a0\u6599] ").append(addText).append("\n");
         }
         // Each non-empty group adds one line ending in a newline. With no lines an empty string is

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.discount.common.bean.GoodsCustomDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.OrderDiscountInfoCollection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.ShpCartShowDiscountsTypeOption;
@@ -195,7 +195,7 @@ public final class DiscountInfoHelper {
                 continue;
             }
 
-            Object unionKey = StringUtils2.isEmpty(goods.getUnionUuid()) ? goods.getUUID() : goods.getUnionUuid();
+            Object unionKey = StringUtils.isEmpty(goods.getUnionUuid()) ? goods.getUUID() : goods.getUnionUuid();
             List<OrderDiscount> goodsDiscountList = unionDiscountMap.get(unionKey);
             if (goodsDiscountList == null) {
                 goodsDiscountList = new ArrayList<>();
@@ -273,7 +273,7 @@ public final class DiscountInfoHelper {
             return null;
         }
         String discountNo = goods.getDiscountNo();
-        if (StringUtils2.isEmpty(discountNo)) {
+        if (StringUtils.isEmpty(discountNo)) {
             return null;
         }
         OrderDiscount discount = order.getSelectedDiscount(discountNo);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount;
 
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CustomDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.campain.IDiscount;
@@ -96,7 +96,7 @@ public final class DiscountTitleFormatter {
         } else {
             String name = goods.getName();
             StringBuilder sb = new StringBuilder(name);
-            if (!StringUtils2.isEmpty(goods.getSpecs())) {
+            if (!StringUtils.isEmpty(goods.getSpecs())) {
                 sb.append("(").append(goods.getSpecs()).append(")");
             }
             return sb.toString();

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.discount;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -36,7 +36,7 @@ final class GoodsToVoMapper implements Function<IGoods, CartItem> {
         gv.setCostPrice(goods.getPrice());
         // Example: name "Rice" with specs "Large" gives "Rice(Large)". Empty specs keep the bare
         // name.
-        gv.setTitle(StringUtils2.isEmpty(goods.getSpecs()) ? goods.getName() : String.format("%s(%s)", goods.getName(), goods.getSpecs())); //此处需要有拼接后缀的逻辑。分一菜多卖的菜品名跟原菜品一致
+        gv.setTitle(StringUtils.isEmpty(goods.getSpecs()) ? goods.getName() : String.format("%s(%s)", goods.getName(), goods.getSpecs())); //此处需要有拼接后缀的逻辑。分一菜多卖的菜品名跟原菜品一致
         gv.setReturned(goods.isCombo());
         gv.setTotalPrice(goods.getSkuId());
         gv.setUnitPrice(goods.getSpuId());

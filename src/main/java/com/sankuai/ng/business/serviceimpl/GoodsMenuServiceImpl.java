@@ -5,7 +5,7 @@ import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.IntegerPairConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -32,7 +32,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
             return "";
         }
         String imgUrl = getImageUrl(goodsSpu.getPromotions(), type);
-        if (StringUtils2.isBlank(imgUrl)) {
+        if (StringUtils.isBlank(imgUrl)) {
             LogHelper.info(TAG, "{method = getGoodsImgUrl,兜底取以前的URL}");
             // An empty or null tag list returns an empty string.
             return CollectionUtils2.isEmpty(goodsSpu.getTags()) ? "" : goodsSpu.getTags().get(0);
@@ -51,7 +51,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
             return "";
         }
         String imgUrl = getImageUrl(comboSpu.getPractices(), type);
-        if (StringUtils2.isBlank(imgUrl)) {
+        if (StringUtils.isBlank(imgUrl)) {
             LogHelper.info(TAG, "{method = getComboImgUrl,兜底取以前的URL}");
             return CollectionUtils2.isEmpty(comboSpu.getTags()) ? "" : comboSpu.getTags().get(0);
         }

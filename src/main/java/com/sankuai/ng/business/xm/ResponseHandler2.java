@@ -13,7 +13,7 @@ import com.sankuai.ng.business.xm.utils.XMJsonUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EncodeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.xm.login.beans.LoginInfo2;
 import com.sankuai.xm.login.manager.ConnectionListener;
@@ -205,10 +205,10 @@ public final class ResponseHandler2 implements ReceiveListener, ConnectionListen
         } else {
             for (Header parameter : responseData.headers) {
                 if (CONTENT_ENCODING.equalsIgnoreCase(parameter.getName())) {
-                    if (StringUtils2.isEmpty(parameter.getName())) {
+                    if (StringUtils.isEmpty(parameter.getName())) {
                         return false;
                     } else {
-                        return StringUtils2.contentEquals("gzip", (CharSequence) parameter.getValue().toLowerCase());
+                        return StringUtils.contentEquals("gzip", (CharSequence) parameter.getValue().toLowerCase());
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.common.collect.Lists;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.Base64Utils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.RequestBody2;
@@ -113,11 +113,11 @@ public final class XMRequest {
          */
         private boolean hasGzipEncoding(final Request request) {
             String contentEncodingHeader = request.header(CONTENT_ENCODING_HEADER);
-            if (StringUtils2.isEmpty(contentEncodingHeader)) {
+            if (StringUtils.isEmpty(contentEncodingHeader)) {
                 return false;
             } else {
                 // Case is ignored, so "GZIP" matches, but a list such as "gzip, deflate" does not.
-                return StringUtils2.contentEquals(contentEncodingHeader.toLowerCase(), "gzip");
+                return StringUtils.contentEquals(contentEncodingHeader.toLowerCase(), "gzip");
             }
         }
 

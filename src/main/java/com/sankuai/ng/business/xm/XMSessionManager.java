@@ -3,7 +3,7 @@ package com.sankuai.ng.business.xm;
 import com.sankuai.erp.xm.UserInfo;
 import com.sankuai.ng.business.xm.bean.XMPassportBean;
 import com.sankuai.ng.business.xm.utils.XMJsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public final class XMSessionManager {
      * Only the app secret is checked; other passport fields may be empty.
      */
     boolean isPassportValid() {
-        return passport != null && !StringUtils2.isEmpty(passport.getAppSecret());
+        return passport != null && !StringUtils.isEmpty(passport.getAppSecret());
     }
 
     String getPassportJson() {

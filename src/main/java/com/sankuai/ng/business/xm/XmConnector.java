@@ -4,7 +4,7 @@ import com.sankuai.ng.business.channel.common.ChannelConnectResult;
 import com.sankuai.ng.business.channel.common.ConnectResultCallback;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.callback.CompletionCallback;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.xm.base.AccountInfo;
 import com.sankuai.xm.login.ConnectionClient;
 import com.sankuai.xm.login.beans.LoginInfo2;
@@ -52,7 +52,7 @@ public final class XmConnector implements LoginChannelListener {
 
         String userId = XMSessionManager.getInstance().getPassportToken();
 
-        if(StringUtils2.isEmpty(userId)){
+        if(StringUtils.isEmpty(userId)){
             callback.onConnectResult(new ChannelConnectResult(false, NetType.XM));
             return;
         }
@@ -65,13 +65,13 @@ public final class XmConnector implements LoginChannelListener {
         // An already connected session for the same user answers immediately. A different or
         // unknown account is logged out before the new credentials are set.
         if (ConnectionClient.getInstance().isConnected()) {
-            if (account == null || !StringUtils2.contentEquals(userId, account.getUserId())) {
+            if (account == null || !StringUtils.contentEquals(userId, account.getUserId())) {
                 ConnectionClient.getInstance().logout();
             } else {
                 flushPending(true);
                 return;
             }
-        } else if(account != null && StringUtils2.contentEquals(userId, account.getUserId())){
+        } else if(account != null && StringUtils.contentEquals(userId, account.getUserId())){
             ConnectionClient.getInstance().logout();
         }
 

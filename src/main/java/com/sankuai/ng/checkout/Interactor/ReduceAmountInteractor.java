@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.BizValueType;
 import com.sankuai.ng.permission.PermissionBizType;
@@ -185,7 +185,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
 
         final StringBuilder builder = new StringBuilder();
         for (String msg : info.getMsg()) {
-            if (StringUtils2.isEmpty(msg)) {
+            if (StringUtils.isEmpty(msg)) {
                 continue;
             }
             builder.append(msg);

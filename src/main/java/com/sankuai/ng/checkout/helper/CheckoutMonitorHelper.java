@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.constant.CheckoutConstants;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -134,7 +134,7 @@ public final class CheckoutMonitorHelper {
         OrderMainInfo.OrderMainInfoBuilder orderMainInfoBuilder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo().withAction(bizAction).withOrderId(order.getOrderId()).withBusinessId(order.getOrderId()).withTotalPrice((int) getTotalAmount()).withOrderType(getOrderType()).withCheckOutType(checkoutType).withCostTime(costTime).withDishCount(CollectionUtils2.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size()).withDiscountCount(CollectionUtils2.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size()).setNeedInputTableNo(TableNoHelper.needCheckTableNoForCurrentOrder()).setAutoCheckout(autoCreateOrder).setStrike(hasStrike()).withDesc(desc);
         // Clear table type is set only for ORDER_CHECKOUT. It stays unset when the config service
         // or the checkout config is missing.
-        if (StringUtils2.contentEquals(bizAction, ORDER_CHECKOUT)) {
+        if (StringUtils.contentEquals(bizAction, ORDER_CHECKOUT)) {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
             if (configService != null) {
                 // The result of getBusinessConfig() is used without a null check.
@@ -156,10 +156,10 @@ public final class CheckoutMonitorHelper {
             // other throwable reports result -1 with only the stack trace.
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
-                orderMainInfoBuilder.withErrMsg(apiException.getErrorMsg() + " , 错误堆栈 : " + StringUtils2.getStackTraceString(throwable));
+                orderMainInfoBuilder.withErrMsg(apiException.getErrorMsg() + " , 错误堆栈 : " + StringUtils.getStackTraceString(throwable));
                 orderMainInfoBuilder.withResult(apiException.getErrorCode());
             } else {
-                orderMainInfoBuilder.withErrMsg(StringUtils2.getStackTraceString(throwable));
+                orderMainInfoBuilder.withErrMsg(StringUtils.getStackTraceString(throwable));
                 orderMainInfoBuilder.withResult(-1);
             }
         }

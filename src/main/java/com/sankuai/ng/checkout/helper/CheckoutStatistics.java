@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.helper;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,9 +59,9 @@ public final class CheckoutStatistics {
      * Skipped when the page key, client id or bid is empty. Reports with null params.
      */
     public void reportBid(String bid) {
-        if (StringUtils2.isEmpty(getPageInfoKey())
-                || StringUtils2.isEmpty(getCid())
-                || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(getPageInfoKey())
+                || StringUtils.isEmpty(getCid())
+                || StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -70,9 +70,9 @@ public final class CheckoutStatistics {
     }
 
     public void reportBid(String bid, Map<String, Object> params) {
-        if (StringUtils2.isEmpty(getPageInfoKey())
-                || StringUtils2.isEmpty(getCid())
-                || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(getPageInfoKey())
+                || StringUtils.isEmpty(getCid())
+                || StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -81,9 +81,9 @@ public final class CheckoutStatistics {
     }
 
     public void reportBidFailure(String bid) {
-        if (StringUtils2.isEmpty(getPageInfoKey())
-                || StringUtils2.isEmpty(getCid())
-                || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(getPageInfoKey())
+                || StringUtils.isEmpty(getCid())
+                || StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -92,9 +92,9 @@ public final class CheckoutStatistics {
     }
 
     public void reportBidFailure(String bid, Map<String, Object> params) {
-        if (StringUtils2.isEmpty(getPageInfoKey())
-                || StringUtils2.isEmpty(getCid())
-                || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(getPageInfoKey())
+                || StringUtils.isEmpty(getCid())
+                || StringUtils.isEmpty(bid)) {
             return;
         }
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -76,7 +76,7 @@ public final class ConfigHelper {
         // non-empty. A rule that parses to null counts as inactive, with no fallback to the
         // business config.
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
-        if (order != null && order.getBase() != null && order.getBase().getStrikeCount() > 0 && !StringUtils2.isEmpty(order.getBase().getAutoOddmentRule())) {
+        if (order != null && order.getBase() != null && order.getBase().getStrikeCount() > 0 && !StringUtils.isEmpty(order.getBase().getAutoOddmentRule())) {
             OrderBaseAutoOddmentRule orderBaseAutoOddmentRule = GsonUtils.fromJson(order.getBase().getAutoOddmentRule(), OrderBaseAutoOddmentRule.class);
             return orderBaseAutoOddmentRule != null && orderBaseAutoOddmentRule.getPaymentType() == 1 && orderBaseAutoOddmentRule.getType() != 1;
         }

@@ -4,7 +4,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderPayExtraHelper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -33,7 +33,7 @@ public final class PayDescriptionHelper {
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> crmStorePayList = new ArrayList<>();
         for (com.sankuai.ng.deal.data.sdk.bean.order.OrderPay dealPay : dealPays) {
             // Pays with no trade number are skipped entirely and never reach any list or line.
-            if (dealPay == null || StringUtils2.isEmpty(dealPay.getTradeNo())) {
+            if (dealPay == null || StringUtils.isEmpty(dealPay.getTradeNo())) {
                 continue;
             }
             int payType = dealPay.getPayType();
@@ -99,7 +99,7 @@ public final class PayDescriptionHelper {
             // type name when the title is null or empty.
             if (PayHelper.isGroupType(payType)) {
                 String dealTitle = getDealTitle(pay);
-                if (StringUtils2.isEmpty(dealTitle)) {
+                if (StringUtils.isEmpty(dealTitle)) {
                     result.add(PayHelper.getPayTypeNameOrDefault(payType, pay.getPayTypeName()));
                 } else {
                     result.add(dealTitle);

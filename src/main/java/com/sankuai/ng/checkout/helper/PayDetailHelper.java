@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.helper;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.rms.ls.order.bo.DouYinCardPayDetail;
@@ -24,14 +24,14 @@ public final class PayDetailHelper {
      * without a count.
      */
     public static int getKoubeiCardCount(OrderPay orderPay) {
-        if (orderPay == null || StringUtils2.isEmpty(orderPay.getPayDetail())) {
+        if (orderPay == null || StringUtils.isEmpty(orderPay.getPayDetail())) {
             return 0;
         }
         return parseKoubeiCardCount(orderPay.getPayDetail(), orderPay.getPayDetailType());
     }
 
     public static int parseKoubeiCardCount(String payDetail, int payDetailType) {
-        if (StringUtils2.isEmpty(payDetail)) {
+        if (StringUtils.isEmpty(payDetail)) {
             return 0;
         }
         int count = 0;
@@ -47,7 +47,7 @@ public final class PayDetailHelper {
     }
 
     public static int getKuaishouCount(OrderPay orderPay) {
-        if (orderPay == null || StringUtils2.isEmpty(orderPay.getPayDetail())) {
+        if (orderPay == null || StringUtils.isEmpty(orderPay.getPayDetail())) {
             return 0;
         }
         return parseKuaishouCount(orderPay.getPayDetail(), orderPay.getPayDetailType());
@@ -58,7 +58,7 @@ public final class PayDetailHelper {
      * count, yields 0.
      */
     public static int parseKuaishouCount(String payDetail, int payDetailType) {
-        if (StringUtils2.isEmpty(payDetail)) {
+        if (StringUtils.isEmpty(payDetail)) {
             return 0;
         }
         int count = 0;

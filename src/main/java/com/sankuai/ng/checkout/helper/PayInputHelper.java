@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.bean.enums.OfflineScanPayEnum;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.TypeConfig;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
@@ -206,7 +206,7 @@ public final class PayInputHelper {
             return false;
         }
 
-        if (order != null && order.getBase() != null && order.getBase().getStrikeCount() > 0 && !StringUtils2.isEmpty(order.getBase().getAutoOddmentRule())) {
+        if (order != null && order.getBase() != null && order.getBase().getStrikeCount() > 0 && !StringUtils.isEmpty(order.getBase().getAutoOddmentRule())) {
             OrderBaseAutoOddmentRule orderBaseAutoOddmentRule = GsonUtils.fromJson(order.getBase().getAutoOddmentRule(), OrderBaseAutoOddmentRule.class);
             if (orderBaseAutoOddmentRule != null) {
                 return matchesOddmentRule(order, orderBaseAutoOddmentRule);
@@ -262,7 +262,7 @@ public final class PayInputHelper {
      * business config, then NO_HANDLE when neither is available.
      */
     private static OddmentEnum getOddmentEnum(Order order) {
-        if (order == null || order.getBase() == null || order.getBase().getStrikeCount() <= 0 || StringUtils2.isEmpty(order.getBase().getAutoOddmentRule())) {
+        if (order == null || order.getBase() == null || order.getBase().getStrikeCount() <= 0 || StringUtils.isEmpty(order.getBase().getAutoOddmentRule())) {
             TypeConfig typeConfig = getOddmentConfig();
             if (typeConfig != null) {
                 return OddmentEnum.getOddmenEnum(typeConfig.getType());

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.helper;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.PayMainInfo;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
@@ -97,10 +97,10 @@ public final class PayMonitorReporter {
             if (throwable instanceof ApiException) {
                 ApiException e = (ApiException) throwable;
                 builder.withErrMsg(((ApiException) throwable).getErrorMsg() + " , 错误堆栈 : " +
-                        StringUtils2.getStackTraceString(throwable))
+                        StringUtils.getStackTraceString(throwable))
                         .withResult(e.getErrorCode());
             } else {
-                builder.withErrMsg(StringUtils2.getStackTraceString(throwable)).withResult(-1);
+                builder.withErrMsg(StringUtils.getStackTraceString(throwable)).withResult(-1);
             }
         }
         // Sent immediately on the calling thread's call, not queued by this class.

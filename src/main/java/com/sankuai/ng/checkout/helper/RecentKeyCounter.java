@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.helper;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -37,13 +37,13 @@ public class RecentKeyCounter {
             }
             String firstKey = "";
             for (String nextKey : keys) {
-                if (StringUtils2.isEmpty(firstKey)) {
+                if (StringUtils.isEmpty(firstKey)) {
                     firstKey = nextKey;
                 } else {
                     break;
                 }
             }
-            if (!StringUtils2.isEmpty(firstKey)) {
+            if (!StringUtils.isEmpty(firstKey)) {
                 counts.remove(firstKey);
             }
         }
@@ -51,7 +51,7 @@ public class RecentKeyCounter {
     }
 
     public static void resetCount(String key) {
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return;
         }
         if (counts.containsKey(key)) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.helper;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.utils.TableUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -407,7 +407,7 @@ public final class TableNoHelper {
             return false;
         }
 
-        return !StringUtils2.isEmpty(getTableName());
+        return !StringUtils.isEmpty(getTableName());
     }
 
     /**
@@ -421,8 +421,8 @@ public final class TableNoHelper {
         }
         // The pickup number comes from the facade's snapshot and the table name from
         // OrderDataCenter. Unlike hasTableNo, the name here is not filtered by pickup type.
-        return !StringUtils2.isEmpty(orderFacade.getOrderSnapshot().getBase().getPickupNo())
-               || !StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getTableName());
+        return !StringUtils.isEmpty(orderFacade.getOrderSnapshot().getBase().getPickupNo())
+               || !StringUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getTableName());
     }
 
     /**
@@ -461,8 +461,8 @@ public final class TableNoHelper {
         boolean isTable = ConfigUtil.isTableNoRequired();
 
         boolean isCustomer = TableNoHelper.needInputCustomerCount();
-        boolean noEmptyTable = !StringUtils2.isEmpty(tableNo);
-        boolean noEmptyCustom = !StringUtils2.isEmpty(customNum);
+        boolean noEmptyTable = !StringUtils.isEmpty(tableNo);
+        boolean noEmptyCustom = !StringUtils.isEmpty(customNum);
         if (noEmptyCustom) {
             // Normalizes the count, so "03" becomes "3". Non-numeric text throws
             // NumberFormatException.
@@ -542,13 +542,13 @@ public final class TableNoHelper {
             return;
         }
 
-        if (!StringUtils2.isEmpty(tableNo)) {
+        if (!StringUtils.isEmpty(tableNo)) {
             orderFacade.getOrderSnapshot().getBase().setTableName(tableNo);
             // Switching to BRAND_NO makes getTableName return the new name, since that method
             // hides names on FLOW_NO orders.
             orderFacade.getOrderSnapshot().getBase().setPickupType(OrderPickupTypeEnum.BRAND_NO);
         }
-        if (!StringUtils2.isEmpty(customNum)) {
+        if (!StringUtils.isEmpty(customNum)) {
             // Non-numeric input throws here, before the flag is set. The flag makes
             // getCustomerCount prefer this value and stops needCheckCustomerCount from prompting.
             orderFacade.getOrderSnapshot().getBase().setCustomerCount(Integer.parseInt(customNum));
@@ -575,7 +575,7 @@ public final class TableNoHelper {
         if (isOrderMissing(orderFacade)) {
             return;
         }
-        if (!StringUtils2.isEmpty(tableNumber)) {
+        if (!StringUtils.isEmpty(tableNumber)) {
             orderFacade.getOrderSnapshot().getBase().setTableName(tableNumber);
             orderFacade.getOrderSnapshot().getBase().setPickupType(OrderPickupTypeEnum.BRAND_NO);
         }
@@ -597,7 +597,7 @@ public final class TableNoHelper {
         if (isOrderMissing(orderFacade)) {
             return;
         }
-        if (!StringUtils2.isEmpty(customNum)) {
+        if (!StringUtils.isEmpty(customNum)) {
             // Same parsing and flag rule as updateOrderTable.
             orderFacade.getOrderSnapshot().getBase().setCustomerCount(Integer.parseInt(customNum));
             orderFacade.getOrderSnapshot().getBase().setHasUpdateCustomerCount(true);

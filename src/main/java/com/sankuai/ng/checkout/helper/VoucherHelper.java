@@ -16,7 +16,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -450,14 +450,14 @@ public final class VoucherHelper {
             ItemScopeType currentType = getCashItemScopeType(payConfig);
 
             if (currentType == ItemScopeType.BLACK_LIST) {
-                if (StringUtils2.isEmpty(nameString)) {
+                if (StringUtils.isEmpty(nameString)) {
                     message.append("【").append(payConfig.getSecondLevelName()).append("】不可用\n");
                 } else {
                     message.append("【").append(payConfig.getSecondLevelName()).append("】不适用于以下菜品：\n");
                     message.append(nameString);
                 }
             } else if (currentType == ItemScopeType.WHITE_LIST) {
-                if (StringUtils2.isEmpty(nameString)) {
+                if (StringUtils.isEmpty(nameString)) {
                     message.append("【").append(payConfig.getSecondLevelName()).append("】没关联菜品\n");
                 } else {
                     message.append("【").append(payConfig.getSecondLevelName()).append("】仅适用于以下菜品：\n");
@@ -477,7 +477,7 @@ public final class VoucherHelper {
             }
             String nameString = joinNames(GoodsConfigHelper.getGoodsDisplayNames(skuIds, ""));
 
-            if (StringUtils2.isEmpty(nameString)) {
+            if (StringUtils.isEmpty(nameString)) {
                 message.append("【").append(payConfig.getSecondLevelName()).append("】没关联菜品，请关联菜品\n");
             } else {
                 message.append("【").append(payConfig.getSecondLevelName()).append("】仅适用于以下菜品：\n");
@@ -562,7 +562,7 @@ public final class VoucherHelper {
         // The message stays empty when none of the side ids resolve to a display name.
         String desc = joinNames(GoodsConfigHelper.getGoodsDisplayNames(sideSkuIds, ""));
         String message = "";
-        if (!StringUtils2.isEmpty(desc)) {
+        if (!StringUtils.isEmpty(desc)) {
             message = "【" + payConfig.getSecondLevelName() + "】仅适用于以下加料：\n" + desc;
         }
         return new Pair<>("订单中没有可抵扣的加料", message);
@@ -599,7 +599,7 @@ public final class VoucherHelper {
 
         // Scope values other than black and white list leave the message empty.
         if (blackWhite == ItemScopeType.BLACK_LIST.getType()) {
-            if (StringUtils2.isEmpty(nameString)) {
+            if (StringUtils.isEmpty(nameString)) {
                 sb.append("【").append(payConfig.getSecondLevelName()).append("】不可用\n");
             } else {
                 sb.append("【").append(payConfig.getSecondLevelName()).append("】不适用于以下菜品：\n");
@@ -607,7 +607,7 @@ public final class VoucherHelper {
             }
         } else if (blackWhite == ItemScopeType.WHITE_LIST.getType()) {
 
-            if (StringUtils2.isEmpty(nameString)) {
+            if (StringUtils.isEmpty(nameString)) {
                 sb.append("【").append(payConfig.getSecondLevelName()).append("】没关联菜品\n");
             } else {
                 sb.append("【").append(payConfig.getSecondLevelName()).append("】仅适用于以下菜品：\n");
@@ -766,7 +766,7 @@ public final class VoucherHelper {
         boolean isArrayNotNullOrEmpty = false;
 
         for (Map.Entry<Long, String> entry : goodsMap.entrySet()) {
-            if (entry != null && !StringUtils2.isEmpty(entry.getValue())) {
+            if (entry != null && !StringUtils.isEmpty(entry.getValue())) {
                 stringBuilder.append(entry.getValue()).append("；");
                 isArrayNotNullOrEmpty = true;
             }

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -264,7 +264,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
     }
 
     protected void showToastAndDismissLoading(String msg) {
-        if (!StringUtils2.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             getView().showToast(msg);
         }
         getView().dismissLoading();

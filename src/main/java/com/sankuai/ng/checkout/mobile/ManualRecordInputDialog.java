@@ -23,7 +23,7 @@ import com.sankuai.ng.common.posui.widgets.keyboard.CustomKeyboardHelper;
 import com.sankuai.ng.common.posui.widgets.keyboard.KeyboardInputListener;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 public class ManualRecordInputDialog extends DefaultDialog {
@@ -209,8 +209,8 @@ public class ManualRecordInputDialog extends DefaultDialog {
         }
         if (mConfirmListener != null) {
             // The two fields are parsed differently. The fee parser also strips a currency symbol.
-            long discount = StringUtils2.isEmpty(mDiscountInput.getText().toString()) ? -1 : MoneyUtils.parseToCents(mDiscountInput.getText().toString());
-            long fee = StringUtils2.isEmpty(mFeeInput.getText().toString()) ? -1 : MoneyUtils.parseToCentsStrippingSymbol(mFeeInput.getText().toString());
+            long discount = StringUtils.isEmpty(mDiscountInput.getText().toString()) ? -1 : MoneyUtils.parseToCents(mDiscountInput.getText().toString());
+            long fee = StringUtils.isEmpty(mFeeInput.getText().toString()) ? -1 : MoneyUtils.parseToCentsStrippingSymbol(mFeeInput.getText().toString());
             mConfirmListener.onConfirm(getRealPayMoney(), discount, fee);
         }
     }
@@ -267,7 +267,7 @@ public class ManualRecordInputDialog extends DefaultDialog {
         }
 
         // 设置标题
-        if (!StringUtils2.isEmpty(mInputParams.title)) {
+        if (!StringUtils.isEmpty(mInputParams.title)) {
             mTvTitle.setText(mInputParams.title);
         }
 

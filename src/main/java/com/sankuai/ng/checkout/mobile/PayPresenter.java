@@ -31,7 +31,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -395,7 +395,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         }
         OrderDiscountExtra extra = couponItem.discount.getExtra();
 
-        if (StringUtils2.isEmpty(extra.getTradeNo())) {
+        if (StringUtils.isEmpty(extra.getTradeNo())) {
             return;
         }
         List<String> tradeNos = new ArrayList<>();
@@ -540,7 +540,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
                             PayPresenter.this.chooseGoods("");
                             PayPresenter.this.showPayQueryError(tradeNo);
                         } else {
-                            String msg = (!StringUtils2.isEmpty(ex.getErrorMsg()))
+                            String msg = (!StringUtils.isEmpty(ex.getErrorMsg()))
                                     ? ex.getErrorMsg()
                                     : "查询结果失败";
                             PayPresenter.this.chooseGoods(ex.isHandle() ? "" : msg);
@@ -574,7 +574,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
                     PayPresenter.this.chooseGoods("");
                     PayPresenter.this.showRevocationError(tradeNo);
                 } else {
-                    String msg = (!StringUtils2.isEmpty(ex.getErrorMsg()))
+                    String msg = (!StringUtils.isEmpty(ex.getErrorMsg()))
                             ? ex.getErrorMsg()
                             : "查询撤销结果失败";
                     PayPresenter.this.chooseGoods(msg);

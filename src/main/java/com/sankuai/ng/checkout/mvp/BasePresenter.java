@@ -9,7 +9,7 @@ import com.sankuai.ng.checkout.contract.base.MvpContracts;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.campaign.CampaignDiscountService;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -241,7 +241,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
         // A null or empty message falls back to "加载中...". This loading is dismissed in
         // chooseGoods, which is reached through onError. The onSuccess path only calls
         // onInteractorComplete.
-        getView2().showLoading(StringUtils2.isEmpty(message) ? "加载中..." : message);
+        getView2().showLoading(StringUtils.isEmpty(message) ? "加载中..." : message);
         interactorExecutor.execute(new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
             @Override
             public void onSuccess() {
@@ -267,7 +267,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
 
     public void chooseGoods(String s) {
         // A toast is shown only for a non-empty message, but loading is dismissed in every case.
-        if (!StringUtils2.isEmpty(s)) {
+        if (!StringUtils.isEmpty(s)) {
             getView2().showToast(s);
         }
         getView2().dismissLoading();

@@ -78,7 +78,7 @@ import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
@@ -558,7 +558,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // right "B". If the right text ends up empty, no dialog is shown.
         String winNo;
         String winYes;
-        if (StringUtils2.isEmpty(no)) {
+        if (StringUtils.isEmpty(no)) {
             winNo = "";
             winYes = yes;
         } else {
@@ -566,7 +566,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             winYes = no;
         }
 
-        if (StringUtils2.isEmpty(winYes)) {
+        if (StringUtils.isEmpty(winYes)) {
             return;
         }
         final ConfirmWeightRemindDialog dialog = ConfirmWeightRemindDialog.newInstance();
@@ -842,7 +842,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void setDiscountInfo(String discountInfo, String unSupportedHintInfo) {
-        campaignContent.setText(StringUtils2.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
+        campaignContent.setText(StringUtils.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void setReduceText(String reduceText) {
-        accountCardView.updateOrderReduce("", reduceText, !StringUtils2.isEmpty(reduceText));
+        accountCardView.updateOrderReduce("", reduceText, !StringUtils.isEmpty(reduceText));
     }
 
     @Override
@@ -910,7 +910,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // Same layout rule as the weight dialog. With no confirmText, cancelText becomes the
         // single right button. If rightText is empty, nothing is shown and the callback never
         // fires.
-        if (StringUtils2.isEmpty(confirmText)) {
+        if (StringUtils.isEmpty(confirmText)) {
             leftText = "";
             rightText = cancelText;
         } else {
@@ -918,7 +918,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             rightText = confirmText;
         }
 
-        if (StringUtils2.isEmpty(rightText)) {
+        if (StringUtils.isEmpty(rightText)) {
             return;
         }
         final ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
@@ -939,7 +939,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 }
             }
         });
-        if (StringUtils2.isEmpty(leftText)) {
+        if (StringUtils.isEmpty(leftText)) {
             // Mode 2 is the single right-button layout used when there is no left text. Mode 1
             // shows both buttons.
             confirmDialog.setButtonMode(2);
@@ -1268,7 +1268,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showUnpaidAmount(String oddmentDesc, String unpaidAmount, boolean show) {
         payTypeContainer.setVisibility(show ? View.VISIBLE : View.GONE);
-        setWarnText(oddmentDesc, show && !StringUtils2.isEmpty(oddmentDesc));
+        setWarnText(oddmentDesc, show && !StringUtils.isEmpty(oddmentDesc));
     }
 
     /**
@@ -1284,7 +1284,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showMarketingAmount(String marketingAmount) {
         accountCardView.updateMemberDiscount(marketingAmount);
-        accountCardView.showMemberDiscount(!StringUtils2.isEmpty(marketingAmount));
+        accountCardView.showMemberDiscount(!StringUtils.isEmpty(marketingAmount));
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showSnackTableInfo(String tableName, String customerCount, boolean quickPayMode) {
         baseInfoView.setTableName(tableName);
-        if (!StringUtils2.isEmpty(customerCount)) {
+        if (!StringUtils.isEmpty(customerCount)) {
             baseInfoView.setCustomerCount(Integer.parseInt(customerCount));
         }
         tableNoView.setVisibility(quickPayMode ? View.VISIBLE : View.GONE);

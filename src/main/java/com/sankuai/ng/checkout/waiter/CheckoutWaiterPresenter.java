@@ -72,7 +72,7 @@ import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionIt
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
@@ -408,7 +408,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void refresh() {
         if (!ServiceLocator.getService(com.sankuai.ng.business.common.service.IAppModeService.class).isCashierApp()
-                && !StringUtils2.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
+                && !StringUtils.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
             getView().onOperation(
                     null,
                     "当前桌台已登录第三方会员，请在收银机上操作本订单",
@@ -1088,7 +1088,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         final OrderDiscountExtra extra = couponItem.discount.getExtra();
         final String orderCouponCode;
-        if (StringUtils2.isEmpty(extra.getTradeNo())) {
+        if (StringUtils.isEmpty(extra.getTradeNo())) {
             return;
         }
         orderCouponCode = extra.getTradeNo();
@@ -1123,7 +1123,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                             showPayQueryError(tradeNos);
                         } else {
                             String failReason = "";
-                            if (!StringUtils2.isEmpty(ex.getErrorMsg())) {
+                            if (!StringUtils.isEmpty(ex.getErrorMsg())) {
                                 failReason = ex.getErrorMsg();
                             }
                             showMessage(ex.isHandle() ? "" : failReason);
@@ -1158,7 +1158,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         LogHelper.error(TAG, "[method = onError] ex = " + ex);
                         if (ex.getErrorCode() != 1117 && ex.getErrorCode() != 1903) {
                             String failReason = "";
-                            if (!StringUtils2.isEmpty(ex.getErrorMsg())) {
+                            if (!StringUtils.isEmpty(ex.getErrorMsg())) {
                                 failReason = ex.getErrorMsg();
                             }
                             showMessage(failReason);
@@ -1421,7 +1421,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 } else {
                     customerCount = result.toString();
                 }
-                if (!StringUtils2.isEmpty(customerCount)) {
+                if (!StringUtils.isEmpty(customerCount)) {
                     TableNoHelper.setCustomerCount(customerCount);
                 }
                 String comment = TableNoHelper.buildDisplayText(tableName, customerCount, false);

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public abstract class LocalServerPinger implements AliveChecker {
             throw new IllegalArgumentException("config == null");
         }
 
-        if (StringUtils2.isEmpty(config.getLogPath())) {
+        if (StringUtils.isEmpty(config.getLogPath())) {
             throw new IllegalArgumentException("logPath is null or blank");
         }
 
@@ -136,7 +136,7 @@ public abstract class LocalServerPinger implements AliveChecker {
 
                 @Override
                 public void onError(Throwable e) {
-                    LogHelper.warn("ping local server failed :" + StringUtils2.getStackTraceString(e));
+                    LogHelper.warn("ping local server failed :" + StringUtils.getStackTraceString(e));
                 }
 
                 @Override
@@ -160,8 +160,8 @@ public abstract class LocalServerPinger implements AliveChecker {
                     resetDelay();
                     stop();
                 } catch (Exception e) {
-                    LsAliveMonitor.getInstance().reportRequestError(2, StringUtils2.getStackTraceString(e), "SchedulePingRunnable");
-                    LogHelper.warn(StringUtils2.getStackTraceString(e));
+                    LsAliveMonitor.getInstance().reportRequestError(2, StringUtils.getStackTraceString(e), "SchedulePingRunnable");
+                    LogHelper.warn(StringUtils.getStackTraceString(e));
                 }
             }
             // Reschedules after every run, including one whose check threw and was only reported.

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.common.utils.ImmersiveUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.hotkey.HotKeyEvent;
 import com.sankuai.ng.hotkey.HotKeyManager;
@@ -325,7 +325,7 @@ public abstract class AbsBaseDialogFragment extends BaseCommonDialogFragment imp
      * in advance.
      */
     public String getPageId() {
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             pageId = AnalysisUtils.identityKey(this);
         }
         return pageId;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.discover;
 
 import com.google.gson.annotations.Expose;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -70,17 +70,17 @@ public class DeviceInfo implements Serializable {
 
         DeviceInfo that = (DeviceInfo) o;
 
-        if (StringUtils2.contentEquals(DeviceType.KDS_TV.name(), this.deviceType)
-                || StringUtils2.contentEquals(DeviceType.KDS_TV.name(), that.deviceType)) {
-            return StringUtils2.contentEquals(this.deviceType, that.deviceType)
-                    && StringUtils2.contentEquals(macAddress, that.macAddress);
+        if (StringUtils.contentEquals(DeviceType.KDS_TV.name(), this.deviceType)
+                || StringUtils.contentEquals(DeviceType.KDS_TV.name(), that.deviceType)) {
+            return StringUtils.contentEquals(this.deviceType, that.deviceType)
+                    && StringUtils.contentEquals(macAddress, that.macAddress);
         }
         return deviceId == that.deviceId;
     }
 
     @Override
     public int hashCode() {
-        if (StringUtils2.contentEquals(DeviceType.KDS_TV.name(), this.deviceType)) {
+        if (StringUtils.contentEquals(DeviceType.KDS_TV.name(), this.deviceType)) {
             return Objects.hashCode(macAddress);
         }
         return deviceId;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.discover;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ public final class DeviceInfoFileCache implements DeviceSession {
     private String cacheDir;
 
     public DeviceInfoFileCache(String cacheDir) {
-        if (StringUtils2.isEmpty(cacheDir)) {
+        if (StringUtils.isEmpty(cacheDir)) {
             throw new IllegalArgumentException("Invalid cacheDir argument");
         }
         this.cacheDir = cacheDir;

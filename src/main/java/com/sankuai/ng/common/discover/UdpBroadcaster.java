@@ -2,7 +2,7 @@ package com.sankuai.ng.common.discover;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -94,7 +94,7 @@ public final class UdpBroadcaster implements Runnable {
                     }
                 }
             } catch (Exception e) {
-                LogHelper.debug(LOG_TAG, StringUtils2.getStackTraceString(e));
+                LogHelper.debug(LOG_TAG, StringUtils.getStackTraceString(e));
             } finally {
                 if (localSelector != null) {
                     try {

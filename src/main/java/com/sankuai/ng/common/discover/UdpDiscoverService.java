@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.sankuai.ng.common.cipher.rc4.Rc4Cipher;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -95,7 +95,7 @@ final class UdpDiscoverService implements DeviceFinder {
                 String jsonContent = new String(decryptedBytes, Charset.forName("UTF-8"));
                 deviceInfo = gson.fromJson(jsonContent, DeviceInfo.class);
                 InetAddress inetAddress = packet.getAddress();
-                if (inetAddress != null && !StringUtils2.isEmpty(inetAddress.getHostAddress())) {
+                if (inetAddress != null && !StringUtils.isEmpty(inetAddress.getHostAddress())) {
                     deviceInfo.deviceIp = inetAddress.getHostAddress();
                 }
                 synchronized (devices) {

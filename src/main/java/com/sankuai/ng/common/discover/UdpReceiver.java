@@ -2,7 +2,7 @@ package com.sankuai.ng.common.discover;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -131,7 +131,7 @@ public class UdpReceiver implements Runnable {
                     }
                 }
             } catch (IOException ioe) {
-                LogHelper.debug(LOG_TAG, StringUtils2.getStackTraceString(ioe));
+                LogHelper.debug(LOG_TAG, StringUtils.getStackTraceString(ioe));
             } finally {
                 if (openedSelector != null) {
                     try {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.download;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public final class DownloadRequest {
         }
 
         public Builder2 header(String key, String value) {
-            if (StringUtils2.isEmpty(key) || key.contains(":") || value == null) {
+            if (StringUtils.isEmpty(key) || key.contains(":") || value == null) {
                 return this;
             }
             headers.put(key, value);
@@ -153,10 +153,10 @@ public final class DownloadRequest {
         }
 
         public DownloadRequest build() {
-            if (StringUtils2.isEmpty(url)) {
+            if (StringUtils.isEmpty(url)) {
                 throw new IllegalArgumentException("Illegal downloadUrl");
             }
-            if (StringUtils2.isEmpty(destination)) {
+            if (StringUtils.isEmpty(destination)) {
                 throw new IllegalArgumentException("Illegal destinationFile");
             }
             return new DownloadRequest(this);

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.env.bean.SwimlaneResult;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class EnvCenter {
         File envConfigFile = new File(context.getEnvFilePath(), envConfigFileName);
         if (envConfigFile.exists()) {
             String configString = FileUtils.readFileToString(envConfigFile);
-            if (!StringUtils2.isEmpty(configString)) {
+            if (!StringUtils.isEmpty(configString)) {
                 // A parse failure is only printed, leaving envConfig null so the default below
                 // applies.
                 try {
@@ -85,7 +85,7 @@ public final class EnvCenter {
             File swimlaneConfigFile = new File(context.getEnvFilePath(), swimlaneConfigFileName);
             if (swimlaneConfigFile.exists()) {
                 String configString = FileUtils.readFileToString(swimlaneConfigFile);
-                if (!StringUtils2.isEmpty(configString)) {
+                if (!StringUtils.isEmpty(configString)) {
                     try {
                         swimlaneResult = GsonUtils.fromJson(configString, SwimlaneResult.class);
                     } catch (Throwable throwable) {

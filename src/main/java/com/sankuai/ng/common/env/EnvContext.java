@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.env;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class EnvContext {
         platformType = builder.platformType;
         // Shares the builder's list, so additions through either object show up in both.
         extraProviders = builder.extraProviders;
-        if (StringUtils2.isEmpty(envFilePath)) {
+        if (StringUtils.isEmpty(envFilePath)) {
             throw new IllegalArgumentException("env file is null or blank");
         }
         if (appEnv == null) {

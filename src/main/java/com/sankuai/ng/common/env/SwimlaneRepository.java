@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Callback;
@@ -109,7 +109,7 @@ public final class SwimlaneRepository {
                 configBean.author = configJson.author;
                 // Only the exact string "dev" maps to DEV; any other value, including null, maps
                 // to TEST.
-                if (StringUtils2.contentEquals("dev", configJson.env)) {
+                if (StringUtils.contentEquals("dev", configJson.env)) {
                     configBean.appEnv = AppEnv.DEV;
                 } else {
                     configBean.appEnv = AppEnv.TEST;

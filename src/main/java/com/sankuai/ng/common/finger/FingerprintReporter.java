@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -93,7 +93,7 @@ public final class FingerprintReporter {
 
                         @Override
                         public void onError(final Throwable e) {
-                            LogHelper.error("指纹上报失败: " + StringUtils2.getStackTraceString(e));
+                            LogHelper.error("指纹上报失败: " + StringUtils.getStackTraceString(e));
                             // Transport errors draw on the same shared retry budget as rejected
                             // results.
                             if (failureCount.getAndIncrement() < MAX_RETRY_COUNT) {

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.hid.store.HidStoreManager;
 import utils.ScanDebouncer;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.erp.hid.util.ConfigUtils;
 import com.sankuai.peripheral.util.OsUtil;
 
@@ -482,7 +482,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
             ICReaderSdk.readCard(new ReaderCallback() {
                 @Override
                 public void onWarning(String cardInfoString) {
-                    if (StringUtils2.isEmpty(cardInfoString)) {
+                    if (StringUtils.isEmpty(cardInfoString)) {
                         return;
                     }
                     // Invalid content is cleaned to an empty string and is still delivered as a

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.AesCrypto;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public final class UserCenter2 {
      * instance and ignore their cacheFileDir, but an empty dir still throws.
      */
     public static synchronized UserCenter2 createInstance(String cacheFileDir) {
-        if (StringUtils2.isEmpty(cacheFileDir)) {
+        if (StringUtils.isEmpty(cacheFileDir)) {
             throw new IllegalArgumentException("Invalid cacheFileDir argument");
         }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.push.handler.UniqueIdMsgHandler;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -60,29 +60,29 @@ public final class LogGainer {
         if (config.getMssFileUploadFactory() == null) {
             throw new IllegalArgumentException("mssFileUploadFactory is null");
         }
-        if (StringUtils2.isEmpty(config.getMssBaseUrl())) {
+        if (StringUtils.isEmpty(config.getMssBaseUrl())) {
             throw new IllegalArgumentException("mssBaseUrl is Illegal");
         }
-        if (StringUtils2.isEmpty(config.getLogBaseDir())) {
+        if (StringUtils.isEmpty(config.getLogBaseDir())) {
             throw new IllegalArgumentException("logBaseDir is Illegal");
         }
-        if (StringUtils2.isEmpty(config.getAccessKey())) {
+        if (StringUtils.isEmpty(config.getAccessKey())) {
             throw new IllegalArgumentException("accessKey is Illegal");
         }
-        if (StringUtils2.isEmpty(config.getSecretKey())) {
+        if (StringUtils.isEmpty(config.getSecretKey())) {
             throw new IllegalArgumentException("secretKey is Illegal");
         }
-        if (StringUtils2.isEmpty(config.getHostname())) {
+        if (StringUtils.isEmpty(config.getHostname())) {
             throw new IllegalArgumentException("hostname is Illegal");
         }
-        if (StringUtils2.isEmpty(config.getBucketName())) {
+        if (StringUtils.isEmpty(config.getBucketName())) {
             throw new IllegalArgumentException("bucketName is Illegal");
         }
 
         this.config = config;
 
         String topic = DEFAULT_PUSH_TOPIC;
-        if (!StringUtils2.isEmpty(this.config.getPushTopic())) {
+        if (!StringUtils.isEmpty(this.config.getPushTopic())) {
             topic = this.config.getPushTopic();
         }
         PushManager.getInstance().registerMsgHandler(topic, new UniqueIdMsgHandler() {
@@ -188,7 +188,7 @@ public final class LogGainer {
 
         // An empty or separator-only path searches the parent of the log base dir, taking in its
         // sibling folders.
-        if (StringUtils2.isEmpty(relativePath) || File.separator.equals(relativePath)) {
+        if (StringUtils.isEmpty(relativePath) || File.separator.equals(relativePath)) {
             base = new File(base).getParent();
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.log;
 
 import android.util.Log;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Writes each call as one Android Log message under the given tag, with no timestamp added.
@@ -28,7 +28,7 @@ public class LogcatLogger implements Logger2 {
             }
 
             if (item instanceof Throwable) {
-                builder.append("\n").append(StringUtils2.getStackTraceString((Throwable) item));
+                builder.append("\n").append(StringUtils.getStackTraceString((Throwable) item));
             } else {
                 builder.append(item).append(" ");
             }

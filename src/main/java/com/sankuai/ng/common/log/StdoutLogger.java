@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.log;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public class StdoutLogger implements Logger2 {
             }
 
             if (msg instanceof Throwable) {
-                builder.append("\n").append(StringUtils2.getStackTraceString((Throwable) msg));
+                builder.append("\n").append(StringUtils.getStackTraceString((Throwable) msg));
             } else {
                 builder.append(msg).append(" ");
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 /**
@@ -128,7 +128,7 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
      */
     @Override
     public String getPageId() {
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             pageId = AnalysisUtils.identityKey(this);
         }
         return pageId;
@@ -136,6 +136,6 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
 
     @Override
     public boolean isMonitorReady() {
-        return !StringUtils2.isEmpty(getPageName2()) && !StringUtils2.isEmpty(getPageId());
+        return !StringUtils.isEmpty(getPageName2()) && !StringUtils.isEmpty(getPageId());
     }
 }

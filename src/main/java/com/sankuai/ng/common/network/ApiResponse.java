@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network;
 
 import com.google.gson.annotations.SerializedName;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 网络接口-返回基类
@@ -47,7 +47,7 @@ public class ApiResponse<T> {
      * they pass some.
      */
     public String getErrorMsg(String defaultMessage) {
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return defaultMessage;
         }
         return message;

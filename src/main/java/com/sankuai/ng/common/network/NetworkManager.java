@@ -4,7 +4,7 @@ import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.ng.retrofit2.Call;
@@ -203,7 +203,7 @@ public final class NetworkManager {
      * The first registration for a key wins. Later ones are logged and ignored.
      */
     public static void registerServiceFactory(String uniqueKey, ServiceFactory networkFactory) {
-        if (StringUtils2.isEmpty(uniqueKey)) {
+        if (StringUtils.isEmpty(uniqueKey)) {
             throw new IllegalArgumentException("uniqueKey is null or blank");
         }
         if (networkFactory == null) {
@@ -232,7 +232,7 @@ public final class NetworkManager {
     }
 
     public static <T> T getServiceWithKey(String uniqueKeyValue, Class<T> tClass) {
-        if (StringUtils2.isEmpty(uniqueKeyValue)) {
+        if (StringUtils.isEmpty(uniqueKeyValue)) {
             throw new IllegalArgumentException("uniqueKey is null or blank");
         }
         if (tClass == null) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.time;
 
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -108,7 +108,7 @@ public class TimeSyncInterceptor implements Interceptor2 {
             String dateTime = header.get("Date");
             // Date wins over server-timestamp when present. Only server-timestamp gets the latency
             // correction; Date is HTTP-date form with whole seconds.
-            if (StringUtils2.isEmpty(dateTime)) {
+            if (StringUtils.isEmpty(dateTime)) {
                 long timestamp = NumberUtils.parseLongOrDefault(header.get("server-timestamp"), 0L);
                 // A missing or unparseable timestamp yields 0, and nothing is applied.
                 if (timestamp > 0) {

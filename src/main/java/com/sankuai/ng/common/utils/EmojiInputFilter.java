@@ -3,7 +3,7 @@ package com.sankuai.ng.common.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 过滤输入中的 emoji 和符号字符，其余字符保留。
@@ -15,7 +15,7 @@ public class EmojiInputFilter implements InputFilter {
         StringBuilder kept = null;
         for (int i = start; i < end; i++) {
             char ch = source.charAt(i);
-            if (StringUtils2.isEmojiOrSymbol(ch)) {
+            if (StringUtils.isEmojiOrSymbol(ch)) {
                 if (kept == null) {
                     kept = new StringBuilder(source.subSequence(start, i));
                 }

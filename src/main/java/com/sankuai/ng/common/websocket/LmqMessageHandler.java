@@ -2,7 +2,7 @@ package com.sankuai.ng.common.websocket;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.lmq.common.bean.LmqMessage;
 import com.sankuai.sjst.lmq.consumer.handler.LmqHandler;
 
@@ -41,7 +41,7 @@ public class LmqMessageHandler implements LmqHandler {
             LogHelper.info(TAG, "{method  =  handle} Lmessage error: msg is null");
             return;
         }
-        if (StringUtils2.isEmpty(msg.getBody())) {
+        if (StringUtils.isEmpty(msg.getBody())) {
             LogHelper.info(TAG, "{method  =  handle} Lmessage error: msg.body is null");
             return;
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.common.websocket;
 import com.google.gson.Gson;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.JsonUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ final class MessageConverter implements Converter2 {
                 String json = (String) inputText;
                 return gson.fromJson(json, Message.class);
             } catch (Throwable e) {
-                LogHelper.error("convert error :" + StringUtils2.getStackTraceString(e));
+                LogHelper.error("convert error :" + StringUtils.getStackTraceString(e));
             }
         } else if (inputText instanceof JSONObject) {
             JSONObject object = (JSONObject) inputText;

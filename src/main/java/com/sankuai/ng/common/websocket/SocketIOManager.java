@@ -7,7 +7,7 @@ import com.sankuai.ng.common.websocket.heartbeat.HeartBeatConfig;
 import com.sankuai.ng.common.websocket.heartbeat.HeartBeatHelper;
 import com.sankuai.ng.common.websocket.heartbeat.HeartBeatMessageType;
 import com.sankuai.ng.common.websocket.monitor.SocketMonitor;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.lmq.common.utils.JsonUtils;
 import com.sankuai.sjst.lmq.consumer.LmqConsumer;
 import com.sankuai.ng.socketio.Packet;
@@ -134,7 +134,7 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
             public void onMessage(Packet packet) {
                 // Packets with an error are logged and dropped without an ack.
                 if (packet.getError() != null) {
-                    LogHelper.error(TAG, "receive exception :" + StringUtils2.getStackTraceString(packet.getError()));
+                    LogHelper.error(TAG, "receive exception :" + StringUtils.getStackTraceString(packet.getError()));
                     return;
                 }
                 Message message = converter.convert(packet.getData());
@@ -156,7 +156,7 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
                         HttpUrl httpUrl = HttpUrl.parse(SocketIOManager.this.url);
                         if (httpUrl != null) {
                             String poiId = httpUrl.queryParameter("poiId");
-                            if (!StringUtils2.isEmpty(poiId)) {
+                            if (!StringUtils.isEmpty(poiId)) {
                                 if (!poiId.equals(String.valueOf(message.poiId))) {
                                     return;
                                 }
@@ -400,13 +400,13 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
     protected void onConnectError(Exception error) {
         this.state.set(SocketIOState.DISCONNECTED);
         // Timeouts and refused connections are logged by a short text instead of the stack trace.
-        String errorMessage = isConnectTimeout(error) ? "connect onConnectError" : StringUtils2.getStackTraceString(error);
+        String errorMessage = isConnectTimeout(error) ? "connect onConnectError" : StringUtils.getStackTraceString(error);
         LogHelper.info(TAG, "socket onConnectError error, url : ", url, " error : ", errorMessage);
     }
 
     protected void onReConnectError(Exception error) {
         this.state.set(SocketIOState.DISCONNECTED);
-        String errorMessage = isConnectTimeout(error) ? "connect onReConnectError" : StringUtils2.getStackTraceString(error);
+        String errorMessage = isConnectTimeout(error) ? "connect onReConnectError" : StringUtils.getStackTraceString(error);
         LogHelper.info(TAG, "socket reConnect error, url : ", url, " error : ", errorMessage);
     }
 

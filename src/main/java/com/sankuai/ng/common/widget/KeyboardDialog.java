@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.KeyboardUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -157,7 +157,7 @@ public class KeyboardDialog extends Dialog {
                         || defaultSelectionEnd > inputEditText.getText().length()
                         || defaultSelectionEnd < defaultSelectionStart) {
                     CharSequence dialogInputText = inputEditText.getText();
-                    int end = StringUtils2.isEmpty(dialogInputText) ? 0 : dialogInputText.length();
+                    int end = StringUtils.isEmpty(dialogInputText) ? 0 : dialogInputText.length();
                     inputEditText.setSelection(end);
                 } else {
                     inputEditText.setSelection(defaultSelectionStart, defaultSelectionEnd);

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.push.PushLog;
 import com.sankuai.ng.common.push.PushTunnel;
 import com.sankuai.ng.common.xmd.config.XmdPushConfig;
 import com.sankuai.ng.common.xmd.util.PushConfigAdapter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class XmdPushTunnel implements PushTunnel {
 
@@ -54,13 +54,13 @@ public class XmdPushTunnel implements PushTunnel {
                 h.enable(context, new OppoPush(config.getAppIdKey().getAppId(), config.getAppIdKey().getKey()));
             }
         } catch (Exception e) {
-            PushLog.warn("XmdPushTunnel", "init::" + StringUtils2.getStackTraceString(e));
+            PushLog.warn("XmdPushTunnel", "init::" + StringUtils.getStackTraceString(e));
         }
         // This runs even when enabling a vendor channel failed.
         h.a(context, PushConfigAdapter.toPushService(config), config.getAppName(), config.getChannel());
 
         // An empty raw extra leaves the current h.h_3 value unchanged.
-        if (!StringUtils2.isEmpty(config.getRawExtra())) {
+        if (!StringUtils.isEmpty(config.getRawExtra())) {
             h.h_3 = config.getRawExtra();
         }
         // Called last, after the raw extra is assigned.

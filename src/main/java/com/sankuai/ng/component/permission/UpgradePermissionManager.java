@@ -8,7 +8,7 @@ import com.sankuai.ng.account.common.interfaces.PermissionLoginHandler;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.BusinessPermissionRequest;
 import com.sankuai.ng.permission.PermissionReporter;
@@ -89,7 +89,7 @@ public class UpgradePermissionManager {
         loginRequest.isOnline = permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD_BEFORE_LOGIN || permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD;
         // A missing options object or an empty title yields an empty string, never null.
         if (permissionRequest.getUpgradeOptions() == null ||
-                StringUtils2.isEmpty(permissionRequest.getUpgradeOptions().getTitle())) {
+                StringUtils.isEmpty(permissionRequest.getUpgradeOptions().getTitle())) {
             loginRequest.title = "";
         } else {
             loginRequest.title = permissionRequest.getUpgradeOptions().getTitle();
@@ -97,9 +97,9 @@ public class UpgradePermissionManager {
         // Without custom content, the page name is quoted alone if given. Otherwise every
         // description is quoted, e.g. descriptions A and B give “A” “B” with a trailing space.
         if (permissionRequest.getUpgradeOptions() == null ||
-                StringUtils2.isEmpty(permissionRequest.getUpgradeOptions().getContent())) {
+                StringUtils.isEmpty(permissionRequest.getUpgradeOptions().getContent())) {
             StringBuilder sb = new StringBuilder();
-            if (StringUtils2.isEmpty(pageName)) {
+            if (StringUtils.isEmpty(pageName)) {
                 for (String description : permissionRequest.getDescriptions()) {
                     sb.append("“");
                     sb.append(description);
@@ -165,14 +165,14 @@ public class UpgradePermissionManager {
                 case LOCAL_SERVER:
                     // LOCAL_SERVER cannot proceed without the offline token. A missing online
                     // token below is only logged and reported.
-                    if (StringUtils2.isEmpty(user.offlineToken)) {
+                    if (StringUtils.isEmpty(user.offlineToken)) {
                         LogHelper.warn(TAG, "登录返回offlineToken异常");
                         view.requestPermission("授权帐号无此操作权限，请更换授权的帐号");
                         tracker.reportFailure("POS授权人登录返回异常", "offlineToken异常");
                         return;
                     }
                     // 在线token为空时仅记录警告，离线场景仍可用
-                    if (StringUtils2.isEmpty(user.token)) {
+                    if (StringUtils.isEmpty(user.token)) {
                         LogHelper.warn(TAG, "登录返回在线token异常，仅离线场景可用");
                         tracker.reportFailure("POS授权人登录返回警告", "登录返回在线token异常，仅离线场景可用");
                     }
@@ -180,7 +180,7 @@ public class UpgradePermissionManager {
                 case CLOUD:
                 case CLOUD_BEFORE_LOGIN:
                     // 云端授权需要在线token
-                    if (StringUtils2.isEmpty(user.token)) {
+                    if (StringUtils.isEmpty(user.token)) {
                         LogHelper.warn(TAG, "登录返回token异常");
                         view.requestPermission("授权帐号无此操作权限，请更换授权的帐号");
                         tracker.reportFailure("POS授权人登录返回异常", "登录返回在线token异常");
@@ -286,7 +286,7 @@ public class UpgradePermissionManager {
                                             view.dismiss2();
                                         } else {
                                             LogHelper.warn(TAG, "UpgradePermission failed");
-                                            String content = StringUtils2.isEmpty(result.content) ? "授权帐号无此操作权限，请更换授权的帐号" : result.content;
+                                            String content = StringUtils.isEmpty(result.content) ? "授权帐号无此操作权限，请更换授权的帐号" : result.content;
                                             view.requestPermission(content);
                                             tracker.reportFailure("POS提交授权信息异常", "接口返回false,消息:" + result.title);
                                         }

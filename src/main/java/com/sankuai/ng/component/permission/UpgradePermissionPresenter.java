@@ -3,7 +3,7 @@ package com.sankuai.ng.component.permission;
 import com.sankuai.ng.account.common.bean.User;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionRequest2;
 import com.sankuai.ng.permission.PermissionReporter;
@@ -60,7 +60,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
         String formatString;
         StringBuilder des = new StringBuilder();
         // A non-empty inputText replaces the list built from the request descriptions.
-        if (StringUtils2.isEmpty(inputText)) {
+        if (StringUtils.isEmpty(inputText)) {
             for (String s : permissionRequest.getDescriptions()) {
                 des.append("•").append(s).append("  ");
             }
@@ -139,7 +139,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
         switch (upgradePermissionType) {
             case CLOUD:
             case CLOUD_BEFORE_LOGIN:
-                if (StringUtils2.isEmpty(user.token)) {
+                if (StringUtils.isEmpty(user.token)) {
                     LogHelper.warn(TAG, "登录返回token异常");
                     view.showError("授权帐号无此操作权限，请更换授权的帐号");
                     view.dismissDialog();
@@ -149,14 +149,14 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
                 }
                 break;
             case LOCAL_SERVER:
-                if (StringUtils2.isEmpty(user.offlineToken)) {
+                if (StringUtils.isEmpty(user.offlineToken)) {
                     LogHelper.warn(TAG, "登录返回offlineToken异常");
                     view.showError("授权帐号无此操作权限，请更换授权的帐号");
                     view.dismissDialog();
 
                     reporter.reportFailure("POS授权人登录返回异常", "offlineToken异常");
                     return;
-                } else if (StringUtils2.isEmpty(user.token)) {
+                } else if (StringUtils.isEmpty(user.token)) {
                     LogHelper.warn(TAG, "登录返回在线token异常，仅离线场景可用");
                     reporter.reportFailure("POS授权人登录返回警告", "登录返回在线token异常，仅离线场景可用");
                 }
@@ -270,7 +270,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
                                     view.onUpgradeSuccess();
                                 } else {
                                     LogHelper.warn(TAG, "UpgradePermission failed");
-                                    String title = StringUtils2.isEmpty(result.content)?
+                                    String title = StringUtils.isEmpty(result.content)?
                                             "授权帐号无此操作权限，请更换授权的帐号" : result.content;
                                     view.showError(title);
                                     view.dismissDialog();
@@ -344,7 +344,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
 
         // Both name and password must be non-empty. Otherwise no login is attempted, and the
         // dialog closes with a prompt for phone number and password.
-        if (!(StringUtils2.isEmpty(name) || StringUtils2.isEmpty(password))) {
+        if (!(StringUtils.isEmpty(name) || StringUtils.isEmpty(password))) {
             boolean publicCloudUrl = permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD
                     || permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD_BEFORE_LOGIN;
             disposables.add(presenter.loginWithPassword(name, password, publicCloudUrl)

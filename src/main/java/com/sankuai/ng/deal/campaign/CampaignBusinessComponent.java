@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalcContext;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignResultSet;
@@ -90,7 +90,7 @@ public class CampaignBusinessComponent implements ICampaignBusinessComponent {
         // A result whose tag differs from the order id is dropped, so a late result for another
         // order cannot overwrite this order's campaigns.
         if(order == null || resultSet == null
-                || !StringUtils2.contentEquals(order.getOrderId(), resultSet.tag)) {
+                || !StringUtils.contentEquals(order.getOrderId(), resultSet.tag)) {
             return;
         }
 

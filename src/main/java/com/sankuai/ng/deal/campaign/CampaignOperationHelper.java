@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalculateHelper;
@@ -541,7 +541,7 @@ public final class CampaignOperationHelper {
                         }
                     }
                 } else {
-                    if (!StringUtils2.isEmpty((CharSequence) orderGoods.getUnionUuid())) {
+                    if (!StringUtils.isEmpty((CharSequence) orderGoods.getUnionUuid())) {
                         // Only logged; the goods is still counted as a plain row.
                         LogHelper.error(TAG, "是联台退菜操作吗？");
                     }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -348,7 +348,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 long st = System.nanoTime();
                 ExpireCampaignCheckResult result = new ExpireCampaignCheckResult();
                 String currentOrderId = OrderDataCenter.getInstance().getOrderId();
-                if (StringUtils2.contentEquals(orderId, currentOrderId)) {
+                if (StringUtils.contentEquals(orderId, currentOrderId)) {
                     // The list from getOrderDiscounts is stored as "stopped" and the list from
                     // getAppliedDiscounts as "expired". Both are read from the current order at
                     // subscribe time.
@@ -446,7 +446,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // The orderId mismatch is checked at call time and returned as an error. Errors raised
         // later, inside subscribe, are turned into an empty list by onErrorResumeNext. So the
         // mismatch is the only failure a caller of this method can see.
-        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         return Observable.create(new ObservableOnSubscribe<List<DiscountDisabledDetail>>() {
@@ -535,7 +535,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     @Override
     public Observable<OpResultEvent> removeDiscount(String orderId) {
         LogHelper.monitor(TAG, "method= pickMemberDiscount " + " params: " + "oderId" + orderId);
-        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
@@ -588,7 +588,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     @Override
     public Observable<Order> loadOrderByCode(String orderId) {
         LogHelper.monitor(TAG, "method= cancelVipDiscount  params: orderId", orderId);
-        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
@@ -645,7 +645,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public Observable<Order> applyMemberDiscountLegacy(final MemberDiscountReq request) {
-        if (!StringUtils2.contentEquals(request.getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
+        if (!StringUtils.contentEquals(request.getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         final long startTime = System.nanoTime();
@@ -707,7 +707,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // Unlike getDisabledDetails, the order id is checked at subscribe time. A mismatch
                 // thrown here is caught by onErrorResumeNext, reported under 预测改价, and becomes an
                 // empty list rather than an error.
-                if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+                if (!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
                     throw ApiException.builder().errorMsg("订单号和内存订单不一致");
                 }
                 List<DiscountDisabledDetail> disabledDetailList = new ArrayList<>();
@@ -880,7 +880,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public Observable<DiscountApplyResult> applyDiscountByIds(String orderId, final List<Long> autoUsedCampaignIds) {
-        if (!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号和内存订单不一致"));
         }
         // An empty or null id list gives a successful result without touching the store or
@@ -1233,7 +1233,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                         // here. A GOODS or BUSINESS update then has no effect at all.
                         Order order = OrderDataCenter.getInstance().getOrder();
                         // 无订单情况优惠数据无需重新计算
-                        if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
+                        if (order == null || StringUtils.isEmpty(order.getOrderId())) {
                             return;
                         }
 

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -114,7 +114,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
                                     @Override
                                     public ObservableSource<Order> apply(Order order) throws Exception {
                                         // 当前订单一致的话，保存到DB订单快照
-                                        if (StringUtils2.contentEquals(order.getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
+                                        if (StringUtils.contentEquals(order.getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
                                             return OrderManager.getInstance().saveOrderSilently(order, true);
                                         }
                                         return Observable.just(order);

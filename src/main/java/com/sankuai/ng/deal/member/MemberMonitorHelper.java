@@ -10,7 +10,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.bean.MemberPayInfo.Mem
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -372,7 +372,7 @@ public final class MemberMonitorHelper {
     public static void cancelApplyCouponBegin2(String orderId, Map<String, Object> context) {
         // An empty or null order id stops the report, with only an error log. The other
         // cancel-coupon reports send whatever id they receive.
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             LogHelper.error(LOG_TAG, "cancelApplyCouponBegin() called with: orderId = [" + orderId + "]");
             return;
         }
@@ -1037,7 +1037,7 @@ public final class MemberMonitorHelper {
         // cancel lists as it is, so an unmatched coupon still appears under an empty trade number.
         String tradeNo = "";
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils2.isEmpty(discountNo)) {
+        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
             return tradeNo;
         }
         for (OrderDiscount discount : discounts) {

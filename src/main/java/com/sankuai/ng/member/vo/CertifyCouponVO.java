@@ -5,7 +5,7 @@ import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.sdk.to.BuyFreeGoodsCouponRuleTO;
 import com.sankuai.ng.member.verification.sdk.to.NSkuDiscountCouponRuleTO;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ThresholdConfig;
@@ -451,7 +451,7 @@ public class CertifyCouponVO implements Serializable {
         }
         StringBuilder reasonBuilder = new StringBuilder();
         // A non-empty channelDescription is returned as is, and the ids are ignored.
-        if (!StringUtils2.isEmpty(channelDescription)) {
+        if (!StringUtils.isEmpty(channelDescription)) {
             reasonBuilder.append(channelDescription);
             return reasonBuilder.toString();
         }
@@ -476,7 +476,7 @@ public class CertifyCouponVO implements Serializable {
      * newline is added only when the text does not already end with one, so no blank lines appear.
      */
     public void appendReason(String reason) {
-        if (StringUtils2.isEmpty(unSupportReason)) {
+        if (StringUtils.isEmpty(unSupportReason)) {
             unSupportReason = reason;
             return;
         }

@@ -2,7 +2,7 @@ package com.sankuai.ng.member.vo;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -66,7 +66,7 @@ public class CouponGroupRuleTimeVO implements Serializable {
         if (holidayDenied) {
             // A separator is added only when weekday text comes before it, so the result never
             // starts with "、".
-            if (!StringUtils2.isEmpty(builder.toString())) {
+            if (!StringUtils.isEmpty(builder.toString())) {
                 builder.append("、");
             }
             builder.append("节假日");

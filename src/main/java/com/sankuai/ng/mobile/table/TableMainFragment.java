@@ -58,7 +58,7 @@ import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.common.widget.mobile.view.TipView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
@@ -1041,9 +1041,9 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
             // Only a label equal to the lock or the unlock string adds an item. Any other text
             // from lockStatusText adds nothing.
             final String lockStatus = TableUtil.lockStatusText(tableTO.getLockOperatorId());
-            if (StringUtils2.contentEquals(ResourceUtils.getString(R.string.nw_table_lock), lockStatus)) {
+            if (StringUtils.contentEquals(ResourceUtils.getString(R.string.nw_table_lock), lockStatus)) {
                 dialog.addItemToGroup(4, lockStatus, v -> lockTable(tableTO, v));
-            } else if (StringUtils2.contentEquals(ResourceUtils.getString(R.string.nw_table_unlock), lockStatus)) {
+            } else if (StringUtils.contentEquals(ResourceUtils.getString(R.string.nw_table_unlock), lockStatus)) {
                 dialog.addItemToGroup(4, lockStatus, v -> unlockTable(tableTO, v));
             }
         }
@@ -1620,7 +1620,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                 public void onSuccess(TableTO responseTable) {
                     LogHelper.info(TAG, "{method = onOpenOrShareTableSuccess,开台成功，table = }" + String.valueOf(tableTO));
                     // 如果ls返回的orderId为空，重新从ls获取桌台
-                    if (responseTable != null && StringUtils2.isEmpty(responseTable.getOrderId())) {
+                    if (responseTable != null && StringUtils.isEmpty(responseTable.getOrderId())) {
                         LogHelper.info(TAG, "{method = onOpenOrShareTableSuccess,开台成功，orderID is null, try update fropm ls}");
                         TableDataRepository.getTableTOFromLS(responseTable.getTableBaseId());
                     }
@@ -1702,7 +1702,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     public void onClearTable(final TableTO tableTO) {
         LogHelper.info(TAG, "{method = showClearTableDialog, table = }" + tableTO);
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
-        if (tableTO != null && !StringUtils2.isEmpty(tableTO.getName())) {
+        if (tableTO != null && !StringUtils.isEmpty(tableTO.getName())) {
             confirmDialog.setConfirmTitle(tableTO.getName() + "确认清台？");
         } else {
             confirmDialog.setConfirmTitle("确认清台？");

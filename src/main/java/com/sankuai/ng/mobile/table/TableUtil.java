@@ -13,7 +13,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.LockTableConfig;
 import com.sankuai.ng.mobile.table.base.TableLockConfigType;
 import com.sankuai.ng.mobile.table.bean.SaleTimeMenuMessageBean;
@@ -324,7 +324,7 @@ public class TableUtil {
       }
       final String time = DateUtils.formatHourMinute(detailTO.getBookStartTime());
       // 按性别拼接称呼
-      content.append(detailTO.getBookPersonName() + (StringUtils2.contentEquals(detailTO.getBookPersonGender().getValue(), "1") ? "先生" : "女士"));
+      content.append(detailTO.getBookPersonName() + (StringUtils.contentEquals(detailTO.getBookPersonGender().getValue(), "1") ? "先生" : "女士"));
       content.append("在");
       content.append(time);
       content.append("预订正餐");

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
@@ -245,7 +245,7 @@ public class WaiterOpenTableHelper {
                 deductStaff.setAccountId(staffInfo.getAcctId());
                 // With name "A" and number text "12" the shown name is "A 12"; with empty number
                 // text it is just "A".
-                deductStaff.setStaffShowingName(StringUtils2.isEmpty(staffInfo.getStaffNoText()) ? staffInfo.getName() : staffInfo.getName() + " " + staffInfo.getStaffNoText());
+                deductStaff.setStaffShowingName(StringUtils.isEmpty(staffInfo.getStaffNoText()) ? staffInfo.getName() : staffInfo.getName() + " " + staffInfo.getStaffNoText());
                 deductStaffs.add(deductStaff);
 
                 return Observable.just(deductStaffs);

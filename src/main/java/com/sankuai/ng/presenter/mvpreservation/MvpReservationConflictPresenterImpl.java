@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.enums.CodeValue;
@@ -98,7 +98,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         ReservationOrderTO reservationOrderTO = new MvpReservationConverter().toReservationOrderTO(bookingDetail, tableTOList);
         // Needs an order with a non-empty orderId. Otherwise no request is sent and loading is
         // never shown.
-        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils2.isEmpty(reservationOrderTO.getOrder())) {
+        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils.isEmpty(reservationOrderTO.getOrder())) {
             LogHelper.error(TAG, "开台参数不合法");
             ToastUtils.show("系统内部错误");
             return;
@@ -189,7 +189,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                 getView2().dismissLoading();
                 String message = buildConflictMessage(resp);
 
-                if (!StringUtils2.isEmpty(message)) {
+                if (!StringUtils.isEmpty(message)) {
                     return getView2().showConflictDialog(message).doOnSuccess(new io.reactivex.functions.Consumer<CodeValue>() {
                         @Override
                         public void accept(CodeValue codeValue) throws Exception {
@@ -206,7 +206,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                             return Observable.empty();
                         }
                     });
-                } else if (!StringUtils2.isEmpty(resp.differentPriceCategoryTableName)) {
+                } else if (!StringUtils.isEmpty(resp.differentPriceCategoryTableName)) {
                     // Reached only when buildConflictMessage returned an empty string. This dialog
                     // always ends with an empty stream and never retries.
                     message = String.format(Locale.SIMPLIFIED_CHINESE, "%s与其他桌台的菜价不同，请重新选择", resp.differentPriceCategoryTableName);

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -290,7 +290,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         deductStaff.setAccountId(currentStaff.getAcctId());
         // The display name is the name alone when staffNoText is empty, otherwise name, one space,
         // staffNoText, e.g. "<name> 012". This is the string listed in allStaffsShowingNames.
-        String showName = StringUtils2.isEmpty(currentStaff.getStaffNoText()) ? currentStaff.getName()
+        String showName = StringUtils.isEmpty(currentStaff.getStaffNoText()) ? currentStaff.getName()
                 : currentStaff.getName() + " " + currentStaff.getStaffNoText();
         deductStaff.setStaffShowingName(showName);
         return deductStaff;
@@ -775,7 +775,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         if (Permissions2.ofAbility(Permissions.Menu.SET_COMMISSION).checkAbility2()) {
             getView().onStaffDeducted(deductStaff, checked, -1, -1);
         } else {
-            (StringUtils2.isEmpty(tableName) ?
+            (StringUtils.isEmpty(tableName) ?
                     Permissions2.ofAbility(Permissions.Menu.SET_COMMISSION)
                     : Permissions2.ofAbility(Permissions.Menu.SET_COMMISSION)
                     .withOrderLog(tableName, "点餐-设置提成人"))

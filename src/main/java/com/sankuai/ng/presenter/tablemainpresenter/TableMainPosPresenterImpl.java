@@ -16,7 +16,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -684,7 +684,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         String keyword = getView().getSearchKeyword();
         // The start event is reported only when a search keyword is present, since it serves as
         // the business id.
-        if (!StringUtils2.isEmpty(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             OrderMainInfo.OrderMainInfoBuilder builder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo();
             OrderMainInfo orderMainInfo = builder.build();
             orderMainInfo.setBusinessId(keyword);
@@ -735,7 +735,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
                         LogHelper.error(TAG, "{method = loadTableAndAreaInfo.onError} msgId = " + msgId, e);
                         getView().onKeywordChanged(e.getErrorMsg());
                         String keyword = getView().getSearchKeyword();
-                        if (!StringUtils2.isEmpty(keyword)) {
+                        if (!StringUtils.isEmpty(keyword)) {
                             OrderMainInfo.OrderMainInfoBuilder builder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo();
                             OrderMainInfo orderMainInfo = builder.build();
                             orderMainInfo.setBusinessId(keyword);

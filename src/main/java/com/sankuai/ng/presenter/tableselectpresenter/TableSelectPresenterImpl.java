@@ -27,7 +27,7 @@ import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.TableDisplaySizeType;
 import com.sankuai.ng.config.sdk.business.TableSetting;
@@ -502,7 +502,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     unbookedTablesList.add(allSelectedTable.getName());
                 }
             }
-            String unbookedTables = StringUtils2.joinIterable("、", unbookedTablesList);
+            String unbookedTables = StringUtils.joinIterable("、", unbookedTablesList);
             getView().showBanquetTips(unbookedTables);
         }
     }
@@ -688,7 +688,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
      * nothing.
      */
     private void showSellOutDialog(String data, boolean tableClickable) {
-        if (!StringUtils2.isEmpty(data)) {
+        if (!StringUtils.isEmpty(data)) {
             Type type = new TypeToken<List<GoodsCountCheckResult>>() {
             }.getType();
             List<GoodsCountCheckResult> rs = GsonUtils.fromJson(data, type);

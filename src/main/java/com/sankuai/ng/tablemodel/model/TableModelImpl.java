@@ -34,7 +34,7 @@ import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -876,7 +876,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         TableTO table = tableReq.getTable();
                         // The lookup maps are updated only when the response has an order with a
                         // non-empty id and the request had a table.
-                        if (order != null && table != null && !StringUtils2.isEmpty(order.getOrderId())) {
+                        if (order != null && table != null && !StringUtils.isEmpty(order.getOrderId())) {
                             tableOrderNameMap.put(order.getOrderId(), table.getName());
                             tableOrderSeat.put(order.getOrderId(), table.getSeats());
                             tableOrderBaseId.put(order.getOrderId(), table.getTableBaseId());
@@ -1242,7 +1242,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         // The preloaded data is only used for a plain full refresh: the optimisation is on, no
         // area filter is given and no pushTime is given. Any filter or incremental time always
         // queries the server.
-        if (TableSettings.isTableOptimizeEnabled() && StringUtils2.isEmpty(areaName) && pushTime == null) {
+        if (TableSettings.isTableOptimizeEnabled() && StringUtils.isEmpty(areaName) && pushTime == null) {
             return TablePreloadManager.getInstance().takePreloadData().flatMap(new Function<Optional<List<AreaVO>>, ObservableSource<List<AreaVO>>>() {
                 @Override
                 public ObservableSource<List<AreaVO>> apply(@NonNull Optional<List<AreaVO>> preloadData) throws Exception {
@@ -1432,7 +1432,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     public long getTableBaseIdByOrderId(String orderId) {
         LogHelper.info(TAG, "{method = getTableBaseIdByOrderId, 订单号：}" + orderId);
         // Returns -1 for an empty orderId or one that no conversion or openTableV2 has recorded.
-        if (!StringUtils2.isEmpty(orderId) && tableOrderBaseId.containsKey(orderId)) {
+        if (!StringUtils.isEmpty(orderId) && tableOrderBaseId.containsKey(orderId)) {
             return tableOrderBaseId.get(orderId).longValue();
         }
         return -1L;
@@ -1795,7 +1795,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
      */
     @Override
     public Observable<List<TableTO>> searchTableResult(final String keyword) {
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return Observable
                 .create(new ObservableOnSubscribe<List<TableTO>>() {
                     @Override
@@ -1810,8 +1810,8 @@ public enum TableModelImpl implements MessageHandler, TableService {
             public void subscribe(ObservableEmitter<List<TableTO>> emitter) throws Exception {
                 List<TableTO> tableResult = new ArrayList<>();
                 // cleanup the keyword
-                String replaceKeyword = StringUtils2.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
-                if (!StringUtils2.isEmpty(replaceKeyword)) {
+                String replaceKeyword = StringUtils.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
+                if (!StringUtils.isEmpty(replaceKeyword)) {
                     for (Map.Entry<Long, TableTO> entry : mAllTablesForSearch.entrySet()) {
                         if (entry == null || entry.getValue() == null) {
                             continue;
@@ -2013,7 +2013,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     private boolean isStringSimilar(String keyword, String content) {
         // Empty keyword or content never matches. Only the keyword is upper-cased, so content must
         // already be stored in upper case to match letters.
-        if (StringUtils2.isEmpty(keyword) || StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(keyword) || StringUtils.isEmpty(content)) {
             return false;
         }
 
@@ -2199,7 +2199,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
      * first 167 plus "...", so exactly 170. Any other fee type returns an empty string.
      */
     private String makeServiceFeeReminder(List<String> tableNames, ServiceFeeTypeEnum tableServiceTypeNumber) {
-        String result = StringUtils2.joinIterable("、", tableNames);
+        String result = StringUtils.joinIterable("、", tableNames);
         StringBuffer resultSb = new StringBuffer();
         if (tableServiceTypeNumber == ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT) {
             //字数优化

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.home.LauncherItemType;
 import com.sankuai.ng.component.home.event.LauncherItemEvent;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
@@ -202,7 +202,7 @@ public final class TablePreloadManager {
      * Nothing is reported without a business id.
      */
     private void reportPreloadMonitor(String businessId, long startTime) {
-        if (!StringUtils2.isEmpty(businessId)) {
+        if (!StringUtils.isEmpty(businessId)) {
             OrderMainInfo orderMainInfo = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo().build();
             orderMainInfo.setBusinessId(businessId);
             long now = System.currentTimeMillis();

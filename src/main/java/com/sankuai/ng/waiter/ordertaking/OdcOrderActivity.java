@@ -32,7 +32,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waiter.ordertaking.adapter.OdcDishAdapter;
 import com.sankuai.ng.waiter.ordertaking.adapter.OdcPayAdapter;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderBaseExtra;
@@ -565,7 +565,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
 
     @Override
     public void showWarningAndReAcceptOrder(String warningMessage) {
-        if (!StringUtils2.isEmpty((CharSequence) warningMessage)) {
+        if (!StringUtils.isEmpty((CharSequence) warningMessage)) {
             // The presenter is called only when the alert button is pressed. An empty message
             // shows nothing and calls nothing.
             ConfirmDialogUtils.showSingleButtonDialog(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {

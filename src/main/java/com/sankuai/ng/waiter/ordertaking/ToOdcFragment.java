@@ -37,7 +37,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.view.NetErrorLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waiter.business.ordertaking.common.event.OdcedCountEvent;
 import com.sankuai.ng.waiter.ordertaking.adapter.OrderItemAdapter;
@@ -378,7 +378,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
     @Override
     public void showItemRemark(OdcOrderItem odcOrderItem, String remark) {
         // No dialog is shown for an empty remark or when the fragment has no context.
-        if (StringUtils2.isEmpty(remark) || getContext() == null) {
+        if (StringUtils.isEmpty(remark) || getContext() == null) {
             return;
         }
         ConfirmDialogUtils.showConfirmDialog(getContext(), remark, ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {

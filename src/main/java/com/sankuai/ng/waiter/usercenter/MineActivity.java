@@ -9,7 +9,7 @@ import com.sankuai.ng.business.usercenter.mobile.R;
 import com.sankuai.ng.business.usercenter.mobile.RouterPaths;
 import com.sankuai.ng.business.usercenter.mobile.usercenter.UserCenterContract;
 import com.sankuai.ng.business.usercenter.mobile.usercenter.UserCenterPresenter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.squareup.picasso.Picasso;
@@ -75,7 +75,7 @@ public class MineActivity extends BaseMobileMvpActivity<UserCenterContract.Prese
      */
     @Override
     public void chooseGoods(String shopName) {
-        if (!StringUtils2.isEmpty(shopName)) {
+        if (!StringUtils.isEmpty(shopName)) {
             mShopName.setText(shopName);
         }
     }
@@ -85,7 +85,7 @@ public class MineActivity extends BaseMobileMvpActivity<UserCenterContract.Prese
      */
     @Override
     public void showVersion(String avatar) {
-        if (!StringUtils2.isEmpty(avatar)) {
+        if (!StringUtils.isEmpty(avatar)) {
             Picasso.with(getApplicationContext()).load(avatar).placeholder(R.drawable.posui_ic_user_avatar).into(mAvatar);
         }
     }

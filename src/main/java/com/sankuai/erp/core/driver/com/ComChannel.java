@@ -14,7 +14,7 @@ import com.sankuai.erp.core.utils.HexUtil;
 import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.PeripheralCheckUtils;
 import com.sankuai.erp.core.utils.SerialParamUtil;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.peripheral.manage.ControlLineChannel;
 import com.sankuai.peripheral.manage.DeviceManager;
 import com.sankuai.peripheral.manage.Exclusive;
@@ -436,7 +436,7 @@ public class ComChannel extends ErrorReasonDriver implements CommChannel {
      * @return return true if success , false if fail
      */
     private boolean openDevice2() {
-        if (StringUtils2.isEmpty(portName)) {
+        if (StringUtils.isEmpty(portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}", portName);
             return false;
         }

@@ -16,7 +16,7 @@ import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.device.DeviceProviderFactory;
 import com.sankuai.erp.device.DeviceTypeEnum;
 import com.sankuai.erp.device.SerialDevice2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -422,7 +422,7 @@ public class OldCommChannel extends ErrorReasonDriver implements CommChannel {
     private boolean openDevice3() {
 
         // An empty port name fails without creating a device.
-        if (StringUtils2.isEmpty((CharSequence) portName)) {
+        if (StringUtils.isEmpty((CharSequence) portName)) {
             log.error("openDevice()-> 失败 -> mPortName :{}", portName);
             return false;
         }

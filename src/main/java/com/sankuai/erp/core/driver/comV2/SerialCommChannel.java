@@ -19,7 +19,7 @@ import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.PeripheralCheckUtils;
 import com.sankuai.erp.core.utils.PuidUtils;
 import com.sankuai.erp.core.utils.SerialParamUtil;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.peripheral.manage.ControlLineChannel;
 import com.sankuai.peripheral.manage.DeviceManager;
 import com.sankuai.peripheral.manage.Exclusive;
@@ -131,7 +131,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
 
     @Override
     public void connect(int timeout) throws Exception {
-        if (StringUtils2.isEmpty(portName)) {
+        if (StringUtils.isEmpty(portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}",portName);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }

@@ -20,7 +20,7 @@ import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.erp.device.DeviceProviderFactory;
 import com.sankuai.erp.device.DeviceTypeEnum;
 import com.sankuai.erp.device.SerialDevice2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.peripheral.util.Samplers;
 import com.sankuai.peripheral.util.Stopwatch;
 
@@ -258,7 +258,7 @@ public class SerialPortDriver extends SerialCommChannel {
 
     @Override
     public void connect(int connectTimeout) throws Exception {
-        if (StringUtils2.isEmpty(portName2)) {
+        if (StringUtils.isEmpty(portName2)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}", portName2);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }

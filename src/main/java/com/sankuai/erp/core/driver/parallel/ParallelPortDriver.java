@@ -16,7 +16,7 @@ import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.HexUtil;
 import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.PuidUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.peripheral.manage.BufferedDeviceChannel;
 import com.sankuai.peripheral.manage.DeviceManager;
 import com.sankuai.peripheral.manage.Exclusive;
@@ -320,7 +320,7 @@ public class ParallelPortDriver extends AbstractChannelV2 {
     @Override
     public void connect(int timeoutInMillis) throws Exception {
         // An empty port name fails before any device is touched.
-        if (StringUtils2.isEmpty(this.portName)) {
+        if (StringUtils.isEmpty(this.portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}", portName);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }

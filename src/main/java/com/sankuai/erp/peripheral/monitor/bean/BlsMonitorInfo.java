@@ -1,7 +1,7 @@
 package com.sankuai.erp.peripheral.monitor.bean;
 
 import com.sankuai.ng.business.common.monitor.bean.peripheral.PeripheralInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -273,7 +273,7 @@ public class BlsMonitorInfo extends PeripheralInfo {
             blsMonitorInfo.setModel(model);
             // An empty or null traceId falls back to jobId. For example, traceId "" and jobId "J1"
             // give trace "J1". If both are empty, jobId is still used.
-            blsMonitorInfo.setTraceId(StringUtils2.isEmpty((CharSequence) traceId) ? jobId : traceId);
+            blsMonitorInfo.setTraceId(StringUtils.isEmpty((CharSequence) traceId) ? jobId : traceId);
             blsMonitorInfo.setManufacturer(manufacturer);
             blsMonitorInfo.setPreviousTraceId(previousTraceId);
             blsMonitorInfo.setSelectedBrand(selectedBrand);

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.interceptor.NvNetworkInterceptor;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.callfactory.ok3nv.NvCallFactory;
 import com.sankuai.ng.retrofit2.raw.Call2;
@@ -58,7 +58,7 @@ public class PureApiProvider extends BaseConfigProvider {
         } catch (Exception e) {
             LogHelper.logError("PureApiProvider", e);
         }
-        return StringUtils2.isEmpty(result) ? HostSetting.url("https://pos.example") : result;
+        return StringUtils.isEmpty(result) ? HostSetting.url("https://pos.example") : result;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class VipAdStore {
     public List<String> getLoginAdUrls() {
         // A missing key gives an empty string, which returns an empty list without parsing.
         String urlsString = this.getPreferences().getString(KEY_VIP_AD_LOGIN_URL, "");
-        if (StringUtils2.isEmpty(urlsString)) {
+        if (StringUtils.isEmpty(urlsString)) {
             return Collections.emptyList();
         }
         // The anonymous TypeToken subclass keeps the element type, so the JSON parses back into
@@ -109,7 +109,7 @@ public final class VipAdStore {
     public List<String> getLogoAdUrls() {
         // Same rules as getLoginAdUrls, read from the logo key.
         String urlsString = this.getPreferences().getString(KEY_VIP_AD_LOGO_URL, "");
-        if (StringUtils2.isEmpty(urlsString)) {
+        if (StringUtils.isEmpty(urlsString)) {
             return Collections.emptyList();
         }
         List<String> loadUrls = GsonUtils.fromJson(urlsString, new TypeToken<List<String>>() {

@@ -15,7 +15,7 @@ import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
 import com.sankuai.ng.component.devicesdk.callback.CompletionCallback;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
@@ -205,7 +205,7 @@ public class DeviceBindLoginProcessor extends BaseProcessor2 {
                 } else {
                     String message = "绑定失败，系统出现故障";
                     // An empty server message falls back to the default text.
-                    if (!StringUtils2.isEmpty(bindDeviceResultTO.forceBindMsg)) {
+                    if (!StringUtils.isEmpty(bindDeviceResultTO.forceBindMsg)) {
                         message = bindDeviceResultTO.forceBindMsg;
                     }
                     String title = bindDeviceResultTO.forceBindTitle;

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -72,7 +72,7 @@ public class FillAccountInfoProcessor extends BaseProcessor<UserTO, UserTO> {
                             }
                         } else if (loginReq.getLoginMethod().getLoginType() == LoginType.IC_OR_ID) {
                             //ic/id登录：有手机号时优先使用手机号
-                            if (!StringUtils2.isEmpty(accountInfo.telephone) && !StringUtils2.contentEquals(accountInfo.telephone, "0")) {
+                            if (!StringUtils.isEmpty(accountInfo.telephone) && !StringUtils.contentEquals(accountInfo.telephone, "0")) {
                                 userTO.setLogin(accountInfo.telephone);
                             } else {
                                 userTO.setLogin(accountInfo.shortLogin);

@@ -30,7 +30,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.exception.ExceptionCenter;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -358,7 +358,7 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
         String customReason = targetPermission.reason;
         // The server's reason replaces the shown message only when it is non-empty. Otherwise the
         // enum's default message stays.
-        if (!StringUtils2.isEmpty(customReason)) {
+        if (!StringUtils.isEmpty(customReason)) {
             permissionException.setShowMessage(customReason);
         }
         return permissionException;
@@ -425,10 +425,10 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
                     // "0", and then falls back to shortLogin. Other login types keep the entered
                     // user name and store a validation code derived from user name and password.
                     if (loginReq.getLoginMethod().getLoginType() == LoginType.PHONE_VERIFICATION_CODE || loginReq.getLoginMethod().getLoginType() == LoginType.IC_OR_ID) {
-                        if (!StringUtils2.isEqual(accountDetailTO.interCode, String.valueOf(InterCodeEnum.INTER_CODE_CHINA.getCode()))) {
+                        if (!StringUtils.isEqual(accountDetailTO.interCode, String.valueOf(InterCodeEnum.INTER_CODE_CHINA.getCode()))) {
                             userTO.setLogin(accountDetailTO.login);
                         } else {
-                            if (!StringUtils2.isEmpty(accountDetailTO.telephone) && !StringUtils2.isEqual(accountDetailTO.telephone, "0")) {
+                            if (!StringUtils.isEmpty(accountDetailTO.telephone) && !StringUtils.isEqual(accountDetailTO.telephone, "0")) {
                                 userTO.setLogin(accountDetailTO.telephone);
                             } else {
                                 userTO.setLogin(accountDetailTO.shortLogin);

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.account.discover.DeviceDiscoverHelper;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
@@ -66,7 +66,7 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair<Boolean, Devi
      * cloud. Any IP found in the cloud is checked through fetchMasterPosByIp just like a LAN IP.
      */
     public ObservableSource<Pair<Boolean, DeviceInfo>> resolveMasterPos(String ip) throws Exception {
-        if (StringUtils2.isEmpty(ip)) {
+        if (StringUtils.isEmpty(ip)) {
             LogHelper.monitor(getTag(), " [method = apply]  局域网连接ip为空");
             //获取云端主收银信息
             return fetchMasterPosFromCloud();
@@ -116,7 +116,7 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair<Boolean, Devi
                             return Observable.just(emptyPosResult());
                         }
 
-                        if (!StringUtils2.contentEquals(UserCenter2.getInstance().getMerchantNo(), deviceInfoTO.getMerchantNo())) {
+                        if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), deviceInfoTO.getMerchantNo())) {
                             LogHelper.monitor(getTag(), "[method = getMasterPos] 获取LS信息 门店号不一致");
                             return Observable.just(emptyPosResult());
                         }
@@ -146,7 +146,7 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair<Boolean, Devi
                     @Override
                     public ObservableSource<Pair<Boolean, DeviceInfo>> apply(String masterPosIp) throws Exception {
                         // An empty cloud IP means not found, and no device request is made.
-                        if (StringUtils2.isEmpty(masterPosIp)) {
+                        if (StringUtils.isEmpty(masterPosIp)) {
                             //云端无ip
                             return Observable.just(emptyPosResult());
                         }
@@ -180,9 +180,9 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair<Boolean, Devi
                             }
 
                             String ip = posTO.appInfo.ip;
-                            boolean loopbackIP = StringUtils2.contentEquals(ip, "127.0.0.1");
+                            boolean loopbackIP = StringUtils.contentEquals(ip, "127.0.0.1");
                             boolean localhostHost = "localhost".equalsIgnoreCase(ip);
-                            masterPosIp = (StringUtils2.isEmpty(ip)
+                            masterPosIp = (StringUtils.isEmpty(ip)
                                     || loopbackIP
                                     || localhostHost) ? "" : posTO.appInfo.ip;
                             LogHelper.monitor(getTag(),

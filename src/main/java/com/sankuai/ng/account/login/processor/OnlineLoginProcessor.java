@@ -11,7 +11,7 @@ import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.business.epassport.common.to.EPassportUserTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -36,7 +36,7 @@ public class OnlineLoginProcessor extends BaseProcessor<LoginReqTO, UserTO> {
     public ObservableSource<UserTO> apply(final LoginReqTO loginReqTO) throws Exception {
         Observable<EPassportUserTO> epassportUserTO;
 
-        if (loginReqTO.getLoginMethod() == LoginMethod.WIN_PHONE_VERIFICATION_CODE && !StringUtils2.isEmpty(loginReqTO.getToken())) {
+        if (loginReqTO.getLoginMethod() == LoginMethod.WIN_PHONE_VERIFICATION_CODE && !StringUtils.isEmpty(loginReqTO.getToken())) {
             LogHelper.monitor(getTag(), "在线登录 Win短信验证码 -> " + loginReqTO);
             UserTO userTO = new UserTO();
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.account.init.AccountComponent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 消息处理 登出副收银消息
@@ -24,7 +24,7 @@ public class SlaveLogoutHandler implements MessageHandler {
         String reason = message.data;
         // The literal text "null" becomes an empty reason; any other data is passed on unchanged
         // as the reason.
-        if (StringUtils2.contentEquals("null", reason)) {
+        if (StringUtils.contentEquals("null", reason)) {
             reason = "";
         }
         factory.reasonHandler().handleWithMessage(new ForceOffReasonEvent(reason), true, message);

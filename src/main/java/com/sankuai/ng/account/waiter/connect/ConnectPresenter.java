@@ -38,7 +38,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.event.LoginFailedEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -466,7 +466,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 deviceInfoResp.deviceVersonName = String.valueOf(masterPosVersionId);
                 // An empty or missing device IP falls back to the loopback address; a non-empty IP
                 // is kept as is.
-                if (StringUtils2.isEmpty(deviceInfoResp.deviceIp)) {
+                if (StringUtils.isEmpty(deviceInfoResp.deviceIp)) {
                     deviceInfoResp.deviceIp = HostSetting.host();
                 }
                 DeviceDiscoverManager.getInstance().setDeviceInfo(deviceInfoResp);

@@ -11,7 +11,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.widget.CommonDialogActivity;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 
@@ -84,7 +84,7 @@ public class ForceOffDialog extends CommonDialogActivity {
         btnLeft.setText(!TextUtils.isEmpty(mBuilder.leftText) ? mBuilder.leftText : "");
         // Without left text, both the left button and the divider are hidden, leaving only the
         // right button. The right button is always shown, even with empty text.
-        if (StringUtils2.isEmpty((CharSequence) mBuilder.leftText)) {
+        if (StringUtils.isEmpty((CharSequence) mBuilder.leftText)) {
             btnLeft.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         }

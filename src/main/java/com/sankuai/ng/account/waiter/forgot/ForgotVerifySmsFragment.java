@@ -11,7 +11,7 @@ import com.sankuai.ng.account.waiter.login.BaseAccountFragment;
 import com.sankuai.ng.account.waiter.util.InputValidator;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.KeyboardUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
 
         // The keyboard is raised only when no phone number was prefilled.
         phoneEdit.setText(initialPhone);
-        if (StringUtils2.isEmpty(initialPhone)) {
+        if (StringUtils.isEmpty(initialPhone)) {
             phoneEdit.requestFocus();
             if (getContext() != null) {
                 KeyboardUtils.showKeyboard(getContext());

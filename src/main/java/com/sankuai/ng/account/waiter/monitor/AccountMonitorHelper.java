@@ -14,7 +14,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 import java.util.HashMap;
@@ -339,10 +339,10 @@ public final class AccountMonitorHelper {
                 }
                 // For API errors the trace comes from the AccountException itself, not from its
                 // cause.
-                stackTrace = StringUtils2.getStackTraceString(e);
+                stackTrace = StringUtils.getStackTraceString(e);
             } else if (cause instanceof Exception) {
                 // 其他异常，使用错误码枚举
-                stackTrace = StringUtils2.getStackTraceString(cause);
+                stackTrace = StringUtils.getStackTraceString(cause);
                 retCode = e.getCodeEnum().getCode();
             } else {
                 // 无原始异常，使用提示信息
@@ -351,7 +351,7 @@ public final class AccountMonitorHelper {
             }
             loginInfo.setResult(retCode);
             // An empty or null trace is passed through unchanged; any other trace gets a prefix.
-            loginInfo.setErrMsg(StringUtils2.isEmpty(stackTrace) ? stackTrace : "错误堆栈信息:  " + stackTrace);
+            loginInfo.setErrMsg(StringUtils.isEmpty(stackTrace) ? stackTrace : "错误堆栈信息:  " + stackTrace);
         }
 
         Map<String, Object> context;
@@ -366,19 +366,19 @@ public final class AccountMonitorHelper {
         if (isResult) {
             context.put("isXM", AccountComponent.getInstance().getMobileType());
             String masterPosIp = LoginSession.getInstance().getSessionKey();
-            if (!StringUtils2.isEmpty(masterPosIp)) {
+            if (!StringUtils.isEmpty(masterPosIp)) {
                 context.put("masterPOSIp", masterPosIp);
             }
             String dxMappingId = LoginSession.getInstance().getAccountId();
-            if (!StringUtils2.isEmpty(dxMappingId)) {
+            if (!StringUtils.isEmpty(dxMappingId)) {
                 context.put("dxMappingId", dxMappingId);
             }
             String dxDeviceType = LoginSession.getInstance().getShopId();
-            if (!StringUtils2.isEmpty(dxDeviceType)) {
+            if (!StringUtils.isEmpty(dxDeviceType)) {
                 context.put("dxDeviceType", dxDeviceType);
             }
             String dxUserId = LoginSession.getInstance().getDeviceName();
-            if (!StringUtils2.isEmpty(dxUserId)) {
+            if (!StringUtils.isEmpty(dxUserId)) {
                 context.put("dxUserId", dxUserId);
             }
             context.put("connectType", LoginSession.getInstance().getStatus());
@@ -404,7 +404,7 @@ public final class AccountMonitorHelper {
 
         // 附加业务Tag
         String tag = actionTags.get(state.getClientId());
-        if (!StringUtils2.isEmpty(tag)) {
+        if (!StringUtils.isEmpty(tag)) {
             LogHelper.monitor(TAG, "tag " + tag);
             context.put("tag ", tag);
         }

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.monitor;
 
 import com.sankuai.ng.account.waiter.discover.DeviceDiscoverManager;
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 import java.util.UUID;
@@ -93,7 +93,7 @@ public final class LoginSession {
      */
     public String getClientId() {
         // 为空时生成新的客户端ID
-        if (StringUtils2.isEmpty(clientId)) {
+        if (StringUtils.isEmpty(clientId)) {
             // Once generated, the id stays fixed for every later call until reset() sets it back
             // to "". A new id is then made on the next call.
             this.clientId = generateClientId();
@@ -179,7 +179,7 @@ public final class LoginSession {
      * @return 服务key
      */
     public String getSessionKey() {
-        if (StringUtils2.isEmpty(sessionKey)) {
+        if (StringUtils.isEmpty(sessionKey)) {
             // The master IP is cached as the key, so a later change of master IP is not seen until
             // setSessionKey replaces it. If the lookup gives an empty value, the next call asks
             // again.

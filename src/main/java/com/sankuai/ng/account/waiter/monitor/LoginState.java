@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.monitor;
 
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 
@@ -87,7 +87,7 @@ public final class LoginState {
      */
     public String getClientId() {
         // 为空时生成新的客户端ID
-        if (StringUtils2.isEmpty(clientId)) {
+        if (StringUtils.isEmpty(clientId)) {
             // The id stays fixed until reset() or setClientId("") empties it. Passing any
             // non-empty value to setClientId replaces the generated id and stops regeneration.
             this.clientId = generateClientId();

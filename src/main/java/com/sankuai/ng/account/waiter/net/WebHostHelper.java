@@ -4,7 +4,7 @@ import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 获取Web相关的页面资源工具类
@@ -47,7 +47,7 @@ public class WebHostHelper {
      */
     public static String getCompleteUrl(String url) {
         // An empty url only logs and gives back the base URL.
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             LogHelper.monitor(TAG, "getCompleteEnvironmentUrl 方法参数为空");
             return getBaseUrl();
         }

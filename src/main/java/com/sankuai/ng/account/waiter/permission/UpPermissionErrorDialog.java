@@ -8,7 +8,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.common.posui.BaseBusinessDialogFragment;
 import com.sankuai.ng.common.posui.widgets.CommonBusinessDialogView;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class UpPermissionErrorDialog extends BaseBusinessDialogFragment {
     private CharSequence title;
@@ -48,7 +48,7 @@ public class UpPermissionErrorDialog extends BaseBusinessDialogFragment {
             }
         });
         // An empty or null title falls back to the default upgrade-login title string.
-        dialogView.setTitle(StringUtils2.isEmpty(title) ? ResourceUtils.getString(R.string.account_login_upgrade) : title);
+        dialogView.setTitle(StringUtils.isEmpty(title) ? ResourceUtils.getString(R.string.account_login_upgrade) : title);
         dialogView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.yn20), 0, getResources().getDimensionPixelSize(R.dimen.yn10));
         dialogView.setTitleColorAndSize(getResources().getColor(R.color.widgetTitleColor), getResources().getDimensionPixelSize(R.dimen.xn44));
         errorText = (TextView) dialogView.findViewById(R.id.tv_error_up_permission);

@@ -13,7 +13,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.common.posui.BaseBusinessDialogFragment;
 import com.sankuai.ng.common.posui.widgets.CommonBusinessDialogView;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 升级权限验证中的Dialog
@@ -78,7 +78,7 @@ public class UpPermissionVerifyDialog extends BaseBusinessDialogFragment {
                 }
             }
         });
-        dialogView.setTitle(StringUtils2.isEmpty(title) ? ResourceUtils.getString(R.string.account_login_upgrade) : title);
+        dialogView.setTitle(StringUtils.isEmpty(title) ? ResourceUtils.getString(R.string.account_login_upgrade) : title);
         dialogView.setPadding(0,
                 getResources().getDimensionPixelSize(R.dimen.yn20),
                 0,

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.waiter.solution;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 登录异常类
@@ -107,7 +107,7 @@ public class AccountException extends Exception {
         // empty message drops that part and the leading ", " separator.
         StringBuilder builder = new StringBuilder("AccountException(");
         boolean isShowMessageEmpty = true;
-        if (!StringUtils2.isEmpty(mShowMessage)) {
+        if (!StringUtils.isEmpty(mShowMessage)) {
             isShowMessageEmpty = false;
             builder.append("ShowMessage:").append(mShowMessage);
         }

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.AesCrypto;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public final class AccountStore {
                 ? loginReq.getPhone()
                 : loginReq.getUserName();
 
-        if (StringUtils2.isEmpty(userName) || loginMethod == null) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null) {
             return;
         }
 
@@ -87,7 +87,7 @@ public final class AccountStore {
 
         // An empty string also comes back when stored history cannot be decrypted. In that case
         // the history restarts with only this account and overwrites the old value.
-        if (!StringUtils2.isEmpty(passWordValidationRecordsJson)) {
+        if (!StringUtils.isEmpty(passWordValidationRecordsJson)) {
             passwordHistoryList = GsonUtils.fromJson(passWordValidationRecordsJson, new TypeToken<List<AccountVO>>() {}.getType());
             // Parsed JSON can still come back null. Treating it as an empty list lets the new
             // account be stored anyway.
@@ -123,14 +123,14 @@ public final class AccountStore {
      */
     public static String getPassword(LoginMethod loginMethod, String userName) {
         // 校验userName和loginMethod
-        if (StringUtils2.isEmpty(userName) || loginMethod == null) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null) {
             return "";
         }
 
         // 获取历史记录
         String passwordHistoryJson = getHistory();
         List<AccountVO> passWordHistoryList = null;
-        if (!StringUtils2.isEmpty(passwordHistoryJson)) {
+        if (!StringUtils.isEmpty(passwordHistoryJson)) {
             passWordHistoryList = GsonUtils.fromJson(passwordHistoryJson, new TypeToken<List<AccountVO>>() {}.getType());
         }
 
@@ -139,7 +139,7 @@ public final class AccountStore {
         }
 
         for (AccountVO accountVO : passWordHistoryList) {
-            if (StringUtils2.contentEquals(accountVO.getUserName(), userName) && accountVO.getLoginMethod() == loginMethod) {
+            if (StringUtils.contentEquals(accountVO.getUserName(), userName) && accountVO.getLoginMethod() == loginMethod) {
                 return accountVO.getPassword();
             }
         }
@@ -158,14 +158,14 @@ public final class AccountStore {
         String userName = account.getUserName();
         LoginMethod loginMethod = account.getLoginMethod();
 
-        if (StringUtils2.isEmpty(userName) || loginMethod == null) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null) {
             return;
         }
 
         String jsonValue = getHistory();
         List<AccountVO> passwordHistoryList = null;
 
-        if (!StringUtils2.isEmpty(jsonValue)) {
+        if (!StringUtils.isEmpty(jsonValue)) {
             passwordHistoryList = GsonUtils.fromJson(jsonValue, new TypeToken<List<AccountVO>>() {}.getType());
         }
 
@@ -178,7 +178,7 @@ public final class AccountStore {
             AccountVO accountVO = iterator.next();
             // Every entry with the same login method and name is removed, not just the first one.
             if (accountVO.getLoginMethod() == account.getLoginMethod()
-                    && StringUtils2.contentEquals(accountVO.getUserName(), account.getUserName())) {
+                    && StringUtils.contentEquals(accountVO.getUserName(), account.getUserName())) {
                 iterator.remove();
             }
         }
@@ -199,7 +199,7 @@ public final class AccountStore {
         }
         String passwordHistoryJson = getHistory();
         List<AccountVO> passwordHistoryList = null;
-        if (!StringUtils2.isEmpty(passwordHistoryJson)) {
+        if (!StringUtils.isEmpty(passwordHistoryJson)) {
             passwordHistoryList = GsonUtils.fromJson(passwordHistoryJson, new TypeToken<List<AccountVO>>() {}.getType());
         }
 
@@ -224,7 +224,7 @@ public final class AccountStore {
      * @return 密码
      */
     public static String getValidatedPassword(LoginMethod loginMethod, String userName) {
-        if (StringUtils2.isEmpty(userName) || loginMethod == null) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null) {
             return "";
         }
 
@@ -238,7 +238,7 @@ public final class AccountStore {
         }
 
         AccountVO passwordValidation = null;
-        if (!StringUtils2.isEmpty(jsonValue)) {
+        if (!StringUtils.isEmpty(jsonValue)) {
             passwordValidation = GsonUtils.fromJson(jsonValue, new TypeToken<AccountVO>() {}.getType());
         }
 
@@ -248,7 +248,7 @@ public final class AccountStore {
 
         // The validation entry holds a single account. A password comes back only when that
         // account's method and name both match. Otherwise the result is "".
-        if (passwordValidation.getLoginMethod() == loginMethod && StringUtils2.contentEquals(passwordValidation.getUserName(), userName)) {
+        if (passwordValidation.getLoginMethod() == loginMethod && StringUtils.contentEquals(passwordValidation.getUserName(), userName)) {
             return passwordValidation.getPassword();
         }
 
@@ -266,7 +266,7 @@ public final class AccountStore {
         String userName = account.getUserName();
         LoginMethod loginMethod = account.getLoginMethod();
 
-        if (StringUtils2.isEmpty(userName) || loginMethod == null) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null) {
             return;
         }
 
@@ -279,7 +279,7 @@ public final class AccountStore {
 
         List<AccountVO> passwordValidationList = null;
 
-        if (!StringUtils2.isEmpty(jsonValue)) {
+        if (!StringUtils.isEmpty(jsonValue)) {
             AccountVO passwordValidation = GsonUtils.fromJson(jsonValue, new TypeToken<AccountVO>() {}.getType());
             if (passwordValidation != null) {
                 passwordValidationList = new ArrayList<>(Collections.singletonList(passwordValidation));
@@ -295,7 +295,7 @@ public final class AccountStore {
         while (iterator.hasNext()) {
             AccountVO accountVO = iterator.next();
             if (accountVO.getLoginMethod() == account.getLoginMethod()
-                    && StringUtils2.contentEquals(accountVO.getUserName(), account.getUserName())) {
+                    && StringUtils.contentEquals(accountVO.getUserName(), account.getUserName())) {
                 iterator.remove();
             }
         }
@@ -329,14 +329,14 @@ public final class AccountStore {
             return;
         }
 
-        if (StringUtils2.isEmpty(userName) || loginMethod == null || StringUtils2.isEmpty(rawPassword)) {
+        if (StringUtils.isEmpty(userName) || loginMethod == null || StringUtils.isEmpty(rawPassword)) {
             return;
         }
 
         // The stored value is the code built by AccountHelper.buildValidationCode, not the raw
         // password. An empty code means nothing is saved.
         String password = AccountHelper.buildValidationCode(userName, rawPassword);
-        if (StringUtils2.isEmpty(password)) {
+        if (StringUtils.isEmpty(password)) {
             return;
         }
 
@@ -374,7 +374,7 @@ public final class AccountStore {
         // History is stored encrypted. If decryption fails, "" is returned, the same as when
         // nothing is stored.
         String passWordValidationRecordsJson = getPreferences().getString(PASSWORD_HISTORY_KEY, "");
-        if (!StringUtils2.isEmpty(passWordValidationRecordsJson)) {
+        if (!StringUtils.isEmpty(passWordValidationRecordsJson)) {
             try {
                 return AesCrypto.decrypt(passWordValidationRecordsJson);
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.waiter.to.LSDeviceInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 public class LSInfoStore {
@@ -62,7 +62,7 @@ public class LSInfoStore {
      * 单独保存主pos机地址
      */
     public static void saveDeviceIp(String deviceIp) {
-        if (StringUtils2.isEmpty(deviceIp)) {
+        if (StringUtils.isEmpty(deviceIp)) {
             return;
         }
 

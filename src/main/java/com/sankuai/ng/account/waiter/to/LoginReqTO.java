@@ -4,7 +4,7 @@ import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 
@@ -129,7 +129,7 @@ public class LoginReqTO implements Serializable, Cloneable {
             builder.append("loginType:");
             builder.append(loginMethod.getDesc());
         }
-        if (!StringUtils2.isEmpty(merchantNo)) {
+        if (!StringUtils.isEmpty(merchantNo)) {
             if (hasNoParam) {
                 hasNoParam = false;
             } else {
@@ -138,7 +138,7 @@ public class LoginReqTO implements Serializable, Cloneable {
             builder.append("merchantNo:");
             builder.append(merchantNo);
         }
-        if (!StringUtils2.isEmpty(userName)) {
+        if (!StringUtils.isEmpty(userName)) {
             if (hasNoParam) {
                 hasNoParam = false;
             } else {
@@ -147,7 +147,7 @@ public class LoginReqTO implements Serializable, Cloneable {
             builder.append("userName:");
             builder.append(userName);
         }
-        if (!StringUtils2.isEmpty(password)) {
+        if (!StringUtils.isEmpty(password)) {
             if (hasNoParam) {
                 hasNoParam = false;
             } else {
@@ -166,12 +166,12 @@ public class LoginReqTO implements Serializable, Cloneable {
         builder.append(", ");
         builder.append("isFirstLogin:");
         builder.append(isFirstLogin);
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             builder.append(", ");
             builder.append("phone:");
             builder.append(phone);
         }
-        if (!StringUtils2.isEmpty(verifyCode)) {
+        if (!StringUtils.isEmpty(verifyCode)) {
             builder.append(", ");
             builder.append("verifyCode:");
             builder.append("***");

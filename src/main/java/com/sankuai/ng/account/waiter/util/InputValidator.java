@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.waiter.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 输入框数据校验工具类
@@ -20,7 +20,7 @@ public final class InputValidator {
      * @return 是否允许
      */
     public static boolean isValidUserName(String userName) {
-        if (StringUtils2.isEmpty((CharSequence) userName)) {
+        if (StringUtils.isEmpty((CharSequence) userName)) {
             return false;
         }
         String regex = "";
@@ -35,7 +35,7 @@ public final class InputValidator {
      * @return 是否允许
      */
     public static boolean isValidPassword(String password) {
-        if (StringUtils2.isEmpty((CharSequence) password)) {
+        if (StringUtils.isEmpty((CharSequence) password)) {
             return false;
         }
         String regex = "";
@@ -50,7 +50,7 @@ public final class InputValidator {
      * @return 是否允许
      */
     public static boolean isValidPhoneNumber(String phoneNumber) {
-        if (StringUtils2.isEmpty((CharSequence) phoneNumber)) {
+        if (StringUtils.isEmpty((CharSequence) phoneNumber)) {
             return false;
         }
         String regex = "";

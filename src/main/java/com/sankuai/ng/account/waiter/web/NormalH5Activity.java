@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class NormalH5Activity extends BaseWebActivity {
     private static final String TAG = "NormalH5Activity";
@@ -68,7 +68,7 @@ public class NormalH5Activity extends BaseWebActivity {
     }
 
     public static void show(String url, Context context) {
-        if (StringUtils2.isEmpty(url) || context == null) {
+        if (StringUtils.isEmpty(url) || context == null) {
             LogHelper.monitor(TAG, "跳转入参错误");
             return;
         }

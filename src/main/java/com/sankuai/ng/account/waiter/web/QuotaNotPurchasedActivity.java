@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sankuai.ng.account.common.interfaces.IAccountLogoutModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class QuotaNotPurchasedActivity extends NormalH5Activity {
 
@@ -25,7 +25,7 @@ public class QuotaNotPurchasedActivity extends NormalH5Activity {
     }
 
     public static void show(String url, Context context) {
-        if (StringUtils2.isEmpty(url) || context == null) {
+        if (StringUtils.isEmpty(url) || context == null) {
             LogHelper.monitor(TAG, "跳转入参错误");
             return;
         }
@@ -35,7 +35,7 @@ public class QuotaNotPurchasedActivity extends NormalH5Activity {
     }
 
     public static void show(String url, Context context, boolean isBackToLoginPage) {
-        if (StringUtils2.isEmpty(url) || context == null) {
+        if (StringUtils.isEmpty(url) || context == null) {
             LogHelper.monitor(TAG, "跳转入参错误");
             return;
         }

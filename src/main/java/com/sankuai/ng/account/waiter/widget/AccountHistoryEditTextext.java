@@ -23,7 +23,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class AccountHistoryEditTextext extends InputClearText {
                     String userName = UserCenter2.getInstance().getUserName();
                     AccountTypeEnum accountType = UserCenter2.getInstance().getAccountType();
                     //不能删除当前账号
-                    if(StringUtils2.contentEquals(userName, data.getUserName())
+                    if(StringUtils.contentEquals(userName, data.getUserName())
                             && accountType.getCode() == data.getLoginMethod().getCode()) {
                         ToastUtils.show("当前帐号不能删除");
                         return;

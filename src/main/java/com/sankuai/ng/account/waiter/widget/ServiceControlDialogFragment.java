@@ -12,7 +12,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.forceoff.bean.ServiceControlVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Shows the title, content and guide text of a ServiceControlVO. Cancel and guide clicks go to
@@ -67,18 +67,18 @@ public class ServiceControlDialogFragment extends BaseDialogFragment {
         String title = serviceControl.getTitle();
         // An empty title hides the title view. Empty content keeps whatever text the layout
         // already has.
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setText(title);
         }
         String contentText = serviceControl.getContentText();
-        if (!StringUtils2.isEmpty(contentText)) {
+        if (!StringUtils.isEmpty(contentText)) {
             contentView.setText(contentText);
         }
         String buyStepsText = serviceControl.getBuyStepsText();
         // With no buy-steps text the whole guide row is hidden, so its button cannot be tapped.
-        if (!StringUtils2.isEmpty(buyStepsText)) {
+        if (!StringUtils.isEmpty(buyStepsText)) {
             guideLinkButton.setText(buyStepsText);
         } else {
             guideLinkLayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.sankuai.ng.account.waiter.service.ServiceControlManager;
 import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Tip row for a ServiceControlBean. Tapping it opens a ServiceControlDialogFragment over the top
@@ -57,7 +57,7 @@ public class ServiceControlTipView extends LinearLayout {
                         tipText.getLayout().getEllipsisCount(tipText.getLineCount() - 1) > 0) {
                     String tip = bean.getTip();
                     try {
-                        if (!StringUtils2.isEmpty(tip)) {
+                        if (!StringUtils.isEmpty(tip)) {
                             // The part up to and including the first "】" is replaced, e.g. "【A】B"
                             // becomes "【...】B". Without "】", indexOf gives -1, so the whole tip is
                             // kept behind the prefix.

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.browser.sdk.service.SimplePhoneTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -86,7 +86,7 @@ public final class BrowserUtils {
     }
 
     private static void doOpenUrl(final String url, final boolean isCompletedUrl) {
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             LogHelper.error(TAG, "doOpenUrlInBrowser: url is null");
             return;
         }

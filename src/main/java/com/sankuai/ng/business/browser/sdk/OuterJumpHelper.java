@@ -9,7 +9,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 
 import java.net.MalformedURLException;
@@ -78,7 +78,7 @@ public final class OuterJumpHelper {
 
         // An empty continueUrl adds no continueUrl parameter. Any exception while building it is
         // logged and the parameter is left out, so the login link is still returned.
-        if (!StringUtils2.isEmpty(continueUrl)) {
+        if (!StringUtils.isEmpty(continueUrl)) {
             try {
                 HttpUrl.Builder bossBuilder = getBossDomainBuilder()
                         .encodedPath(continueUrl);
@@ -102,13 +102,13 @@ public final class OuterJumpHelper {
 
         // Without a phone the link carries neither loginType nor any phone fields. The error path
         // in BrowserUtils relies on this.
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_PHONE, phone);
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_INTER_CODE, interCode);
         }
 
-        if (!StringUtils2.isEmpty(continueUrl)) {
+        if (!StringUtils.isEmpty(continueUrl)) {
             try {
                 HttpUrl.Builder bossBuilder = getBossDomainBuilder()
                         .encodedPath(continueUrl);
@@ -134,11 +134,11 @@ public final class OuterJumpHelper {
                 .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
                 .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
                 .addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);
-        if (!StringUtils2.isEmpty(code)) {
+        if (!StringUtils.isEmpty(code)) {
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_CODE, code);
         }
         // A non-empty phone passes LOGIN_TYPE_PHONE after LOGIN_TYPE_CODE was already given above.
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_PHONE);
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_PHONE, phone);
             urlBuilder.addQueryParameter(BrowserConstants.PARAM_INTER_CODE, interCode);
@@ -161,7 +161,7 @@ public final class OuterJumpHelper {
         }
 
         String hostStr = url.getHost();
-        if (!StringUtils2.isEmpty(config.swimlane)) {
+        if (!StringUtils.isEmpty(config.swimlane)) {
             // Example: swimlane "t1" with host "api.meituan.com" gives "t1-sl-api.sankuai.com".
             // The replace also covers the swimlane text.
             hostStr = String.format("%1$s-sl-%2$s", config.swimlane, hostStr).replace(BrowserConstants.HOST_MEITUAN, BrowserConstants.HOST_SANKUAI);

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.channel.common.ChannelMonitor;
 import com.sankuai.ng.business.channel.common.MonitorPlatform;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Call2;
@@ -109,7 +109,7 @@ public class PikeCallFactory implements Call2.Factory2 {
                 for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                     // Skipped because OkHttp's Headers.Builder rejects an empty name or a null
                     // value.
-                    if(!StringUtils2.isEmpty(entry.getKey()) && entry.getValue() != null) {
+                    if(!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                         headerBuilder.add(entry.getKey(), entry.getValue());
                     }
                 }

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.pike.iot.mqttclient.IPikeMqttConnectHandler;
 import com.sankuai.pike.iot.mqttclient.PikeMqttClient;
@@ -43,13 +43,13 @@ public final class PikeConnectManager {
     }
 
     public void connect(ConnectResultCallback listener, PikeMqttClient mqttClient, String traceId) {
-        if (StringUtils2.isEmpty(UserCenter2.getInstance().getLoginToken())) {
+        if (StringUtils.isEmpty(UserCenter2.getInstance().getLoginToken())) {
             LogHelper.error(LOG_TAG, "{method_common = connect, token为空，返回连接失败}");
             ChannelMonitor.getInstance().report(6001048, "CONNECT_CHANNEL_CONNECT_TOKEN_NULL", traceId, "token为空，连接失败", "", -1, new HashMap<>());
             listener.onConnectResult(new ChannelConnectResult(false, NetType.PIKE));
             return;
         }
-        if (StringUtils2.isEmpty(UserCenter2.getInstance().getMerchantNo())) {
+        if (StringUtils.isEmpty(UserCenter2.getInstance().getMerchantNo())) {
             ChannelMonitor.getInstance().report(6001048, "CONNECT_CHANNEL_MERCHANT_NULL", traceId, "merchantNumber为空，连接失败", "", -1, new HashMap<>());
             LogHelper.error(LOG_TAG, "{method_common = connect, merchantNumber为空，返回连接失败}");
             listener.onConnectResult(new ChannelConnectResult(false, NetType.PIKE));

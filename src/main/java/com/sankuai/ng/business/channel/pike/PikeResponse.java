@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EncodeUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.ResponseBody2;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -320,12 +320,12 @@ public class PikeResponse implements Response2 {
                 header = it.next();
             } while (!"Content-Encoding".equalsIgnoreCase(header.getName()));
 
-            if (StringUtils2.isEmpty(header.getName())) {
+            if (StringUtils.isEmpty(header.getName())) {
                 return false;
             }
 
             // Exact match after lowercasing: "GZIP" is true, "gzip, deflate" is false.
-            return StringUtils2.contentEquals("gzip", header.getValue().toLowerCase());
+            return StringUtils.contentEquals("gzip", header.getValue().toLowerCase());
         } else {
             return false;
         }

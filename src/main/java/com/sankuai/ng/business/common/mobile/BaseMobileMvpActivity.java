@@ -16,7 +16,7 @@ import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileMvpActivity<P> implements MetricsWriter {
@@ -102,7 +102,7 @@ public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileM
      */
     @Override
     public String getPageId() {
-        if (StringUtils2.isEmpty(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             pageId = AnalysisUtils.identityKey(this);
         }
         return pageId;
@@ -110,7 +110,7 @@ public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileM
 
     @Override
     public boolean isMonitorReady() {
-        return !StringUtils2.isEmpty(getPageName2()) && !StringUtils2.isEmpty(getPageId());
+        return !StringUtils.isEmpty(getPageName2()) && !StringUtils.isEmpty(getPageId());
     }
 
 }

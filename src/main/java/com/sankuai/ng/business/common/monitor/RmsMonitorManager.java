@@ -25,7 +25,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.HashMap;
@@ -399,7 +399,7 @@ public final class RmsMonitorManager {
      * Otherwise it is added to pendingReport.
      */
     private void reportJson(String reportData, boolean needMerge, boolean gzip) {
-        if (StringUtils2.isEmpty(reportData)) {
+        if (StringUtils.isEmpty(reportData)) {
             RmsLog.warn(LOG_TAG, "report analysis msg is null");
             return;
         }
@@ -433,7 +433,7 @@ public final class RmsMonitorManager {
     }
 
     private void reportToLocalFile(String reportData) {
-        if (StringUtils2.isEmpty(reportData)) {
+        if (StringUtils.isEmpty(reportData)) {
             RmsLog.warn(LOG_TAG, "report analysis msg is null");
             return;
         }
@@ -661,7 +661,7 @@ public final class RmsMonitorManager {
     }
 
     private void reportCat(String catMonitorInfo) {
-        if (StringUtils2.isEmpty(catMonitorInfo)) {
+        if (StringUtils.isEmpty(catMonitorInfo)) {
             RmsLog.warn(LOG_TAG, "report cat msg is null");
             return;
         }
@@ -803,7 +803,7 @@ public final class RmsMonitorManager {
 
         List<BlackModuleRule> moduleRuleList = getReportConfig().getBlackModuleList();
         for (BlackModuleRule rule : moduleRuleList) {
-            if (StringUtils2.contentEquals(module, rule.getModule())) {
+            if (StringUtils.contentEquals(module, rule.getModule())) {
                 // A rule with no actions applies to every action of its module.
                 if (CollectionUtils2.isEmpty(rule.getActions())) {
                     return sampleByRate(rule.getSamplingRate());

@@ -25,7 +25,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog3;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
 import com.sankuai.ng.business.common.update.monitor.UpdateMonitorHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 
@@ -268,7 +268,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
                 });
                 sPreviousShowingMessageDialog.show();
                 UpdateMonitorHelper.reportCheckError(1,
-                        StringUtils2.getStackTraceString(e));
+                        StringUtils.getStackTraceString(e));
             }
         });
     }
@@ -286,7 +286,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         @Override
         public void onDismiss(boolean exitApp) {
             // When Build.MODEL is "P2", dismissing never ends the process, even with exitApp true.
-            if (StringUtils2.contentEquals(Build.MODEL, "P2")) {
+            if (StringUtils.contentEquals(Build.MODEL, "P2")) {
                 return;
             }
 
@@ -305,7 +305,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         public boolean onInstall(final Context context, final String apkUrl) {
             // Returns true only for model "P2", after queuing the broadcast install on the main
             // thread. Every other model gets false.
-            if (StringUtils2.contentEquals(Build.MODEL, "P2")) {
+            if (StringUtils.contentEquals(Build.MODEL, "P2")) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -21,7 +21,7 @@ import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -243,8 +243,8 @@ public final class CheckUpdateManager {
             // error.
             @Override
             public void onApiError(ApiException error) {
-                LogHelper.info(TAG, "check update error : " + StringUtils2.getStackTraceString(error));
-                UpdateMonitorHelper.reportCheckError(1, StringUtils2.getStackTraceString(error));
+                LogHelper.info(TAG, "check update error : " + StringUtils.getStackTraceString(error));
+                UpdateMonitorHelper.reportCheckError(1, StringUtils.getStackTraceString(error));
                 synchronized (callbacks) {
                     List<ICheckUpdateCallback> callbackList = callbacks.remove(request.getFingerprint());
                     for (ICheckUpdateCallback cb : callbackList) {

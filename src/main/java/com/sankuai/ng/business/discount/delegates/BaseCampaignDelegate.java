@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItemGroup;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -152,8 +152,8 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
         StringBuilder builder = new StringBuilder();
         appendColored(builder, cartItem.getSpecName(), COLOR_NAVY);
         String unitName = cartItem.getUnitName();
-        if (!StringUtils2.isEmpty(unitName)) {
-            if (!StringUtils2.isEmpty(cartItem.getSpecName())) {
+        if (!StringUtils.isEmpty(unitName)) {
+            if (!StringUtils.isEmpty(cartItem.getSpecName())) {
                 builder.append(String.format("<s><font color=\"%s\">%s</font></s>","#999999", unitName));
                 builder.append(";");
             } else {
@@ -177,7 +177,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
      * the call site.
      */
     protected void appendColored(StringBuilder builder, String content, String color) {
-        if (builder == null || StringUtils2.isEmpty(content)) return;
+        if (builder == null || StringUtils.isEmpty(content)) return;
         builder.append(ColorTextHelper.wrapWithColorTag(color, content));
         builder.append(" ");
     }

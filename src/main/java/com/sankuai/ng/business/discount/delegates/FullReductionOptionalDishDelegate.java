@@ -8,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 
@@ -97,7 +97,7 @@ public class FullReductionOptionalDishDelegate extends BaseCampaignDelegate {
         }
         StringBuilder builder = new StringBuilder();
         String unitName = item.getUnitName();
-        if (!StringUtils2.isEmpty(unitName)) {
+        if (!StringUtils.isEmpty(unitName)) {
             builder.append(String.format("<font color=\"%s\">%s</font>", "#999999", unitName));
             builder.append(";");
         }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
@@ -176,7 +176,7 @@ public class LevelCampaignDelegate extends BaseCampaignDelegate {
             StringBuilder builder = new StringBuilder();
             // Only items failing the multiple rule are described, each followed by ";".
             Stream.of(levelItems).filter(UnmatchedItemPredicate.of(this)).forEach(DescriptionAppender.of(this, builder));
-            if (!StringUtils2.isEmpty(builder)) {
+            if (!StringUtils.isEmpty(builder)) {
                 // Drops the ";" that DescriptionAppender adds after the last item.
                 description = builder.substring(0, builder.length() - 1);
             }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountParserFactory;
@@ -129,7 +129,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
 
                 this.fillDescription(goodsInfo, goodsDetail, parser, detail);
                 // Color is only set when there is a description to show.
-                if (!StringUtils2.isEmpty(goodsInfo.getDes())) {
+                if (!StringUtils.isEmpty(goodsInfo.getDes())) {
                     goodsInfo.setDiscountColor(discountColor);
                 }
 
@@ -170,7 +170,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
     protected void fillDescription(GoodsDiscountInfo goodsInfo, GoodsDetailBean goodsDetail,
                                    IDiscountDetailParser parser, AbstractDiscountDetail detail){
         // The first description stays; later discounts on the same goods do not replace it.
-        if (!StringUtils2.isEmpty(goodsInfo.getDes())) {
+        if (!StringUtils.isEmpty(goodsInfo.getDes())) {
             return;
         }
 

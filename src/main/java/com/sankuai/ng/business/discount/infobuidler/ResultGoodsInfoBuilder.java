@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.IDiscountDetailParser;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -65,7 +65,7 @@ public class ResultGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
                                    IDiscountDetailParser parser, AbstractDiscountDetail detail){
         // The first description stays; there is no needLabel check here, so every goods not yet
         // described gets a text.
-        if (!StringUtils2.isEmpty(goodsInfo.getDes())) {
+        if (!StringUtils.isEmpty(goodsInfo.getDes())) {
             return;
         }
 

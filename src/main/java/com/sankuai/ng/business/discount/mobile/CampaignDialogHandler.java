@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -96,9 +96,9 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
             // Mode 2 is used when there is no left text and mode 3 when there is no right text.
             // When both texts are present, the dialog keeps its default mode.
-            if(StringUtils2.isEmpty(param.getLeftBtnText())){
+            if(StringUtils.isEmpty(param.getLeftBtnText())){
                 dialog.setButtonMode(2);
-            }else if (StringUtils2.isEmpty(param.getRightBtnText())){
+            }else if (StringUtils.isEmpty(param.getRightBtnText())){
                 dialog.setButtonMode(3);
             }
             dialog.setTitleText(param.getTitle());

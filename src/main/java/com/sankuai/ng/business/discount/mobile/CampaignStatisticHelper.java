@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.mobile;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 
 import io.reactivex.annotations.NonNull;
@@ -57,7 +57,7 @@ public final class CampaignStatisticHelper {
 
     public static void reportChooseAction(CampaignType type,@NonNull GoodsClickAction action){
         final String eventCode=getCampaignCode(type);
-        if(StringUtils2.isEmpty(eventCode)){
+        if(StringUtils.isEmpty(eventCode)){
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -71,7 +71,7 @@ public final class CampaignStatisticHelper {
      */
     public static void reportLevelAction(CampaignType type,@NonNull GoodsClickAction action){
         final String eventCode=getCampaignCode(type);
-        if(StringUtils2.isEmpty(eventCode)){
+        if(StringUtils.isEmpty(eventCode)){
             return;
         }
         Map<String, Object> map = new HashMap<>();

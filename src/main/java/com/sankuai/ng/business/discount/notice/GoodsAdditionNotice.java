@@ -3,7 +3,7 @@ package com.sankuai.ng.business.discount.notice;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -59,12 +59,12 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         int min = NumberUtils.orDefaultInt(maxGoodsCount, 0);
         if (max != 0 && min != 0) {
             // A null or empty skuName leaves the name slot blank.
-            return String.format(SAME_OR_OTHER_LIMIT_FORMAT, max, StringUtils2.isEmpty(skuName)
+            return String.format(SAME_OR_OTHER_LIMIT_FORMAT, max, StringUtils.isEmpty(skuName)
                     ? "" : skuName, min);
         } else if (max != 0) {
             return String.format(SAME_LIMIT_FORMAT, max);
         } else if (min != 0) {
-            return String.format(SKU_LIMIT_FORMAT2, StringUtils2.isEmpty(skuName) ? "" : skuName, min);
+            return String.format(SKU_LIMIT_FORMAT2, StringUtils.isEmpty(skuName) ? "" : skuName, min);
         }
         return "";
     }

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -79,11 +79,11 @@ public class PurchaseLimitNotice extends DefaultDiscountNotice {
         // with neither it returns an empty string. Limits 2 and 1 with description "X" give
         // "折扣商品每单限2份，X限1份，超出部分不享受优惠".
         if (orderLimitValue != 0 && skuLimitValue != 0 ) {
-            return String.format(LIMIT_FORMAT, orderLimitValue, StringUtils2.isEmpty(goodsCampaignDesc) ? "" : goodsCampaignDesc, skuLimitValue);
+            return String.format(LIMIT_FORMAT, orderLimitValue, StringUtils.isEmpty(goodsCampaignDesc) ? "" : goodsCampaignDesc, skuLimitValue);
         } else if (orderLimitValue != 0) {
             return String.format("折扣商品每单限%d份，超出部分不享受优惠", orderLimitValue);
         }else if (skuLimitValue != 0) {
-            return String.format(SKU_LIMIT_FORMAT3, StringUtils2.isEmpty(goodsCampaignDesc) ? "" : goodsCampaignDesc, skuLimitValue);
+            return String.format(SKU_LIMIT_FORMAT3, StringUtils.isEmpty(goodsCampaignDesc) ? "" : goodsCampaignDesc, skuLimitValue);
         }
         return "";
     }

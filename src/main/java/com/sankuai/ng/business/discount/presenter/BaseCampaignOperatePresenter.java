@@ -17,7 +17,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -624,7 +624,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         Single<Boolean> requestLogin = Single.just(Boolean.TRUE);
         if (item != null) {
             String retreatMsg = String.format("添加%s，需将已下单的%s进行退菜", item.getTitle(),
-                    StringUtils2.joinIterable("，", Stream.of(selectedGoodsList)
+                    StringUtils.joinIterable("，", Stream.of(selectedGoodsList)
                             .map(GoodsConverter.create())
                             .toList()));
             requestLogin = getView2().showConfirmDialog(retreatMsg, "去退菜", "取消");

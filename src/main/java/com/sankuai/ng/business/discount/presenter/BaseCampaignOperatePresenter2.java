@@ -11,7 +11,7 @@ import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
@@ -70,8 +70,8 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         }
         MessageData messageData = (MessageData) opResultEvent.getPayload();
         String orderId = getOrder().getOrderId();
-        return StringUtils2.isEmpty(orderId)
-                || (!StringUtils2.contentEquals(messageData.orderId, orderId) && !StringUtils2.contentEquals(messageData.targetOrderId,
+        return StringUtils.isEmpty(orderId)
+                || (!StringUtils.contentEquals(messageData.orderId, orderId) && !StringUtils.contentEquals(messageData.targetOrderId,
                 orderId));
     }
 

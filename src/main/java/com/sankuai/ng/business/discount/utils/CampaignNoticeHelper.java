@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.ExecutionType;
@@ -125,7 +125,7 @@ public final class CampaignNoticeHelper {
         }
         // For modified scan-code orders, any non-empty notice becomes the fixed text, and an empty
         // notice stays empty.
-        if (!StringUtils2.isEmpty(notice) && isModifyOrder) {
+        if (!StringUtils.isEmpty(notice) && isModifyOrder) {
             notice = "暂不支持修改优惠";
         }
         LogHelper.monitor(TAG, "getOrderDiscountNotice ", notice);
@@ -201,7 +201,7 @@ public final class CampaignNoticeHelper {
      */
     private static AbstractCampaign findPurchaseLimitCampaign(Order order, String goodsUuid) {
         if (CollectionUtils2.isEmpty(order.getDiscounts()) ||
-                StringUtils2.isEmpty(goodsUuid)) {
+                StringUtils.isEmpty(goodsUuid)) {
             return null;
         }
         IGoods goods = order.getGoods(goodsUuid);

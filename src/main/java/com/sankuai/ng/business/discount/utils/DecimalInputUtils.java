@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.utils;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public final class DecimalInputUtils {
 
@@ -22,7 +22,7 @@ public final class DecimalInputUtils {
      */
     public static String appendInput(String currentInput, String appendInput) {
         // Empty or null input starts from "0".
-        if (StringUtils2.isEmpty(currentInput)) {
+        if (StringUtils.isEmpty(currentInput)) {
             currentInput = "0";
         }
 
@@ -60,7 +60,7 @@ public final class DecimalInputUtils {
      * 基于当前的输入值移除最后一个字符
      */
     public static String removeLastChar(String currentInput) {
-        if (StringUtils2.isEmpty(currentInput)) {
+        if (StringUtils.isEmpty(currentInput)) {
             currentInput = "0";
         }
         // Removing the only character, or starting from empty or null, gives "0". For example, "7"

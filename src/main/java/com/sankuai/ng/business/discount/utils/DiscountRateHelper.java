@@ -8,7 +8,7 @@ import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class DiscountRateHelper {
             // Values are cast to String, as written by saveDiscount.
             String json = (String) entry.getValue();
             DiscountHistory history = GsonUtils.fromJson(json, DiscountHistory.class);
-            if (StringUtils2.isEmpty(key) || history == null) {
+            if (StringUtils.isEmpty(key) || history == null) {
                 continue;
             }
             historys.add(history);

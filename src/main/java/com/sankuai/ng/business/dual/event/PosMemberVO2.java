@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.dual.event;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.memberconsume.data.to.resp.MemberLabelTO;
 import com.sankuai.ng.rxbus.BusEvent;
 
@@ -125,7 +125,7 @@ public class PosMemberVO2 implements BusEvent {
                 }
                 // Elements are compared only by labelId and by name content, so two distinct label
                 // objects with the same id and name count as equal.
-                if (label1.labelId() != label2.labelId() || !StringUtils2.contentEquals((CharSequence) label1.name(), (CharSequence) label2.name())) {
+                if (label1.labelId() != label2.labelId() || !StringUtils.contentEquals((CharSequence) label1.name(), (CharSequence) label2.name())) {
                     return false;
                 }
             }

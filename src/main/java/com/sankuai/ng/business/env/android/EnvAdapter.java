@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.env.bean.EnvConfig;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class EnvAdapter extends RecyclerView.Adapter {
     public void bindItemView(@NonNull final ItemViewHolder holder, int position) {
         final EnvConfig config = configs.get(position);
         // the url list's tag holds the feature last bound, so unchanged items are not rebuilt
-        if (!StringUtils2.contentEquals(config.feature, (String) holder.urlListView.getTag())) {
+        if (!StringUtils.contentEquals(config.feature, (String) holder.urlListView.getTag())) {
             holder.titleView.setText(config.feature);
             // The swimlane is read from the first URL config, so configList must hold at least one
             // entry. The swimlane and author rows are both shown only when that swimlane is

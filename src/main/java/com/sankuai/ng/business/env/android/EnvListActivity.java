@@ -24,7 +24,7 @@ import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import io.reactivex.BackpressureStrategy;
@@ -241,7 +241,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                         // The feature gets a marker, e.g. "test" becomes "test(当前环境)", and a null
                         // or empty feature becomes just "当前环境". onItemClick relies on this marker
                         // to ignore taps on this entry.
-                        config.feature = StringUtils2.isEmpty(config.feature) ? "当前环境" : (config.feature + "(当前环境)");
+                        config.feature = StringUtils.isEmpty(config.feature) ? "当前环境" : (config.feature + "(当前环境)");
                         // Index 0 pins the current config to the top. The same environment may
                         // also appear further down under its plain name.
                         configs.add(0, config);

@@ -43,7 +43,7 @@ import com.sankuai.ng.common.polling.PollingManager;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -150,7 +150,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 // The "orderId" extra replaces the table's order id only when it is non-empty.
                 if (fetch) {
                     String orderIdParams = bundle.getString("orderId");
-                    orderId = StringUtils2.isEmpty(orderIdParams) ? orderId : orderIdParams;
+                    orderId = StringUtils.isEmpty(orderIdParams) ? orderId : orderIdParams;
                 }
             } else {
                 dinnerMode = bundle.getLong("task_id", 0L) > 0L;
@@ -160,7 +160,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // type and its order id.
         orderHandler = createOrderHandler();
         //如果是结账边菜或者加菜
-        if ((checkout || fetchOrder) && !StringUtils2.isEmpty(orderId)) {
+        if ((checkout || fetchOrder) && !StringUtils.isEmpty(orderId)) {
             orderHandler.setNote(orderId);
         }
         orderHandler.reset();
@@ -922,13 +922,13 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         tableName = tableParams.getName();
         //当桌台名称为空的时候，做一下兜底处理
-        if (StringUtils2.isEmpty(tableName)) {
+        if (StringUtils.isEmpty(tableName)) {
             ITableOperationService service = ServiceLocator.getService(ITableOperationService.class);
             if (service != null) {
                 tableName = service.formatTableName(orderId);
             }
         }
-        if (StringUtils2.isEmpty(tableName)) {
+        if (StringUtils.isEmpty(tableName)) {
             tableName = "";
         }
         return String.format(Locale.CHINA, "%s（%d人）", tableName, tableParams.getCustomerCount());

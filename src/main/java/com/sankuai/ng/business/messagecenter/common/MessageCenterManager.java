@@ -23,7 +23,7 @@ import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -305,7 +305,7 @@ public class MessageCenterManager {
                 return true;
             }
 
-            if (currentMessage != null && (StringUtils2.contentEquals(currentMessage.getId(), messageVO
+            if (currentMessage != null && (StringUtils.contentEquals(currentMessage.getId(), messageVO
                     .getId())) && currentMessage.canUpdateBy(messageVO)) {
                 // 更新正在显示的弹窗内容
                 LogHelper.info(TAG, "更新正在显示的消息");
@@ -793,7 +793,7 @@ public class MessageCenterManager {
                     }
                 }
                 // 只处理待办的逻辑
-                if (isAddToDo && !StringUtils2.isEmpty(MessageVO.getTitle())) {
+                if (isAddToDo && !StringUtils.isEmpty(MessageVO.getTitle())) {
                     TodoMessageManager.getInstance().addTodo(MessageVO);
                 }
             } else {

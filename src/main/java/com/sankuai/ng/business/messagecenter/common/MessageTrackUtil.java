@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.business.common.monitor.bean.manage.MessageCenterBuilder;
 import com.sankuai.ng.business.messagecenter.common.model.MessageTypeEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,8 +131,8 @@ public final class MessageTrackUtil {
     }
 
     public static void reportClientReceive(String businessTraceId, MessageTypeEnum messageType) {
-        // Returns without reporting when StringUtils2.isEmpty rejects the trace id.
-        if (StringUtils2.isEmpty(businessTraceId)) {
+        // Returns without reporting when StringUtils.isEmpty rejects the trace id.
+        if (StringUtils.isEmpty(businessTraceId)) {
             return;
         }
         Map<String, Object> context = new HashMap<>();
@@ -150,7 +150,7 @@ public final class MessageTrackUtil {
     }
 
     public static void reportClientSend(String businessTraceId, MessageTypeEnum messageType, boolean isVoiceOpen) {
-        if (StringUtils2.isEmpty(businessTraceId)) {
+        if (StringUtils.isEmpty(businessTraceId)) {
             return;
         }
         Map<String, Object> context = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.monitor.analysis;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -43,7 +43,7 @@ public final class AnalysisManager {
             throw new IllegalArgumentException("config is null");
         }
 
-        if (StringUtils2.isEmpty(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             if (config.isDebug()) {
                 tag = AnalysisConstants.TECHPORTAL_TYPE;
             } else {

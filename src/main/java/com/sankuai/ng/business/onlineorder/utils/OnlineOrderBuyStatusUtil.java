@@ -4,7 +4,7 @@ import com.sankuai.ng.business.onlineorder.consts.OnlineOrderPurchaseEnum;
 import com.sankuai.ng.business.onlineorder.to.req.ExpiredTimeResp;
 import com.sankuai.ng.business.onlineorder.to.req.ExpiredTimeUrl;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class OnlineOrderBuyStatusUtil {
             return OnlineOrderPurchaseEnum.NOT_AVAILABLE_STATUS.getType();
         }
         for (ExpiredTimeUrl item : resp.getControlUrlResources()) {
-            if (item == null || !StringUtils2.contentEquals((CharSequence) item.url, (CharSequence) url)) {
+            if (item == null || !StringUtils.contentEquals((CharSequence) item.url, (CharSequence) url)) {
                 continue;
             }
             return getExpiredType(item.expiredTime);

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.utils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -192,7 +192,7 @@ public class CalendarUtils {
     }
 
     private static String normalizeDate(String time) {
-        if (StringUtils2.isEmpty(time)) {
+        if (StringUtils.isEmpty(time)) {
             return "--";
         }
         // Slashes become dashes so slash-separated input fits the dash patterns.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.utils;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -26,7 +26,7 @@ public final class GoodsSearchUtils {
         List<Long> ids = new ArrayList<>();
         // The keyword is trimmed and uppercased, and containsKeyword uppercases the target too, so
         // matching ignores case. An empty keyword matches nothing rather than everything.
-        keyword = StringUtils2.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
+        keyword = StringUtils.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
 
         Collection<GoodsSpu> goodsSpuList = goodsService.getSpus();
         Collection<Goods2> comboSpuList = goodsService.getComboSpus();
@@ -55,7 +55,7 @@ public final class GoodsSearchUtils {
         }
         GoodsService goodsService = configService.getGoodsConfig();
         List<String> names = new ArrayList<>();
-        keyword = StringUtils2.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
+        keyword = StringUtils.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
 
         Collection<GoodsSpu> goodsSpuList = goodsService.getSpus();
         Collection<Goods2> comboSpuList = goodsService.getComboSpus();
@@ -97,8 +97,8 @@ public final class GoodsSearchUtils {
      * An empty target or keyword is never a match.
      */
     private static boolean containsKeyword(String target, String keyword) {
-        return !StringUtils2.isEmpty(target)
-                && !StringUtils2.isEmpty(keyword)
+        return !StringUtils.isEmpty(target)
+                && !StringUtils.isEmpty(keyword)
                 && target.toUpperCase().contains(keyword);
     }
 

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.config.sdk.staff.StaffService;
@@ -71,13 +71,13 @@ public final class OrderFormatUtils {
     public static String formatOrderTailNo(String orderCode, boolean withPrefix) {
         // Null, empty and codes of up to 6 characters are returned as given, without the prefix.
         // For example, 460813060325649 gives 325649.
-        if (StringUtils2.isEmpty(orderCode) || orderCode.length() <= 6) {
+        if (StringUtils.isEmpty(orderCode) || orderCode.length() <= 6) {
             return orderCode;
         }
         if (withPrefix) {
-            return "订单尾号:" + StringUtils2.substring2(orderCode, orderCode.length() - 6, orderCode.length());
+            return "订单尾号:" + StringUtils.substring2(orderCode, orderCode.length() - 6, orderCode.length());
         }
-        return StringUtils2.substring2(orderCode, orderCode.length() - 6, orderCode.length());
+        return StringUtils.substring2(orderCode, orderCode.length() - 6, orderCode.length());
     }
 
     /**
@@ -88,20 +88,20 @@ public final class OrderFormatUtils {
      * @return
      */
     public static String formatNameWithLineBreakSerial(String name, int serial) {
-        if (StringUtils2.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
+        if (StringUtils.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
             return name;
         }
         // The name is limited to display width 10 and the serial is zero-padded to 5 digits, so 3
         // becomes 00003.
-        return formatString("%s\n(%05d)", StringUtils2.abbreviateWidthDefault(name, 10, true), serial);
+        return formatString("%s\n(%05d)", StringUtils.abbreviateWidthDefault(name, 10, true), serial);
     }
 
 
     public static String formatNameWithSerial(String name, int serial) {
-        if (StringUtils2.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
+        if (StringUtils.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
             return name;
         }
-        return formatString("%s(%05d)", StringUtils2.abbreviateWidthDefault(name, 10, true), serial);
+        return formatString("%s(%05d)", StringUtils.abbreviateWidthDefault(name, 10, true), serial);
 
     }
 
@@ -113,12 +113,12 @@ public final class OrderFormatUtils {
      * @return
      */
     public static String formatNameWithSuffix(String name, String suffix) {
-        if (StringUtils2.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
+        if (StringUtils.contentEquals(name, SYSTEM_CUSTOMER_LABEL)) {
             return name;
         }
-        String phoneLimit = StringUtils2.abbreviateWidthDefault(name, 10, true);
+        String phoneLimit = StringUtils.abbreviateWidthDefault(name, 10, true);
         // 防止后台有空字符串的出现
-        if (StringUtils2.isEmpty(suffix)) {
+        if (StringUtils.isEmpty(suffix)) {
             // An empty suffix gives the abbreviated name alone, without empty parentheses.
             return phoneLimit;
         }
@@ -143,7 +143,7 @@ public final class OrderFormatUtils {
      * @return
      */
     public static String formatNameWithDefaultSuffix(String name, String suffix) {
-        suffix = StringUtils2.isEmpty(suffix) ? DEFAULT_CODE : suffix;
+        suffix = StringUtils.isEmpty(suffix) ? DEFAULT_CODE : suffix;
         // Unlike the other name formatters, this one does not abbreviate the name.
         return formatString("%s(%s)", name, suffix);
     }
@@ -155,13 +155,13 @@ public final class OrderFormatUtils {
      * @return 宽度不超过30的原String，或截断后的string
      */
     public static String maskLongText(String origin) {
-        if (StringUtils2.getWidth(origin) <= 30) {
+        if (StringUtils.getWidth(origin) <= 30) {
             return origin;
         }
         // The head is abbreviated to display width 16. The tail is cut to width 15 by reversing
         // the text, abbreviating and reversing back, so the end of the text survives.
-        return StringUtils2.abbreviateWidthDefault(origin, 16, true)
-                + StringUtils2.reverse(StringUtils2.abbreviateWidthDefault(StringUtils2.reverse(origin), 15, false));
+        return StringUtils.abbreviateWidthDefault(origin, 16, true)
+                + StringUtils.reverse(StringUtils.abbreviateWidthDefault(StringUtils.reverse(origin), 15, false));
     }
 
     /**
@@ -238,7 +238,7 @@ public final class OrderFormatUtils {
     }
 
     public static String formatDateString(String date) {
-        if (StringUtils2.isEmpty(date)) {
+        if (StringUtils.isEmpty(date)) {
             return "--";
         }
         // Every hyphen is replaced, so a dash-separated date becomes slash-separated.
@@ -288,10 +288,10 @@ public final class OrderFormatUtils {
         return com.annimon.stream.Stream.ofNullable(allPays)
                 .filter(pay -> OrderPayTypeEnum.REFUND.getCode() == pay.getType())
                 .filter(pay -> {
-                    if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
-                        return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+                    if (StringUtils.isEmpty(pay.getRelatedPayNo())) {
+                        return StringUtils.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
                     }
-                    return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+                    return StringUtils.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
                 })
                 .toList();
     }
@@ -378,15 +378,15 @@ public final class OrderFormatUtils {
                     payed -= pay.payed;
                 }
                 // The name comes from the last record in the group with a non-empty name.
-                if (!StringUtils2.isEmpty(pay.payTypeName)) {
+                if (!StringUtils.isEmpty(pay.payTypeName)) {
                     name = pay.payTypeName;
                 }
             }
             // 去掉名称中的“找零-”前缀
-            if (!StringUtils2.isEmpty(name) && name.indexOf("找零-") == 0) {
+            if (!StringUtils.isEmpty(name) && name.indexOf("找零-") == 0) {
                 name = name.substring(3);
             }
-            if (payed == 0 || StringUtils2.isEmpty(name)) {
+            if (payed == 0 || StringUtils.isEmpty(name)) {
                 continue;
             }
             builder.append(name);
@@ -438,10 +438,10 @@ public final class OrderFormatUtils {
         return com.annimon.stream.Stream.ofNullable(allPays)
                 .filter(pay -> pay.getType() == OrderPayTypeEnum.REFUND)
                 .filter(pay -> {
-                    if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
-                        return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+                    if (StringUtils.isEmpty(pay.getRelatedPayNo())) {
+                        return StringUtils.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
                     }
-                    return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+                    return StringUtils.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
                 })
                 .toList();
     }
@@ -579,7 +579,7 @@ public final class OrderFormatUtils {
     }
 
     public static String stripNegativeSign(String sign) {
-        if (StringUtils2.isEmpty(sign)) {
+        if (StringUtils.isEmpty(sign)) {
             return sign;
         }
         if (sign.startsWith("-")) {
@@ -590,7 +590,7 @@ public final class OrderFormatUtils {
     }
 
     public static String getCashierNameOrEmpty(String cashierId) {
-        if (StringUtils2.isEmpty(cashierId)) {
+        if (StringUtils.isEmpty(cashierId)) {
             return "";
         }
         try {
@@ -645,18 +645,18 @@ public final class OrderFormatUtils {
                 } else if (pay.type == OrderPayTypeEnum.CHANGE.getCode()) {
                     change -= pay.payed;
                 }
-                if (!StringUtils2.isEmpty(pay.payTypeName)) {
+                if (!StringUtils.isEmpty(pay.payTypeName)) {
                     name = pay.payTypeName;
                 }
             }
-            if (!StringUtils2.isEmpty(name) && name.indexOf("找零-") == 0) {
+            if (!StringUtils.isEmpty(name) && name.indexOf("找零-") == 0) {
                 name = name.substring(3);
             }
 
             // With no net change, a type appears only when its net payment is non-zero and it has
             // a name.
             if (change == 0) {
-                if (payed == 0 || StringUtils2.isEmpty(name)) {
+                if (payed == 0 || StringUtils.isEmpty(name)) {
                     continue;
                 }
                 String money = MoneyUtils.formatYuan(payed);
@@ -665,13 +665,13 @@ public final class OrderFormatUtils {
             } else {
                 // The payment part is still skipped when it nets to 0, but the change entry below
                 // is shown whenever a name exists.
-                if (payed != 0 && !StringUtils2.isEmpty(name)) {
+                if (payed != 0 && !StringUtils.isEmpty(name)) {
                     String money = MoneyUtils.formatYuan(payed);
                     money = AdjustOrderUtils.signAdjust(money, needSign);
                     builder.append(name).append(" ").append(money).append(",");
                 }
                 //所有的找零，无论多少，都要展示出来
-                if (!StringUtils2.isEmpty(name)) {
+                if (!StringUtils.isEmpty(name)) {
                     String money = MoneyUtils.formatYuan(change);
                     money = AdjustOrderUtils.signAdjust(money, needSign);
                     // The change amount is shown without a minus sign, because CHANGE records
@@ -741,7 +741,7 @@ public final class OrderFormatUtils {
         OrderWaiMaiVip vip = order.getVip();
         // Takeaway VIP data counts as absent only when card number and mobile are empty and the
         // name is the "--" placeholder.
-        if (StringUtils2.isEmpty(vip.getCardNo()) && StringUtils2.isEmpty(vip.getMobile()) && StringUtils2.contentEquals(vip.getName(), "--")) {
+        if (StringUtils.isEmpty(vip.getCardNo()) && StringUtils.isEmpty(vip.getMobile()) && StringUtils.contentEquals(vip.getName(), "--")) {
             return false;
         }
         return true;
@@ -753,9 +753,9 @@ public final class OrderFormatUtils {
         }
         OrderVip vip = order.getVip();
         // In-store VIP data uses "--" as the empty marker for all three fields.
-        if (StringUtils2.contentEquals(vip.getCardNo(), "--")
-                && StringUtils2.contentEquals(vip.getMobile(), "--")
-                && StringUtils2.contentEquals(vip.getName(), "--")) {
+        if (StringUtils.contentEquals(vip.getCardNo(), "--")
+                && StringUtils.contentEquals(vip.getMobile(), "--")
+                && StringUtils.contentEquals(vip.getName(), "--")) {
             return false;
         }
         return true;
@@ -915,7 +915,7 @@ public final class OrderFormatUtils {
             builder.append(MoneyUtils.formatYuan(pay.amount));
             builder.append(",");
         }
-        if (!StringUtils2.isEmpty(builder.toString())) {
+        if (!StringUtils.isEmpty(builder.toString())) {
             builder.deleteCharAt(builder.length() - 1);
             return builder.toString();
         }
@@ -945,10 +945,10 @@ public final class OrderFormatUtils {
     }
 
     static boolean access$26000(OrderWaiMaiPay refundPayInfo, OrderWaiMaiPay pay) {
-        if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
-            return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+        if (StringUtils.isEmpty(pay.getRelatedPayNo())) {
+            return StringUtils.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
         }
-        return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+        return StringUtils.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
     }
 
     static boolean access$26100(OrderPay pay) {
@@ -968,7 +968,7 @@ public final class OrderFormatUtils {
 
     static void access$26700(StringBuilder builder, OrderPay pay) {
         String payTypeName;
-        if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
+        if (!StringUtils.isEmpty(pay.getPayTypeName())) {
             payTypeName = pay.getPayTypeName();
         } else {
             payTypeName = resolvePayTypeName(pay);
@@ -978,7 +978,7 @@ public final class OrderFormatUtils {
         }
         // A leading "找零-" is stripped whether it came from the stored name or was added just
         // above. Change entries therefore show under the bare pay type name.
-        builder.append(!StringUtils2.isEmpty(payTypeName) && payTypeName.indexOf("找零-") == 0
+        builder.append(!StringUtils.isEmpty(payTypeName) && payTypeName.indexOf("找零-") == 0
                 ? payTypeName.substring(3) : payTypeName);
         builder.append(",");
     }
@@ -999,10 +999,10 @@ public final class OrderFormatUtils {
     }
 
     static boolean access$27300(OrderPay refundPayInfo, OrderPay pay) {
-        if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
-            return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+        if (StringUtils.isEmpty(pay.getRelatedPayNo())) {
+            return StringUtils.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
         }
-        return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+        return StringUtils.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
     }
 
     static boolean access$27400(OnlineOrderPay pay) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.to.refundorder.instore.RefundOr
 import com.sankuai.ng.business.order.common.data.to.refundorder.instore.RefundOrderGoodsExtra;
 import com.sankuai.ng.business.order.common.data.to.refundorder.instore.RefundOrderPayExtra;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Each parser returns null for null or empty JSON instead of passing it to Gson, so callers must
@@ -17,7 +17,7 @@ public final class RefundOrderExtraParser {
     }
 
     public static RefundOrderBaseExtra parseBaseExtra(String json) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
 
@@ -26,7 +26,7 @@ public final class RefundOrderExtraParser {
 
 
     public static RefundOrderGoodsExtra parseGoodsExtra(String json) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
 
@@ -34,7 +34,7 @@ public final class RefundOrderExtraParser {
     }
 
     public static RefundOrderPayExtra parsePayExtra(String json) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
 

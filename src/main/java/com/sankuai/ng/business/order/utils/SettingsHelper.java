@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.order.common.data.DataFlagHolder;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.rmsconfig.config.thrift.model.business.OrderCancellationModeSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.UseAntiCheckoutSettingTO;
@@ -49,7 +49,7 @@ public final class SettingsHelper {
         }
         // This covers both a failed read and a stored empty value, so callers never receive an
         // empty label.
-        if (StringUtils2.isEmpty(result)) {
+        if (StringUtils.isEmpty(result)) {
             return DEFAULT_CHARGE_BACK_LABEL;
         }
         return result;

@@ -13,7 +13,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -258,7 +258,7 @@ public final class WaiMaiOrderUtils {
     public static OrderIconInfo convertToGoodsVo(IGoods dish, boolean ifHideSummaryInfo) {
         OrderIconInfo vo = new OrderIconInfo();
         vo.title = dish.getName();
-        vo.subtitle = StringUtils2.isEmpty(dish.getSpecs()) ? "" : "(" + dish.getSpecs() + ")";
+        vo.subtitle = StringUtils.isEmpty(dish.getSpecs()) ? "" : "(" + dish.getSpecs() + ")";
         vo.amount = dish.getWeight();
         vo.strikeThrough = dish.isWeight();
         vo.count = dish.getCount();
@@ -274,22 +274,22 @@ public final class WaiMaiOrderUtils {
         vo.drawableType = dish.isRetreat() ? 100 : (dish.isPack() ? 200 : 0);
         vo.discountText = dish.isRetreat() ? "" : dish.getDiscountTitle();
         String deductionPersonName = buildDeductionStaffNames(dish);
-        if (!StringUtils2.isEmpty(deductionPersonName)) {
+        if (!StringUtils.isEmpty(deductionPersonName)) {
             vo.leftIcons.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "提成人：" + deductionPersonName));
         }
-        if (!StringUtils2.isEmpty(buildRefundReason(dish, false))) {
+        if (!StringUtils.isEmpty(buildRefundReason(dish, false))) {
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), buildRefundReason(dish, false));
             vo.leftIcons.add(pair);
         }
         String boxText = buildBoxesText(dish);
-        if (!StringUtils2.isEmpty(boxText)) {
+        if (!StringUtils.isEmpty(boxText)) {
             // Only the first box decides whether the box line carries the refunded icon.
             IGoods box = dish.getBoxes().get(0);
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box
                     .isRetreat()) ? 100 : 0).build(), boxText);
             vo.leftIcons.add(pair);
         }
-        if (!StringUtils2.isEmpty(dish.getComment())) {
+        if (!StringUtils.isEmpty(dish.getComment())) {
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + dish.getComment());
             vo.leftIcons.add(pair);
         }
@@ -308,7 +308,7 @@ public final class WaiMaiOrderUtils {
         List<Pair<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
                 .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
                 .filter(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
-                .filter(attr -> !StringUtils2.isEmpty(attr.getName()))
+                .filter(attr -> !StringUtils.isEmpty(attr.getName()))
                 .map(attr -> buildCookAttrText(dish, attr))
                 .map(text -> new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
                 .toList();
@@ -316,7 +316,7 @@ public final class WaiMaiOrderUtils {
         // Hiding summary info moves the additional-attribute label into the title and collapses
         // the non-cook attributes into one line. These come before the cook attribute lines.
         if (ifHideSummaryInfo) {
-            vo.title = (StringUtils2.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
+            vo.title = (StringUtils.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
             vo.leftIcons.addAll(buildAttrLines(dish));
         }
 
@@ -367,7 +367,7 @@ public final class WaiMaiOrderUtils {
             }
         }
         // The title gets a "(label) " prefix only when the additional-attribute text is non-empty.
-        vo.title = (StringUtils2.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
+        vo.title = (StringUtils.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
         vo.badgeCount = 1;
         return vo;
 
@@ -389,12 +389,12 @@ public final class WaiMaiOrderUtils {
             StringBuilder comboText;
             if (combo.isWeight()) {
                 comboText = new StringBuilder(combo.getName());
-                comboText.append(StringUtils2.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
+                comboText.append(StringUtils.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
                 comboText.append("  x");
                 comboText.append(combo.getWeight());
             } else {
                 comboText = new StringBuilder(combo.getName());
-                comboText.append(StringUtils2.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
+                comboText.append(StringUtils.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
                 comboText.append("  x");
                 comboText.append(combo.getCount());
             }
@@ -413,7 +413,7 @@ public final class WaiMaiOrderUtils {
                 if (goodsExchangExt != null) {
                     // Both "1" and "1.0" count as an exchange, so a flag stored as the Double 1
                     // (whose toString is "1.0") is also recognised.
-                    isExchange = StringUtils2.equals("1", goodsExchangExt.toString()) || StringUtils2.equals("1.0", goodsExchangExt.toString());
+                    isExchange = StringUtils.equals("1", goodsExchangExt.toString()) || StringUtils.equals("1.0", goodsExchangExt.toString());
                 }
             } catch (Exception e) {
                 LogHelper.error("isWmChangeInnerGoods", "getExtra error ", e);
@@ -426,7 +426,7 @@ public final class WaiMaiOrderUtils {
             comboLines.add(new Pair<>(iconStyle, comboText.toString()));
             if (!CollectionUtils2.isEmpty(combo.getAttrs())) {
                 for (IGoodsAttr attr : combo.getAttrs()) {
-                    if (!CollectionUtils2.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils2
+                    if (!CollectionUtils2.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils
                             .isEmpty(attr.getName())) {
                         StringBuilder tmpBuilder = new StringBuilder(attr.getName());
                         tmpBuilder.append("：");
@@ -457,13 +457,13 @@ public final class WaiMaiOrderUtils {
             }
             // 查询组合特有的餐盒
             String boxText = buildBoxesText(combo);
-            if (!StringUtils2.isEmpty(boxText)) {
+            if (!StringUtils.isEmpty(boxText)) {
                 IGoods box = combo.getBoxes().get(0);
                 comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box.isRetreat()) ?
                         100 : 0).build(), boxText));
             }
 
-            if (!StringUtils2.isEmpty(combo.getComment())) {
+            if (!StringUtils.isEmpty(combo.getComment())) {
                 comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + combo.getComment()));
             }
         }
@@ -492,7 +492,7 @@ public final class WaiMaiOrderUtils {
                 attrs.append(iGoodsAttrValue.getValue());
             }
         }
-        if (StringUtils2.isEmpty(attrs)) {
+        if (StringUtils.isEmpty(attrs)) {
             return attrLines;
         }
         attrLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), attrs.toString()));
@@ -529,7 +529,7 @@ public final class WaiMaiOrderUtils {
             }
             // Entries are separated by "， ", and the "餐盒：" prefix is added only once at least one
             // non-null box was written.
-            boxText.append(StringUtils2.isEmpty(boxText) ? "" : "， ");
+            boxText.append(StringUtils.isEmpty(boxText) ? "" : "， ");
             boxText.append(box.getName());
             boxText.append(" x ");
             boxText.append(box.getCount() * parentCount);
@@ -538,7 +538,7 @@ public final class WaiMaiOrderUtils {
                 boxText.append(MoneyUtils.formatYuanWithSymbol(GoodsPriceHelper2.getAmount(box) * parentCount));
             }
         }
-        if (!StringUtils2.isEmpty(boxText)) {
+        if (!StringUtils.isEmpty(boxText)) {
             boxText.insert(0, "餐盒：");
         }
         return boxText.toString();
@@ -559,14 +559,14 @@ public final class WaiMaiOrderUtils {
             if (sideGoods.isRetreat() && !dish.isRetreat()) {
                 continue;
             }
-            sideText.append(StringUtils2.isEmpty(sideText) ? "" : "， ");
+            sideText.append(StringUtils.isEmpty(sideText) ? "" : "， ");
             sideText.append(sideGoods.getName());
-            sideText.append(StringUtils2.isEmpty(sideGoods.getSpecs()) ? "" : "-" + sideGoods.getSpecs() + " ");
+            sideText.append(StringUtils.isEmpty(sideGoods.getSpecs()) ? "" : "-" + sideGoods.getSpecs() + " ");
             sideText.append("x");
             sideText.append(sideGoods.getCount());
             sideText.append(buildPriceSuffix(sideGoods, ifIncludePrice));
         }
-        if (!StringUtils2.isEmpty(sideText)) {
+        if (!StringUtils.isEmpty(sideText)) {
             sideText.insert(0, "加料：");
             sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideText.toString()));
         }
@@ -584,7 +584,7 @@ public final class WaiMaiOrderUtils {
                         100).build(), sideGoodsRetreatText.toString()));
 
                 String sideGoodsRetreatReason = buildRefundReason(sideGoods, true);
-                if (!dish.isRetreat() && !StringUtils2.isEmpty(sideGoodsRetreatReason)) {
+                if (!dish.isRetreat() && !StringUtils.isEmpty(sideGoodsRetreatReason)) {
                     sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideGoodsRetreatReason));
                 }
             }
@@ -600,7 +600,7 @@ public final class WaiMaiOrderUtils {
         String retreatReason = "";
         // A reason is produced only for refunded goods that carry a non-empty reason. The prefix
         // differs for side goods.
-        if (dish.isRetreat() && !StringUtils2.isEmpty(dish.getReason())) {
+        if (dish.isRetreat() && !StringUtils.isEmpty(dish.getReason())) {
             retreatReason = (isSideGoods ? new StringBuilder().append("退加料菜原因：") : new StringBuilder().append("退菜原因：")).append(dish.getReason()).toString();
         }
         return retreatReason;

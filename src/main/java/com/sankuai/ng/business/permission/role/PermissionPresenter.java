@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.operation.log.PermissionOperationLogHelper;
 import com.sankuai.rmsoperation.log.enums.ActionTargetTypeEnum;
 import com.sankuai.rmsoperation.log.enums.OperationModuleTypesEnum;
@@ -44,7 +44,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     @Override
     public void showDefaultAccount() {
-        String name = StringUtils2.isEmpty(accountName) ? context.fallbackName : accountName;
+        String name = StringUtils.isEmpty(accountName) ? context.fallbackName : accountName;
         String message = context.getMessage();
         view.showAccount(name, message);
     }
@@ -62,7 +62,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
     @Override
     public void onLoginSubmit(String mobile, String password) {
-        if (StringUtils2.isEmpty(mobile) || StringUtils2.isEmpty(password)) {
+        if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(password)) {
             view.showMessage(PermissionContract.INPUT_REQUIRED);
             view.onLoginFailed();
             return;
@@ -107,21 +107,21 @@ final class PermissionPresenter implements PermissionContract.Presenter {
 
         switch (context.getUpgradeType()) {
             case LOCAL_SERVER: {
-                if (StringUtils2.isEmpty(user.offlineToken)) {
+                if (StringUtils.isEmpty(user.offlineToken)) {
                     LogHelper.warn(TAG, "登录返回offlineToken异常");
                     finish(new OperationLogResult(false));
                     view.showMessage(PermissionContract.NO_PERMISSION_ACCOUNT);
                     view.onLoginFailed();
                     return;
                 }
-                if (StringUtils2.isEmpty(user.token)) {
+                if (StringUtils.isEmpty(user.token)) {
                     LogHelper.warn(TAG, "登录返回在线token异常，仅离线场景可用");
                     // 不进行拦截，因为有可能是离线的时候
                 }
                 break;
             }
             case CLOUD: {
-                if (StringUtils2.isEmpty(user.token)) {
+                if (StringUtils.isEmpty(user.token)) {
                     LogHelper.warn(TAG, "登录返回token异常");
                     view.showMessage(PermissionContract.NO_PERMISSION_ACCOUNT);
                     view.onLoginFailed();

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
@@ -90,21 +90,21 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
             RoleProvider roleProvider = ServiceLocator.getService(IConfigService.class).getRoleConfig();
             for (Long id : context.roleIds) {
                 RoleRecord roleRecord = roleProvider.getRoleRecord(id);
-                if (roleRecord != null && !StringUtils2.isEmpty(roleRecord.getRoleName())) {
+                if (roleRecord != null && !StringUtils.isEmpty(roleRecord.getRoleName())) {
                     roleNames.add(roleRecord.getRoleName());
                 }
             }
             Iterator<String> iterator = roleNames.iterator();
             while (iterator.hasNext()) {
                 identifier.append(iterator.next());
-                if (!StringUtils2.isEmpty(identifier) && iterator.hasNext()) {
+                if (!StringUtils.isEmpty(identifier) && iterator.hasNext()) {
                     identifier.append("/");
                 }
             }
         } catch (Exception e) {
             LogHelper.warn(TAG, e);
         }
-        if (StringUtils2.isEmpty(identifier.toString())) {
+        if (StringUtils.isEmpty(identifier.toString())) {
             identifier.append("管理员");
         }
         String roleMsg = identifier.toString();

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.setting.configs.bean.StatusControlCheckRule;
 import com.sankuai.ng.business.setting.configs.bean.StatusControlRule;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public final class StatusControlValues {
                     && !CollectionUtils2.isEmpty(item.configRules)) {
                 // Only the first entry whose configKey matches is searched; later entries with the
                 // same key are ignored.
-                if (StringUtils2.contentEquals(item.config.configKey, configKey)) {
+                if (StringUtils.contentEquals(item.config.configKey, configKey)) {
                     for (ConfigRuleTO e : item.configRules) {
                         // 16: 状态控制校验规则
                         if (e.ruleType == 16) {

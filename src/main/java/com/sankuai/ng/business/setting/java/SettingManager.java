@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -269,7 +269,7 @@ public final class SettingManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogHelper.info(TAG, "pull settings error, exception = " + StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG, "pull settings error, exception = " + StringUtils.getStackTraceString(e));
                         // 若拉取失败，最多重试三次
                         if (retryCount.getAndIncrement() < MAX_RETRY_COUNT) {
                             pullSettings(key, params);

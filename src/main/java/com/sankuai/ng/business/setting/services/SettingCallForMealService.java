@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.callorder.to.CallOrderModeTO;
@@ -175,7 +175,7 @@ public class SettingCallForMealService implements ISettingCallForMealService {
                         LogHelper.info(LOG_TAG, "LS返回queryKdsConfigResp: " + queryPosKdsConfigResp.getQueryKdsConfigMessage());
                         // An empty message becomes an ApiException carrying a retry hint, and
                         // nothing is saved.
-                        if (StringUtils2.isEmpty(queryPosKdsConfigResp.getQueryKdsConfigMessage())) {
+                        if (StringUtils.isEmpty(queryPosKdsConfigResp.getQueryKdsConfigMessage())) {
                             LogHelper.error(LOG_TAG, "拉取到的kds叫号配置为空");
                             ApiException e = new ApiException();
                             e.errorMsg("获取叫号设置信息失败，请重试");

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.setting.util;
 
 import com.sankuai.ng.business.setting.biz.device.scan.ScanDeviceVo;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public final class SettingsStringUtils {
 
@@ -34,7 +34,7 @@ public final class SettingsStringUtils {
      * @return 整数值
      */
     public static Integer parseIntOrNull(String value) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return null;
         }
         try {
@@ -74,7 +74,7 @@ public final class SettingsStringUtils {
      * @return 第二参数值
      */
     public static String getSecondPathSegment(String path) {
-        if (StringUtils2.isEmpty(path)) {
+        if (StringUtils.isEmpty(path)) {
             return "";
         }
         // A leading slash yields an empty first element, hence the shifted base index. Example:
@@ -98,7 +98,7 @@ public final class SettingsStringUtils {
      * @return 第一参数值
      */
     public static String getFirstPathSegment(String path) {
-        if (StringUtils2.isEmpty(path)) {
+        if (StringUtils.isEmpty(path)) {
             return "";
         }
         String[] segments = path.split("/");

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.regex.Pattern;
 
@@ -22,13 +22,13 @@ public final class ValidateUtils {
      * 是否为点分十进制的 IPv4 地址，如 192.168.1.10；空串为 false
      */
     public static boolean isIp(String ip) {
-        return !StringUtils2.isEmpty(ip) && IPV4.matcher(ip.trim()).matches();
+        return !StringUtils.isEmpty(ip) && IPV4.matcher(ip.trim()).matches();
     }
 
     /**
      * 是否为邮箱格式，如 name@example.com；空串为 false
      */
     public static boolean isEmail(String email) {
-        return !StringUtils2.isEmpty(email) && EMAIL.matcher(email.trim()).matches();
+        return !StringUtils.isEmpty(email) && EMAIL.matcher(email.trim()).matches();
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
@@ -94,7 +94,7 @@ public final class ZipUtil2 {
                     dirs.add(file);
                 }
             } else {
-                if (StringUtils2.contentEquals(d.getName(), name)) {
+                if (StringUtils.contentEquals(d.getName(), name)) {
                     return d;
                 }
             }

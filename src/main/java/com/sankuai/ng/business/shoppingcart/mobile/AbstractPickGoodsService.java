@@ -40,7 +40,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -804,7 +804,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
 
     ObservableSource<Boolean> confirmDeleteDialog(final String title) throws Exception {
         // An empty message shows no dialog and yields false.
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             return Observable.just(false);
         }
         // Emits exactly one value and then completes when the user taps a button. The dialog uses

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.stock.StockInfo;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
@@ -33,7 +33,7 @@ public final class GoodsStockUtil {
      * id.
      */
     public static String getDisplayName(GoodsCountCheckResult goodsCountCheckResult) {
-        if (!StringUtils2.isEmpty(goodsCountCheckResult.getName())) {
+        if (!StringUtils.isEmpty(goodsCountCheckResult.getName())) {
             return goodsCountCheckResult.getName();
         } else {
             long goodId = goodsCountCheckResult.getSkuId();
@@ -76,10 +76,10 @@ public final class GoodsStockUtil {
      */
     public static String formatNameWithSuffix(String name, String suffix) {
         StringBuilder sb = new StringBuilder();
-        if (!StringUtils2.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             sb.append(name);
         }
-        if (!StringUtils2.isEmpty(suffix)) {
+        if (!StringUtils.isEmpty(suffix)) {
             sb.append("(").append(suffix).append(")");
         }
         return sb.toString();

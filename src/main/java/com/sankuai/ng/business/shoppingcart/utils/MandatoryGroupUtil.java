@@ -9,7 +9,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.config.sdk.mandatoryDishes.ChannelType;
@@ -465,13 +465,13 @@ public final class MandatoryGroupUtil {
             } else {
                 // A sku whose goods name cannot be resolved is skipped without any message.
                 String goodsName = GoodsHelper.getGoodsNameBySkuId(skuCheckEntry.getKey());
-                if (StringUtils2.isEmpty(goodsName)) {
+                if (StringUtils.isEmpty(goodsName)) {
                     continue;
                 }
                 String messageFormat = String.format(Locale.getDefault(), message, name, goodsName, skuCheckEntry.getValue());
                 // The table-name prefix is added only for a split union order with a non-empty
                 // table name.
-                if (isSplitUnionOrder && !StringUtils2.isEmpty(tableName)) {
+                if (isSplitUnionOrder && !StringUtils.isEmpty(tableName)) {
                     messageFormat = String.format(Locale.getDefault(), "%1s:%2s", tableName, messageFormat);
                 }
                 mdMessageList.add(messageFormat);
@@ -482,7 +482,7 @@ public final class MandatoryGroupUtil {
             // The goods name is blank and the count is the sum over all skus. Example: sku values
             // 1 and 2 give a single line with 3.
             String messageFormat = String.format(Locale.getDefault(), message, name, "", totalCount);
-            if (isSplitUnionOrder && !StringUtils2.isEmpty(tableName)) {
+            if (isSplitUnionOrder && !StringUtils.isEmpty(tableName)) {
                 messageFormat = String.format(Locale.getDefault(), "%1s:%2s", tableName, messageFormat);
             }
             mdMessageList.add(messageFormat);

@@ -11,7 +11,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -129,7 +129,7 @@ public class MandatoryUtil {
                     String goodsName = getGoodsName(skuId);
                     // A sku with no resolvable name yields "". NonBlankStringFilter then drops it
                     // instead of printing a nameless line.
-                    return StringUtils2.isEmpty(goodsName) ? "" : String.format(Locale.getDefault(), MORE_MESSAGE_FORMAT, goodsName, newCount, oldCount, nowTotalCount);
+                    return StringUtils.isEmpty(goodsName) ? "" : String.format(Locale.getDefault(), MORE_MESSAGE_FORMAT, goodsName, newCount, oldCount, nowTotalCount);
                 })
                 .filter(NonBlankStringFilter.getInstance())
                 .toList();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
@@ -39,7 +39,7 @@ public final class MessageQueue2 {
             return;
         }
         String message = queue.poll();
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             busy = false;
         } else {
             busy = true;
@@ -60,7 +60,7 @@ public final class MessageQueue2 {
      */
     public static void show(String message) {
         // Empty messages are dropped here and never reach the queue.
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return;
         }
         ThreadUtils.getScheduler().scheduleDirect(StringDelegateRunnable.create(message));

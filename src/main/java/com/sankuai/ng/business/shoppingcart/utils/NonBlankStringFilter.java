@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
- * Drops strings that StringUtils2.isEmpty rejects, such as the empty messages for unnamed skus.
+ * Drops strings that StringUtils.isEmpty rejects, such as the empty messages for unnamed skus.
  */
 final class NonBlankStringFilter implements Predicate<String> {
     private static final NonBlankStringFilter INSTANCE = new NonBlankStringFilter();
@@ -19,6 +19,6 @@ final class NonBlankStringFilter implements Predicate<String> {
 
     @Override
     public boolean test(String s) {
-        return !StringUtils2.isEmpty(s);
+        return !StringUtils.isEmpty(s);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 数字字符串工具类
@@ -21,7 +21,7 @@ public final class NumericStringUtils {
      */
     public static String appendInput(String originStr, String key) {
         String numberStr = originStr;
-        if (StringUtils2.isEmpty(numberStr)) {
+        if (StringUtils.isEmpty(numberStr)) {
             numberStr = "0";
         }
         // A digit replaces a lone zero, so "0" plus "5" gives "5", not "05". A dot keeps the zero
@@ -65,7 +65,7 @@ public final class NumericStringUtils {
     // deleteLastChar: 删除最后一个字符
     public static String deleteLastChar(String originStr) {
         String numberStr = originStr;
-        if (StringUtils2.isEmpty(numberStr)) {
+        if (StringUtils.isEmpty(numberStr)) {
             numberStr = "0";
         }
         // A single character or empty input falls back to "0" rather than an empty string.
@@ -77,7 +77,7 @@ public final class NumericStringUtils {
      */
     public static boolean isInputWithinLimit(String numberStr, String key, double limit) {
         String numberStrTemp = numberStr;
-        if (StringUtils2.isEmpty(numberStrTemp)) {
+        if (StringUtils.isEmpty(numberStrTemp)) {
             numberStrTemp = "0";
         }
 
@@ -93,7 +93,7 @@ public final class NumericStringUtils {
     public static boolean isAtMost(String numberStr, double limit) {
         String temp = numberStr;
         // 避免temp为空
-        if (StringUtils2.isEmpty(temp)) {
+        if (StringUtils.isEmpty(temp)) {
             temp = "0";
         }
 
@@ -109,7 +109,7 @@ public final class NumericStringUtils {
     public static boolean isAtLeast(String numberStr, double limit) {
         String temp = numberStr;
         // 避免temp为空
-        if (StringUtils2.isEmpty(temp)) {
+        if (StringUtils.isEmpty(temp)) {
             temp = "0";
         }
 
@@ -123,7 +123,7 @@ public final class NumericStringUtils {
      */
     public static boolean hasValidDecimalPlaces(String numberStr, String key, int floatDigits) {
         String numberStrTemp = numberStr;
-        if (StringUtils2.isEmpty(numberStrTemp)) {
+        if (StringUtils.isEmpty(numberStrTemp)) {
             numberStrTemp = "0";
         }
 

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.utils.TableUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.consants.enums.MealCardWarningEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -92,8 +92,8 @@ public final class TableNoUtil {
         boolean isSnack = isSnackMode();
         boolean isManual = isSnackUnadjusted();
 
-        boolean hasNo = !StringUtils2.isEmpty(tableNo);
-        boolean hasCount = !StringUtils2.isEmpty(customerCount);
+        boolean hasNo = !StringUtils.isEmpty(tableNo);
+        boolean hasCount = !StringUtils.isEmpty(customerCount);
         if (hasCount) {
             customerCount = String.valueOf(Integer.parseInt(customerCount));
         }
@@ -196,7 +196,7 @@ public final class TableNoUtil {
             return;
         }
 
-        if (!StringUtils2.isEmpty(brandNo)) {
+        if (!StringUtils.isEmpty(brandNo)) {
             base.setTableName(brandNo);
             base.setPickupType(OrderPickupTypeEnum.BRAND_NO);
         }

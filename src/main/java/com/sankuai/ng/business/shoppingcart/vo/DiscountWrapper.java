@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.vo;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CustomDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -58,7 +58,7 @@ public class DiscountWrapper extends CampaignWrapper {
     @Override
     public String getDiscountTitle() {
         // A non-empty custom title takes precedence over the discount's own title.
-        if (!StringUtils2.isEmpty(discountTitle)) {
+        if (!StringUtils.isEmpty(discountTitle)) {
             return discountTitle;
         }
         return discount.getDiscountTitle();
@@ -68,7 +68,7 @@ public class DiscountWrapper extends CampaignWrapper {
     public String getCampaignShowTitle() {
         // A non-empty customName wins; without a campaign, the empty or null customName itself is
         // returned.
-        if (!StringUtils2.isEmpty(customName)) {
+        if (!StringUtils.isEmpty(customName)) {
             return customName;
         }
         if (getCampaign() != null) {

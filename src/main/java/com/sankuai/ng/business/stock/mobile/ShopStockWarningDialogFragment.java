@@ -24,7 +24,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 超卖提醒弹窗
@@ -159,7 +159,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment<Warnin
         subtitleView.setText(warning.getSubtitle());
         tipsView.setText(warning.getLinkText());
         // The tips line shows only when there is link text.
-        tipsView.setVisibility(StringUtils2.isEmpty(warning.getLinkText()) ? View.GONE : View.VISIBLE);
+        tipsView.setVisibility(StringUtils.isEmpty(warning.getLinkText()) ? View.GONE : View.VISIBLE);
 
         goodsAdapter.submitList(warning.getGoodsList());
         methodAdapter.submitList(warning.getMethodList());

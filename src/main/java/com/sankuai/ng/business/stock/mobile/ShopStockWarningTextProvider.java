@@ -2,7 +2,7 @@ package com.sankuai.ng.business.stock.mobile;
 
 import com.sankuai.ng.business.stock.common.interfaces.WarningDialogParams;
 import com.sankuai.ng.business.stock.page.edit.shop.ShopStockMessageBase;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 超卖弹窗文案：来源为接单时沿用父类文案，否则优先使用参数中的文案，没有时使用默认文案
@@ -27,7 +27,7 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
         if (containsReceiveText(sourceName)) {
             return super.getCancelText(param, needShowMessageAsBlock);
         }
-        return StringUtils2.isEmpty(param.getCancelText()) ? "取消" : param.getCancelText();
+        return StringUtils.isEmpty(param.getCancelText()) ? "取消" : param.getCancelText();
     }
 
     @Override
@@ -38,9 +38,9 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
         } else {
             if (!needShowMessageAsBlock) {
                 // Defaults to "继续" plus the source name. For example, source "下单" gives "继续下单".
-                return StringUtils2.isEmpty(param.getContinueButtonText()) ? String.format("继续%s", sourceName) : param.getContinueButtonText();
+                return StringUtils.isEmpty(param.getContinueButtonText()) ? String.format("继续%s", sourceName) : param.getContinueButtonText();
             } else {
-                return StringUtils2.isEmpty(param.getRemoveButtonText()) ? "移除菜品" : param.getRemoveButtonText();
+                return StringUtils.isEmpty(param.getRemoveButtonText()) ? "移除菜品" : param.getRemoveButtonText();
             }
         }
     }
@@ -49,13 +49,13 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
     protected String buildOverSoldMessage(WarningDialogParams param, boolean isTypeOverOrder) {
         String sourceStockname = getSourceName(param);
         if (isTypeOverOrder) {
-            if (!StringUtils2.isEmpty(param.getBlockMessage())) {
+            if (!StringUtils.isEmpty(param.getBlockMessage())) {
                 return param.getBlockMessage();
             } else {
                 return "菜品可售数量不足";
             }
         } else {
-            if (!StringUtils2.isEmpty(param.getContinueMessage())) {
+            if (!StringUtils.isEmpty(param.getContinueMessage())) {
                 return param.getContinueMessage();
             } else {
                 return String.format("是否继续%s?", sourceStockname);
@@ -72,13 +72,13 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
             return String.format("已点菜品数量大于菜品剩余可售数量，%s", sourceStockname);
         } else {
             if (needShowMessageAsBlock) {
-                if (!StringUtils2.isEmpty(param.getBlockNote())) {
+                if (!StringUtils.isEmpty(param.getBlockNote())) {
                     return param.getBlockNote();
                 } else {
                     return "部分菜品可售数量不足，点击【移除菜品】可将售罄菜品移除购物车（子菜/加料售罄将移除整个套餐/主菜)";
                 }
             } else {
-                if (!StringUtils2.isEmpty(param.getContinueNote())) {
+                if (!StringUtils.isEmpty(param.getContinueNote())) {
                     return param.getContinueNote();
                 } else {
                     return "部分菜品可售数量不足，请与后厨核实库存后再下单";
@@ -104,6 +104,6 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
      * versions.
      */
     private boolean containsReceiveText(String content) {
-        return StringUtils2.contentEquals(content, ORDER_RECEIVE_TEXT);
+        return StringUtils.contentEquals(content, ORDER_RECEIVE_TEXT);
     }
 }

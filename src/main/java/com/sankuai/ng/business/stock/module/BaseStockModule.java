@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.saleplan.vo.QuerySalePlanHornResp;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanHorn;
 
@@ -58,7 +58,7 @@ public abstract class BaseStockModule implements IStockModule {
             bulkEditParams = new BulkEditParams.BulkEditParamsBuilder().build();
             params.setBulkEditParams(bulkEditParams);
         }
-        if (StringUtils2.isEmpty(bulkEditParams.getTitle())) {
+        if (StringUtils.isEmpty(bulkEditParams.getTitle())) {
             bulkEditParams.setTitle(params.getTitle());
         }
         if (EmptyUtils.isEmptyObject(bulkEditParams.getCheckResults())) {
@@ -107,10 +107,10 @@ public abstract class BaseStockModule implements IStockModule {
                 // entries are skipped.
                 for (int i = 0; i < resp.getHornList().size(); i++) {
                     SalePlanHorn horn = resp.getHornList().get(i);
-                    if (horn != null && StringUtils2.contentEquals(SALE_PLAN_SWITCH_KEY, horn.getKey())) {
+                    if (horn != null && StringUtils.contentEquals(SALE_PLAN_SWITCH_KEY, horn.getKey())) {
                         // Only the exact string "true" turns the switch on; any other value,
                         // including null, gives false.
-                        return StringUtils2.contentEquals("true", horn.getValue());
+                        return StringUtils.contentEquals("true", horn.getValue());
                     }
                 }
                 return false;

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.onlineorder.utils.ControlInfoManager;
 import com.sankuai.ng.business.onlineorder.utils.ServicePackageManage;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.DishMultiChannelManageSetting;
@@ -136,7 +136,7 @@ public class ChannelUtil {
     public static boolean isSelloutSupported() {
         boolean isFeatureOpt = false;
         try {
-            isFeatureOpt = StringUtils2.contentEquals(OptConfigManager.getInstance().queryOptConfig("dishes_support_channel_sellout"), "1");
+            isFeatureOpt = StringUtils.contentEquals(OptConfigManager.getInstance().queryOptConfig("dishes_support_channel_sellout"), "1");
         } catch (Exception e) {
             isFeatureOpt = false;
         }

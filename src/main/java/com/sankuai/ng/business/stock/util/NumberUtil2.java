@@ -2,7 +2,7 @@ package com.sankuai.ng.business.stock.util;
 
 import com.sankuai.ng.business.stock.model.constant.StockMessages;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.goods.util.StockQuantityUtil;
 
 import java.text.DecimalFormat;
@@ -54,9 +54,9 @@ public final class NumberUtil2 {
      */
     public static boolean isInputAllowed(String input) {
         //负号 || 小数点 || 空内容 || 在范围内
-        return StringUtils2.contentEquals((CharSequence) input, (CharSequence) "-")
-                || StringUtils2.contentEquals((CharSequence) input, (CharSequence) ".")
-                || StringUtils2.contentEquals((CharSequence) input, (CharSequence) "")
+        return StringUtils.contentEquals((CharSequence) input, (CharSequence) "-")
+                || StringUtils.contentEquals((CharSequence) input, (CharSequence) ".")
+                || StringUtils.contentEquals((CharSequence) input, (CharSequence) "")
                 || isInRange(input);
     }
 
@@ -86,7 +86,7 @@ public final class NumberUtil2 {
         // Empty or null input returns null without logging. Unparsable text such as "-" or "." is
         // logged and also returns null.
         try {
-            if (StringUtils2.isEmpty((CharSequence) input)) {
+            if (StringUtils.isEmpty((CharSequence) input)) {
                 return null;
             } else {
                 return Double.parseDouble(input);
@@ -105,7 +105,7 @@ public final class NumberUtil2 {
      */
     public static Integer toIntegerOrNull(String input) {
         try {
-            if (StringUtils2.isEmpty((CharSequence) input)) {
+            if (StringUtils.isEmpty((CharSequence) input)) {
                 return null;
             } else {
                 return Integer.parseInt(input);
@@ -174,7 +174,7 @@ public final class NumberUtil2 {
     public static long parseTimeToMillis(String time) {
         // Returns -1 for empty input, for fewer than three fields, or for any field
         // Integer.parseInt rejects, such as the empty middle field in "1::3".
-        if (StringUtils2.isEmpty((CharSequence) time)) {
+        if (StringUtils.isEmpty((CharSequence) time)) {
             return -1;
         }
         String[] split = time.split(":");

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Locale;
 
@@ -56,7 +56,7 @@ public final class StockGuide {
         String shopNum = AppInfo.versionName;
         // Versions of five characters or fewer give an empty prefix. Longer ones keep their first
         // four characters, so "5.12.3" gives "5.12".
-        if (StringUtils2.isEmpty((CharSequence) shopNum) || shopNum.length() <= 5) {
+        if (StringUtils.isEmpty((CharSequence) shopNum) || shopNum.length() <= 5) {
             return "";
         }
         return shopNum.substring(0, 4);

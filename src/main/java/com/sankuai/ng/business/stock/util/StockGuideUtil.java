@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class StockGuideUtil {
      */
     public static String getShopCode() {
         String shopCode = AppInfo.inputText;
-        if (!StringUtils2.isEmpty(shopCode) && shopCode.length() > 5) {
+        if (!StringUtils.isEmpty(shopCode) && shopCode.length() > 5) {
             shopCode = shopCode.substring(0, 4);
         } else {
             shopCode = "";

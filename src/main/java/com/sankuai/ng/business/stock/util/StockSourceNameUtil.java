@@ -4,7 +4,7 @@ import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -45,10 +45,10 @@ public final class StockSourceNameUtil {
      */
     public static String joinWithParenthesis(String parent, String child) {
         StringBuilder nameBuilder = new StringBuilder();
-        if (!StringUtils2.isEmpty((CharSequence) parent)) {
+        if (!StringUtils.isEmpty((CharSequence) parent)) {
             nameBuilder.append(parent);
         }
-        if (!StringUtils2.isEmpty((CharSequence) child)) {
+        if (!StringUtils.isEmpty((CharSequence) child)) {
             nameBuilder.append("(").append(child).append(")");
         }
         return nameBuilder.toString();

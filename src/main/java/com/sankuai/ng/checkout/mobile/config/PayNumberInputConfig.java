@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.mobile.pay.cash.PayNumberInputLayout;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.member.verification.sdk.to.SimpleAssetsDTO;
 
@@ -414,7 +414,7 @@ public class PayNumberInputConfig {
         private String getHintText() {
 
             String balanceText = buildBalanceText();
-            if(!StringUtils2.isEmpty(balanceText)) {
+            if(!StringUtils.isEmpty(balanceText)) {
                 return balanceText;
             } else {
                 return "";

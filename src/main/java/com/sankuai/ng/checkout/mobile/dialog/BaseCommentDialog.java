@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.sensitive.bean.SensitiveCheckResult;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
@@ -69,7 +69,7 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
                         } else {
                             // On rejection a toast appears only when errInfo is non-empty.
                             String errInfo = sensitiveCheckResult.getErrInfo();
-                            if (!StringUtils2.isEmpty(errInfo)) {
+                            if (!StringUtils.isEmpty(errInfo)) {
                                 ToastUtils.show(errInfo);
                             }
                             //校验不通过的情况下，什么都不要做，弹窗正常展示

@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -93,7 +93,7 @@ public class CheckGoodsInteractor extends DealInteractor {
             }
             String goodsNameWithSpect = GoodsHelper.getNameWithSpecs(readGoods);
             // A missing name still contributes an empty line, so each good keeps its own row.
-            if (StringUtils2.isEmpty(goodsNameWithSpect)) {
+            if (StringUtils.isEmpty(goodsNameWithSpect)) {
                 goodsNameWithSpect = "";
             }
             goodName.append(goodsNameWithSpect);

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -119,7 +119,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                     public void onApiError(ApiException ex) {
                         LogHelper.error(getTag(), "[method = cancelMemberCoupon] ex = " + ex.getMessage());
                         // Falls back to "撤销失败" when the server gives no error text.
-                        String msg = !StringUtils2.isEmpty(ex.getErrorMsg()) ? ex.getErrorMsg() : "撤销失败";
+                        String msg = !StringUtils.isEmpty(ex.getErrorMsg()) ? ex.getErrorMsg() : "撤销失败";
                         callback.showMessage(ex.isHandle() ? "" : msg);
                         callback.setFinished(true);
                     }
@@ -162,7 +162,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                                         tradeNos.add(orderDiscount.getExtra().getTradeNo());
                                         callback.showTradeNos(false, tradeNos);
                                     }else{
-                                        callback.showMessage(StringUtils2.isEmpty(item.getMsg()) ? "撤销失败" : item.getMsg());
+                                        callback.showMessage(StringUtils.isEmpty(item.getMsg()) ? "撤销失败" : item.getMsg());
                                     }
                                 }else{
                                     callback.showMessage("撤销成功");

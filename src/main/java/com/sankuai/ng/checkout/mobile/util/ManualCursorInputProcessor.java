@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.keyboard.BaseCursorInputProcessor;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -170,7 +170,7 @@ public class ManualCursorInputProcessor extends BaseCursorInputProcessor {
             LogHelper.monitor(TAG, "[method = insert] case 2 and costTime" + (TimeManager2.getInstance().now() - now));
             return;
         }
-        boolean isDot = StringUtils2.contentEquals(text, DECIMAL_SEPARATOR_STRING);
+        boolean isDot = StringUtils.contentEquals(text, DECIMAL_SEPARATOR_STRING);
         // A lone "." fails isValidDecimal, so it is let through as isDot and gated by allowDecimal
         // below.
         if (!isValidDecimal(text) && !isDot) {
@@ -195,8 +195,8 @@ public class ManualCursorInputProcessor extends BaseCursorInputProcessor {
         // reaches the end. "0" then "5" gives "5", "0" then "0" stays "0", and "5" inserted before
         // the "0" gives "50".
         if (this.options.replaceZero) {
-            boolean oriIsZero = (StringUtils2.contentEquals(originalText, ZERO) || StringUtils2.contentEquals(originalText, DOUBLE_ZERO));
-            boolean inputIsZero = (StringUtils2.contentEquals(text, ZERO) || StringUtils2.contentEquals(text, DOUBLE_ZERO));
+            boolean oriIsZero = (StringUtils.contentEquals(originalText, ZERO) || StringUtils.contentEquals(originalText, DOUBLE_ZERO));
+            boolean inputIsZero = (StringUtils.contentEquals(text, ZERO) || StringUtils.contentEquals(text, DOUBLE_ZERO));
             if (oriIsZero && (inputIsZero || start == edit.length())) {
                 // The field is cleared immediately. If a later check rejects the input, the field
                 // stays empty.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.mobile.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 
 public final class MobileEmisUtils {
@@ -14,12 +14,12 @@ public final class MobileEmisUtils {
         // Enabled only when the config value parses to exactly 1. Empty, non-numeric or any other
         // number means disabled.
         String queryResult = OptConfigManager.getInstance().queryOptConfig("manual_order_entry_wq");
-        if (StringUtils2.isEmpty(queryResult)) {
+        if (StringUtils.isEmpty(queryResult)) {
             LogHelper.error(LOG_TAG, "[method = isManualRecordSwitchOn]: manual record switch is " + queryResult);
             return false;
         }
         // The numeric check keeps parseInt from throwing on text values.
-        if (StringUtils2.isNumeric(queryResult)) {
+        if (StringUtils.isNumeric(queryResult)) {
             return Integer.parseInt(queryResult) == 1;
         }
         return false;
@@ -31,11 +31,11 @@ public final class MobileEmisUtils {
     public static boolean isManualRecordInvoiceEnabled() {
         // Same rule as isManualRecordEnabled: only a value of 1 turns it on.
         String queryResult = OptConfigManager.getInstance().queryOptConfig("manual_order_entry_invoices");
-        if (StringUtils2.isEmpty(queryResult)) {
+        if (StringUtils.isEmpty(queryResult)) {
             LogHelper.error(LOG_TAG, "[method = isManualRecordInvoiceSwitchOn]: invoice switch is " + queryResult);
             return false;
         }
-        if (StringUtils2.isNumeric(queryResult)) {
+        if (StringUtils.isNumeric(queryResult)) {
             return Integer.parseInt(queryResult) == 1;
         }
         return false;

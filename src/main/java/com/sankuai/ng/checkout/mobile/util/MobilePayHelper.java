@@ -14,7 +14,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -571,7 +571,7 @@ public final class MobilePayHelper {
             // value is caught and leads to "".
             HashMap infoMap = GsonUtils.fromJson(payBean.getExtra(), HashMap.class);
             couponCode = (String) infoMap.get("encryptedCode");
-            if (StringUtils2.isEmpty(couponCode)) {
+            if (StringUtils.isEmpty(couponCode)) {
                 couponCode = (String) infoMap.get("couponCode");
             }
         } catch (Exception e) {
@@ -606,8 +606,8 @@ public final class MobilePayHelper {
             if (couponExtra == null) {
                 return new Pair<>("", "");
             }
-            encryptedCode = StringUtils2.isEmpty(couponExtra.getEncryptedCode()) ? "" : couponExtra.getEncryptedCode();
-            couponCode = StringUtils2.isEmpty(couponExtra.getCouponCode()) ? "" : couponExtra.getCouponCode();
+            encryptedCode = StringUtils.isEmpty(couponExtra.getEncryptedCode()) ? "" : couponExtra.getEncryptedCode();
+            couponCode = StringUtils.isEmpty(couponExtra.getCouponCode()) ? "" : couponExtra.getCouponCode();
         } catch (Exception e) {
             LogHelper.warn(LOG_TAG, "group purchase coupon code parse failed. cause: \n", e);
         }

@@ -12,7 +12,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
 import com.sankuai.ng.config.sdk.pay.PaymentFormType;
@@ -335,7 +335,7 @@ public final class MobilePayTypeHelper {
         }
         OrderPayExtraHelper.OnlinePayExtra scan = OrderPayExtraHelper.parseOnlinePay(orderPay.getExtra());
         PayConfigWrapper wrapper = null;
-        if (scan != null && !StringUtils2.isEmpty(scan.getFirstLevelCode())) {
+        if (scan != null && !StringUtils.isEmpty(scan.getFirstLevelCode())) {
             // The first-level code in the online-pay extra selects the concrete scan config.
             wrapper = PayHelper.getPayConfigWrapperByCode(scan.getFirstLevelCode());
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Des：手机收银台支付类型view
@@ -71,7 +71,7 @@ public class WaiterPayTypeView extends LinearLayout {
 
     public void setPayTypeName(String iconName){
         // An empty or null name leaves the current text unchanged.
-        if(payTypeNameView != null  &&  !StringUtils2.isEmpty((CharSequence) iconName)){
+        if(payTypeNameView != null  &&  !StringUtils.isEmpty((CharSequence) iconName)){
             payTypeNameView.setText(iconName);
 
         }

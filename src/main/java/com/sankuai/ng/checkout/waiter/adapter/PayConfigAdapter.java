@@ -22,7 +22,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -117,7 +117,7 @@ public class PayConfigAdapter extends BaseListAdapter {
                 if (limitNames.size() > 4) {
                     limitNames = limitNames.subList(0, 4);
                 }
-                holder.subTitleView.setText(ResourceUtils.formatString(R.string.nw_checkout_scan_pay_desc_container, StringUtils2.joinArray("/", limitNames.toArray())));
+                holder.subTitleView.setText(ResourceUtils.formatString(R.string.nw_checkout_scan_pay_desc_container, StringUtils.joinArray("/", limitNames.toArray())));
             } else if (PayHelper.isIcbcType(typeId)) {
                 holder.subTitleView.setVisibility(View.VISIBLE);
                 holder.subTitleView.setText(R.string.nw_checkout_scan_pay_desc_icbc);
@@ -174,7 +174,7 @@ public class PayConfigAdapter extends BaseListAdapter {
     private boolean isVoucherUnavailable(VoucherPayAvailableNumResult voucherPayAvailableNumResult) {
         // A voucher counts as unavailable if any one of three holds: an unavailable reason is set,
         // nothing is left to pay, or the available count is zero or less.
-        return !StringUtils2.isEmpty(voucherPayAvailableNumResult.getUnavailableReason())
+        return !StringUtils.isEmpty(voucherPayAvailableNumResult.getUnavailableReason())
                 || getUnpaidAmount() <= 0L || voucherPayAvailableNumResult.getAvailableNum() <= 0;
     }
 

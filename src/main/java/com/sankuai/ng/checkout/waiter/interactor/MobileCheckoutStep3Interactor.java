@@ -21,7 +21,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -195,7 +195,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                 }
                 // The pay metric needs an order id in the result. The overall "结账成功" report below
                 // is sent either way.
-                if (!StringUtils2.isEmpty(result.getOrderId())) { //判断结账是否成功
+                if (!StringUtils.isEmpty(result.getOrderId())) { //判断结账是否成功
                     CheckoutMonitor.reportOrderPay("确认结账", orderOperations.getCurrentOrderNo(), "结账成功", "", CheckoutMonitor.elapsedSince(checkoutStartTime), 0);
                 }
 
@@ -233,7 +233,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
 
     private void invoiceOrder(CheckoutResult result) {
         // With no result or no order id, invoicing is skipped and checkout completes directly.
-        if (result != null && !StringUtils2.isEmpty(result.getOrderId())) {
+        if (result != null && !StringUtils.isEmpty(result.getOrderId())) {
             invoiceByManualRecord(result.getOrderId(), result.getOrderVersion());
         } else {
             onCheckoutSuccess();
@@ -382,10 +382,10 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                 public void onMessage(String message) {
                     // Buttons are identified by comparing their label text, so these strings must
                     // match the ones passed to onOperation.
-                    if (StringUtils2.contentEquals(notClear, message)) {
+                    if (StringUtils.contentEquals(notClear, message)) {
                         CheckoutStatistics.getInstance().reportBid("b_eco_pbhmbi82_mc");
                         view.onCheckoutComplete();
-                    } else if (StringUtils2.contentEquals(clear, message)) {
+                    } else if (StringUtils.contentEquals(clear, message)) {
                         CheckoutStatistics.getInstance().reportBid("b_eco_4xvfr186_mc");
                         performClearTable();
                     }
@@ -460,7 +460,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             view.onOperation(apiException.getErrorMsg(), repeat, "继续结账", retry, new SimpleOperationCallback() {
                 @Override
                 public void onMessage(String message) {
-                    if (StringUtils2.contentEquals("继续结账", message)) {
+                    if (StringUtils.contentEquals("继续结账", message)) {
                         runInteractor(createInteractor(table, checkoutFlag, ForceExecuteEnum.OPERATE_FORCE_BOTH.getValue(), view));
                     }
                 }
@@ -484,7 +484,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         view.onOperation("", parseErrorMessage(exception), "", "我知道了", new SimpleOperationCallback() {
             @Override
             public void onMessage(String message) {
-                if (StringUtils2.contentEquals("我知道了", message)) {
+                if (StringUtils.contentEquals("我知道了", message)) {
                     // These three codes mean the order must be refreshed or changed, so checkout
                     // is rejected. Any other error ends the checkout flow.
                     if (exception.getErrorCode() == ExceptionCode.ORDER_VERSION_EXPIRE.getCode()

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.view.FillGridLayout;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 /**
@@ -196,8 +196,8 @@ public class TableNoInputView extends LinearLayout implements View.OnClickListen
            if (builder.listener != null) {
                // With no listener nothing happens, not even the empty-input toast. The empty check
                // runs only when requireNonEmpty is set.
-               if (StringUtils2.isEmpty(tableInput.getText()) && builder.requireNonEmpty) {
-                   ToastUtils.show(StringUtils2.isEmpty(builder.emptyHint) ? "输入内容不能为空" : builder.emptyHint);
+               if (StringUtils.isEmpty(tableInput.getText()) && builder.requireNonEmpty) {
+                   ToastUtils.show(StringUtils.isEmpty(builder.emptyHint) ? "输入内容不能为空" : builder.emptyHint);
                }else if(tableInput.getText().length()>4){
                    ToastUtils.show("输入内容不超过4");
                } else {

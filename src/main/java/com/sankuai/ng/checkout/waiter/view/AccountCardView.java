@@ -27,7 +27,7 @@ import com.sankuai.ng.common.posui.widgets.LinearListView;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 
@@ -154,14 +154,14 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
     @Override
     public void updateAmount(String originPrice, String shouldPayPrice) {
         // 原价
-        if (StringUtils2.isEmpty(originPrice)) {
+        if (StringUtils.isEmpty(originPrice)) {
             // Missing prices are shown as empty text and logged, and the rows stay visible.
             originPrice = "";
             LogHelper.error(TAG, "updateAmount bug originAmount is null");
         }
         orderAmountTv.setText(originPrice);
         // 应付金额
-        if (StringUtils2.isEmpty(shouldPayPrice)) {
+        if (StringUtils.isEmpty(shouldPayPrice)) {
             shouldPayPrice = "";
             LogHelper.error(TAG, "updateAmount bug shouldPay is null");
         }
@@ -189,7 +189,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         if (ManualOrderHelper.isManualOrder()) {
             discountLayout.setVisibility(View.GONE);
         } else {
-            if (StringUtils2.isEmpty(amount)) {
+            if (StringUtils.isEmpty(amount)) {
                 amount = "";
             }
 
@@ -199,7 +199,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
                     arrowUnfolded ? R.drawable.nw_ic_login_unfold : R.drawable.nw_arrow_right_grey);
             // A campaign description replaces the default title and turns off expanding, whatever
             // isShow says. Without one, expanding follows isShow.
-            if (null != discountInfo && !StringUtils2.isEmpty(discountInfo.getDes())) {
+            if (null != discountInfo && !StringUtils.isEmpty(discountInfo.getDes())) {
                 discountArrowIcon.setVisibility(View.GONE);
                 discountExpandable = false;
                 discountTitleTv.setText(discountInfo.getDes());
@@ -263,7 +263,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
     @Override
     public void updateMemberDiscount(String amount) {
-        if (StringUtils2.isEmpty(amount)) {
+        if (StringUtils.isEmpty(amount)) {
             memberDiscountTv.setVisibility(View.GONE);
         } else {
             memberDiscountTv.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
                 // An empty amount still counts as no reduce, which keeps the popup's revoke option
                 // off.
-                if (StringUtils2.isEmpty(reduceAmount)) {
+                if (StringUtils.isEmpty(reduceAmount)) {
                     hasReduceValue = false;
                 } else {
                     hasReduceValue = true;

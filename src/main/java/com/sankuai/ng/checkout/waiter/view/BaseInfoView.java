@@ -16,7 +16,7 @@ import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 
@@ -58,7 +58,7 @@ public class BaseInfoView extends LinearLayout {
 
     public void setTableName(String tableNo) {
         // Null or empty table numbers are shown as empty text.
-        String tableName = StringUtils2.isEmpty(tableNo) ? "" : tableNo;
+        String tableName = StringUtils.isEmpty(tableNo) ? "" : tableNo;
         tableNameTv.setText(tableName);
     }
 
@@ -74,7 +74,7 @@ public class BaseInfoView extends LinearLayout {
     }
 
     public void setOrderTime(String orderTime) {
-        if (StringUtils2.isEmpty(orderTime)) {
+        if (StringUtils.isEmpty(orderTime)) {
             orderTimeTv.setText("");
             return;
         }

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
             recyclerView.setAdapter(adapter);
         }
 
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             tipsView.setVisibility(View.GONE);
         } else {
             tipsView.setVisibility(View.VISIBLE);
@@ -90,11 +90,11 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
 
         if (null != leftButton) {
             // A null or empty text hides the button.
-            leftButton.setVisibility(StringUtils2.isEmpty(leftText) ? View.GONE : View.VISIBLE);
+            leftButton.setVisibility(StringUtils.isEmpty(leftText) ? View.GONE : View.VISIBLE);
             leftButton.setText(leftText);
         }
         if (null != rightButton) {
-            rightButton.setVisibility(StringUtils2.isEmpty(rightText) ? View.GONE : View.VISIBLE);
+            rightButton.setVisibility(StringUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
             rightButton.setText(rightText);
         }
 
@@ -131,7 +131,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
     }
 
     public ConfirmWeightRemindDialog setMessage(String message) {
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return this;
         }
         this.message = message;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sankuai.ng.checkout.waiter.base.R;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class DishTitleLayout extends RelativeLayout {
 
@@ -49,7 +49,7 @@ public class DishTitleLayout extends RelativeLayout {
      * An empty value hides the view, so a stale retain text is never left showing.
      */
     public void setRetain(String retain) {
-        if (StringUtils2.isEmpty(retain)) {
+        if (StringUtils.isEmpty(retain)) {
             retainView.setVisibility(View.GONE);
         } else {
             retainView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -81,7 +81,7 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
                         public void onTableLoaded(@Nullable TableTO tableTO) {
                             // A missing table or blank table name counts as no table: the table
                             // number becomes empty and the seat count becomes 1.
-                            boolean noSelectedMeal = (tableTO == null || StringUtils2.isEmpty(tableTO.getName()));
+                            boolean noSelectedMeal = (tableTO == null || StringUtils.isEmpty(tableTO.getName()));
 
                             String tableNo = noSelectedMeal ? "" : tableTO.getName();
                             TableNoHelper.setTableNo(tableNo, tableTO);

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,7 +114,7 @@ public final class LsAliveMonitor {
                     // Reading consumes the file: readStartFile deletes it whether or not the read
                     // succeeded.
                     String result = readStartFile(file, 5000);
-                    if (!StringUtils2.isEmpty(result)) {
+                    if (!StringUtils.isEmpty(result)) {
                         // Empty or unreadable content leaves lsStartInfo null. An existing file
                         // with null info matches no branch below, so nothing is reported.
                         lsStartInfo = GsonUtils.fromJson(result, LsStartInfo.class);
@@ -194,7 +194,7 @@ public final class LsAliveMonitor {
         // 3500.
         Map<String, Object> map = new HashMap<>();
         map.put("lsVersion", lsStartInfo.getLsVersion());
-        if (!StringUtils2.isEmpty(loginTraceId)) {
+        if (!StringUtils.isEmpty(loginTraceId)) {
             map.put("loginTraceId", loginTraceId);
         }
         status = ACTION_START_LS_SUCCESS;
@@ -216,7 +216,7 @@ public final class LsAliveMonitor {
      */
     private void reportStartTimeout() {
         Map<String, Object> map = new HashMap<>();
-        if (!StringUtils2.isEmpty(loginTraceId)) {
+        if (!StringUtils.isEmpty(loginTraceId)) {
             map.put("loginTraceId", loginTraceId);
         }
         status = ACTION_LS_START_TIMEOUT;
@@ -238,7 +238,7 @@ public final class LsAliveMonitor {
     private void reportStartError(LsStartInfo lsStartInfo) {
         Map<String, Object> map = new HashMap<>();
         map.put("lsVersion", lsStartInfo.getLsVersion());
-        if (!StringUtils2.isEmpty(loginTraceId)) {
+        if (!StringUtils.isEmpty(loginTraceId)) {
             map.put("loginTraceId", loginTraceId);
         }
         status = STATUS_LS_ERROR;
@@ -269,7 +269,7 @@ public final class LsAliveMonitor {
         Map<String, Object> map = new HashMap<>();
 
         map.put("lsVersion", lsStartInfo.getLsVersion());
-        if (!StringUtils2.isEmpty(loginTraceId)) {
+        if (!StringUtils.isEmpty(loginTraceId)) {
             map.put("loginTraceId", loginTraceId);
         }
         int manageModuleEnum = ManageModuleEnum.SMART_LS_START.getType();

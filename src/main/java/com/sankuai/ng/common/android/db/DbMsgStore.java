@@ -3,7 +3,7 @@ package com.sankuai.ng.common.android.db;
 import com.sankuai.ng.common.push.db.ActionMsgService;
 import com.sankuai.ng.common.push.db.MsgDao;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class DbMsgStore implements ActionMsgService {
     @Override
     public int getMsgStatus(String uniqueId) {
         // A null or empty id is reported as -1 without querying the database.
-        if (StringUtils2.isEmpty(uniqueId)) {
+        if (StringUtils.isEmpty(uniqueId)) {
             return -1;
         }
         return getDao().getStatus(uniqueId);

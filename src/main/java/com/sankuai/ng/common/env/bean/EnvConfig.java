@@ -3,7 +3,7 @@ package com.sankuai.ng.common.env.bean;
 import com.google.gson.annotations.SerializedName;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.env.AppEnv;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class EnvConfig implements Cloneable {
      * uniqueKey matches wins, so later duplicates are never returned.
      */
     public Config getConfigByKey(String uniqueKey) {
-        if (StringUtils2.isEmpty(uniqueKey)) {
+        if (StringUtils.isEmpty(uniqueKey)) {
             return null;
         }
         for (Config config : configList) {

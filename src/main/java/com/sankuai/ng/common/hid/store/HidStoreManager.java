@@ -6,7 +6,7 @@ import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class HidStoreManager {
      */
     public List<String> getScanDevices() {
         String json = getPreferences().getString(KEY_SCAN_DEVICES, "");
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return new ArrayList<>();
         }
         List<String> scanDevices = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
@@ -97,7 +97,7 @@ public final class HidStoreManager {
         boolean exit = false;
         for (Iterator<String> iterator = scanDevices.iterator(); iterator.hasNext(); ) {
             String device = iterator.next();
-            if (StringUtils2.contentEquals(device, itemScanDevice)) {
+            if (StringUtils.contentEquals(device, itemScanDevice)) {
                 exit = true;
                 iterator.remove();
                 break;

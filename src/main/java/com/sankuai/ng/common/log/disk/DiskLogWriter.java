@@ -4,7 +4,7 @@ import com.sankuai.ng.common.cipher.rc4.Rc4Cipher;
 import com.sankuai.ng.common.log.LogLevel;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ZipUtils;
 
 import java.io.File;
@@ -256,7 +256,7 @@ class DiskLogWriter implements LogWriter {
                 if (logArg != null) {
                     if (logArg instanceof Throwable) {
                         builder.append("\n");
-                        builder.append(StringUtils2.getStackTraceString((Throwable) logArg));
+                        builder.append(StringUtils.getStackTraceString((Throwable) logArg));
                     } else {
                         builder.append(logArg);
                         builder.append(" ");

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.network.convert;
 
 import com.sankuai.ng.common.network.KmpThriftResponseBodyWrapper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 import com.sankuai.ng.retrofit2.ResponseBody2;
 
@@ -56,7 +56,7 @@ public final class KmpThriftResponseBodyConverter extends LoggingConverter imple
             throw e;
         } catch (Exception e) {
             HttpLogPrinter.log("ErpKmpThriftResponseBodyConverter::convert error",
-                    StringUtils2.getStackTraceString(e));
+                    StringUtils.getStackTraceString(e));
         } finally {
             // Flushes the record begun by the request converter's reset, on success and failure
             // alike.

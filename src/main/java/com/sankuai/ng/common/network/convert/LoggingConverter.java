@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.network.convert;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 
 /**
@@ -43,7 +43,7 @@ public abstract class LoggingConverter {
          * (case-insensitive) logs, even when enabled is false.
          */
         protected boolean shouldLog() {
-            if (StringUtils2.isEmpty(logLevel)) {
+            if (StringUtils.isEmpty(logLevel)) {
                 return isEnabled();
             }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.network.convert;
 
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 import com.sankuai.ng.retrofit2.ResponseBody2;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
@@ -76,7 +76,7 @@ public final class ThriftApiResponseBodyConverter<T extends TBase> extends Loggi
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
-            HttpLogPrinter.log("ErpThriftApiResponseBodyConverter::convert error", StringUtils2.getStackTraceString(e));
+            HttpLogPrinter.log("ErpThriftApiResponseBodyConverter::convert error", StringUtils.getStackTraceString(e));
         } finally {
             // Flushes the log record opened by the request converter, on every path through the
             // try.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.convert;
 
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 import com.sankuai.ng.retrofit2.MediaType2;
 import com.sankuai.ng.retrofit2.RequestBody2;
@@ -71,7 +71,7 @@ public final class ThriftRequestBodyConverter<T extends TBase> extends LoggingCo
             }
             return RequestBodies.createFromBytes(array, MEDIA_TYPE.toString());
         } catch (TException e) {
-            HttpLogPrinter.log("ErpThriftRequestBodyConverter::convert error", StringUtils2.getStackTraceString(e));
+            HttpLogPrinter.log("ErpThriftRequestBodyConverter::convert error", StringUtils.getStackTraceString(e));
             // On TException the error is logged and rethrown as an IOException. Other exceptions
             // propagate.
             throw new IOException(e);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.convert;
 
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 import com.sankuai.ng.retrofit2.ResponseBody2;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
@@ -64,7 +64,7 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
-            HttpLogPrinter.log("ErpThriftResponseBodyConverter::convert error", StringUtils2.getStackTraceString(e));
+            HttpLogPrinter.log("ErpThriftResponseBodyConverter::convert error", StringUtils.getStackTraceString(e));
         } finally {
             // Flush closes the record begun by the request converter, whether the try returned or
             // threw.

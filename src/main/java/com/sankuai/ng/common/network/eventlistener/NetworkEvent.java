@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 网络事件类
@@ -151,7 +151,7 @@ public class NetworkEvent {
     public void recordFailure(EventType eventType, Exception e) {
         // Set before the switch, so any event type stores the trace. Only the last failure's stack
         // trace is kept.
-        exception = StringUtils2.getStackTraceString(e);
+        exception = StringUtils.getStackTraceString(e);
 
         // Only CALL_FAILED and CONNECT_FAILED close a timer; other types only record the
         // exception.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.network.eventlistener;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -48,7 +48,7 @@ public class NetworkEventListener extends EventListener {
         // Reuses the caller's Monitor-TraceId so log lines can be matched to it. A random UUID is
         // used when the header is absent or empty.
         traceId = call.request().header("Monitor-TraceId");
-        if (StringUtils2.isEmpty(traceId)) {
+        if (StringUtils.isEmpty(traceId)) {
             traceId = UUID.randomUUID().toString();
         }
         event = new NetworkEvent(call.request().url().toString(), traceId);

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.network.eventlistener;
 
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ZipUtils;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public final class NetworkLogFiles {
     public static String initLogPath(String logDir) {
         // 获取日志目录
         FileUtils.createOrExistsDir(logDir);
-        if (StringUtils2.isEmpty(logPath)) {
+        if (StringUtils.isEmpty(logPath)) {
             logPath = String.format(logDir +
                     File.separator +
                     "network.log");

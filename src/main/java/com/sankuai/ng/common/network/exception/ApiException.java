@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.exception;
 
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class ApiException extends RuntimeException {
      * 没有错误文案时取错误类型的默认文案
      */
     public String getErrorMsg() {
-        if (StringUtils2.isEmpty(errorMsg) && errorType != null) {
+        if (StringUtils.isEmpty(errorMsg) && errorType != null) {
             return errorType.getErrorMsg();
         }
         return errorMsg;
@@ -105,7 +105,7 @@ public class ApiException extends RuntimeException {
      * 没有错误文案时返回defaultMsg
      */
     public String getErrorMsg(String defaultMsg) {
-        return StringUtils2.isEmpty(errorMsg) ? defaultMsg : errorMsg;
+        return StringUtils.isEmpty(errorMsg) ? defaultMsg : errorMsg;
     }
 
     public ErrorType getErrorType() {
@@ -132,7 +132,7 @@ public class ApiException extends RuntimeException {
 
     @Override
     public String getMessage() {
-        return StringUtils2.isEmpty(errorMsg) ? super.getMessage() : errorMsg;
+        return StringUtils.isEmpty(errorMsg) ? super.getMessage() : errorMsg;
     }
 
     @Override

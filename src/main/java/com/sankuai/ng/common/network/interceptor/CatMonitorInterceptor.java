@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.GzipUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -96,7 +96,7 @@ public class CatMonitorInterceptor implements Interceptor {
             int responseSize = body1.length;
             String mediaType = response.headers().get("Content-Type");
             MediaType contentType = null;
-            if (!StringUtils2.isEmpty(mediaType)) {
+            if (!StringUtils.isEmpty(mediaType)) {
                 contentType = MediaType.parse(mediaType);
             }
             // charset(UTF_8) falls back to UTF-8 when the Content-Type has no charset parameter.
@@ -105,7 +105,7 @@ public class CatMonitorInterceptor implements Interceptor {
                 charset = StandardCharsets.UTF_8;
             }
             String encodingType = response.headers().get("Content-Encoding");
-            boolean isBizError = false, isEmpty = StringUtils2.isEmpty(encodingType);
+            boolean isBizError = false, isEmpty = StringUtils.isEmpty(encodingType);
             String respBodyStr = isEmpty || !encodingType.contains("gzip") ? new String(body1, charset) : GzipUtils.decompress(body1);
             int statusCode = 0;
             // Any body that parses as ApiResponse uses its error code. Otherwise 101010 is used.

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.cat.CatReporterManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
@@ -85,14 +85,14 @@ public class DnsReportInterceptor implements Interceptor2 {
             @Override
             public void run() {
                 List<String> result = new ArrayList<>();
-                if (StringUtils2.isEmpty(host)) {
+                if (StringUtils.isEmpty(host)) {
                     return;
                 }
                 try {
                     InetAddress[] addresses = InetAddress.getAllByName(host);
                     for (InetAddress address : addresses) {
                         String ip = address.getHostAddress();
-                        if (!StringUtils2.isEmpty(ip)) {
+                        if (!StringUtils.isEmpty(ip)) {
                             result.add(ip);
                         }
                     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.interceptor;
 
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -28,7 +28,7 @@ public class HeaderInterceptor2 implements Interceptor2 {
         // empty-string values are still added.
         if (headerMap != null) {
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                if (StringUtils2.isEmpty(entry.getKey()) || entry.getValue() == null) {
+                if (StringUtils.isEmpty(entry.getKey()) || entry.getValue() == null) {
                     continue;
                 }
                 requestBuilder.addHeader(entry.getKey(), entry.getValue());

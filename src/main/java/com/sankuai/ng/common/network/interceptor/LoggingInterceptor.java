@@ -2,7 +2,7 @@ package com.sankuai.ng.common.network.interceptor;
 
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
@@ -47,7 +47,7 @@ public class LoggingInterceptor implements Interceptor2 {
             if (e instanceof SocketTimeoutException || e instanceof ConnectException || e instanceof SocketException) {
                 logMsg = "network error\n" + e.getMessage();
             } else {
-                logMsg = StringUtils2.getStackTraceString(e);
+                logMsg = StringUtils.getStackTraceString(e);
             }
 
             HttpLogPrinter.log("requestStartTime : ", startTimeStr);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.interceptor;
 
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -29,7 +29,7 @@ public class ParamsInjectInterceptor implements Interceptor2 {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 // Entries with an empty key or a null value are skipped. An empty value is still
                 // added.
-                if (!StringUtils2.isEmpty(entry.getKey()) && entry.getValue()!= null) {
+                if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue()!= null) {
                     // addQueryParameter appends, so a name already in the URL ends up present
                     // twice.
                     builder.addQueryParameter(entry.getKey(), entry.getValue());

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.network.interceptor;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -19,7 +19,7 @@ public class PathPrefixInterceptor implements Interceptor2 {
     public PathPrefixInterceptor(String flags) {
         this.flags = flags;
         // Empty flags would produce "//" at the start of every path.
-        if (StringUtils2.isEmpty(flags)) {
+        if (StringUtils.isEmpty(flags)) {
             throw new IllegalArgumentException("flags is null or \"\"");
         }
     }

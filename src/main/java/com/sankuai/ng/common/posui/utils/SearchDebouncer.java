@@ -3,7 +3,7 @@ package com.sankuai.ng.common.posui.utils;
 import android.view.View;
 
 import com.sankuai.ng.common.posui.widgets.SearchView;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
@@ -95,7 +95,7 @@ public class SearchDebouncer {
         // null check.
         if (searchEnabled) {
             // 输入框为空时安排定时任务
-            if (searchView.getEditText() != null && StringUtils2.isEmpty(searchView.getEditText().getText())) {
+            if (searchView.getEditText() != null && StringUtils.isEmpty(searchView.getEditText().getText())) {
                 scheduleAutoHide();
             }
         } else {
@@ -127,7 +127,7 @@ public class SearchDebouncer {
             return;
         }
         // Non-empty text hides right away. Empty text schedules a show 5 s later.
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             cancelAutoHide();
             emitHide();
         } else {
@@ -144,7 +144,7 @@ public class SearchDebouncer {
             return;
         }
         emitHide();
-        if (searchView.getEditText() != null && StringUtils2.isEmpty(searchView.getEditText().getText())) {
+        if (searchView.getEditText() != null && StringUtils.isEmpty(searchView.getEditText().getText())) {
             scheduleAutoHide();
         }
     }
@@ -157,7 +157,7 @@ public class SearchDebouncer {
             return;
         }
         // If the box has text, gaining focus changes nothing.
-        if (searchView.getEditText() != null && !StringUtils2.isEmpty(searchView.getEditText().getText())) {
+        if (searchView.getEditText() != null && !StringUtils.isEmpty(searchView.getEditText().getText())) {
             return;
         }
         cancelAutoHide();

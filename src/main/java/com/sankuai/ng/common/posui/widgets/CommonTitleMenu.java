@@ -57,7 +57,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.titlebar.DefaultTitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots.TitleBarSlot;
@@ -622,7 +622,7 @@ public class CommonTitleMenu extends TitleMenu {
 
     // bid 与 cid 均不为空时才上报曝光
     private static void reportExposure(String pageKey, String bid, String cid) {
-        if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
+        if (!StringUtils.isEmpty(bid) && !StringUtils.isEmpty(cid)) {
             AnalysisManager.getInstance().getDefaultReporter().moduleView(pageKey, bid, cid);
             return;
         }
@@ -630,7 +630,7 @@ public class CommonTitleMenu extends TitleMenu {
 
     // bid 与 cid 均不为空时才上报点击
     private static void reportClick(String pageKey, String bid, String cid) {
-        if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
+        if (!StringUtils.isEmpty(bid) && !StringUtils.isEmpty(cid)) {
             AnalysisManager.getInstance().getDefaultReporter().moduleClick(pageKey, bid, cid);
             return;
         }
@@ -1440,7 +1440,7 @@ public class CommonTitleMenu extends TitleMenu {
          * label: exposed or dropdown.
          */
         private void reportShortcutExposure(boolean expose, String pageId, String bid){
-            if (!StringUtils2.isEmpty(pageId) && !StringUtils2.isEmpty(bid)) {
+            if (!StringUtils.isEmpty(pageId) && !StringUtils.isEmpty(bid)) {
                 //上报
                 Map<String, Object> nativeParams = new HashMap<>();
                 nativeParams.put("Entry_type" , bid);

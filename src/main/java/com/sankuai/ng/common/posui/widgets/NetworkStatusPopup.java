@@ -17,7 +17,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.net.status.NetCenterComponent;
 import com.sankuai.ng.net.status.NetCenterHelper;
 import com.sankuai.ng.net.status.NetHelper;
@@ -240,7 +240,7 @@ public class NetworkStatusPopup extends PopupWindow {
             default:
                 break;
         }
-        if (StringUtils2.isEmpty(metrics)) {
+        if (StringUtils.isEmpty(metrics)) {
             return;
         }
         reportMonitor(metrics);
@@ -265,7 +265,7 @@ public class NetworkStatusPopup extends PopupWindow {
             default:
                 break;
         }
-        if (StringUtils2.isEmpty(metrics)) {
+        if (StringUtils.isEmpty(metrics)) {
             return;
         }
         reportMonitor(metrics);

@@ -19,7 +19,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.shortcut.ShortcutOption;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.net.status.NetHelper;
 import com.sankuai.ng.net.status.status.NetNotifyStatus;
 
@@ -214,7 +214,7 @@ public class ShortcutPopup extends PopupWindow {
                 this.iconView.setImageResource(option.getIconRes());
 
                 // An empty name clears the label's text.
-                if (!StringUtils2.isEmpty(option.getDropName())) {
+                if (!StringUtils.isEmpty(option.getDropName())) {
                     labelView.setText(option.getDropName());
                 } else {
                     labelView.setText("");

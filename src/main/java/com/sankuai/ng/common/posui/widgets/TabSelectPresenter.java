@@ -9,7 +9,7 @@ import com.sankuai.ng.common.posui.widgets.view.BaseSpinnerAdapter;
 import com.sankuai.ng.common.posui.widgets.view.SingleSelectSpinnerAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class TabSelectPresenter<T> implements MultiTabSelectDialog.TabDataProvid
      */
     protected boolean matches(String tab, T item) {
         // Both must match, so the same item picked under another tab is not shown as selected.
-        return StringUtils2.contentEquals((CharSequence) tab, (CharSequence) keyword)
+        return StringUtils.contentEquals((CharSequence) tab, (CharSequence) keyword)
             && EmptyUtils.isEqual(item, selected);
     }
 

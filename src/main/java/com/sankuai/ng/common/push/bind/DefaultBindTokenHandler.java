@@ -11,7 +11,7 @@ import com.sankuai.ng.common.push.config.TokenHandler;
 import com.sankuai.ng.common.push.net.PushApis;
 import com.sankuai.ng.common.push.net.TokenBindRequest;
 import com.sankuai.ng.common.push.utils.TempTokenUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,7 +54,7 @@ public class DefaultBindTokenHandler implements TokenHandler {
         }
 
         // An empty token sends no request and leaves the reported flag unchanged.
-        if (StringUtils2.isEmpty(pushToken)) {
+        if (StringUtils.isEmpty(pushToken)) {
             PushLog.warn(TAG, "pushToken and tempToken both null, skip bindToken");
             return;
         }

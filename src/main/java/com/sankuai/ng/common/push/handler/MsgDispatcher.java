@@ -6,7 +6,7 @@ import com.sankuai.ng.common.push.bean.PushExtraMessage;
 import com.sankuai.ng.common.push.db.ActionMsgService;
 import com.sankuai.ng.common.push.db.MsgDao;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -137,7 +137,7 @@ public final class MsgDispatcher {
 
     private void ackMessage(String uniqueId) {
         // An empty id means there is nothing to ack.
-        if (StringUtils2.isEmpty(uniqueId)) {
+        if (StringUtils.isEmpty(uniqueId)) {
             return;
         }
         PushManager.getInstance().getPullManager().addAckId(uniqueId);
@@ -200,7 +200,7 @@ public final class MsgDispatcher {
         // 执行业务回调
         String businessType = message.getBusinessType();
         // An empty business type skips both the type handler and the all-type handler.
-        if (StringUtils2.isEmpty(businessType)) {
+        if (StringUtils.isEmpty(businessType)) {
             PushLog.error(TAG, "dispatchDataMsg::businessType is empty");
             return;
         }

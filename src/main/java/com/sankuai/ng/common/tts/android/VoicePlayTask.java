@@ -4,7 +4,7 @@ import com.meituan.ai.speech.embedtts.player.TTSPlayer;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.tts.android.bean.VoiceWrapper;
 import com.sankuai.ng.common.tts.thread.SafeRunnable;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * @description : 语音播放的线程任务，封装存了处理逻辑
@@ -56,7 +56,7 @@ public class VoicePlayTask extends SafeRunnable {
 
     /**
      * Player and voice are null-checked before voice's getters are called. The config must be
-     * non-null, and the client id and text are rejected when StringUtils2.isEmpty holds.
+     * non-null, and the client id and text are rejected when StringUtils.isEmpty holds.
      */
     private boolean checkParams() {
         if (player == null) {
@@ -71,11 +71,11 @@ public class VoicePlayTask extends SafeRunnable {
             LogHelper.monitor(TAG, "[checkParam] mVoiceWrapper.getTTSConfig() is null");
             return false;
         }
-        if (StringUtils2.isEmpty(voice.getClientId())) {
+        if (StringUtils.isEmpty(voice.getClientId())) {
             LogHelper.monitor(TAG, "[checkParam] mVoiceWrapper.getClientId() is null");
             return false;
         }
-        if (StringUtils2.isEmpty(voice.getPlayVoice())) {
+        if (StringUtils.isEmpty(voice.getPlayVoice())) {
             LogHelper.monitor(TAG, "[checkParam] mVoiceWrapper.getPlayVoice() is null");
             return false;
         }

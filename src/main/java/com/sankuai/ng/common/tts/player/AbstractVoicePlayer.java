@@ -5,7 +5,7 @@ import com.sankuai.ng.common.tts.PlayerNotifier;
 import com.sankuai.ng.common.tts.VoiceMessage;
 import com.sankuai.ng.common.tts.constants.ErrorReason;
 import com.sankuai.ng.common.tts.constants.TTSConstants;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,7 +62,7 @@ public abstract class AbstractVoicePlayer{
             return;
         }
         // Empty messages are skipped by recursing to the next one, without any notification.
-        if(StringUtils2.isEmpty(voiceMessage.text)){
+        if(StringUtils.isEmpty(voiceMessage.text)){
             playNext();
             return;
         }

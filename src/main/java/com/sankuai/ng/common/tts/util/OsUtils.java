@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.tts.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 操作系统判断工具类
@@ -92,7 +92,7 @@ public final class OsUtils {
      */
     private static String getOsName() {
         String name = System.getProperty("os.name");
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             // A missing os.name gives "", so every isXxx check returns false.
             return "";
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.common.websocket.heartbeat;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -148,7 +148,7 @@ public class HeartBeatHelper implements MessageHandler {
 
         // On a mismatch the timeout keeps running and no ack is reported.
         synchronized (this) {
-            if (!StringUtils2.contentEquals((CharSequence) message.msgId, (CharSequence) lastMessage.msgId)) {
+            if (!StringUtils.contentEquals((CharSequence) message.msgId, (CharSequence) lastMessage.msgId)) {
                 LogHelper.info(TAG, "receive heartbeat msg but not equal, lastMsg ", lastMessage, " new msg ", message);
                 return;
             }

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseDialog;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public class MobileDialogManager {
     public static void dismissByTag(FragmentManager fragmentManager, String tag) {
         // A null manager or empty tag does nothing. A tagged fragment that is not a DialogFragment
         // is left alone.
-        if (fragmentManager == null || StringUtils2.isEmpty(tag)) {
+        if (fragmentManager == null || StringUtils.isEmpty(tag)) {
             return;
         }
         Fragment fragment = fragmentManager.findFragmentByTag(tag);

@@ -2,7 +2,7 @@ package com.sankuai.ng.config.impl.assetCharge;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
 import com.sankuai.ng.config.sdk.crmAsset.CrmAssetConfig;
@@ -62,7 +62,7 @@ public class CrmAssetConfigProvider extends ConfigHolder<CrmAssetConfig> impleme
         for (PoiAssetConfig poiAssetConfig : assetSettings) {
             // Null entries are skipped, and only the first name match is used even if later
             // entries share the name.
-            if (poiAssetConfig != null && StringUtils2.contentEquals(type, poiAssetConfig.getAssetName())) {
+            if (poiAssetConfig != null && StringUtils.contentEquals(type, poiAssetConfig.getAssetName())) {
                 return SWITCH_ON_VALUE == poiAssetConfig.getAssetType();
             }
         }

@@ -2,7 +2,7 @@ package com.sankuai.ng.config.impl.business;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -136,7 +136,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             return null;
         }
         for (CodeNamePair recordField : configRecord.getItems()) {
-            if (StringUtils2.contentEquals(recordField.getCode(), fieldKey)) {
+            if (StringUtils.contentEquals(recordField.getCode(), fieldKey)) {
                 return recordField;
             }
         }
@@ -168,7 +168,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             return null;
         }
         for (ProductConfig schemeField : configScheme.getProductList()) {
-            if (StringUtils2.contentEquals(schemeField.getCode(), fieldKey)) {//objectKey, fieldKey
+            if (StringUtils.contentEquals(schemeField.getCode(), fieldKey)) {//objectKey, fieldKey
                 return schemeField;
             }
         }
@@ -198,11 +198,11 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             nameValueList = schemeField.getUnit();
         }
         LogHelper.info("objectKey: ", objectKey, ", fieldKey: ", fieldKey, ", nameValueList: ", nameValueList);
-        if (StringUtils2.isEmpty(nameValueList)) {
+        if (StringUtils.isEmpty(nameValueList)) {
             return Collections.emptyList();
         }
         List<String> nameValues = new ArrayList<>();
-        if (!StringUtils2.isEmpty(nameValueList)) {
+        if (!StringUtils.isEmpty(nameValueList)) {
             nameValues = Arrays.asList(nameValueList.split(","));
         }
         if (CollectionUtils2.isEmpty(nameValues)) {
@@ -217,7 +217,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             }
             for (String nameValue : nameValues) {
                 for (TextConfig customField : customFields) {
-                    if (StringUtils2.contentEquals(customField.getHeaderText(), nameValue)) {
+                    if (StringUtils.contentEquals(customField.getHeaderText(), nameValue)) {
                         filterFields.add(customField);
                     }
                 }
@@ -248,7 +248,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
      * Returns null, not an empty array, when the item or its name is missing or empty.
      */
     private String[] getRecordFieldValues(CodeNamePair configRecordField) {
-        if (configRecordField == null || StringUtils2.isEmpty(configRecordField.getName())) {
+        if (configRecordField == null || StringUtils.isEmpty(configRecordField.getName())) {
             LogHelper.info("getRecordFiledValues()-> configRecordField or configRecordField.getFieldValue() is null");
             return null;
         }
@@ -295,11 +295,11 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
                 result.thirdPartyAppletReceiveOrder("1".equals(flag));
             } else if ("notifyKitchenTime".equals(item.getCode())) {
                 String notifyKitchenTime = item.getName();
-                int timeConfig = StringUtils2.isEmpty(notifyKitchenTime) ? 0 : Integer.parseInt(notifyKitchenTime);
+                int timeConfig = StringUtils.isEmpty(notifyKitchenTime) ? 0 : Integer.parseInt(notifyKitchenTime);
                 result.notifyKitchenTime(timeConfig);
             } else if ("notifyKitchenType".equals(item.getCode())) {
                 String notifyKitchenType = item.getName();
-                int typeConfig = StringUtils2.isEmpty(notifyKitchenType) ? 0 : Integer.parseInt(notifyKitchenType);
+                int typeConfig = StringUtils.isEmpty(notifyKitchenType) ? 0 : Integer.parseInt(notifyKitchenType);
                 result.notifyKitchenType(NotifyKitchenType.getType(typeConfig));
             }
         }

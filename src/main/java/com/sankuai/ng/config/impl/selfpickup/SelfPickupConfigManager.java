@@ -1,6 +1,6 @@
 package com.sankuai.ng.config.impl.selfpickup;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
 import com.sankuai.ng.config.sdk.selfpickup.SelfPickupConfig;
@@ -43,7 +43,7 @@ public final class SelfPickupConfigManager extends ConfigHolder<SelfPickupConfig
             return "";
         }
         String configValue = selfPickupConfig.getConfigMap().get(type.getType());
-        return StringUtils2.isEmpty(configValue) ? "" : configValue;
+        return StringUtils.isEmpty(configValue) ? "" : configValue;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SelfPickupConfigManager extends ConfigHolder<SelfPickupConfig
         // Only a case-insensitive "true" counts as enabled. For example, "TRUE" is on, while "1"
         // or "" is off.
         String value = getConfigValue(SelfPickupType.SWITCH);
-        return !StringUtils2.isEmpty(value) && Boolean.TRUE.toString().equalsIgnoreCase(value);
+        return !StringUtils.isEmpty(value) && Boolean.TRUE.toString().equalsIgnoreCase(value);
 
     }
 }

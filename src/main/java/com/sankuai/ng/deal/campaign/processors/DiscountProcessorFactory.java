@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.campaign.processors;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -161,7 +161,7 @@ public final class DiscountProcessorFactory {
 
         // Throws only when the action carries no order and its order id also differs from the
         // current order's id.
-        if (actionInfo.getOrder() == null && !StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(),
+        if (actionInfo.getOrder() == null && !StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(),
             actionInfo.getOrderId())) {
             throw ApiException.builder().errorMsg("没有找到对应订单");
         }

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.Futures;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -195,7 +195,7 @@ public final class OrderDataCenter implements PickCounter {
      */
     public void setOrder(@NotNull Order order, boolean createSnapshot) {
         // 同一订单沿用原有的活动列表
-        if (this.order != null && order != null && StringUtils2.contentEquals(order.getOrderId(), this.order.getOrderId())) {
+        if (this.order != null && order != null && StringUtils.contentEquals(order.getOrderId(), this.order.getOrderId())) {
             order.setCampaignList(this.order.getCampaignList());
             // 餐位参数为空时沿用原订单的
             if (order.getTableParams() == null) {
@@ -443,7 +443,7 @@ public final class OrderDataCenter implements PickCounter {
      * The held order only when the id matches; null otherwise.
      */
     public Order getOrderById(String orderId) {
-        return StringUtils2.contentEquals(orderId, order.getOrderId()) ? order : null;
+        return StringUtils.contentEquals(orderId, order.getOrderId()) ? order : null;
     }
 
     @Override
@@ -603,7 +603,7 @@ public final class OrderDataCenter implements PickCounter {
         Map<String, IGoods> goodsMap = order.getGoodsMap();
         for (Map.Entry<String, IGoods> entry : goodsMap.entrySet()) {
             IGoods goods = entry.getValue();
-            if (goods != null && StringUtils2.contentEquals(goods.getUUID(), goods.getParentUUID())
+            if (goods != null && StringUtils.contentEquals(goods.getUUID(), goods.getParentUUID())
                     && goods.getStatus() == GoodsStatusEnum.TEMP && goods.isTemp()) {
                 count += goods.getCount();
             }

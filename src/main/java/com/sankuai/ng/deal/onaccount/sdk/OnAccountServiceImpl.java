@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.NullResponseException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -238,7 +238,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     @Override
     public Observable<PayQueryResp> queryPayments(List<String> tradeNos) {
-        if (OrderDataCenter.getInstance().getOrder() == null || StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId())) {
+        if (OrderDataCenter.getInstance().getOrder() == null || StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单信息异常"));
         }
         if (CollectionUtils2.isEmpty(tradeNos)) {

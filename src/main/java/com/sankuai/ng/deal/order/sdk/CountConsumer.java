@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.order.sdk;
 
 import io.reactivex.functions.Consumer;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -28,7 +28,7 @@ final class CountConsumer implements Consumer<Integer> {
         if (OrderDataCenter.getInstance().getOrder().getCartCount() == count.intValue()) {
             return;
         }
-        if (StringUtils2.contentEquals(key, OrderDataCenter.getInstance().getOrderId())) {
+        if (StringUtils.contentEquals(key, OrderDataCenter.getInstance().getOrderId())) {
             OrderDataCenter.getInstance().getOrder().setCartCount(count);
             EventPoster.post(EventTypeEnum.SNACK_ORDER_HOLD_COUNT_CHANGE);
         }

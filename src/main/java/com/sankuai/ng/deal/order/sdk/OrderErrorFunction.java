@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
@@ -32,7 +32,7 @@ final class OrderErrorFunction implements Function {
     public Object apply(Object error) throws Exception {
         LogHelper.info("OrderOperationImpl", "holdSnackOrder - onErrorResumeNext");
         // An "empty snack order" error for an order with an id becomes a blank order.
-        if (service.isEmptySnackOrderError((Throwable) error) && !StringUtils2.isEmpty(orderNo)) {
+        if (service.isEmptySnackOrderError((Throwable) error) && !StringUtils.isEmpty(orderNo)) {
             return DealDataService.getOrderService().hasUnpaidOrder(orderNo)
                     .onErrorResumeNext(ThrowableRecoverFunction.create(service, orderNo))
                     .flatMap(deleteResult -> service.resumeByBlankOrder(orderNo));

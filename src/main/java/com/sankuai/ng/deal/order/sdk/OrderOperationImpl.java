@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -340,7 +340,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         // Only the order in memory can be reported as locked. It counts as locked when it is a
         // snack order, the snack meal-number rule (isNeedTableNO) is manual input and its strike
         // count is 0 or less.
-        if (!StringUtils2.contentEquals(orderNo, order.getActualOrderId())) {
+        if (!StringUtils.contentEquals(orderNo, order.getActualOrderId())) {
             return false;
         }
         OrderBase orderBase = order.getBase();
@@ -483,12 +483,12 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
         // An empty id falls back to the recorded snack order id. If that is empty too, an
         // untracked cached order or a blank order is loaded.
-        if (StringUtils2.isEmpty(orderNo)) {
+        if (StringUtils.isEmpty(orderNo)) {
             orderNo = SnackOrderAccessRecorder.getSnackOrderId();
             LogHelper.info(TAG, "loadSnackOrderAndSavedOrderCount 2, getSnackOrderId = ", orderNo);
         }
 
-        if (StringUtils2.isEmpty(orderNo)) {
+        if (StringUtils.isEmpty(orderNo)) {
             return loadUntrackedOrder();
         }
 
@@ -511,7 +511,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 .flatMapObservable(new Function<String, ObservableSource<Order>>() {
                     @Override
                     public ObservableSource<Order> apply(@NonNull String snackOrderId) throws Exception {
-                        if (StringUtils2.isEmpty(snackOrderId)) {
+                        if (StringUtils.isEmpty(snackOrderId)) {
                             LogHelper.info(TAG, "loadSnackOrderAndSaveOrderCount -> loadHoldSnackOrderList, 无未处理完成快餐订单，初始化空白订单");
                             return loadUntrackedOrder();
                         } else {
@@ -533,7 +533,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
         // On devices that are not POS devices an order must already have an id before it can be
         // saved. Only POS devices may save an order without one.
-        if (!DealInitializer.getInstance().isPosDevice() && StringUtils2.isEmpty(placedOrderTO.getOrderId())) {
+        if (!DealInitializer.getInstance().isPosDevice() && StringUtils.isEmpty(placedOrderTO.getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("状态异常，请退出页面后重新操作"));
         }
 
@@ -611,7 +611,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                             // An order saved for the first time has no id yet, so its cache entry
                             // was stored under a null key. That entry is removed as well as the
                             // one under the id the server returned.
-                            if (StringUtils2.isEmpty(orderId)) {
+                            if (StringUtils.isEmpty(orderId)) {
                                 OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(null, localOrderUpdateTime.get());
                             }
                             OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(remoteOrderTo.order.getOrderId(), localOrderUpdateTime.get());
@@ -629,7 +629,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     // blank order. The result of hasUnpaidOrder is ignored. The blank order is
                     // used when that call succeeds, and also when it fails with a not-exist or
                     // takeout error code. Any other error from it is passed on.
-                    if (isEmptySnackOrderError(throwable) && !StringUtils2.isEmpty(orderId)) {
+                    if (isEmptySnackOrderError(throwable) && !StringUtils.isEmpty(orderId)) {
                         LogHelper.info(TAG, "holdSnackOrder - onErrorResumeNext - 1");
                         return DealDataService.getOrderService().hasUnpaidOrder(orderId)
                                 .onErrorResumeNext((Throwable deleteError) -> {
@@ -668,7 +668,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         // The local order is updated only when it had no id (the server just assigned one) or when
         // the ids match. If the server returned a different id, the local order is returned
         // unchanged and the snapshot is left as it was.
-        if (StringUtils2.isEmpty(localOrderId) || StringUtils2.contentEquals(localOrderId, remoteOrderId)) {
+        if (StringUtils.isEmpty(localOrderId) || StringUtils.contentEquals(localOrderId, remoteOrderId)) {
             LogHelper.monitor(TAG, "grabRemoteOrderContent setOrderId:", remoteOrderId);
             placedOrder.setOrderVersion(placedOrderTo.getOrder().orderVersion);
             placedOrder.setOrderId(remoteOrderId);
@@ -711,7 +711,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             if (rmDiscountMaps.containsKey(discount.getDisCountNo())) {
                 OrderDiscount remoteDiscount = rmDiscountMaps.get(discount.getDisCountNo());
                 discount.setCreator(remoteDiscount.getCreator());
-                if (!StringUtils2.isEmpty(remoteDiscount.getExtra())) {
+                if (!StringUtils.isEmpty(remoteDiscount.getExtra())) {
                     discount.setExtra(OrderDiscountExtra.fromJson(remoteDiscount.getExtra()));
                 }
             }
@@ -735,12 +735,12 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     private Observable<Order> loadRemoteAndMergeOrder(String queryOrderId, final SnackLoadEnum snackLoadEnum) {
         LogHelper.info(TAG, "loadRemoteAndTryMergeWithLocalOrder" + "queryOrderId = ", queryOrderId);
 
-        if (StringUtils2.isEmpty(queryOrderId)) {
+        if (StringUtils.isEmpty(queryOrderId)) {
             return Observable.error(ApiException.builder().errorMsg("orderId can not be null!"));
         }
 
         // 同一个单仍在存单流程中时，不拉取订单
-        if (StringUtils2.contentEquals(SnackOrderAccessRecorder.getCachedOrderId(), queryOrderId) && StringUtils2.contentEquals(queryOrderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (StringUtils.contentEquals(SnackOrderAccessRecorder.getCachedOrderId(), queryOrderId) && StringUtils.contentEquals(queryOrderId, OrderDataCenter.getInstance().getOrderId())) {
             LogHelper.error(TAG, "自动存单流程未完成，不执行订单拉取操作");
             MonitorHelper.newReport().action("LOAD_SNACK_ORDER_CANCEL").desc("当前订单存单流程未结束，快餐拉单取消").report();
             return Observable.just(OrderDataCenter.getInstance().getOrder());
@@ -885,7 +885,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * @return
      */
     Observable<Order> recoverFromCacheFile(final String orderId, final Throwable throwable) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(throwable);
         }
 
@@ -929,7 +929,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                         if (OrderDataCenter.getInstance().getOrder().getCartCount() == count.intValue()) {
                             return;
                         }
-                        if (StringUtils2.contentEquals(currentOrderId, OrderDataCenter.getInstance().getOrderId())) {
+                        if (StringUtils.contentEquals(currentOrderId, OrderDataCenter.getInstance().getOrderId())) {
                             OrderDataCenter.getInstance().getOrder().setCartCount(count);
                             EventPoster.post(EventTypeEnum.SNACK_ORDER_HOLD_COUNT_CHANGE);
                         }
@@ -1053,7 +1053,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Boolean> markOrderFlag(String actualOrderId, Boolean newStatus) {
         // 如果是当前订单
-        if (StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), actualOrderId)) {
+        if (StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), actualOrderId)) {
             return switchOrderMode(newStatus);
         }
 
@@ -1074,7 +1074,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     @Override
                     public ObservableSource<Boolean> apply(Boolean deleteResult) throws Exception {
                         // 如果删除了当前单，切换为快餐业务并通知更新
-                        if (StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+                        if (StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
                             postBusinessEvent(OrderBusinessTypeEnum.FAST_FOOD, EventTypeEnum.UPDATE);
                         }
                         return Observable.just(deleteResult);
@@ -1107,7 +1107,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                         // A missing order in the response yields an empty id, which matches no
                         // current order, and a return value of -1.
                         String rtOrderId = orderResult.getOrder() != null ? orderResult.getOrder().getOrderId() : "";
-                        if (StringUtils2.contentEquals(rtOrderId, OrderDataCenter.getInstance().getOrderId())) {
+                        if (StringUtils.contentEquals(rtOrderId, OrderDataCenter.getInstance().getOrderId())) {
                             OrderDataCenter.getInstance().getOrder().setOrderVersion(orderResult.getOrder().getOrderVersion());
                             // The local order is marked CANCELED only when the response refers to
                             // the order in memory. The cache is cleared for the returned id either
@@ -1159,7 +1159,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     public void accept(@NonNull final UpdateDinnerOrderResp updateDinnerOrderResp) throws Exception {
                         // A null success value counts as failure.
                         if (NumberUtils.orDefaultBoolean(updateDinnerOrderResp.success, false)) {
-                            if (StringUtils2.contentEquals(orderId, orderTO.getOrderId())) {
+                            if (StringUtils.contentEquals(orderId, orderTO.getOrderId())) {
                                 orderTO.getBase().setTableComment(comment);
                                 postUpdateEvent(EventTypeEnum.UPDATE);
                             }
@@ -1176,7 +1176,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     @Override
                     public void accept(@NonNull final UpdateDinnerOrderResp updateDinnerOrderResp) throws Exception {
                         if (NumberUtils.orDefaultBoolean(updateDinnerOrderResp.success, false)) {
-                            if (StringUtils2.contentEquals(orderId, orderTO.getOrderId())) {
+                            if (StringUtils.contentEquals(orderId, orderTO.getOrderId())) {
                                 orderTO.getBase().setTableComment(comment);
                                 orderTO.getBase().setCustomerCount(people);
                                 postUpdateEvent(EventTypeEnum.UPDATE);
@@ -1194,7 +1194,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     @Override
                     public void accept(UpdateDinnerOrderResp updateDinnerOrderResp) throws Exception {
                         if (NumberUtils.orDefaultBoolean(updateDinnerOrderResp.success, false)) {
-                            if (StringUtils2.contentEquals(orderId, orderTO.getOrderId())) {
+                            if (StringUtils.contentEquals(orderId, orderTO.getOrderId())) {
                                 orderTO.getBase().setCustomerCount(peopleCount);
                                 orderTO.getBase().setManualPickupNo(remark);
                                 postUpdateEvent(EventTypeEnum.UPDATE);
@@ -1442,7 +1442,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Order> getOrderWithOptions(final String orderId, final boolean isRefreshCaledata, final boolean needCheckLocalOrderVersion) {
         // 锁台使用
-        if (StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), orderId)) {
+        if (StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), orderId)) {
             return OperationLogUtils.combineWithOrderReload(false, new Callable<ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> call() throws Exception {
@@ -1488,7 +1488,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Integer> countOrderByFlags(final String orderId, final int orderVersion, final boolean isRefreshCaledata, final boolean needCheckLocalOrderVersion) {
         // 锁台使用
-        if (StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), orderId)) {
+        if (StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), orderId)) {
             return OperationLogUtils.combineWithOrderReload(false, new Callable<ObservableSource<Integer>>() {
                 @Override
                 public ObservableSource<Integer> call() throws Exception {
@@ -1550,7 +1550,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             public void subscribe(ObservableEmitter<OrderPrintReq> e) throws Exception {
                 // Checks run inside create(), so a mismatched id or an empty list reaches the
                 // subscriber as an error and no print request is sent.
-                if(!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+                if(!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
                     throw ApiException.builder().errorMsg("订单ID和内存ID不一致");
                 }
 
@@ -1608,7 +1608,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      */
     @Override
     public Observable<Boolean> checkItemsInOrder(final String orderId, final int printSubOrders, final List<String> batchNos) {
-        if(!StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if(!StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单ID和内存ID不一致"));
         }
 
@@ -1658,7 +1658,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     @Override
                     public Order apply(@NonNull Order order) throws Exception {
                         // orderId为空时，使用taskId作为orderId
-                        if(StringUtils2.isEmpty(order.getOrderId())) {
+                        if(StringUtils.isEmpty(order.getOrderId())) {
                             String taskIdStr = String.valueOf(order.getTaskId());
                             LogHelper.info(TAG, "loadOrderByTaskId() orderId is empty，set taskId as orderId, taskId = ", taskIdStr);
                             order.setOrderId(taskIdStr);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper2;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
@@ -55,7 +55,7 @@ final class OrderTransformFunction implements Function {
             if (merge) {
                 disposable.dispose();
                 flag.set(true);
-                if (StringUtils2.isEmpty(orderNo)) {
+                if (StringUtils.isEmpty(orderNo)) {
                     OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(null, counter.get());
                 }
                 OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(remoteOrderTo.order.getOrderId(), counter.get());

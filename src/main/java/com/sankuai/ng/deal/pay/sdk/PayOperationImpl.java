@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigRepository;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
@@ -125,7 +125,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<OnlinePayResult> handlePayResultWithType(OnlinePayResult onlinePayResult, int payType) {
         // An empty auth code or a non-positive amount is rejected before the target is used.
-        if (onlinePayResult == null || StringUtils2.isEmpty(onlinePayResult.getAuthCode())
+        if (onlinePayResult == null || StringUtils.isEmpty(onlinePayResult.getAuthCode())
                 || onlinePayResult.getPayed() <= 0) {
             LogHelper.error(LOG_TAG, "[method = startOnlinePay] param is invalid");
             return Observable.error(
@@ -226,7 +226,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     public Observable<OnlinePaySdkParam> getOnlinePayParam(String tradeNo) {
-        if (StringUtils2.isEmpty(tradeNo)) {
+        if (StringUtils.isEmpty(tradeNo)) {
             LogHelper.error(LOG_TAG, "[method = cancelOnlinePay] param is invalid");
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
@@ -512,7 +512,7 @@ public class PayOperationImpl implements IPayOperation {
         // too.
         OnlinePayReporter.reportBeginRefund(onlineRefundReportBean);
 
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(tradeNo) || amount <= 0) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(tradeNo) || amount <= 0) {
             LogHelper.error(LOG_TAG, "[method = startOnlinePayRefund] param is invalid");
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
@@ -549,8 +549,8 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<OnlinePayRefundResult> saveRefundResult(OnlinePayRefundResult onlinePayRefundResult) {
         if (onlinePayRefundResult == null || onlinePayRefundResult.getTarget() == null
-                || StringUtils2.isEmpty(onlinePayRefundResult.getTradeNo())
-                || StringUtils2.isEmpty(onlinePayRefundResult.getRefundTradeNo())) {
+                || StringUtils.isEmpty(onlinePayRefundResult.getTradeNo())
+                || StringUtils.isEmpty(onlinePayRefundResult.getRefundTradeNo())) {
             LogHelper.error(LOG_TAG, "[method = retryOnlinePay] param is invalid");
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
@@ -571,7 +571,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<OnlinePayRefundResult> getRefundResult(String orderId, String refundTradeNo) {
         LogHelper.info(LOG_TAG, "[method = retryOnlinePayRefund] params: orderId = " + orderId + " , refundTradeNo = " + refundTradeNo);
-        if (StringUtils2.isEmpty(refundTradeNo)) {
+        if (StringUtils.isEmpty(refundTradeNo)) {
             LogHelper.error(LOG_TAG, "[method = retryOnlinePayRefund] refundTradeNo is empty");
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
@@ -784,7 +784,7 @@ public class PayOperationImpl implements IPayOperation {
         Iterator<OrderPay> iterator = pays.iterator();
         while (iterator.hasNext()) {
             final OrderPay pay = iterator.next();
-            if (StringUtils2.contentEquals(tradeNo, pay.getTradeNo())) {
+            if (StringUtils.contentEquals(tradeNo, pay.getTradeNo())) {
                 iterator.remove();
             }
         }
@@ -830,7 +830,7 @@ public class PayOperationImpl implements IPayOperation {
         OrderPayManagerImpl orderPayManager = getPayManager();
         // A trade number wins over an id, and the id wins over the fallback. A record carrying
         // both is only ever matched by trade number.
-        if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
+        if (!StringUtils.isEmpty(orderPay.getTradeNo())) {
             orderPayManager.updatePayStatusByNo(orderPay.getTradeNo(), orderPay.getStatus());
         } else if (orderPay.getId() != 0) {
             orderPayManager.updatePayStatus(orderPay.getId(), orderPay.getStatus());
@@ -856,7 +856,7 @@ public class PayOperationImpl implements IPayOperation {
         // Cashier currency types also update the foreign-currency amount. Every other type updates
         // only the base amount.
         if (PayHelper.isCashierCurrencyType(orderPay.getPayType())) {
-            if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
+            if (!StringUtils.isEmpty(orderPay.getTradeNo())) {
                 orderPayManager.splitPayByNo(orderPay.getTradeNo(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
             } else if (orderPay.getId() != 0) {
                 orderPayManager.splitPay(orderPay.getId(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
@@ -864,7 +864,7 @@ public class PayOperationImpl implements IPayOperation {
         } else {
             // The trade number is preferred over the id. With an empty trade number and id 0,
             // nothing is updated.
-            if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
+            if (!StringUtils.isEmpty(orderPay.getTradeNo())) {
                 orderPayManager.setPayAmountByNo(orderPay.getTradeNo(), orderPay.getPayed());
             } else if (orderPay.getId() != 0) {
                 orderPayManager.mergePays(orderPay.getId(), orderPay.getPayed());
@@ -937,7 +937,7 @@ public class PayOperationImpl implements IPayOperation {
         // A negative version is rejected. Version 0 is still accepted and sent.
         int orderVersion = order.getOrderVersion();
         String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0) {
             LogHelper.error(LOG_TAG, "[method = saveOrUpdateOfflinePay] orderId or orderVersion invalid");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)
@@ -1005,7 +1005,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<Boolean> checkPayRefundable(OrderPay orderPay) {
         LogHelper.debug(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay]");
-        if (orderPay == null || StringUtils2.isEmpty(orderPay.getTradeNo())) {
+        if (orderPay == null || StringUtils.isEmpty(orderPay.getTradeNo())) {
             LogHelper.error(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay] orderPay or tradeNo is null");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)
@@ -1022,7 +1022,7 @@ public class PayOperationImpl implements IPayOperation {
 
         int orderVersion = order.getOrderVersion();
         String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0) {
             LogHelper.error(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay] orderId or orderVersion invalid");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)
@@ -1097,7 +1097,7 @@ public class PayOperationImpl implements IPayOperation {
         }
         final int orderVersion = order.getOrderVersion();
         final String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
             LogHelper.error(LOG_TAG, "[method = saveVoucherPay] orderId or orderVersion or base invalid");
             return Observable.error(ApiException.builder().errorMsg("订单数据异常"));
         }
@@ -1195,7 +1195,7 @@ public class PayOperationImpl implements IPayOperation {
         }
         final int orderVersion = order.getOrderVersion();
         final String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
             LogHelper.error(LOG_TAG, "[method = forceSaveVoucherPay] orderId or orderVersion or base invalid");
             return Observable.error(ApiException.builder().errorMsg("订单数据异常"));
         }
@@ -1242,7 +1242,7 @@ public class PayOperationImpl implements IPayOperation {
         }
         final int orderVersion = order.getOrderVersion();
         final String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0 || order.getBase() == null) {
             LogHelper.error(LOG_TAG, "[method = cancelVoucherPay] orderId or orderVersion or base invalid");
             return Observable.error(ApiException.builder().errorMsg("订单数据异常"));
         }
@@ -1304,7 +1304,7 @@ public class PayOperationImpl implements IPayOperation {
         // The order must exist and OrderDataCenter must hold an order id. An empty list is
         // rejected as well.
         final Order order = OrderDataCenter.getInstance().getOrder();
-        if (order == null || StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId())) {
+        if (order == null || StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单信息异常"));
         }
 
@@ -1767,7 +1767,7 @@ public class PayOperationImpl implements IPayOperation {
             return null;
         }
 
-        if (orderPay == null || StringUtils2.isEmpty(orderPay.getTradeNo())) {
+        if (orderPay == null || StringUtils.isEmpty(orderPay.getTradeNo())) {
             LogHelper.error(LOG_TAG, "[method = generateOnlinePayResult] orderPay is null");
             return null;
         }
@@ -1781,7 +1781,7 @@ public class PayOperationImpl implements IPayOperation {
         OrderPayExtraHelper.OnlinePayExtra onlinePayExtra = OrderPayExtraHelper.parseOnlinePay(orderPay.getExtra());
         // The first-level code is copied only when the extra parses and the code is non-empty.
         if (onlinePayExtra != null) {
-            if (!StringUtils2.isEmpty(onlinePayExtra.getFirstLevelCode())) {
+            if (!StringUtils.isEmpty(onlinePayExtra.getFirstLevelCode())) {
                 onlinePayResult.setFirstLevelCode(onlinePayExtra.getFirstLevelCode());
             }
         }
@@ -1807,7 +1807,7 @@ public class PayOperationImpl implements IPayOperation {
 
         // Both a trade number and a refund number must be present on the record. Otherwise null is
         // returned.
-        if (orderPay == null || currentOrder == null || StringUtils2.isEmpty(orderPay.getTradeNo()) || StringUtils2.isEmpty(orderPay.getRefundNo())) {
+        if (orderPay == null || currentOrder == null || StringUtils.isEmpty(orderPay.getTradeNo()) || StringUtils.isEmpty(orderPay.getRefundNo())) {
             LogHelper.error(LOG_TAG, "[method = generateOnlinePayRefundResult] currentOrder or OrderPay is null");
             return null;
         }
@@ -1840,7 +1840,7 @@ public class PayOperationImpl implements IPayOperation {
 
         // Same rules as generateOnlinePayRefundResult, but the record is supplied by the caller
         // instead of being looked up by refund number.
-        if (orderPay == null || currentOrder == null || StringUtils2.isEmpty(orderPay.getTradeNo()) || StringUtils2.isEmpty(orderPay.getRefundNo())) {
+        if (orderPay == null || currentOrder == null || StringUtils.isEmpty(orderPay.getTradeNo()) || StringUtils.isEmpty(orderPay.getRefundNo())) {
             LogHelper.error(LOG_TAG, "[method = generateOnlinePayRefundResult] currentOrder or OrderPay is null");
             return null;
         }
@@ -2036,7 +2036,7 @@ public class PayOperationImpl implements IPayOperation {
     public Observable<Boolean> isPayFinished() {
         PayApi api = DealDataService.getPayApi();
         String orderId = OrderDataCenter.getInstance().getOrderId();
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单异常，加锁失败"));
         }
 
@@ -2047,7 +2047,7 @@ public class PayOperationImpl implements IPayOperation {
     public Observable<Boolean> isPayInProgress() {
         PayApi api = DealDataService.getPayApi();
         String orderId = OrderDataCenter.getInstance().getOrderId();
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单异常，加锁失败"));
         }
 
@@ -2067,7 +2067,7 @@ public class PayOperationImpl implements IPayOperation {
         String orderId = OrderDataCenter.getInstance().getOrderId();
         // The QR code is always created for OrderDataCenter's current order. An empty order id
         // fails before any request is built.
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单异常，加锁失败"));
         }
 
@@ -2137,7 +2137,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<Boolean> checkPayStatus(String payCallback, int orderPayType) {
         LogHelper.debug(LOG_TAG, "[method = saveOrUpdateThirdPay]");
-        if (StringUtils2.isEmpty(payCallback)) {
+        if (StringUtils.isEmpty(payCallback)) {
             LogHelper.error(LOG_TAG, "[method = saveOrUpdateOfflinePay] orderPay is null");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)
@@ -2176,7 +2176,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<ThirdOwnPayResp> payThirdOwn(OrderPay orderPay, long amount) {
         LogHelper.debug(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay]");
-        if (orderPay == null || StringUtils2.isEmpty(orderPay.getTradeNo())) {
+        if (orderPay == null || StringUtils.isEmpty(orderPay.getTradeNo())) {
             LogHelper.error(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay] orderPay or tradeNo is null");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)
@@ -2193,7 +2193,7 @@ public class PayOperationImpl implements IPayOperation {
 
         int orderVersion = order.getOrderVersion();
         String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId) || orderVersion < 0) {
+        if (StringUtils.isEmpty(orderId) || orderVersion < 0) {
             LogHelper.error(LOG_TAG, "[method = saveOrDeleteOfflineRefundPay] orderId or orderVersion invalid");
             return Observable.error(ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code)

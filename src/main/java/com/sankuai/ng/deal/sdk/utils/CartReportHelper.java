@@ -4,7 +4,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -76,7 +76,7 @@ public final class CartReportHelper {
      * Only bid is required: unlike reportClickWithCid, this still reports when cid is empty.
      */
     public static void reportClick(String bid, String... reportValue) {
-        if (StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -114,7 +114,7 @@ public final class CartReportHelper {
     }
 
     public static void reportClickWithCid(String cid, String bid, String... reportValue) {
-        if (StringUtils2.isEmpty(cid) || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(cid) || StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -135,7 +135,7 @@ public final class CartReportHelper {
      * Only bid is required here; reportViewWithCid also rejects an empty cid.
      */
     public static void reportView(String bid, String... reportValue) {
-        if (StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -155,7 +155,7 @@ public final class CartReportHelper {
 
 
     public static void reportViewWithCid(String cid, String bid, String... reportValue) {
-        if (StringUtils2.isEmpty(cid) || StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(cid) || StringUtils.isEmpty(bid)) {
             return;
         }
 
@@ -172,7 +172,7 @@ public final class CartReportHelper {
     }
 
     public static void reportViewWithOrder(String bid, String... reportValue) {
-        if (StringUtils2.isEmpty(bid)) {
+        if (StringUtils.isEmpty(bid)) {
             return;
         }
 

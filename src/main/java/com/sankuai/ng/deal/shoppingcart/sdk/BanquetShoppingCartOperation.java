@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -114,7 +114,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
      */
     @Override
     public Observable<Boolean> removeGoodsById(String uuid, long price) {
-        if (StringUtils2.isEmpty(uuid) || price < 0L) {
+        if (StringUtils.isEmpty(uuid) || price < 0L) {
             return Observable.error(new IllegalArgumentException());
         } else {
             IGoods goods = GoodsManager.getInstance().resolveGoods(uuid);

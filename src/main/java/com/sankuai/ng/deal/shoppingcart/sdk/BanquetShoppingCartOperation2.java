@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MathUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSellStatusType;
@@ -285,7 +285,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
      */
     @Override
     public Observable<Boolean> removeGoodsById(String id, long groupPrice) {
-        if (StringUtils2.isEmpty(id) || groupPrice < 0) {
+        if (StringUtils.isEmpty(id) || groupPrice < 0) {
             return Observable.error(new IllegalArgumentException());
         }
 

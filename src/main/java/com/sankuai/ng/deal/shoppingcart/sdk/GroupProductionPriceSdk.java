@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -56,7 +56,7 @@ public final class GroupProductionPriceSdk {
 
         // The calculator needs a combo number. A random UUID is used when none is given, and it
         // lives only for this call.
-        if (StringUtils2.isEmpty(sortNo)) {
+        if (StringUtils.isEmpty(sortNo)) {
             sortNo = UUIDUtil.randomUUID();
         }
         // Each child expands into itself followed by its placed side goods, so this flat list

@@ -10,7 +10,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
@@ -896,7 +896,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         if (!CollectionUtils2.isEmpty(tempComboParentGoods)) {
             IGoods parent = tempComboParentGoods.get(0);
-            if (!StringUtils2.isEmpty(parent.getUnionUuid())) {
+            if (!StringUtils.isEmpty(parent.getUnionUuid())) {
                 req.setParentGoodsUnionGroupId(parent.getUnionUuid());
             }
         }
@@ -956,7 +956,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         // Only fields that differ produce entries, and the values sent are those of originGoods. A
         // union goods gives one entry per union member.
-        if (!StringUtils2.equals(currentGoodsData.getName(), originGoods.getName())) {
+        if (!StringUtils.equals(currentGoodsData.getName(), originGoods.getName())) {
             if (originGoods instanceof UnionGoods) {
                 for (IGoods union : originGoods.getUnions()) {
                     nameModifyTOList.add(new GoodsNameModifyTO(union.getUUID(), union.getName()));
@@ -1293,7 +1293,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 LogHelper.error(LOG_TAG, "goods is null");
                 continue;
             }
-            if (StringUtils2.equals(goods.getUUID(), uuid)) {
+            if (StringUtils.equals(goods.getUUID(), uuid)) {
                 if (goods.isWeight()) {
                     //称重菜直接退
                     iterator.remove();
@@ -2802,7 +2802,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public boolean updateComment(String uuid, String comments) {
-        if (StringUtils2.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             return false;
         }
 
@@ -3067,7 +3067,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // A sub-order with an entry in attributeWeightMap uses that weight, or 0.0 when the
             // value is null. attributeWeightMap must be non-null whenever a flattened goods has a
             // sub-order id.
-            if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
+            if (!StringUtils.isEmpty(changeGoods.getSubOrderId())
                     && attributeWeightMap.containsKey(changeGoods.getSubOrderId())) {
                 updateGoods.setWeight(NumberUtils.orDefaultDouble(attributeWeightMap.get(changeGoods.getSubOrderId()), 0.0));
                 updateGoods.setSubOrderId(changeGoods.getSubOrderId());
@@ -3144,7 +3144,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             // attributesCountOrWeightMap must be non-null whenever a flattened goods has a
             // sub-order id.
-            if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
+            if (!StringUtils.isEmpty(changeGoods.getSubOrderId())
                     && attributesCountOrWeightMap.containsKey(changeGoods.getSubOrderId())) {
                 double countOrWeightForSubDish = NumberUtils.orDefaultDouble(attributesCountOrWeightMap.get(changeGoods.getSubOrderId()), 0.0);
                 if (weight) {

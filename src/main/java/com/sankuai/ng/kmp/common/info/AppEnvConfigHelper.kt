@@ -6,7 +6,7 @@ import com.sankuai.ng.common.env.HostSetting
 import com.sankuai.ng.common.info.AppInfo
 import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.log.LogHelper
-import com.sankuai.ng.commonutils.StringUtils2
+import com.sankuai.ng.commonutils.StringUtils
 import com.sankuai.ng.retrofit2.HttpUrl
 
 /**
@@ -43,7 +43,7 @@ internal object AppEnvConfigHelper {
             }
 
             // This covers both a failed lookup and an empty configured url.
-            if (StringUtils2.isEmpty(baseUrl)) {
+            if (StringUtils.isEmpty(baseUrl)) {
                 baseUrl = HostSetting.url("https://pos.public.example")
             }
             return baseUrl
@@ -74,7 +74,7 @@ internal object AppEnvConfigHelper {
                 // For example, "pos.public.example" becomes "pos.internal.example".
                 host = host.replace(PUBLIC_DOMAIN, INTERNAL_DOMAIN)
             }
-            if (!StringUtils2.isEmpty(mainEnvConfig.swimlane)) {
+            if (!StringUtils.isEmpty(mainEnvConfig.swimlane)) {
                 host = String.format(SWIMLANE_HOST_FORMAT, mainEnvConfig.swimlane, host)
             }
         }

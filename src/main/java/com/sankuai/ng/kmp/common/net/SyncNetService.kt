@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException
 import com.sankuai.ng.common.network.exception.ErrorType
 import com.sankuai.ng.common.network.log.HttpLogPrinter
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
-import com.sankuai.ng.commonutils.StringUtils2
+import com.sankuai.ng.commonutils.StringUtils
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.ng.kmp.common.net.api.RmsApiService
@@ -130,7 +130,7 @@ class SyncNetService {
                 // ApiException. The cast to Class<R> is unchecked and does not verify that the
                 // class is a TBase.
                 try {
-                    if (!StringUtils2.isEmpty(converterClassName)) {
+                    if (!StringUtils.isEmpty(converterClassName)) {
                         targetClass = Class.forName(converterClassName) as Class<R>
                     }
                 } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.member.verification.common;
 
 import android.support.annotation.NonNull;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
 
@@ -106,8 +106,8 @@ public class MemberVerificationDetailParam implements Serializable {
         // memberCardId=-1, thirdMemberId="a", thirdCardId="b" is still valid, because the
         // third-party pair is complete. An order without a version keeps orderVersion at -1 and is
         // always empty.
-        return StringUtils2.isEmpty(orderId) || orderVersion <= 0 || orderCalculateParam == null
-                || (memberId <= 0 || memberCardId <= 0)&& (StringUtils2.isEmpty(thirdMemberId) || StringUtils2.isEmpty(thirdCardId));
+        return StringUtils.isEmpty(orderId) || orderVersion <= 0 || orderCalculateParam == null
+                || (memberId <= 0 || memberCardId <= 0)&& (StringUtils.isEmpty(thirdMemberId) || StringUtils.isEmpty(thirdCardId));
     }
 
 

@@ -30,7 +30,7 @@ import com.sankuai.ng.commonimpl.TableComponentImpl;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -194,7 +194,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     @Override
     public TableTO findTable(long tableBaseId, String orderId) {
-        if (tableBaseId != 0 && !StringUtils2.isEmpty(orderId)) {
+        if (tableBaseId != 0 && !StringUtils.isEmpty(orderId)) {
             return TableDataRepository.getTableByOrderId(tableBaseId, orderId);
         }
         LogHelper.error(TAG, "getTableTO查询tableTO参数无效: tableBaseId= " + tableBaseId + " orderId=" + orderId);

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.mobile.table.R;
 
@@ -49,7 +49,7 @@ public class AreaNameItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 TableTO previousTable = adapter.getTable(position - 1);
                 // A title is drawn only where the area name differs from the preceding item's.
-                if (table != null && previousTable != null && !StringUtils2.contentEquals((CharSequence) table.getAreaName(), (CharSequence) previousTable.getAreaName())) {
+                if (table != null && previousTable != null && !StringUtils.contentEquals((CharSequence) table.getAreaName(), (CharSequence) previousTable.getAreaName())) {
                     c.drawText(table.getAreaName() == null ? "" : table.getAreaName(), 0, top - areaTitleHeight / 2, titlePaint);
                 }
             }
@@ -69,7 +69,7 @@ public class AreaNameItemDecoration extends RecyclerView.ItemDecoration {
             TableTO previousTable = adapter.getTable(i - 1);
             // This uses the same area-change rule as onDrawOver, so every drawn title has space
             // reserved for it.
-            if (table != null && previousTable != null && !StringUtils2.contentEquals((CharSequence) table.getAreaName(), (CharSequence) previousTable.getAreaName())) {
+            if (table != null && previousTable != null && !StringUtils.contentEquals((CharSequence) table.getAreaName(), (CharSequence) previousTable.getAreaName())) {
                 outRect.top = (int) (areaTitleHeight + 0.5f);
             }
         }

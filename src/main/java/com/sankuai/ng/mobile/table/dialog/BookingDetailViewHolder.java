@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.enums.BookBizTypeEnum;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingBaseVO;
@@ -55,7 +55,7 @@ public class BookingDetailViewHolder extends RecyclerView.ViewHolder {
         }
         customInfoText.setText(bookingBaseVO.getWaiterCustomInfo());
         // The money line is hidden rather than left blank when the booking money string is empty.
-        if (!StringUtils2.isEmpty((CharSequence) bookingBaseVO.getBookingMoney())) {
+        if (!StringUtils.isEmpty((CharSequence) bookingBaseVO.getBookingMoney())) {
             moneyText.setVisibility(View.VISIBLE);
             moneyText.setText(bookingBaseVO.getBookingMoney());
         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.mobile.table.R;
 
 import java.util.Collection;
@@ -62,7 +62,7 @@ public class TableSelectAdapter extends RecyclerView.Adapter {
      */
     public void setTables(List<TableTO> tables) {
         this.tables = tables;
-        if ((!StringUtils2.isEmpty((CharSequence) pendingName) || (selectedBaseId > 0)) && !CollectionUtils2.isEmpty((Collection) tables)) {
+        if ((!StringUtils.isEmpty((CharSequence) pendingName) || (selectedBaseId > 0)) && !CollectionUtils2.isEmpty((Collection) tables)) {
             for (TableTO table : tables) {
                 // A match is taken only while nothing is selected, so an existing selection
                 // survives every later setTables call.
@@ -70,7 +70,7 @@ public class TableSelectAdapter extends RecyclerView.Adapter {
                     selectedTable = table;
                     // The pending name is applied only to the -100 new-table entry. It overwrites
                     // the name on that object in the caller's list.
-                    if (table.getTableBaseId() == -100 && !StringUtils2.isEmpty((CharSequence) pendingName)) {
+                    if (table.getTableBaseId() == -100 && !StringUtils.isEmpty((CharSequence) pendingName)) {
                         table.setName(pendingName);
                     }
                     break;
@@ -194,7 +194,7 @@ public class TableSelectAdapter extends RecyclerView.Adapter {
 
         @Override
         void bind(TableTO table, boolean isSelected) {
-            if (!StringUtils2.isEmpty((CharSequence) table.getName())) {
+            if (!StringUtils.isEmpty((CharSequence) table.getName())) {
                 nameText.setText(table.getName());
             }
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
@@ -113,7 +113,7 @@ public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragment
                         getView2().dismissLoading();
                         LogHelper.error(TAG, "{method = saveManagerTables --> onError = }" + e);
                         // An empty server message falls back to the generic failure text.
-                        if (StringUtils2.isEmpty(e.getErrorMsg())) {
+                        if (StringUtils.isEmpty(e.getErrorMsg())) {
                             getView2().onSaveFinished(false, "保存失败");
                         } else {
                             getView2().onSaveFinished(false, e.getErrorMsg());

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.table.TableParams;
@@ -74,14 +74,14 @@ public class LoadTableInfoAsync extends ApiMethodAsync {
         }
 
         String name = table.getName();
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             ITableOperationService tableService = ServiceLocator.getService(ITableOperationService.class);
             if (tableService != null) {
                 name = tableService.formatTableName(orderId);
             }
         }
         // Keeps String.format from printing "null" for a missing name; the result is then "（4人）".
-        if (StringUtils2.isEmpty(name)) name = "";   // 兜底
+        if (StringUtils.isEmpty(name)) name = "";   // 兜底
         // Name "A1" with 4 customers gives "A1（4人）". The fixed Locale keeps %d digits independent
         // of the device locale.
         return String.format(Locale.CHINA, "%s（%d人）", name, table.getCustomerCount());

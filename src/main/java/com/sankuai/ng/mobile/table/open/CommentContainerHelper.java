@@ -15,7 +15,7 @@ import com.sankuai.ng.common.posui.widgets.label.service.CommentReq;
 import com.sankuai.ng.common.posui.widgets.label.service.RmsCommentApi;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import java.util.ArrayList;
@@ -332,7 +332,7 @@ public class CommentContainerHelper {
         String preComment = "";
         // The previous comment is sent only when it differs from the current one. For example,
         // original "A" and current "B" send "A"; unchanged text sends "".
-        if (preOperationComment != null && !StringUtils2.contentEquals(comment, preOperationComment)) {
+        if (preOperationComment != null && !StringUtils.contentEquals(comment, preOperationComment)) {
             preComment = preOperationComment;
         }
         CommentReq commentReq = new CommentReq();

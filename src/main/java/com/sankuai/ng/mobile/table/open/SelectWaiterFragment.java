@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.open.contract.DeductStaffCallback;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
@@ -145,7 +145,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
         if (item.isSelected()) {
             for (DeductStaff deductStaff : deductInfo.getmAllStaffData()) {
 
-                if (StringUtils2.contentEquals(deductStaff.getStaffShowingName(), item.getText())) {
+                if (StringUtils.contentEquals(deductStaff.getStaffShowingName(), item.getText())) {
                     selectedStaffs.add(deductStaff);
                 }
             }

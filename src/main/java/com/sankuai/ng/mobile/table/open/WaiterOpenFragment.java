@@ -41,7 +41,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.staff.Staff;
@@ -403,7 +403,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
     private CharSequence updateContentVisibility() {
         String hintText = "";
-        if (StringUtils2.isEmpty(remark)) {
+        if (StringUtils.isEmpty(remark)) {
             hintText = "";
         } else {
             hintText = "";
@@ -570,7 +570,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
                 && (requestCode == 111 || requestCode == 112)) {
             if (data != null) {
                 memberCard = (SimpleCardDTO) data.getSerializableExtra("INTENT_CARD_INFO");
-                String memberCardName = StringUtils2.isEmpty(memberCard.getCardInfo().getMemberName()) ? ResourceUtils.getString(R.string.nw_member_common_no_name) : memberCard.getCardInfo().getMemberName();
+                String memberCardName = StringUtils.isEmpty(memberCard.getCardInfo().getMemberName()) ? ResourceUtils.getString(R.string.nw_member_common_no_name) : memberCard.getCardInfo().getMemberName();
                 memberView2.setText(memberCardName);
                 LogHelper.info(TAG, "{method = onActivityResult ,data = }" + memberCard);
             }

@@ -29,7 +29,7 @@ import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
@@ -835,9 +835,9 @@ public class TableOperationProcessor {
         if (lockerId > 0) {
             // When the lock carries no name, the name is looked up from the staff list; if that
             // also fails, the generic "其他人" is shown.
-            if (StringUtils2.isEmpty(lockerName)) {
+            if (StringUtils.isEmpty(lockerName)) {
                 lockerName = getLockerName(lockerId);
-                if (StringUtils2.isEmpty(lockerName)) {
+                if (StringUtils.isEmpty(lockerName)) {
                     lockerName = "其他人";
                 }
             }
@@ -853,7 +853,7 @@ public class TableOperationProcessor {
             // The unlock action is recognised by comparing the action text with the
             // nw_table_unlock string, so callers must pass exactly that resource text to get the
             // continue button.
-            if (StringUtils2.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
+            if (StringUtils.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
                 confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续解锁？");
                 confirmDialog.setLeftText("取消");
                 confirmDialog.setRightText("继续");
@@ -907,9 +907,9 @@ public class TableOperationProcessor {
         //查询锁台人名字，如果userId有值，但是name没有值，此处保底
         if (lockerId > 0) {
             // Same name fallback as in lockTableOptionSimple.
-            if (StringUtils2.isEmpty(lockerName)) {
+            if (StringUtils.isEmpty(lockerName)) {
                 lockerName = getLockerName(lockerId);
-                if (StringUtils2.isEmpty(lockerName)) {
+                if (StringUtils.isEmpty(lockerName)) {
                     lockerName = "其他人";
                 }
             }
@@ -944,7 +944,7 @@ public class TableOperationProcessor {
         }
         if (lockOptType == TableUtil.LockOptType.PERMISSION_OPT) {
             ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
-            if (StringUtils2.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
+            if (StringUtils.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
                 confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续解锁？");
                 confirmDialog.setLeftText("取消");
                 confirmDialog.setRightText("继续");

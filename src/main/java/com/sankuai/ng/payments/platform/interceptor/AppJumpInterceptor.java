@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfigByMethod;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
@@ -46,7 +46,7 @@ public class AppJumpInterceptor implements PayInterceptor {
      * 检查app是否安装
      */
     private boolean isAppInstalled(Context context) {
-        if (context == null || attr == null || StringUtils2.isEmpty(attr.getTitle())) {
+        if (context == null || attr == null || StringUtils.isEmpty(attr.getTitle())) {
             LogHelper.info(LOG_TAG, "context == null || mAttr == null || StringUtils.isEmpty(mAttr.getPayUrl())");
             return false;
         }
@@ -66,7 +66,7 @@ public class AppJumpInterceptor implements PayInterceptor {
      * 检查url是否合法
      */
     private boolean isUrlValid() {
-        if (StringUtils2.isEmpty(attr.getTitle())) {
+        if (StringUtils.isEmpty(attr.getTitle())) {
             LogHelper.info(LOG_TAG, "url为空");
             ToastUtils.show("跳转链接有问题，请检查配置情况");
             return false;
@@ -84,7 +84,7 @@ public class AppJumpInterceptor implements PayInterceptor {
 
             return httpUrl.build() != null;
         } catch (Exception e) {
-            LogHelper.error(StringUtils2.getStackTraceString(e));
+            LogHelper.error(StringUtils.getStackTraceString(e));
             ToastUtils.show("跳转链接有问题，请检查配置情况");
             return false;
         }

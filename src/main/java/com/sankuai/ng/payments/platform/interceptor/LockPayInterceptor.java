@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.payments.platform.api.ThirdPayApi;
 
 import io.reactivex.Single;
@@ -64,7 +64,7 @@ public class LockPayInterceptor implements PayInterceptor {
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.info(LOG_TAG, "解锁结果" + StringUtils2.getStackTraceString(e));
+                        LogHelper.info(LOG_TAG, "解锁结果" + StringUtils.getStackTraceString(e));
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.payments.platform.interceptor;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigByMethod;
@@ -34,17 +34,17 @@ public class PayConfigValidInterceptor implements PayInterceptor {
         // Title is required for every method; APP also needs the description, which launchPay uses
         // as the package name.
         boolean valid = payConfig != null && payConfig.getOwnPaymentAttr() != null
-                && !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
+                && !StringUtils.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
         if (!valid) {
             ToastUtils.show("支付方式的配置有问题，请检查配置情况");
             return valid;
         }
         if (payConfig.getOwnPaymentAttr().getPayConfigByMethod() == PayConfigByMethod.APP) {
             LogHelper.info(LOG_TAG, "packageName:" + payConfig.getOwnPaymentAttr().getDescription());
-            valid = !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getDescription());
+            valid = !StringUtils.isEmpty(payConfig.getOwnPaymentAttr().getDescription());
         } else {
             // The title was already required above, so this branch stays true.
-            valid = !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
+            valid = !StringUtils.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
         }
         if (!valid) {
             ToastUtils.show("支付方式的配置有问题，请检查配置情况");

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.payments.platform.PageAttributes;
 
 import io.reactivex.Single;
@@ -47,17 +47,17 @@ public class DialogUtils2 {
 
         // Fields are reused: pageName is the title, payUrl the message, title the left button text
         // and packageName the right button text. Empty fields are left unset.
-        if (!StringUtils2.isEmpty(params.pageName)) {
+        if (!StringUtils.isEmpty(params.pageName)) {
             builder.setTitle(params.pageName);
         }
 
-        if (!StringUtils2.isEmpty(params.payUrl)) {
+        if (!StringUtils.isEmpty(params.payUrl)) {
             builder.setMessage(params.payUrl);
         }
 
         // The left button is the only path that emits true, so without a title the result can only
         // be false.
-        if (!StringUtils2.isEmpty(params.title)) {
+        if (!StringUtils.isEmpty(params.title)) {
             builder.setLeftText(params.title);
             builder.setLeftListener(new MessageDialog.ButtonListener() {
                 @Override
@@ -80,7 +80,7 @@ public class DialogUtils2 {
             }
         });
 
-        if (!StringUtils2.isEmpty(params.packageName)) {
+        if (!StringUtils.isEmpty(params.packageName)) {
             builder.setRightText(params.packageName);
             builder.setRightListener(new MessageDialog.ButtonListener() {
                 @Override

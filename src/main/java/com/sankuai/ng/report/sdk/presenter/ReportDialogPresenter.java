@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.report.sdk.ReportContract;
 import com.sankuai.ng.report.sdk.model.ReportModel;
@@ -71,7 +71,7 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
         }
         // Without a fragment the page cannot be addressed, so the user gets a toast and no dialog
         // opens.
-        if (StringUtils2.isEmpty(item.fragment)) {
+        if (StringUtils.isEmpty(item.fragment)) {
             LogHelper.error(TAG, "showReconGuideDialog:fragment is null");
             ToastUtils.show("Fragment为空");
             return;
@@ -79,12 +79,12 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
         // An empty path falls back to the default report page. The fragment always comes from the
         // item.
         HttpUrl url = RmsUrlBuilders.buildRmsUrl(true)
-                .encodedPath(StringUtils2.isEmpty(item.path) ? "/web/fe.rms-report/pos.html" : item.path)
+                .encodedPath(StringUtils.isEmpty(item.path) ? "/web/fe.rms-report/pos.html" : item.path)
                 .fragment(item.fragment)
                 .build();
         // An empty title falls back to the reconciliation-guide title.
         H5Launcher.showDialog(H5PageConfig.builder()
-                .setTitle(StringUtils2.isEmpty(item.title) ? "对账引导" : item.title)
+                .setTitle(StringUtils.isEmpty(item.title) ? "对账引导" : item.title)
                 .setCompleteUrl(url)
                 .build()
         );

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.report.sdk.ResearchContract;
@@ -244,11 +244,11 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
     }
 
     /**
-     * Returns true when StringUtils2.isEmpty holds. It logs and shows the no-print-data toast
+     * Returns true when StringUtils.isEmpty holds. It logs and shows the no-print-data toast
      * itself, so callers only need to return.
      */
     private boolean checkDataNull(String data) {
-        if (StringUtils2.isEmpty(data)) {
+        if (StringUtils.isEmpty(data)) {
             LogHelper.error(TAG, "[checkDataNull] data is null");
             ToastUtils.show("打印失败，无打印数据");
             return true;

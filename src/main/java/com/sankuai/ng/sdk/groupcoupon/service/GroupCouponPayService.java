@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.sdk.groupcoupon.bean.CouponPayNum;
@@ -281,7 +281,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
                             CouponPayRespV2 couponConsumeResponse = couponConsumeApiResponse.getData();
                             if (couponConsumeResponse != null) {
                                 order.orderVersion = couponConsumeResponse.orderVersion;
-                                if (StringUtils2.isEmpty(order.orderId) && couponConsumeResponse.order != null) {
+                                if (StringUtils.isEmpty(order.orderId) && couponConsumeResponse.order != null) {
                                     order.orderId = couponConsumeResponse.getOrder().orderId;
                                 }
                                 String responseOrderId = couponConsumeResponse.order == null ? null : couponConsumeResponse.order.orderId;
@@ -330,7 +330,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         pickGoodsParams.setPickChannel(PickChannel.COUPON_VERIFICATION);
         // The name is taken from goodsName first, then from goodsInfoTO, and falls back to "" so
         // it is never null.
-        if (!StringUtils2.isEmpty(goods.goodsName)) {
+        if (!StringUtils.isEmpty(goods.goodsName)) {
             pickGoodsParams.setGoodsName(goods.goodsName);
         } else {
             if (goods.goodsInfoTO != null) {

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.exception.NetDisableException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -62,7 +62,7 @@ public final class CouponAssistUtil {
         }
         StringBuilder builder = new StringBuilder();
         for (String string: goodsList) {
-            if (StringUtils2.isEmpty(string)) {
+            if (StringUtils.isEmpty(string)) {
                 continue;
             }
             builder.append(string);
@@ -70,7 +70,7 @@ public final class CouponAssistUtil {
         }
         // The builder is non-empty only if at least one name was appended. The separator is a
         // single char, so deleting the last char removes just the trailing "；".
-        if (!StringUtils2.isEmpty(builder)) {
+        if (!StringUtils.isEmpty(builder)) {
             builder.delete(builder.length() - 1, builder.length());
         }
         return builder.toString();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.sdk.groupcoupon.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.CouponPlatformEnum;
 
 public final class CouponPlatformUtil {
@@ -26,7 +26,7 @@ public final class CouponPlatformUtil {
      */
     public static CouponPlatformEnum platformOfCode(String platformCode) {
         for (CouponPlatformEnum platformEnum : CouponPlatformEnum.values()) {
-            if (StringUtils2.contentEquals(platformCode, platformEnum.getCouponPlatform())) {
+            if (StringUtils.contentEquals(platformCode, platformEnum.getCouponPlatform())) {
                 return platformEnum;
             }
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ExceptionCenter;
 import com.sankuai.ng.common.network.exception.NullResponseException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.PromotionCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.monitor.GroupCouponInfoV2;
@@ -202,7 +202,7 @@ public final class GroupCouponMonitor {
             return;
         }
         // An empty order id or coupon code is only logged; no success event is sent.
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)) {
             LogHelper.error(TAG, "reportGetCouponInfoSuccess() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
                     + "], groupCouponInfo = [" + groupCouponInfo + "]");
@@ -236,7 +236,7 @@ public final class GroupCouponMonitor {
                     new NullResponseException("ApiResponse is null"));
             return;
         }
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)) {
             LogHelper.error(TAG, "reportGetCouponInfoSuccess() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
                     + "], promotionCouponInfo = [" + promotionCouponInfo + "]");
@@ -265,7 +265,7 @@ public final class GroupCouponMonitor {
     public static void reportGetCouponInfoFailed2(String orderId, String couponCode,
                                                   Throwable throwable) {
         LogHelper.info(TAG, "reportGetCouponInfoFailed: ");
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)
                 || throwable == null) {
             LogHelper.error(TAG, "reportGetCouponInfoFailed() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
@@ -807,7 +807,7 @@ public final class GroupCouponMonitor {
      * since the events read order.base.businessType.
      */
     private static boolean isOrderValid(Order order) {
-        return order != null && !StringUtils2.isEmpty(order.orderId) && order.base != null;
+        return order != null && !StringUtils.isEmpty(order.orderId) && order.base != null;
     }
 
 }

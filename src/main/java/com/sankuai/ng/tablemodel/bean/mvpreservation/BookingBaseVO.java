@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.enums.BookBizTypeEnum;
 import com.sankuai.ng.utils.MaskUtils;
 
@@ -192,20 +192,20 @@ public class BookingBaseVO {
         String customerName = this.customerName;
         // The phone is masked before the checks below, so every branch that shows a phone shows
         // the masked form.
-        if (!StringUtils2.isEmpty(phoneNo)) {
+        if (!StringUtils.isEmpty(phoneNo)) {
             phoneNo = MaskUtils.maskNumber(phoneNo);
         }
 
-        if (!StringUtils2.isEmpty(customerName) && !StringUtils2.isEmpty(phoneNo)) {
+        if (!StringUtils.isEmpty(customerName) && !StringUtils.isEmpty(phoneNo)) {
             // The name is cut only when a phone is shown too. A 4-character name becomes its first
             // 2 characters plus "...". Without a phone the full name is used.
             if (customerName.length() > 2) {
                 customerName = customerName.substring(0, 2) + "...";
             }
             return String.format("%s%s 订 | %s", customerName, genderString, phoneNo);
-        } else if (!StringUtils2.isEmpty(customerName)) {
+        } else if (!StringUtils.isEmpty(customerName)) {
             return String.format("%s%s 订", customerName, genderString);
-        } else if (!StringUtils2.isEmpty(phoneNo)) {
+        } else if (!StringUtils.isEmpty(phoneNo)) {
             // Without a name, the gender title is dropped and only the masked phone is returned.
             return phoneNo;
         } else {
@@ -227,20 +227,20 @@ public class BookingBaseVO {
 
         String phoneNo = this.phoneNo;
         String customerName = this.customerName;
-        if (!StringUtils2.isEmpty(phoneNo)) {
+        if (!StringUtils.isEmpty(phoneNo)) {
             phoneNo = MaskUtils.maskNumber(phoneNo);
         }
 
-        if (!StringUtils2.isEmpty(customerName) && !StringUtils2.isEmpty(phoneNo)) {
+        if (!StringUtils.isEmpty(customerName) && !StringUtils.isEmpty(phoneNo)) {
             // The waiter layout keeps up to 5 characters, so a 7-character name becomes its first
             // 5 plus "...". It also drops the " 订" marker.
             if (customerName.length() > 5) {
                 customerName = customerName.substring(0, 5) + "...";
             }
             return String.format("%s%s | %s", customerName, genderString, phoneNo);
-        } else if (!StringUtils2.isEmpty(customerName)) {
+        } else if (!StringUtils.isEmpty(customerName)) {
             return String.format("%s%s", customerName, genderString);
-        } else if (!StringUtils2.isEmpty(phoneNo)) {
+        } else if (!StringUtils.isEmpty(phoneNo)) {
             return phoneNo;
         } else {
             return "";
@@ -252,7 +252,7 @@ public class BookingBaseVO {
      */
     private String getWaiterHeldCustomerInfo() {
         // An empty holderName gives "" instead of a bare suffix.
-        if (!StringUtils2.isEmpty(holderName)) {
+        if (!StringUtils.isEmpty(holderName)) {
             return String.format("%s", holderName);
         } else {
             return "";
@@ -264,7 +264,7 @@ public class BookingBaseVO {
      */
     private String getHeldCustomerInfo() {
         // The holder layout is the name followed by " 留".
-        if (!StringUtils2.isEmpty(holderName)) {
+        if (!StringUtils.isEmpty(holderName)) {
             return String.format("%s 留", holderName);
         } else {
             return "";
@@ -295,7 +295,7 @@ public class BookingBaseVO {
         sb.append(" ");
         sb.append(getWeekString(mealAt));
         sb.append(" ");
-        if (!StringUtils2.isEmpty(mealSegName)) {
+        if (!StringUtils.isEmpty(mealSegName)) {
             sb.append(mealSegName);
         }
 

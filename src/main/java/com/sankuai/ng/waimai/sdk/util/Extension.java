@@ -3,7 +3,7 @@ package com.sankuai.ng.waimai.sdk.util;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.constant.OperationVO;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.DeliveryCodes;
@@ -52,7 +52,7 @@ public final class Extension {
      * Only the event key is checked. The trace key from getPageKey is passed through as is.
      */
     private static void reportPageView(String traceKey, String eventKey) {
-        if(StringUtils2.isEmpty(eventKey)) {
+        if(StringUtils.isEmpty(eventKey)) {
             return;
         }
         AnalysisManager.getInstance().getDefaultReporter().pageView(traceKey, eventKey);
@@ -62,7 +62,7 @@ public final class Extension {
      * Both keys must be non-empty. Otherwise the view is dropped with no error and no log.
      */
     private static void reportModuleView(String traceKey, String eventKey, String valueKey) {
-        if(StringUtils2.isEmpty(eventKey) || StringUtils2.isEmpty(valueKey)) {
+        if(StringUtils.isEmpty(eventKey) || StringUtils.isEmpty(valueKey)) {
             return;
         }
         AnalysisManager.getInstance().getDefaultReporter().moduleView(traceKey, eventKey,valueKey);
@@ -72,7 +72,7 @@ public final class Extension {
      * Same rule as for views: an empty event or value key drops the click silently.
      */
     private static void reportModuleClick(String traceKey, String eventKey, String valueKey) {
-        if(StringUtils2.isEmpty(eventKey) || StringUtils2.isEmpty(valueKey)) {
+        if(StringUtils.isEmpty(eventKey) || StringUtils.isEmpty(valueKey)) {
             return;
         }
         AnalysisManager.getInstance().getDefaultReporter().moduleClick(traceKey, eventKey,valueKey);
@@ -487,7 +487,7 @@ public final class Extension {
     public static void clickScene(Object parent, String sceneCode, @NonNull String operationCode)  {
         // Both codes are checked before any table lookup, even though operationCode is marked
         // @NonNull. The annotation is not enforced at runtime.
-        if(StringUtils2.isEmpty(sceneCode) || StringUtils2.isEmpty(operationCode)) return;
+        if(StringUtils.isEmpty(sceneCode) || StringUtils.isEmpty(operationCode)) return;
         Map<String, String> tableMap = SceneConstants.sceneCodeTable.get(sceneCode);
         // A scene with no table, or an empty one, stops here, before its service scene code is
         // looked up.
@@ -498,7 +498,7 @@ public final class Extension {
         String eventKey = tableMap.get(operationCode);
         // Either lookup can miss on its own. The click is sent only when both resolve to non-empty
         // strings.
-        if(StringUtils2.isEmpty(platformCode) || StringUtils2.isEmpty(eventKey)) return;
+        if(StringUtils.isEmpty(platformCode) || StringUtils.isEmpty(eventKey)) return;
         reportModuleClick(getPageKey(parent), eventKey, platformCode);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 哪怕最后一位为0也返回0
@@ -12,7 +12,7 @@ public final class LeadingZeroUtils {
     }
 
     public static String stripLeadingZeros(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return str;
         }
         int i = 0;

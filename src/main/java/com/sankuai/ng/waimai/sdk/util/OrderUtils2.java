@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.util;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.OrderDetailTO;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
 
@@ -19,7 +19,7 @@ public final class OrderUtils2 {
      * number gives 1.
      */
     public static long parseQuantity(String quantity) {
-        if (StringUtils2.isEmpty(quantity) || quantity.charAt(0) != 'x') {
+        if (StringUtils.isEmpty(quantity) || quantity.charAt(0) != 'x') {
             return 1L;
         }
         return NumberUtils.parseLongOrDefault(quantity.substring(1).trim(), 1L);

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.delivery.DeliveryConfig;
 import com.sankuai.ng.config.sdk.delivery.DeliveryConfigProvider;
@@ -136,7 +136,7 @@ public final class OrderUtils3 {
     }
 
     public static int parseQualityWithoutPrefix(@NonNull String prefixQuality) {
-        if (StringUtils2.isEmpty(prefixQuality)) {
+        if (StringUtils.isEmpty(prefixQuality)) {
             LogHelper.warn(LOG_TAG, "getNonPrefixQuality prefixQuality is null");
             return 0;
         }
@@ -146,7 +146,7 @@ public final class OrderUtils3 {
     }
 
     public static int convertStringToInt(@NonNull String number) {
-        if (StringUtils2.isEmpty(number)) {
+        if (StringUtils.isEmpty(number)) {
             LogHelper.warn(LOG_TAG, "convertIntByString number is null");
             return 0;
         }
@@ -158,7 +158,7 @@ public final class OrderUtils3 {
     public static String formatCustomerPayDiff(@Nullable String customerPay, @Nullable String deliveryFee) {
         long result = 0L;
         // With no customer pay, this returns the formatted zero even if a delivery fee is present.
-        if (StringUtils2.isEmpty(customerPay)) {
+        if (StringUtils.isEmpty(customerPay)) {
             return MoneyUtils.formatYuanWithSymbol(result);
         }
 
@@ -169,7 +169,7 @@ public final class OrderUtils3 {
 
         result = MoneyUtils.parseToCentsStrippingSymbol(cp);
 
-        if (!StringUtils2.isEmpty(deliveryFee)) {
+        if (!StringUtils.isEmpty(deliveryFee)) {
             String df = deliveryFee.replace("配送费：", "");
             result -= MoneyUtils.parseToCentsStrippingSymbol(df);
         }
@@ -287,7 +287,7 @@ public final class OrderUtils3 {
                 // DADA configs are skipped here because getAvailableShippingTypes has already put
                 // THIRD_PARTY_DADA at the front. Without this skip it could appear twice. On MT
                 // platform orders, configs with providerCode 3 are left out as well.
-                if (StringUtils2.contentEquals(config.getPlatformType(), WmDeliveryPlatformServiceEnum.Group.DADA.name())
+                if (StringUtils.contentEquals(config.getPlatformType(), WmDeliveryPlatformServiceEnum.Group.DADA.name())
                         || (WmPlatformTypeEnum.MT.equals(platform) && config.getProviderCode() == 3)) {
                     // 跳过达达，及 MT 平台订单下 providerCode 为 3 的配置
                 } else if (config != null && config.isEnabled()) {

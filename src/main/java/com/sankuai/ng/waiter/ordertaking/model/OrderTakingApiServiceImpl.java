@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waiter.ordertaking.bean.ControlUrlResourceRespTO;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDetail;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderItemList;
@@ -132,7 +132,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
                         for (ControlUrlResourceRespTO r : resp.controlUrlResources) {
                             // Only the first entry with the accept path template is used. Later
                             // entries with the same url are ignored.
-                            if (StringUtils2.contentEquals(r.url, "/api/v1/odc/orders/{taskId}/accept")) {
+                            if (StringUtils.contentEquals(r.url, "/api/v1/odc/orders/{taskId}/accept")) {
                                 // The check uses TimeManager2's clock, so expiredTime must be in
                                 // the same unit as now(). A time exactly equal to expiredTime
                                 // counts as EXPIRED.

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -138,7 +138,7 @@ public class OdcContainerPresenter extends BasePresenter<ControlStatusContract.C
         String switchStatus = configService.getScanConfig().getScanConfig().getParams().get("odSwitch");
         // Only the exact string "true" turns the switch on; a missing "odSwitch" entry or any
         // other value gives false.
-        return StringUtils2.contentEquals("true", switchStatus);
+        return StringUtils.contentEquals("true", switchStatus);
     }
 
     /**

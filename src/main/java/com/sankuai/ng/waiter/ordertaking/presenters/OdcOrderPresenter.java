@@ -17,7 +17,7 @@ import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
@@ -515,7 +515,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
                     String conflictMsg = ShareConflictFormatter.buildConflictMessage(conflictResult.getConflictMap());
                     getView().showShareConflictError(conflictMsg);
                 } else {
-                    String msg = StringUtils2.isEmpty(response.getMsg())
+                    String msg = StringUtils.isEmpty(response.getMsg())
                             ? "校验失败，无法修改订单" : response.getMsg();
                     getView().showToast(msg);
                 }

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
@@ -93,7 +93,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.error(LOG_TAG, "requestToOdcList -> " + StringUtils2.getStackTraceString(e));
+                        LogHelper.error(LOG_TAG, "requestToOdcList -> " + StringUtils.getStackTraceString(e));
                         // A null exception gets a fixed failure message with code -1. A handled
                         // exception shows no toast.
                         if (e == null) {
@@ -211,7 +211,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
                 if (conflictResult != null) {
                     getView().showMessage(ShareConflictFormatter.buildConflictMessage(conflictResult.getConflictMap()));
                 } else {
-                    String message = StringUtils2.isEmpty(result.getMsg()) ? "校验失败，无法修改订单" : result.getMsg();
+                    String message = StringUtils.isEmpty(result.getMsg()) ? "校验失败，无法修改订单" : result.getMsg();
                     getView().showToast(message);
                 }
             }

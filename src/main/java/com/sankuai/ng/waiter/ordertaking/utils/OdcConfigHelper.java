@@ -3,7 +3,7 @@ package com.sankuai.ng.waiter.ordertaking.utils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 
@@ -50,9 +50,9 @@ public final class OdcConfigHelper {
                 return false;
             }
             // Only the exact string "2" counts as pay-later.
-            return StringUtils2.contentEquals(PAY_LATER_VALUE, (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.PAY_MODE_KEY));
+            return StringUtils.contentEquals(PAY_LATER_VALUE, (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.PAY_MODE_KEY));
         } catch (Exception e) {
-            LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils2.getStackTraceString(e));
+            LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils.getStackTraceString(e));
         }
         return false;
     }
@@ -72,7 +72,7 @@ public final class OdcConfigHelper {
             }
             return NumberUtils.parseLongOrDefault(service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.RISK_AMOUNT_KEY), 0);
         } catch (Exception e) {
-            LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils2.getStackTraceString(e));
+            LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils.getStackTraceString(e));
         }
         return 0;
     }
@@ -89,9 +89,9 @@ public final class OdcConfigHelper {
             }
             // Only the exact string "true" enables it; a non-string value fails the cast and gives
             // false.
-            return StringUtils2.contentEquals("true", (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.AUTO_TAKE_ORDER_KEY));
+            return StringUtils.contentEquals("true", (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.AUTO_TAKE_ORDER_KEY));
         } catch (Exception e) {
-            LogHelper.error(TAG, "isAutoOdc error -> " + StringUtils2.getStackTraceString(e));
+            LogHelper.error(TAG, "isAutoOdc error -> " + StringUtils.getStackTraceString(e));
         }
         return false;
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.waiter.ordertaking.utils;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem;
 
@@ -16,7 +16,7 @@ public class ShareConflictFormatter {
      * callers must handle both results.
      */
     public static String fromJsonConflictMap(String json) {
-        if (StringUtils2.isEmpty(json)) return null;
+        if (StringUtils.isEmpty(json)) return null;
         final ShareConflictResult conflictResult = GsonUtils.fromJson(json, ShareConflictResult.class);
         return buildConflictMessage(conflictResult.getConflictMap());
     }

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 
 import io.reactivex.annotations.Nullable;
@@ -86,13 +86,13 @@ public class H5MonitorHelper {
     }
 
     private boolean isValidUrl(final String url) {
-        return !StringUtils2.isEmpty(url) && !url.startsWith("js://");
+        return !StringUtils.isEmpty(url) && !url.startsWith("js://");
     }
 
     private boolean isInfoValid(final CommonBusinessInfo info) {
         // A missing info and an info with an empty traceId both stop the step, so every non-start
         // step needs an open chain.
-        if (info == null || StringUtils2.isEmpty(info.getTraceId())) {
+        if (info == null || StringUtils.isEmpty(info.getTraceId())) {
             LogHelper.error(TAG, "checkInfoValid:info is null");
             return false;
         }
@@ -110,7 +110,7 @@ public class H5MonitorHelper {
     public String addMonitorArgsToUrl(String url) {
         // Parameters are added only while a chain is open and only to http or https URLs; url must
         // be non-null once traceId is set.
-        if (StringUtils2.isEmpty(traceId) || !url.startsWith("http")) {
+        if (StringUtils.isEmpty(traceId) || !url.startsWith("http")) {
             return url;
         }
         try {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.google.common.base.Preconditions;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.webbase.common.H5ActivityPageConfig;
 import com.sankuai.ng.webbase.common.H5PageConfig;
 
@@ -27,7 +27,7 @@ public final class H5PageConfigUtils {
      * A non-empty title is kept; only a null or empty one gets the default.
      */
     public static void fillDefaultTitle(@NonNull H5PageConfig config) {
-        if (StringUtils2.isEmpty(config.title)) {
+        if (StringUtils.isEmpty(config.title)) {
             config.title = "通用H5容器";
         }
     }

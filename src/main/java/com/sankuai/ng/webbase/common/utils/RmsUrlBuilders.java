@@ -5,7 +5,7 @@ import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 
 /**
@@ -54,7 +54,7 @@ public final class RmsUrlBuilders {
                 host = host.replace(MEITUAN_DOMAIN, SANKUAI_DOMAIN);
             }
             String swimlane = rmsAPIConfig.swimlane;
-            if (!StringUtils2.isEmpty(swimlane)) {
+            if (!StringUtils.isEmpty(swimlane)) {
                 // With swimlane "dev" and host "api.x.com", the host becomes "dev-sl-api.x.com".
                 // STAGE also gets the prefix but keeps its domain.
                 host = String.format(SWIMLANE_HOST_FORMAT, swimlane, host);

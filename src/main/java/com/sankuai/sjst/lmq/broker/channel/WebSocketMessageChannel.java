@@ -9,7 +9,7 @@ import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
@@ -120,8 +120,8 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
         configuration.setAuthorizationListener(new com.corundumstudio.socketio.AuthorizationListener() {
             @Override
             public boolean isAuthorized(HandshakeData data) {
-                if (StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("clientId"))
-                        || StringUtils2.isEmpty((CharSequence) data.getSingleUrlParam("subscriber"))) {
+                if (StringUtils.isEmpty((CharSequence) data.getSingleUrlParam("clientId"))
+                        || StringUtils.isEmpty((CharSequence) data.getSingleUrlParam("subscriber"))) {
                     log.info("HandshakeData:{} and isAuthorized is false", data.getUrlParams());
                     return false;
                 } else {

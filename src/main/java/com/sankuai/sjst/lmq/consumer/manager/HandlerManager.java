@@ -1,7 +1,7 @@
 package com.sankuai.sjst.lmq.consumer.manager;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.lmq.common.bean.monitor.Metric;
 import com.sankuai.sjst.lmq.consumer.handler.LmqHandler;
 import com.sankuai.sjst.lmq.consumer.monitor.MonitorManager;
@@ -52,7 +52,7 @@ public class HandlerManager {
     public synchronized void registerHandler(String topic, LmqHandler handler) {
         // An empty topic or a null handler is logged and ignored. Registering the same handler
         // twice keeps one entry.
-        if (StringUtils2.isEmpty(topic) || handler == null) {
+        if (StringUtils.isEmpty(topic) || handler == null) {
             LogHelper.warn("[PUSH-lmq]", "registerHandler error! topic is " + topic + ", handler is " + handler);
             return;
         }
@@ -70,7 +70,7 @@ public class HandlerManager {
      * zero handlers.
      */
     public synchronized void unregisterHandler(String topic, LmqHandler handler) {
-        if (StringUtils2.isEmpty(topic) || handler == null) {
+        if (StringUtils.isEmpty(topic) || handler == null) {
             LogHelper.warn("[PUSH-lmq]", "unregisterHandler error! topic is " + topic + ", and lmqHandler is " + handler);
             return;
         }

@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init.network.interceptor;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -13,7 +13,7 @@ public class ConnectLostFlagInterceptor implements Interceptor2 {
         Request request = chain.request();
         // Only the exact header value "true" opts in. A missing header or any other value counts
         // as false.
-        boolean isHandlerConnLost = StringUtils2.contentEquals((CharSequence) "true", (CharSequence) request.header("handleConnectLost"));
+        boolean isHandlerConnLost = StringUtils.contentEquals((CharSequence) "true", (CharSequence) request.header("handleConnectLost"));
         try {
             return chain.proceed(request);
         } catch (Exception e) {

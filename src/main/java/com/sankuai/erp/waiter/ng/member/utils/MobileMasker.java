@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.member.utils;
 import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter;
 import com.sankuai.ng.business.mobile.member.manager.ui.detail.MemberBirthdayUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 会员信息展示格式：手机号打码、卡号分组、折扣、生日与星座。
@@ -17,7 +17,7 @@ public final class MobileMasker {
      * 手机号中间四位打码："13812345678" → "138****5678"。不足 7 位的原样返回。
      */
     public static String mask(String mobile) {
-        if (StringUtils2.isEmpty(mobile) || mobile.length() < 7) {
+        if (StringUtils.isEmpty(mobile) || mobile.length() < 7) {
             return mobile;
         }
         return mobile.substring(0, 3) + "****" + mobile.substring(7);
@@ -27,7 +27,7 @@ public final class MobileMasker {
      * 与 mask 相同，空手机号显示 "-"。
      */
     public static String maskMobile(String mobile) {
-        if (StringUtils2.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             return "-";
         }
         return mask(mobile);

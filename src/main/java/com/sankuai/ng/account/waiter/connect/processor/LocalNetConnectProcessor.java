@@ -26,7 +26,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 import io.reactivex.Observable;
@@ -119,7 +119,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Obser
     private Observable<Boolean> pingDeviceIp(String deviceIp, boolean xmSupport) {
         // A login already in progress is treated like an empty ip, and the discovered ip is not
         // used at all.
-        if (ConnectLocalServerManager.getInstance().isLoginInProgress() || StringUtils2.isEmpty(deviceIp)) {
+        if (ConnectLocalServerManager.getInstance().isLoginInProgress() || StringUtils.isEmpty(deviceIp)) {
             String errMsg = "ip为空";
             if (xmSupport) {
                 errMsg = "局域网连接" + errMsg;
@@ -210,7 +210,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Obser
 
                             // A matching poi id alone is not enough; the merchant number must
                             // match as well.
-                            if (!StringUtils2.contentEquals(UserCenter2.getInstance().getMerchantNo(), masterInfo.getMerchantNo())) {
+                            if (!StringUtils.contentEquals(UserCenter2.getInstance().getMerchantNo(), masterInfo.getMerchantNo())) {
                                 LogHelper.monitor(getLogTag(), "获取LS信息 门店号不一致");
                                 AccountException exception = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.CONNECT_MASTER_NOT_MATCH);
                                 AccountMonitorHelper.reportActionResult(AccountAction.GET_MASTER_POS_INFO.put("deviceIp", deviceIp), exception);
@@ -248,7 +248,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Obser
         return requestCloudMasterIp().flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(String cloudIp) throws Exception {
-                if (StringUtils2.isEmpty(cloudIp)) {
+                if (StringUtils.isEmpty(cloudIp)) {
                     return Observable.just(false);
                 }
 
@@ -340,7 +340,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Obser
 
                         @Override
                         public ObservableSource<Boolean> apply(String cloudIp) throws Exception {
-                            if (StringUtils2.isEmpty(cloudIp)) {
+                            if (StringUtils.isEmpty(cloudIp)) {
                                 return Observable.just(false);
                             }
                             LSDeviceInfo deviceInfo = LSInfoStore.getDeviceInfo();

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -85,7 +85,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                     connectView.dismissAuthDialog();
                     // A reply counts as success only if it carries a non-empty offline token; a
                     // null reply or an empty token becomes LOGIN_CONTROL_ERROR.
-                    boolean result = onlineLoginResp != null && !StringUtils2.isEmpty(onlineLoginResp.getOfflineToken());
+                    boolean result = onlineLoginResp != null && !StringUtils.isEmpty(onlineLoginResp.getOfflineToken());
                     if (!result) {
                         LogHelper.monitor(getLogTag(), "保存账号信息失败");
                         final AccountException accountException = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.LOGIN_CONTROL_ERROR);
@@ -94,7 +94,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                     } else {
                         // An auth code is set only after the auth dialog path, so this toast
                         // appears only on a login that needed authorisation.
-                        if (!StringUtils2.isEmpty(userTO.getAuthCode())) {
+                        if (!StringUtils.isEmpty(userTO.getAuthCode())) {
                             connectView.showToast("主收银已授权");
                         }
                         LogHelper.monitor(getLogTag(), "保存账号信息成功");
@@ -118,7 +118,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                                         // Cancelling completes the stream without emitting
                                         // anything or raising an error, so downstream sees neither
                                         // a login reply nor a failure.
-                                        if (StringUtils2.isEmpty(authCode)) {//授权码未填写
+                                        if (StringUtils.isEmpty(authCode)) {//授权码未填写
                                             AccountMonitorHelper.finishAction(AccountAction.SAVE_USER_INFO_LS.put("result", "用户取消授权").cancel());
                                             LogHelper.monitor(getLogTag(), "短账号验证 -> 取消");
                                             return Observable.empty();
@@ -140,7 +140,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                             return connectView.showAuthDialog(authResultTO)
                                     .observeOn(Schedulers.io())
                                     .flatMapObservable((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
-                                        if (StringUtils2.isEmpty(authCode)) {//授权码未填写
+                                        if (StringUtils.isEmpty(authCode)) {//授权码未填写
                                             AccountMonitorHelper.finishAction(AccountAction.SAVE_USER_INFO_LS.put("result", "用户取消授权").cancel());
                                             LogHelper.monitor(getLogTag(), "短账号验证 -> 取消");
                                             return Observable.empty();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.waiter.forceoff.handler;
 
 import com.sankuai.ng.common.network.event.LoginLimitEvent;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 门店暂停营业
@@ -11,7 +11,7 @@ public class LoginLimitHandler extends BaseForceOffHandler<LoginLimitEvent> {
     @Override
     protected String buildMessage(LoginLimitEvent event) {
         // Non-empty event text replaces the default store-suspended message entirely.
-        if (!StringUtils2.isEmpty(event.getShowMessage())) {
+        if (!StringUtils.isEmpty(event.getShowMessage())) {
             return event.getShowMessage();
         }
 

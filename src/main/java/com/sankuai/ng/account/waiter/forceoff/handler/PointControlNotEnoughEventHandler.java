@@ -20,7 +20,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -147,7 +147,7 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
      */
     public void showNormalDialog(String message) {
         Activity currentActivity = ActivityUtils.getCurrentActivity();
-        if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing() || StringUtils2.isEmpty(message)) {
+        if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing() || StringUtils.isEmpty(message)) {
             LogHelper.monitor(TAG, "强制退出 -> NormalDialog参数检测错误");
             return;
         }

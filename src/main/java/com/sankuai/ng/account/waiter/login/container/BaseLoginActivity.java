@@ -32,7 +32,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -305,7 +305,7 @@ public abstract class BaseLoginActivity
 		// Falls back to the uid when no merchant number is stored. Either value is passed with a
 		// trailing "-".
 		String merchantNo = UserCenter2.getInstance().getMerchantNo();
-		if (StringUtils2.isEmpty((CharSequence) merchantNo)) {
+		if (StringUtils.isEmpty((CharSequence) merchantNo)) {
 			merchantNo = AccountHelper.getUid();
 		}
 		LoganConfig.upload(dates.toArray(new String[0]), merchantNo + "-", "saas_customer_report");

@@ -4,7 +4,7 @@ import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
 import com.sankuai.ng.account.waiter.to.BindDeviceResultTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -41,9 +41,9 @@ class ForceBindHandler implements Function<BindDeviceResultTO, ObservableSource<
         }
 
         //需要确认的强绑
-        final String msg = StringUtils2.isEmpty(resp.forceBindMsg) ? "绑定失败，系统出现故障"
+        final String msg = StringUtils.isEmpty(resp.forceBindMsg) ? "绑定失败，系统出现故障"
                 : resp.forceBindMsg;
-        final String title = StringUtils2.isEmpty(resp.forceBindTitle) ? "强制绑定"
+        final String title = StringUtils.isEmpty(resp.forceBindTitle) ? "强制绑定"
                 : resp.forceBindTitle;
         //隐藏消息提示loading
         bindProcessor.loginController.dismissLoading();

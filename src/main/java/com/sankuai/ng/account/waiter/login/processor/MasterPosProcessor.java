@@ -11,7 +11,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 import io.reactivex.ObservableSource;
@@ -63,7 +63,7 @@ public class MasterPosProcessor extends BaseProcessor2 {
                             AccountMonitorHelper
                                     .reportActionResult(AccountAction.CHECK_MASTER_POS, ex);
                             return Observable.error(ex);
-                        } else if (!StringUtils2.contentEquals(
+                        } else if (!StringUtils.contentEquals(
                                 UserCenter2.getInstance().getMerchantNo(),
                                 deviceInfoTO.getMerchantNo())) {
                             LogHelper.monitor(getLogTag(), "获取主收银信息 门店号不一致");

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
 import io.reactivex.Observable;
@@ -46,7 +46,7 @@ public class PoiCheckProcessor extends BaseProcessor2<UserTO, ObservableSource<U
         String stored = UserCenter2.getInstance().getMerchantNo();
         AccountMonitorHelper.reportActionOrStart(AccountAction.CHECK_POI_INFO, true);
         LogHelper.monitor(getLogTag(), "开始校验门店号： " + stored);
-        Observable<String> merchantNo = StringUtils2.isEmpty((CharSequence) stored)
+        Observable<String> merchantNo = StringUtils.isEmpty((CharSequence) stored)
                 ? fetchMerchantNo(token) : Observable.just(stored);
         return merchantNo
                 .flatMap(new Function<String, ObservableSource<UserTO>>() {

@@ -13,7 +13,7 @@ import com.sankuai.ng.account.waiter.to.ShortAccountLoginTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -60,7 +60,7 @@ public class ShortAccountLoginProcessor extends BaseProcessor2<LoginReqTO, Obser
 
                         // A missing result and a null or empty token are both treated as an empty
                         // login. Without a token the online flow would have nothing to store.
-                        if (user == null || StringUtils2.isEmpty(user.getToken())) {
+                        if (user == null || StringUtils.isEmpty(user.getToken())) {
                             LogHelper.monitor(getLogTag(), "短帐号登录失败 user = null" + user);
                             AccountException exception = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.SHORT_ACCOUNT_LOGIN_EMPTY);
                             AccountMonitorHelper.reportActionResult(AccountAction.SHORT_ACCOUNT_LOGIN, exception);

@@ -17,7 +17,7 @@ import com.sankuai.ng.account.waiter.vo.AccountVO;
 import com.sankuai.ng.account.waiter.vo.LoginState;
 import com.sankuai.ng.account.waiter.widget.AccountHistoryEditTextext;
 import com.sankuai.ng.account.waiter.widget.AccountPasswordEditTextext;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -93,7 +93,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                         CharSequence accountSequence = (CharSequence) charSequence;
                         String accountStr = accountSequence.toString();
                         String password = AccountStore.getPassword(LoginMethod.ACCOUNT_PASSWORD, accountStr);
-                        if (StringUtils2.isEmpty(password)) {
+                        if (StringUtils.isEmpty(password)) {
                             passwordEditText.setupEditorActionListener();
                         } else {
                             passwordEditText.setPassword(password);
@@ -108,7 +108,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                     @Override
                     public Boolean call(CharSequence accountChangeEvent, CharSequence passwordChangeEvent) {
                         // This uses the raw text, while updateLoginButton trims both fields first.
-                        return !StringUtils2.isEmpty(accountChangeEvent) && !StringUtils2.isEmpty(passwordChangeEvent);
+                        return !StringUtils.isEmpty(accountChangeEvent) && !StringUtils.isEmpty(passwordChangeEvent);
                     }
                 });
         Subscription subscription = loginBtnEnableObservable.subscribe(new Action1() {
@@ -138,7 +138,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
             @Override
             public void onItemDeleted(AccountVO info) {
                 String curStr = accountEditText.getText().toString().trim();
-                if (StringUtils2.contentEquals(info.getUserName(), curStr)) {
+                if (StringUtils.contentEquals(info.getUserName(), curStr)) {
                     accountEditText.setText("");
                     passwordEditText.setText("");
                 }
@@ -201,9 +201,9 @@ public class AccountLoginFragment extends BaseLoginFragment {
         // Otherwise the base class state stands.
         if (netWorkBasedEnable) {
             boolean accountValid = accountEditText != null &&
-                    !StringUtils2.isEmpty(accountEditText.getText().toString().trim());
+                    !StringUtils.isEmpty(accountEditText.getText().toString().trim());
             boolean passWordValid = passwordEditText != null &&
-                    !StringUtils2.isEmpty(passwordEditText.getText().toString().trim());
+                    !StringUtils.isEmpty(passwordEditText.getText().toString().trim());
             ContainerControl containerView = getContainerControl();
             if (containerView != null) {
                 containerView.updateLoginBtnEnable(accountValid && passWordValid);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.control.enums;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public enum SaasControlPage {
         SaasControlPage[] pages = SaasControlPage.values();
         List<SaasControlPage> result = new ArrayList<>();
         for (SaasControlPage page : pages) {
-            if (StringUtils2.contentEquals((CharSequence) page.url, (CharSequence) url)) {
+            if (StringUtils.contentEquals((CharSequence) page.url, (CharSequence) url)) {
                 result.add(page);
             }
         }

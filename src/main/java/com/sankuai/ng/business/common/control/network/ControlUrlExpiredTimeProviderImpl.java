@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.control.beans.QueryControlUrlExpiredTimeRe
 import com.sankuai.ng.business.common.control.enums.SaasControlPage;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class ControlUrlExpiredTimeProviderImpl implements ControlUrlExpiredTimeP
             }
             // Pages sharing a url and method (e.g. BANQUET and DINNER) all take the same time.
             for (SaasControlPage page : pages) {
-                if (page.method == resource.method && StringUtils2.contentEquals((CharSequence) page.url, (CharSequence) resource.url)) {
+                if (page.method == resource.method && StringUtils.contentEquals((CharSequence) page.url, (CharSequence) resource.url)) {
                     result.put(page, resource.expiredTime);
                 }
             }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.cat;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public final class CatHttpUtils {
     private CatHttpUtils() {
@@ -14,7 +14,7 @@ public final class CatHttpUtils {
             return false;
         }
 
-        if (StringUtils2.isEmpty(catHttpInfo.getUrl())) {
+        if (StringUtils.isEmpty(catHttpInfo.getUrl())) {
             return false;
         }
 

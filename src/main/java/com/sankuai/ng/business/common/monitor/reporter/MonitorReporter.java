@@ -7,7 +7,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class MonitorReporter implements ReportSink {
 
     @Override
     public void reportAnalysis(String msg, String clientType, String analysisUrl, String authorization) {
-        if (StringUtils2.isEmpty((CharSequence) msg)) {
+        if (StringUtils.isEmpty((CharSequence) msg)) {
             LogHelper.warn(TAG, "report analysis msg is null");
             return;
         }
@@ -54,7 +54,7 @@ public class MonitorReporter implements ReportSink {
 
     @Override
     public void reportCat(String msg, String tag) {
-        if (StringUtils2.isEmpty((CharSequence) msg)) {
+        if (StringUtils.isEmpty((CharSequence) msg)) {
             LogHelper.warn(TAG, "report cat msg is null");
             return;
         }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.util;
 
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 
@@ -20,8 +20,8 @@ public final class UniqueIdGenerator {
      */
     public static String generateId(String tenantId, String userId) {
         StringBuilder stringBuilder = new StringBuilder();
-        tenantId = StringUtils2.isEmpty(tenantId) ? "00000000" : tenantId;
-        userId = StringUtils2.isEmpty(userId) ? "" : userId;
+        tenantId = StringUtils.isEmpty(tenantId) ? "00000000" : tenantId;
+        userId = StringUtils.isEmpty(userId) ? "" : userId;
         return stringBuilder.append(tenantId)
                 .append("_")
                 .append(Md5Utils2.md5Hex((UUID.randomUUID().toString() + userId + System.currentTimeMillis()).getBytes()))

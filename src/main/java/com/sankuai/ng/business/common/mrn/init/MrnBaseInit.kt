@@ -13,7 +13,7 @@ import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.common.preference.PreferenceManager2
 import com.sankuai.ng.common.utils.AppContext
-import com.sankuai.ng.commonutils.StringUtils2
+import com.sankuai.ng.commonutils.StringUtils
 import com.sankuai.ng.commonutils.ToastUtils
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry
 import com.sankuai.ng.rxbus.RxBus
@@ -153,7 +153,7 @@ abstract class MrnBaseInit {
         initGreyConfig(stores)
         // 门店id变化触发
         GreyStrategyFetcher.fetchGreyStores { newStores ->
-            if (StringUtils2.isEmpty(newStores)) {
+            if (StringUtils.isEmpty(newStores)) {
                 return@fetchGreyStores
             }
             // Only a non-empty result that differs from the value read at call time is stored and

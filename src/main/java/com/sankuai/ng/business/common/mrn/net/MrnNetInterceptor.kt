@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.interceptor.HostOverrideInterceptor
 import com.sankuai.ng.common.network.interceptor.LoggingInterceptor
 import com.sankuai.ng.common.network.interceptor.PathPrefixInterceptor
 import com.sankuai.ng.common.network.log.HttpLogPrinter
-import com.sankuai.ng.commonutils.StringUtils2
+import com.sankuai.ng.commonutils.StringUtils
 import com.sankuai.ng.retrofit2.Interceptor2
 import java.io.IOException
 
@@ -23,7 +23,7 @@ class MrnNetInterceptor(
     override fun intercept(chain: Interceptor.Chain): RawResponse {
         // 未携带hideBaseURL标记时，跳过域名/路径相关的拦截器
         if ((ngInterceptor is HostOverrideInterceptor || ngInterceptor is PathPrefixInterceptor)
-            && StringUtils2.isEmpty(chain.request().header("hideBaseURL"))) {
+            && StringUtils.isEmpty(chain.request().header("hideBaseURL"))) {
             return chain.proceed(chain.request())
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrnbridge.network;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class NetProviderManager {
     public void registProvider(String urlKey, Class<? extends IConfigProvider> configProviderClazz) {
         // The first registration for a key wins. Empty keys and repeated keys are logged and
         // ignored.
-        if (StringUtils2.isEmpty(urlKey)) {
+        if (StringUtils.isEmpty(urlKey)) {
             LogHelper.error(TAG, "urlKey is null");
             return;
         }
@@ -58,7 +58,7 @@ public class NetProviderManager {
     public IConfigProvider getProvider(String urlKey) {
         // Returns null for empty or unregistered keys. It also returns null when the class cannot
         // be instantiated through an accessible no-arg constructor.
-        if (StringUtils2.isEmpty(urlKey)) {
+        if (StringUtils.isEmpty(urlKey)) {
             return null;
         }
         if (!mProviderMap.containsKey(urlKey)) {

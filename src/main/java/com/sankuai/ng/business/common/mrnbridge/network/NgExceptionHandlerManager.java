@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrnbridge.network;
 
 import com.sankuai.ng.business.common.mrnbridge.network.exception.ng.NgBusinessErrorHandler;
 import com.sankuai.ng.business.common.mrnbridge.network.exception.ng.NgThrowableHandler;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class NgExceptionHandlerManager {
      * and the default cannot be replaced, so this never returns null.
      */
     public ThrowableHandler getThrowHandler(String urlKey) {
-        if (StringUtils2.isEmpty(urlKey) || !throwableHandlerMap.containsKey(urlKey)) {
+        if (StringUtils.isEmpty(urlKey) || !throwableHandlerMap.containsKey(urlKey)) {
             return throwableHandlerMap.get(DEFAULT_KEY);
         }
         return throwableHandlerMap.get(urlKey);
@@ -54,7 +54,7 @@ public class NgExceptionHandlerManager {
      * handler.
      */
     public BusinessErrorHandler getBusinessHandler(String urlKey) {
-        if (StringUtils2.isEmpty(urlKey) || !businessErrorHandlerMap.containsKey(urlKey)) {
+        if (StringUtils.isEmpty(urlKey) || !businessErrorHandlerMap.containsKey(urlKey)) {
             return businessErrorHandlerMap.get(DEFAULT_KEY);
         }
         return businessErrorHandlerMap.get(urlKey);

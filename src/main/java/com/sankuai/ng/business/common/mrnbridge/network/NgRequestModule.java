@@ -19,7 +19,7 @@ import com.meituan.android.mrn.utils.MRNLog;
 import com.meituan.hotel.android.hplus.diagnoseTool.DefaultDiagnoseTool;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import javax.annotation.Nonnull;
 
@@ -53,7 +53,7 @@ public class NgRequestModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String handleBusinessError(String jsonError) {
-        if (StringUtils2.isEmpty(jsonError)) {
+        if (StringUtils.isEmpty(jsonError)) {
             LogHelper.error(TAG, "handleBusinessError jsonError is null");
             return "handleBusinessError jsonError is null";
         }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.sankuai.ng.business.common.router.constants.RouterConstants;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.core.UriCallback;
@@ -62,7 +62,7 @@ public class DinnerUriInterceptor implements UriInterceptor {
             Uri uri = request.getUri();
             if (uri != null) {
                 String uriString = uri.toString();
-                if (!StringUtils2.isEmpty(uriString)) {
+                if (!StringUtils.isEmpty(uriString)) {
                     return uriString;
                 }
             }

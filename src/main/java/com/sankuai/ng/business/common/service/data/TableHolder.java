@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.service.data;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.table.TableParams;
@@ -37,7 +37,7 @@ public final class TableHolder {
         Order order = OrderDataCenter.getInstance().getOrder();
         // The count is copied only when the held table belongs to the current order. Any mismatch,
         // including a missing order base, only logs and leaves the table unchanged.
-        if (order == null || table == null || order.getBase() == null || !StringUtils2.contentEquals(table.getOrderId(), order.getOrderId())) {
+        if (order == null || table == null || order.getBase() == null || !StringUtils.contentEquals(table.getOrderId(), order.getOrderId())) {
             LogHelper.error(TAG, "Order is null");
         } else {
             table.setCustomCount(order.getBase().getCustomerCount());
@@ -59,11 +59,11 @@ public final class TableHolder {
 
             // The order's own table name comes first. The held table's name is used only when the
             // order has none.
-            if (StringUtils2.isEmpty(tableName) && table != null) {
+            if (StringUtils.isEmpty(tableName) && table != null) {
                 tableName = table.getName();
             }
 
-            if (StringUtils2.isEmpty(tableName)) {
+            if (StringUtils.isEmpty(tableName)) {
                 tableName = "";
             }
             // Example: name "A1" with 4 customers gives "A1（4人）". An empty name still gives

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.FlagEvent;
 import com.sankuai.ng.deal.common.events.MessageEvent;
@@ -196,11 +196,11 @@ public class TradeUIActionMapper implements DealEventConverter {
      */
     private boolean isOrderMismatch(MessageData data) {
         //当前订单号为空时不处理消息
-        return StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId())
+        return StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())
                 //orderId不一致不处理消息
-                || !(StringUtils2.contentEquals(data.orderId, OrderDataCenter.getInstance().getOrderId())
+                || !(StringUtils.contentEquals(data.orderId, OrderDataCenter.getInstance().getOrderId())
                 //targetOrderId也不一致不处理消息
-                || StringUtils2.contentEquals(data.targetOrderId, OrderDataCenter.getInstance().getOrderId()));
+                || StringUtils.contentEquals(data.targetOrderId, OrderDataCenter.getInstance().getOrderId()));
     }
 
     /**
@@ -217,7 +217,7 @@ public class TradeUIActionMapper implements DealEventConverter {
         }
         Order order = OrderDataCenter.getInstance().getOrder();
         //联台桌台列表包含当前订单的桌台时需处理
-        if (order != null && !StringUtils2.isEmpty(order.getOrderId()) && order.getBase() != null) {
+        if (order != null && !StringUtils.isEmpty(order.getOrderId()) && order.getBase() != null) {
             return !data.unionOrderTableIdList.contains(order.getBase().getTableId());
         }
         return true;

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class UpdateMonitorHelper {
             return;
         }
         String cacheContent = FileUtils.readString(new File(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir(), CACHE_FILE_NAME));
-        if (StringUtils2.isEmpty(cacheContent)) {
+        if (StringUtils.isEmpty(cacheContent)) {
             cache = new MonitorInfoList();
             return;
         }
@@ -157,7 +157,7 @@ public final class UpdateMonitorHelper {
             MonitorInfoList.UpdateRecord updateRecord = new MonitorInfoList.UpdateRecord();
             updateRecord.setTargetAppVersion(updateInfo.versioninfo.currentVersion);
             updateRecord.setTraceId(generateTraceId());
-            updateRecord.setDownloadUrl(StringUtils2.isEmpty(updateInfo.versioninfo.appHttpsUrl)
+            updateRecord.setDownloadUrl(StringUtils.isEmpty(updateInfo.versioninfo.appHttpsUrl)
                     ? updateInfo.versioninfo.appurl : updateInfo.versioninfo.appHttpsUrl);
             if (updateInfo.versioninfo.configJson != null) {
                 updateRecord.setSilentUpdate(updateInfo.versioninfo.configJson.silentUpdate);

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
@@ -133,7 +133,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
                         // 当前界面是否是进入日结前的界面了
                         Activity act1 = ActivityUtils.getCurrentActivity();
                         String curAct = act1 != null ? act1.toString() : null;
-                        if (!StringUtils2.contentEquals(curAct, activityName)) {
+                        if (!StringUtils.contentEquals(curAct, activityName)) {
                             // 界面已切换，关闭后重新弹出日结提示框
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.PermissionResult;
@@ -33,7 +33,7 @@ public final class DepositUtils {
     }
 
     public static String maskCenter4(String input) {
-        if (StringUtils2.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             return "";
         }
         int len = input.length();
@@ -54,7 +54,7 @@ public final class DepositUtils {
     }
 
     public static String maskCenter6(String input) {
-        if (StringUtils2.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             return "";
         }
         int len = input.length();
@@ -99,7 +99,7 @@ public final class DepositUtils {
     }
 
     public static String replaceBookName(DepositPurpose type, String value, String name) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return value;
         }
         if (DepositPurpose.BANQUET_RESERVATION.equals(type) && value.contains(DepositName.BOOK_NAME.getName())) {
@@ -142,25 +142,25 @@ public final class DepositUtils {
         sb.append(replaceBookName(type, "", baseTO.getDisplayName()));
         sb.append(MoneyUtils.formatYuanWithSymbol(baseTO.getRestAmount()));
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getCustomerName())) {
+        if (StringUtils.isEmpty(baseTO.getCustomerName())) {
             sb.append("");
         } else {
             sb.append(baseTO.getCustomerName());
         }
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getCustomerMobile())) {
+        if (StringUtils.isEmpty(baseTO.getCustomerMobile())) {
             sb.append("");
         } else {
             sb.append(maskCenter4(baseTO.getCustomerMobile()));
         }
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getPaperNo())) {
+        if (StringUtils.isEmpty(baseTO.getPaperNo())) {
             sb.append("");
         } else {
             sb.append(baseTO.getPaperNo());
         }
         sb.append(replaceBookName(type, "", baseTO.getDisplayName()));
-        if (StringUtils2.isEmpty(baseTO.getEncodeDepositNo())) {
+        if (StringUtils.isEmpty(baseTO.getEncodeDepositNo())) {
             sb.append("");
         } else {
             sb.append(baseTO.getEncodeDepositNo());

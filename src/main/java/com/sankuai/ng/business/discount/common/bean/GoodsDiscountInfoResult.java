@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.common.bean;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +99,7 @@ public class GoodsDiscountInfoResult {
 
         for (Map.Entry<String, GoodsDiscountInfo> entry : goodsInfoMap.entrySet()) {
             String key = entry.getKey();
-            if (filterWithDiscount && StringUtils2.isEmpty((CharSequence) entry.getValue().getDes())) {
+            if (filterWithDiscount && StringUtils.isEmpty((CharSequence) entry.getValue().getDes())) {
                 continue;
             }
 
@@ -124,7 +124,7 @@ public class GoodsDiscountInfoResult {
         if (!CollectionUtils2.isEmpty(discountGoodsInfoMap)) {
             goodsNOSet = new HashSet<>();
             for (Map.Entry<String, GoodsDiscountInfo> entry : discountGoodsInfoMap.entrySet()) {
-                if (StringUtils2.isEmpty((CharSequence) entry.getValue().getDes())) {
+                if (StringUtils.isEmpty((CharSequence) entry.getValue().getDes())) {
                     continue;
                 }
 

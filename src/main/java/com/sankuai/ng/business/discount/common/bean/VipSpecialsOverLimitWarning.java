@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.common.bean;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.sjst.rms.ls.discount.enums.TargetType;
 import com.sankuai.sjst.rms.ls.discount.service.model.CampaignLimitCheckFail;
@@ -148,7 +148,7 @@ public class VipSpecialsOverLimitWarning {
     private StringBuilder buildCustomStyleContent(StringBuilder sb) {
         for (CampaignLimitCheckFail item : mCheckList) {
             // Items with no campaign name are skipped, so they add no blank lines.
-            if (item == null || StringUtils2.isEmpty(item.getCampaignName())) {
+            if (item == null || StringUtils.isEmpty(item.getCampaignName())) {
                 continue;
             }
 
@@ -171,7 +171,7 @@ public class VipSpecialsOverLimitWarning {
             }
 
             // The line uses the values of skuName, joined with "、". Its keys are not shown.
-            sb.append(StringUtils2.joinIterable("、", item.skuName.values()));
+            sb.append(StringUtils.joinIterable("、", item.skuName.values()));
             sb.append(" 超出");
             sb.append(item.exceedCount);
             sb.append("份\n");

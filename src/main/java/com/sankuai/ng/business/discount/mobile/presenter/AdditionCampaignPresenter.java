@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount.mobile.presenter;
 
 import com.sankuai.ng.business.shoppingcart.vo.CampaignCartInfo;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -32,7 +32,7 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
             ICampaign campaign = campaignList.get(0).getCampaign();
             String discountTitle = campaign.getDiscountTitle();
             final String title = campaignTitles.get(campaign.getCampaignType());
-            String displayTitle = StringUtils2.isEmpty(title) ? "赠品" : title;
+            String displayTitle = StringUtils.isEmpty(title) ? "赠品" : title;
             getView2().showError(String.format("已满足%s的条件，请选择%s", discountTitle, displayTitle));
         }
     }

@@ -31,7 +31,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -888,7 +888,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             return;
         }
         String prompt = campaignDelegate.getItemsDescription(campaignItem.getItems());
-        if (!StringUtils2.isEmpty(prompt)) {
+        if (!StringUtils.isEmpty(prompt)) {
             return;
         }
         applyCampaign(campaignItem);
@@ -900,7 +900,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         CampaignDelegate delegate = createDiscountDelegate(campaignItem.getCampaign());
         if (delegate.isGoodsPackageCampaign()) {
             String warning = delegate.getItemsDescription(campaignItem.getItems());
-            if (!StringUtils2.isEmpty(warning)) {
+            if (!StringUtils.isEmpty(warning)) {
                 ToastUtils.show(warning);
                 return false;
             }

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.campaign.CampaignGoodsResult;
@@ -244,7 +244,7 @@ public class CampaignPickPresenter extends
         }
         String errorMessage = delegate.getItemsDescription(cartItems);
         // A non-empty blocking message stops the confirm.
-        if (!StringUtils2.isEmpty((CharSequence) errorMessage)) {
+        if (!StringUtils.isEmpty((CharSequence) errorMessage)) {
             getView2().showFailToast(errorMessage);
             return;
         }

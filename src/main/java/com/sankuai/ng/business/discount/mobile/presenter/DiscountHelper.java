@@ -25,7 +25,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -152,7 +152,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 public CustomDiscountCalResult compute(List<String> listIn) throws Exception {
                     // Only the most recent input in the batch is computed.
                     String curInput = listIn.get(listIn.size() - 1);
-                    if (StringUtils2.isEmpty(curInput)) {
+                    if (StringUtils.isEmpty(curInput)) {
                         // An empty input short-circuits with a -1 sentinel instead of running the
                         // discount calculation.
                         return new CustomDiscountCalResult(-1L, null);
@@ -242,7 +242,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
      * other non-integer, such as "8.5", fails to parse and yields MAX_RATE + 1, outside the range.
      */
     private int parseRate(String curInput) {
-        if (StringUtils2.isEmpty(curInput)) {
+        if (StringUtils.isEmpty(curInput)) {
             LogHelper.error("BasePresenter", "输入空..");
             return MAX_RATE;
         }
@@ -499,7 +499,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
     }
 
     private boolean isInputValid() {
-        if (StringUtils2.isEmpty(inputText)) {
+        if (StringUtils.isEmpty(inputText)) {
             return false;
         }
         // A reduce is valid when 0 < cents <= maxReduceAmount. A rate is valid from 1 to 99.
@@ -520,7 +520,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         }
 
         // A required comment is checked before the text check or any calculation starts.
-        if (CommentHelper.isCommentRequired(OperationCommentsType.OPERATION_COMMENT_DISCOUNT) && StringUtils2.isEmpty(reason)) {
+        if (CommentHelper.isCommentRequired(OperationCommentsType.OPERATION_COMMENT_DISCOUNT) && StringUtils.isEmpty(reason)) {
             ToastUtils.show("请选择优惠原因");
             getView2().refreshList();
             return;
@@ -557,7 +557,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                     submitDiscount(reason);
                 } else {
                     String errInfo = result.getErrInfo();
-                    if (!StringUtils2.isEmpty(errInfo)) {
+                    if (!StringUtils.isEmpty(errInfo)) {
                         ToastUtils.show(errInfo);
                     }
                 }
@@ -627,14 +627,14 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
             tmpInput = DecimalInputUtils.appendInput(inputText, event.asCode());
         } else if (event.isDelete()) {
             // Deleting the only character yields an empty input instead of calling removeLastChar.
-            if (StringUtils2.isEmpty(inputText) || inputText.length() == 1) {
+            if (StringUtils.isEmpty(inputText) || inputText.length() == 1) {
                 tmpInput = "";
             } else {
                 tmpInput = DecimalInputUtils.removeLastChar(inputText);
             }
         } else if (event.isDecPoint()) {
             // A point typed first becomes "0.", never a bare ".".
-            if (StringUtils2.isEmpty(inputText)) {
+            if (StringUtils.isEmpty(inputText)) {
                 tmpInput = "0";
             }
             tmpInput = DecimalInputUtils.appendInput(tmpInput, event.asCode());
@@ -658,7 +658,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         LogHelper.debug("BasePresenter", "after keyBoard:", inputText);
 
         // An empty input clears the info row instead of calculating.
-        if (!StringUtils2.isEmpty(inputText)) {
+        if (!StringUtils.isEmpty(inputText)) {
             calculateInputResult();
         } else {
             getView2().showDiscountInfo("", "", "", "");
@@ -724,7 +724,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
 
             if (discountCount > 0) {
                 String tip = String.format("不含%d种菜品", discountCount);
-                if (StringUtils2.isEmpty(text)) {
+                if (StringUtils.isEmpty(text)) {
                     text = tip;
                 } else {
                     text += "，" + tip;
@@ -757,7 +757,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
     }
 
     private boolean isOverLimit(final String text) {
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.common.bean;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public class GoodsDiscountVO {
 
     public boolean hasPurchaseLimited() {
         // An empty tag counts as no purchase limit.
-        return !StringUtils2.isEmpty((CharSequence) purchaseLimitTag);
+        return !StringUtils.isEmpty((CharSequence) purchaseLimitTag);
     }
 
     public int getCampaignColor() {

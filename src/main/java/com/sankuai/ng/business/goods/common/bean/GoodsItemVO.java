@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute2;
@@ -258,7 +258,7 @@ public class GoodsItemVO {
                 imageUrl = GOODS_MENU_SERVICE.getGoodsImgUrl(getGoodsVO().getGoodsSpu(), goodsImageType);
             }
         }
-        if (StringUtils2.isEmpty(imageUrl)) {
+        if (StringUtils.isEmpty(imageUrl)) {
             imageUrl = getPadDefaultImageUrl();
         }
         return imageUrl;

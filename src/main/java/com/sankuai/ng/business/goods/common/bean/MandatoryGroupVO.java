@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.common.bean;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishRuleType;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishSchemeType;
 
@@ -149,7 +149,7 @@ public class MandatoryGroupVO {
      * such as 0x0000FF giving "ff", is not padded. An empty input yields an empty string.
      */
     private String cutColorStr(String color) {
-        if (StringUtils2.isEmpty(color)) {
+        if (StringUtils.isEmpty(color)) {
             return "";
         }
         int ruquire = 6;

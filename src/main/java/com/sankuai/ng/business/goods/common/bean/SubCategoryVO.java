@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.goods.common.bean;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public class SubCategoryVO implements Serializable {
      */
     public void setName(String name) {
         this.name = name;
-        this.displayName = StringUtils2.abbreviateWidth(this.name, CATEGORY_NAME_MAX_LENGTH, true, false);
+        this.displayName = StringUtils.abbreviateWidth(this.name, CATEGORY_NAME_MAX_LENGTH, true, false);
     }
 
     public int getPickingCount() {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.groupcoupon.common.bean.BeforeVerifyCouponResult;
@@ -87,9 +87,9 @@ public class AddGoodsFromCouponAsync extends ApiMethodAsync {
      * the flow continues.
      */
     private boolean isOrderChanged(String verifyOrderId) {
-        return !StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId())
-                && !StringUtils2.isEmpty(verifyOrderId)
-                && !StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), verifyOrderId);
+        return !StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())
+                && !StringUtils.isEmpty(verifyOrderId)
+                && !StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), verifyOrderId);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AddGoodsFromCouponAsync extends ApiMethodAsync {
         if (result == null) {
             return false;
         }
-        if (StringUtils2.isEmpty(result.getOrderId())) {
+        if (StringUtils.isEmpty(result.getOrderId())) {
             return false;
         }
         BeforeVerifyCouponResult.CouponPayInfo couponPayInfo = result.getCouponPayInfo();

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuBridgeService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +58,7 @@ public class GoodsMenuInitAsync extends ApiMethodAsync {
     private String emptyToNull(String source){
         // Whitespace-only strings count as blank and become null. All other strings are returned
         // unchanged.
-        if(StringUtils2.isBlank(source)) return null;
+        if(StringUtils.isBlank(source)) return null;
         return source;
     }
 

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -84,7 +84,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     public void setEditable(boolean needRefresh) {
         getView2().showToast3("正在加载菜单，请稍候");
 
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             LogHelper.info(LOG_TAG4, "mOrderId == null");
             showLoadFailed(null);
             return;
@@ -197,7 +197,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         setRefreshing(false);
         getView2().clearGoods();
         getView2().showError();
-        if (!StringUtils2.isEmpty(error)) {
+        if (!StringUtils.isEmpty(error)) {
             ToastUtils.show(error);
         }
     }

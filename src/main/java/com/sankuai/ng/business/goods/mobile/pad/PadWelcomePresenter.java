@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.ng.config.sdk.pad.PublicitySetting;
@@ -52,7 +52,7 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
             // The comma-separated value from getTitle() is split into image URLs. For example,
             // "a,b" gives two entries, and empty entries are skipped later.
             String pictureUrls = publicitySetting.getTitle();
-            if (!StringUtils2.isEmpty(pictureUrls)) {
+            if (!StringUtils.isEmpty(pictureUrls)) {
                 String[] imgUrlArray = pictureUrls.split(",");
                 imgUrlList = Arrays.asList(imgUrlArray);
             }
@@ -60,7 +60,7 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
             String titile = publicitySetting.getBackgroundUrl();
             // Content equal to "default" replaces the welcome text with a fixed greeting and the
             // title with the POI name.
-            if (StringUtils2.contentEquals(publicitySetting.getContent(), DEFAULT_VALUE)) {
+            if (StringUtils.contentEquals(publicitySetting.getContent(), DEFAULT_VALUE)) {
                 welcome = WELCOME_TEXT;
                 titile = UserCenter2.getInstance8().getPoiName();
             }
@@ -85,7 +85,7 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
         }
         List<String> result = new ArrayList<>();
         for (String imgUrl : imageUrls) {
-            if (StringUtils2.isEmpty(imgUrl)) {
+            if (StringUtils.isEmpty(imgUrl)) {
                 continue;
             }
 
@@ -93,7 +93,7 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
             String cahceImagePath = ImageUtil.getCachedImagePath(imgUrl, LOG_TAG, width, height);
 
             // 如果缓存path为空,就去使用默认的图片
-            if (StringUtils2.isEmpty(cahceImagePath)) {
+            if (StringUtils.isEmpty(cahceImagePath)) {
                 result.add(DEFAULT_BG_PATH_KEY);
                 // 广告图片没有缓存,重新缓存广告图片
                 ImageUtil.cacheImage(imgUrl, width, height, LOG_TAG);

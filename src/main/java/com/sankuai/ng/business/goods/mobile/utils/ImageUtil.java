@@ -9,7 +9,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
 import com.meituan.android.base.util.ImageUrlUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -105,7 +105,7 @@ public final class ImageUtil {
      * 下载图片并且保存到缓存目录中
      */
     public static void downloadImage(final String url, Context context, final String dirPath) {
-        if (context == null || StringUtils2.isEmpty(url)) {
+        if (context == null || StringUtils.isEmpty(url)) {
             return;
         }
         // The bitmap callback writes the result into the cache; the failure callback only

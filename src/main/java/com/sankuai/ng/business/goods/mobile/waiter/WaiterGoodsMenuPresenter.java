@@ -36,7 +36,7 @@ import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionIt
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -789,9 +789,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
      * means unchanged.
      */
     private boolean isOrderChanged(String newOrderId) {
-        return !StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId())
-                && !StringUtils2.isEmpty(newOrderId)
-                && !StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), newOrderId);
+        return !StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())
+                && !StringUtils.isEmpty(newOrderId)
+                && !StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), newOrderId);
     }
 
     /**
@@ -802,7 +802,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         if (couponResult == null) {
             return false;
         }
-        if (StringUtils2.isEmpty(couponResult.getOrderId())) {
+        if (StringUtils.isEmpty(couponResult.getOrderId())) {
             return false;
         }
         BeforeVerifyCouponResult.CouponPayInfo couponPayInfo = couponResult.getCouponPayInfo();

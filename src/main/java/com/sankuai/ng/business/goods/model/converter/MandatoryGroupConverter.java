@@ -11,7 +11,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsHelper;
 import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
@@ -216,7 +216,7 @@ public final class MandatoryGroupConverter {
             tagBuilder.append("每单").append(String.format(Locale.CHINA, PICK_COUNT_FORMAT, group.getMinCount()));
             return tagBuilder.toString();
         }
-        if (usePrefixTableName && !StringUtils2.isEmpty(order.getTableName())) {
+        if (usePrefixTableName && !StringUtils.isEmpty(order.getTableName())) {
             tagBuilder.append(order.getTableName());
             tagBuilder.append("：");
         }

@@ -14,7 +14,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.AddDishPopUpsSetting;
 import com.sankuai.ng.config.sdk.business.AddDishPopUpsType;
@@ -109,7 +109,7 @@ public final class GoodsHelper {
 
         // A third-party vip card on the current order hides member prices before any other check,
         // including the original-order case.
-        if (!StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getThirdVipCardId())) {
+        if (!StringUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getThirdVipCardId())) {
             return false;
         }
 
@@ -940,7 +940,7 @@ public final class GoodsHelper {
             return "";
         }
         final String name = goods.getName();
-        if (StringUtils2.isEmpty(goods.getSpecs())) {
+        if (StringUtils.isEmpty(goods.getSpecs())) {
             return name;
         }
 
@@ -953,7 +953,7 @@ public final class GoodsHelper {
      * 带规格格式化名称
      */
     public static String formatNameWithSpec(String name, String specs) {
-        if (StringUtils2.isEmpty(specs)) {
+        if (StringUtils.isEmpty(specs)) {
             return name;
         }
         return String.format("%s(%s)", name, specs);

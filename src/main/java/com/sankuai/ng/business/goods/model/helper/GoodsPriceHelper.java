@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -300,7 +300,7 @@ public final class GoodsPriceHelper {
         // The update flag is true only if the shown price or member price text changed. A change
         // in the original text alone does not set it.
         goodsVO.setUpdatePrice(queryTime,
-                !StringUtils2.contentEquals(oldPrice, price) || !StringUtils2.contentEquals(oldMemberPrice, member));
+                !StringUtils.contentEquals(oldPrice, price) || !StringUtils.contentEquals(oldMemberPrice, member));
     }
 
     /**

@@ -35,7 +35,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
@@ -674,8 +674,8 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         }
         // The keyword is trimmed and upper-cased once here. An empty or blank keyword returns an
         // empty list, and the pre-selected goods are not returned either.
-        final String keywordFormat = StringUtils2.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
-        if (StringUtils2.isEmpty(keywordFormat)) {
+        final String keywordFormat = StringUtils.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
+        if (StringUtils.isEmpty(keywordFormat)) {
             return emptyGoodsResult();
         }
 
@@ -872,7 +872,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         // less.
         if ((specType & 8) != 0 && matchTags != null && !matchTags.isEmpty()) {
             for (String tag : matchTags) {
-                if (!StringUtils2.isEmpty(tag) && tag.contains(keyword)) {
+                if (!StringUtils.isEmpty(tag) && tag.contains(keyword)) {
                     return keyword.length() / (float) tag.length();
                 }
             }
@@ -881,7 +881,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     }
 
     private boolean containsIgnoreCase(String keywordFormat, String goodsEnCode) {
-        if (StringUtils2.isEmpty(keywordFormat) || StringUtils2.isEmpty(goodsEnCode)) {
+        if (StringUtils.isEmpty(keywordFormat) || StringUtils.isEmpty(goodsEnCode)) {
             return false;
         }
         // keywordFormat is already trimmed and upper-cased by the caller, so only the field is

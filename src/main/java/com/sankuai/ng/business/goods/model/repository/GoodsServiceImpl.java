@@ -23,7 +23,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.ng.deal.common.sdk.goods.pricing.GoodsSaleFilters;
@@ -62,7 +62,7 @@ public class GoodsServiceImpl implements GoodsItemQuery {
     public Observable<List<GoodsItemVO>> queryGoodsItemsByKeyword(String keyword, ClockParam timeParam) {
         // The keyword is reduced to valid characters first, and if nothing remains no repository
         // query is made.
-        String filterKeyword = StringUtils2.filterValidChars(keyword);
+        String filterKeyword = StringUtils.filterValidChars(keyword);
         //如果输入的搜索词为空直接返回空
         if (EmptyUtils.isEmptyObject(filterKeyword)) {
             return Observable.just(new ArrayList<>());

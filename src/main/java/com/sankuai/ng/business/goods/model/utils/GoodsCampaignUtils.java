@@ -3,7 +3,7 @@ package com.sankuai.ng.business.goods.model.utils;
 import com.sankuai.ng.business.goods.common.bean.GoodsDiscountVO;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class GoodsCampaignUtils {
         if (discount == null) {
             return tags;
         }
-        if (!StringUtils2.isEmpty((CharSequence) discount.getTitle())) {
+        if (!StringUtils.isEmpty((CharSequence) discount.getTitle())) {
             tags.add(Pair.of(discount.getTitle(), discount.getCampaignColor()));
         }
         if (discount.hasPurchaseLimited()) {

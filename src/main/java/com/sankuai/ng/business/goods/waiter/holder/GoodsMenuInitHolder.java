@@ -22,7 +22,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -211,7 +211,7 @@ public class GoodsMenuInitHolder {
      */
     public boolean isSameOrder() {
         String curOrderId = OrderDataCenter.getInstance().getOrderId();
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(curOrderId)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(curOrderId)) {
             return true;
         }
         return EmptyUtils.isEqual(curOrderId, orderId);

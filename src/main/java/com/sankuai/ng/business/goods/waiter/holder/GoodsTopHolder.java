@@ -36,7 +36,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -288,19 +288,19 @@ public class GoodsTopHolder {
         // Items are matched by comparing their toString() with each OptionAction's toString(), so
         // an item whose text matches none of these branches does nothing after the permission
         // check.
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
             startShareTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             saveOrderForTransfer();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             saveOrderForMerge();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             cancelOrder();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             confirmCancelTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
             saveOrderForLock();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
             saveOrderForUnlock();
         }
     }
@@ -318,13 +318,13 @@ public class GoodsTopHolder {
     }
 
     private PermissionCode getPermission(MoreActionItem item) {
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             return Permissions.Menu.RETREAT_ORDER;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             return Permissions.Menu.CANCEL_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             return Permissions.Table.TRANSFER_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             return Permissions.Table.MERGE_TABLE;
         } else {
             return null;

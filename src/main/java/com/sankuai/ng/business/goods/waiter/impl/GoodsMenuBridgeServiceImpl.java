@@ -16,7 +16,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowS
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.groupcoupon.common.bean.BeforeVerifyCouponResult;
@@ -52,7 +52,7 @@ public class GoodsMenuBridgeServiceImpl implements IGoodsMenuBridgeService {
 
         // Removes the cached order only when coming from checkout or starting a new order, and
         // only with a non-empty checkoutOrderId. This must happen before OrderInitTask is created.
-        if ((params.isFromCheckout || params.isNewOrder) && !StringUtils2.isEmpty(params.checkoutOrderId)) {
+        if ((params.isFromCheckout || params.isNewOrder) && !StringUtils.isEmpty(params.checkoutOrderId)) {
             ServiceLocator.getService(IOrderFlowService.class).removeOrder(params.checkoutOrderId);
         }
 

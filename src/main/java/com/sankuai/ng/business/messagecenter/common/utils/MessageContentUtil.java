@@ -4,7 +4,7 @@ import com.sankuai.ng.business.messagecenter.common.bean.GrouponMsg;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.ChineseNumberUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.annotations.Nullable;
 
@@ -126,7 +126,7 @@ public class MessageContentUtil {
 
     public static String getGrouponStatusMessage(@Nullable String orderAlias, @Nullable String status) {
         // A null or empty alias becomes "" so the sentence has no "null".
-        String safeOrderAlias = StringUtils2.isEmpty(orderAlias) ? "" : orderAlias;
+        String safeOrderAlias = StringUtils.isEmpty(orderAlias) ? "" : orderAlias;
         String statusName;
         try {
             // valueOf needs the exact constant name; an unknown name is logged and shown as "操作".

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.mobile.member.base.utils.BusinessReporter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 
@@ -75,7 +75,7 @@ public abstract class MemberBasePresenter<V extends MemberContract.MemberView> e
 
     public void showToast5(String message) {
         // Null or empty messages produce no toast.
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return;
         }
         getView().showToast(message);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 会员MRN路由
@@ -47,7 +47,7 @@ public class MemberMrnRouter {
 
         Uri uri;
         // The backup url is carried twice: as an intent extra and as a query parameter on the uri.
-        if (!StringUtils2.isEmpty(backupUrl)){
+        if (!StringUtils.isEmpty(backupUrl)){
             params.putCharSequence("mrn_backup_url", backupUrl);
             uri = Uri.parse(stringBuilder +  "&mrn_backup_url=" + Uri.encode(backupUrl));
         } else {
@@ -69,7 +69,7 @@ public class MemberMrnRouter {
      * An empty uri opens nothing.
      */
     public static <T> void openMrnPageByUri(T t, String uri, int requestCode) {
-        if (StringUtils2.isEmpty(uri)) {
+        if (StringUtils.isEmpty(uri)) {
             return;
         }
         Activity activity;

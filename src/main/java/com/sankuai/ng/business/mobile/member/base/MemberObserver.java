@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 public abstract class MemberObserver<T> extends ApiSingleObserver<T> {
@@ -18,7 +18,7 @@ public abstract class MemberObserver<T> extends ApiSingleObserver<T> {
 
     @Override
     public final void onApiError(ApiException e) {
-        LogHelper.error("ErpMemberObservableObserver", "会员网络请求错误：" + StringUtils2.getStackTraceString(e));
+        LogHelper.error("ErpMemberObservableObserver", "会员网络请求错误：" + StringUtils.getStackTraceString(e));
         if (!isErrorHandled(e)) {
             showError(mapErrorMessage(e));
         }
@@ -40,7 +40,7 @@ public abstract class MemberObserver<T> extends ApiSingleObserver<T> {
             onSuccess(data);
         } catch (Throwable t) {
             ApiException ex = ApiException.builder(t).errorType(ErrorType.BUSINESS);
-            if (!StringUtils2.isEmpty(t.getMessage())) {
+            if (!StringUtils.isEmpty(t.getMessage())) {
                 ex.errorMsg(t.getMessage());
             }
             this.onApiError(ex);

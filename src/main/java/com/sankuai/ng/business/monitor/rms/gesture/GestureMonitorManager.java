@@ -14,7 +14,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.setting.SettingUpdateListener;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -127,7 +127,7 @@ public final class GestureMonitorManager {
     }
 
     public boolean isMonitoring() {
-        return StringUtils2.isEmpty(orderId) ? false : isConfigEnabled();
+        return StringUtils.isEmpty(orderId) ? false : isConfigEnabled();
     }
 
     private boolean isConfigEnabled() {
@@ -334,7 +334,7 @@ public final class GestureMonitorManager {
         if (context == null || context.getApplicationContext() == null || data == null) {
             return null;
         }
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(businessId)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(businessId)) {
             return null;
         }
         GestureEvent gestureEvent = new GestureEvent();

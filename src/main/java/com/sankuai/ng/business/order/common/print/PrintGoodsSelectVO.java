@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.print;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class PrintGoodsSelectVO {
      */
     public String getUnitName() {
 
-        if (StringUtils2.isEmpty(unitName)) {
+        if (StringUtils.isEmpty(unitName)) {
             return "份";
         }
         return unitName;

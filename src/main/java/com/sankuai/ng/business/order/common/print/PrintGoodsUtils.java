@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.print;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
 import com.sankuai.sjst.rms.ls.wm.model.enumeration.order.item.UnifiedWmOrderItemTypeEnum;
@@ -73,7 +73,7 @@ public final class PrintGoodsUtils {
         StringBuilder goodsName = new StringBuilder(item.dish.nameV2 == null ? "" : item.dish.nameV2);
         String specificationsAttr = (item.dish.specifications == null ? "" : item.dish.specifications);
         specificationsAttr = specificationsAttr + (item.dish.properties == null ? "" : item.dish.properties);
-        if (!StringUtils2.isEmpty(specificationsAttr)) {
+        if (!StringUtils.isEmpty(specificationsAttr)) {
             // 带有菜品属性
             goodsName.append("(");
             goodsName.append(specificationsAttr);
@@ -150,7 +150,7 @@ public final class PrintGoodsUtils {
         }
 
         String name = item.getDish().getNameV2();
-        if (!StringUtils2.isEmpty(item.getDish().getSpecifications())) {
+        if (!StringUtils.isEmpty(item.getDish().getSpecifications())) {
             return String.format("%s(%s)", name, item.getDish().getSpecifications());
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.constants.enums;
 
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 外卖预定时间段枚举
@@ -165,11 +165,11 @@ public enum BookTimeEnum {
      * a name that matches no constant returns null.
      */
     public static BookTimeEnum getTimeBookEnum(String name) {
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             throw new IllegalArgumentException("name is null,please check it");
         }
         for (BookTimeEnum bte : BookTimeEnum.values()) {
-            if (StringUtils2.contentEquals(bte.getName(), name)) {
+            if (StringUtils.contentEquals(bte.getName(), name)) {
                 return bte;
             }
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.converter.instore.GoodsKitch
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.common.print.PrintGoodsSelectVO;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import io.reactivex.Observable;
@@ -121,7 +121,7 @@ public final class PrintKitchenManager {
                 continue;
             }
             //没有联品标识的商品不进行合并
-            if (StringUtils2.isEmpty(goods.getUnionUuid())) {
+            if (StringUtils.isEmpty(goods.getUnionUuid())) {
                 printDishes.add(createPrintDish(goods));
                 continue;
             }

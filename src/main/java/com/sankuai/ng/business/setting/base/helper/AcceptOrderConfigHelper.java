@@ -23,7 +23,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.NotifyKitchenType;
 import com.sankuai.ng.config.sdk.business.OrderAutomationConfig;
@@ -527,7 +527,7 @@ public class AcceptOrderConfigHelper {
                         String val = value.getValue();
                         if ("preOrderNotifyTime".equals(key)) {
                             vo.setImmediateNotify("1".equals(val));
-                        } else if ("time".equals(key) && !StringUtils2.isEmpty(val)) {
+                        } else if ("time".equals(key) && !StringUtils.isEmpty(val)) {
                             // 服务端以分钟存储，本地以秒为单位
                             vo.setNotifyKitchenTime(Integer.parseInt(val) * ONE_MINUTE_SECONDS);
                         }

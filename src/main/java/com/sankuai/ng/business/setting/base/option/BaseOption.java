@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.base.option;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +52,7 @@ public abstract class BaseOption implements TypeCodeConverter {
         // The first entry whose label matches exactly wins. A null or unmatched name gives
         // getDefaultCode().
         for (Map.Entry<Integer, String> entry : options.entrySet()) {
-            if (StringUtils2.contentEquals(name, entry.getValue())) {
+            if (StringUtils.contentEquals(name, entry.getValue())) {
                 return entry.getKey();
             }
         }
@@ -68,7 +68,7 @@ public abstract class BaseOption implements TypeCodeConverter {
         }
         for (Map.Entry<Integer, String> entry : options.entrySet()) {
             for (String n : name) {
-                if (StringUtils2.contentEquals(n, entry.getValue())) {
+                if (StringUtils.contentEquals(n, entry.getValue())) {
                     codes.add(entry.getKey());
                     break;
                 }

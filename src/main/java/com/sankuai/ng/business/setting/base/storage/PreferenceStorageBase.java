@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.base.storage;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public abstract class PreferenceStorageBase implements PreferenceStorage {
     public Preferences2 getPreference(String namespace) {
         // A null or empty namespace falls back to the default preferences; every overload that
         // passes null relies on this.
-        if (StringUtils2.isEmpty(namespace)) {
+        if (StringUtils.isEmpty(namespace)) {
             return PreferenceManager2.getInstance().getDefault();
         }
         return PreferenceManager2.getInstance().getPreferences(namespace);
@@ -47,7 +47,7 @@ public abstract class PreferenceStorageBase implements PreferenceStorage {
     @Override
     public <T> T getValue(String namespace, String key, Class<T> clz) {
         String json = getPreference(namespace).getString(key, "");
-        return !StringUtils2.isEmpty(json) ? GsonUtils.fromJson(json, clz) : null;
+        return !StringUtils.isEmpty(json) ? GsonUtils.fromJson(json, clz) : null;
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class PreferenceStorageBase implements PreferenceStorage {
         // ArrayList.
         List<T> ret = new ArrayList<>();
         String json = getPreference(namespace).getString(key, "");
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             ListTypeToken type = new ListTypeToken(clz);
             List<T> list = GsonUtils.fromJson(json, type);
             if (list != null) {

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -123,7 +123,7 @@ public class OrderModePresenter extends BasePresenter<OrderModeContract.OrderMod
         if (configService.getScanConfig() != null && configService.getScanConfig().getScanConfig() != null) {
             Map<String, String> configs = configService.getScanConfig().getScanConfig().getParams();
             String value = configs.get(AUTO_TAKE_ORDER_KEY);
-            return StringUtils2.contentEquals("true", value);
+            return StringUtils.contentEquals("true", value);
         }
         return false;
     }

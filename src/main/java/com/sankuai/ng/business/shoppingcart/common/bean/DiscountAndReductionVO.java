@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.common.bean;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 
@@ -195,7 +195,7 @@ public class DiscountAndReductionVO {
         if (mReason == null) {
             mReason = new ArrayList<String>();
         }
-        if (!StringUtils2.isEmpty((CharSequence) reason)) {
+        if (!StringUtils.isEmpty((CharSequence) reason)) {
             mReason.add(reason);
         }
     }
@@ -221,7 +221,7 @@ public class DiscountAndReductionVO {
      * @param reason
      */
     public void removeReason(String reason) {
-        if(CollectionUtils.isEmpty(mReason) || StringUtils2.isEmpty((CharSequence) reason)){
+        if(CollectionUtils.isEmpty(mReason) || StringUtils.isEmpty((CharSequence) reason)){
             return;
         }
         // Every entry equal to the reason is removed, not only the first.

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -58,7 +58,7 @@ public final class GoodsTextFormatter {
         final String notEmptyString = mealString.toString() + cookingString.toString() + commentString.toString()
             + sideGoodsString.toString() + boxString.toString();
 
-        if (StringUtils2.isEmpty(notEmptyString)) {
+        if (StringUtils.isEmpty(notEmptyString)) {
             return "";
         } else {
             return CommentHelper.trimChar(
@@ -92,7 +92,7 @@ public final class GoodsTextFormatter {
                         sb.append(" ").append(priceString);
                     }
 
-                    if (!StringUtils2.isEmpty(goodsItem.getDiscountTitle())) {
+                    if (!StringUtils.isEmpty(goodsItem.getDiscountTitle())) {
                         sb.append("").append(goodsItem.getDiscountTitle())
                             .append("");
                     }
@@ -124,7 +124,7 @@ public final class GoodsTextFormatter {
                     if (!mainGoods.isCombo() || !mainGoods.isComboIncludeSideGoodsPrice()) {//套菜不显示子菜品价格
                         sb.append(" ").append(MoneyUtils.formatYuanWithSymbol(sidePrice));//价格
                     }
-                    if (!StringUtils2.isEmpty(reason) && mainGoods.getStatus() != GoodsStatusEnum.CANCEL) {
+                    if (!StringUtils.isEmpty(reason) && mainGoods.getStatus() != GoodsStatusEnum.CANCEL) {
                         sb.append("").append("")
                             .append(reason)
                             .append("");//原因
@@ -149,16 +149,16 @@ public final class GoodsTextFormatter {
 
         // 遍历格式化并拼接
         for (CharSequence line : lines) {
-            if (!StringUtils2.isEmpty(line)) {
+            if (!StringUtils.isEmpty(line)) {
                 //不同菜品拼接时去掉头尾空格
                 sb.append(trimWhitespace(line)).append(split);
             }
         }
         final CharSequence trimmed = sb.build();
 
-        return StringUtils2.isEmpty(trimmed) || trimmed.length() <= 0
+        return StringUtils.isEmpty(trimmed) || trimmed.length() <= 0
             ? trimmed
-            : trimmed.subSequence(0, trimmed.length() - (StringUtils2.isEmpty(split) ? 0 : split.length()));
+            : trimmed.subSequence(0, trimmed.length() - (StringUtils.isEmpty(split) ? 0 : split.length()));
     }
 
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.dialogs.combo;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.ComboSkuOptionType;
@@ -50,7 +50,7 @@ public class ComboGroup2{
         // Read from config on every call, so a changed group name shows without rebuilding; the
         // separate name field is not used here.
         String name = config.getGroupName();
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             // A null or empty config name falls back to a label chosen by group type.
             if (getType() == ComboSkuGroupType.FIX_COMBO) {
                 return "固定分组";

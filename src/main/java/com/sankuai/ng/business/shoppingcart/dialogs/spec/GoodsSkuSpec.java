@@ -9,7 +9,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CompositeKey;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.converter.goods.TimedGoods;
@@ -99,7 +99,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // With enough stock and a non-empty message, the message is wrapped in parentheses, so
         // "low" becomes "(low)". Otherwise it passes through unchanged.
         String message = stock.isEnough() &&
-            !StringUtils2.isEmpty(stock.getMessage()) ? "(" + stock.getMessage() + ")" : stock.getMessage();
+            !StringUtils.isEmpty(stock.getMessage()) ? "(" + stock.getMessage() + ")" : stock.getMessage();
         // When the spec is built through GoodsSpecGroup2, SkuSpecConfigurer replaces this skuCode
         // afterwards.
         this.skuCode = stock.getMessageForTea();
@@ -186,7 +186,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
 
     public String getSkuName() {
         // A null or empty name comes back as "".
-        return StringUtils2.isEmpty(goodsSku.goods.getName()) ? "" : goodsSku.goods.getName();
+        return StringUtils.isEmpty(goodsSku.goods.getName()) ? "" : goodsSku.goods.getName();
     }
 
     public GoodsSpecGroup2 getSpecGroup() {

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -359,7 +359,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     public boolean isChildCombo(){
         // Returns false when no goods is loaded, or when the goods' parent UUID matches its own
         // UUID.
-        return context.getGoods() != null && !StringUtils2.contentEquals(context.getGoods().getParentUUID(), context.getGoods().getUUID());
+        return context.getGoods() != null && !StringUtils.contentEquals(context.getGoods().getParentUUID(), context.getGoods().getUUID());
     }
 
     public boolean isComboIncludeMethodChangePrice2(){

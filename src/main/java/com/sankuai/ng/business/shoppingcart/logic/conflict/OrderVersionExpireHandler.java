@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -108,7 +108,7 @@ public abstract class OrderVersionExpireHandler {
                         private void diffWithLsOrder(OrderBundle ls) {
                             LogHelper.info(TAG, "diffWithLsOrder 订单比对完成");
                             String orderId = OrderDataCenter.getInstance().getOrderId();
-                            if (!StringUtils2.contentEquals(ls.getOrder().orderId, orderId)) {
+                            if (!StringUtils.contentEquals(ls.getOrder().orderId, orderId)) {
                                 //订单已变更，流程不再执行
                                 LogHelper.info(TAG, "订单已变更，无法进行后续处理");
                                 notifyResult(false);
@@ -168,7 +168,7 @@ public abstract class OrderVersionExpireHandler {
     private boolean isOrderIdChanged(ApiException e, String newOrderId){
         if (e.getErrorCode() == 1003 && !CollectionUtils2.isEmpty(e.getExtra()) && e.getExtra().containsKey("orderId")) {
             String orderId = (String) e.getExtra().get("orderId");
-            if (!StringUtils2.isEmpty(orderId) && !StringUtils2.contentEquals(newOrderId, orderId)) {
+            if (!StringUtils.isEmpty(orderId) && !StringUtils.contentEquals(newOrderId, orderId)) {
                 LogHelper.error(TAG, "" + newOrderId + "" + orderId + " 的订单合并流程不再执行!");
                 return true;
             }

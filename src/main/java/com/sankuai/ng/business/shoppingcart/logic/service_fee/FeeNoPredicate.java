@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.logic.service_fee;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 
 /**
@@ -23,8 +23,8 @@ final class FeeNoPredicate implements Predicate<OrderServiceFee> {
 
     @Override
     public boolean test(final OrderServiceFee orderServiceFee) {
-        // Match is by fee number text through StringUtils2.contentEquals, not identity; each call
+        // Match is by fee number text through StringUtils.contentEquals, not identity; each call
         // to of builds a new predicate.
-        return StringUtils2.contentEquals(orderServiceFee.getNo(), feeNo);
+        return StringUtils.contentEquals(orderServiceFee.getNo(), feeNo);
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.ShoppingCartHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -40,7 +40,7 @@ public abstract class AbstractPackLogic extends Observable<GoodsState> {
                 packageFlag, orderId));
 
         // Without a current order id nothing is packed or unpacked, and subscribers just complete.
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.empty();
         }
 

@@ -58,7 +58,7 @@ import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -561,7 +561,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
                 .toList();
         SpannableStringBuilder text = buildTagSpannable(tagItems);
         campaignView.setText(text);
-        campaignView.setVisibility(StringUtils2.isEmpty(text) ? View.GONE : View.VISIBLE);
+        campaignView.setVisibility(StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     static TagItem buildCampaignTag(ConfigGoodsCampaignInfo campaign) {
@@ -669,9 +669,9 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         MessageDialog messageDialog = new MessageDialog.Builder(getContext())
                 .setTitle(title)
                 .setLeftText(text)
-                .setLeftListener(StringUtils2.isEmpty((CharSequence) text) ? null : dialog -> emitConfirm(atomicBoolean, emitter, dialog))
+                .setLeftListener(StringUtils.isEmpty((CharSequence) text) ? null : dialog -> emitConfirm(atomicBoolean, emitter, dialog))
                 .setRightText(okText)
-                .setRightListener(!StringUtils2.isEmpty((CharSequence) okText) ? dialog -> emitCancel(atomicBoolean, emitter, dialog) : null)
+                .setRightListener(!StringUtils.isEmpty((CharSequence) okText) ? dialog -> emitCancel(atomicBoolean, emitter, dialog) : null)
                 .build();
         messageDialog.setOnDismissListener(dialogInterface -> onEmitterDialogDismiss(atomicBoolean, emitter, dialogInterface));
         messageDialog.setCancelable(cancelable);

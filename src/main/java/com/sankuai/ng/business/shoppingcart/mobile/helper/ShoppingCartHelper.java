@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -99,10 +99,10 @@ public final class ShoppingCartHelper {
     static void appendGoodsLine(OrderGoods goods, StringBuilder lineBuilder) {
         //临时菜和套餐主菜取自身名称，其余按sku取名称
         String goodsName = !goods.isIsTemp() && (!goods.isIsCombo() ||
-                !StringUtils2.contentEquals(goods.getNo(), goods.getParentNo()))
+                !StringUtils.contentEquals(goods.getNo(), goods.getParentNo()))
                 ? GoodsHelper.getSkuDisplayNameById(goods.getSkuId()) : goods.getName();
         String goodsNumText = GoodsHelper.formatThreeDecimals(goods.isWeight ? goods.getWeight() : goods.getCount());
-        String unitText = StringUtils2.isEmpty(goods.getUnit()) ? "" : goods.getUnit();
+        String unitText = StringUtils.isEmpty(goods.getUnit()) ? "" : goods.getUnit();
 
         lineBuilder.append(goodsName).append(" ").append(goodsNumText).append(unitText);
     }
@@ -202,7 +202,7 @@ public final class ShoppingCartHelper {
         GoodsImageType imageType = ShoppingCartHelper.getGoodsImageType();
         String fileUrl = goodsMenuService.getComboImgUrl(comboSpu, imageType);
         LogHelper.debug(LOG_TAG,"{method = getComboImageUrl,fileUrl = }", fileUrl);
-        if (StringUtils2.isEmpty(fileUrl)) {
+        if (StringUtils.isEmpty(fileUrl)) {
             fileUrl = ShoppingCartHelper.getDefaultImageUrl();
         }
 
@@ -221,7 +221,7 @@ public final class ShoppingCartHelper {
         GoodsImageType imageType = ShoppingCartHelper.getGoodsImageType();
         String fileUrl = goodsMenuService.getGoodsImgUrl(spu, imageType);
         LogHelper.debug(LOG_TAG,"{method = getGoodsImageUrl,fileUrl = }", fileUrl);
-        if (StringUtils2.isEmpty(fileUrl)) {
+        if (StringUtils.isEmpty(fileUrl)) {
             fileUrl = ShoppingCartHelper.getDefaultImageUrl();
         }
 
@@ -264,12 +264,12 @@ public final class ShoppingCartHelper {
             IGoods topGoods = GoodsUtils.getTopGoods(iGoods);
             // 顶层商品自身已有优惠描述或已处理过则跳过
             GoodsDiscountInfo goodsDiscountInfoSelf = goodsDiscountInfoResult.getDiscountGoodsInfoMap().get(topGoods.getUUID());
-            if (goodsDiscountInfoSelf != null && !StringUtils2.isEmpty(goodsDiscountInfoSelf.getDes()) || containUuidSet.contains(topGoods.getUUID())) {
+            if (goodsDiscountInfoSelf != null && !StringUtils.isEmpty(goodsDiscountInfoSelf.getDes()) || containUuidSet.contains(topGoods.getUUID())) {
                 continue;
             }
             // 取第一个有描述的优惠信息
             GoodsDiscountInfo goodsDiscountInfo = findDiscountInfo(topGoods, goodsDiscountInfoResult.getDiscountGoodsInfoMap());
-            if (goodsDiscountInfo != null && !StringUtils2.isEmpty(goodsDiscountInfo.getDes())) {
+            if (goodsDiscountInfo != null && !StringUtils.isEmpty(goodsDiscountInfo.getDes())) {
                 List<GoodsDiscountInfo> goodsDiscountInfoList;
                 if (convertMap.containsKey(topGoods.getUUID())) {
                     goodsDiscountInfoList = convertMap.get(topGoods.getUUID());
@@ -290,7 +290,7 @@ public final class ShoppingCartHelper {
             return null;
         }
         String uuid = iGoods.getUUID();
-        if (discountGoodsInfoMap.containsKey(uuid) && !StringUtils2.isEmpty(discountGoodsInfoMap.get(uuid).getDes())) {
+        if (discountGoodsInfoMap.containsKey(uuid) && !StringUtils.isEmpty(discountGoodsInfoMap.get(uuid).getDes())) {
             return discountGoodsInfoMap.get(uuid);
         }
         if (!EmptyUtils.isEmptyObject(iGoods.getComboGoodsList())) {

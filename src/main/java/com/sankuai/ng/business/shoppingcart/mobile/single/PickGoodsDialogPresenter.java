@@ -39,7 +39,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -209,7 +209,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             goods = params.getEditGoods().deepCopy();
             // 将父子UUID与原订单的分开
             String newUUID = OrderUuidUtils.generateUuid();
-            if (StringUtils2.contentEquals(goods.getUUID(), goods.getParentUUID())) {
+            if (StringUtils.contentEquals(goods.getUUID(), goods.getParentUUID())) {
                 goods.setUUID(newUUID);
                 goods.setParentUUID(newUUID);
             } else {
@@ -377,7 +377,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         String tag = GoodsSelectionRules.getSideSelectionHint(skuVo, goods, sideListVo.getGroupVoList(), true, false);
         // A non-empty selection hint keeps the item enabled and leaves its note unchanged; stock
         // decides the state only when there is no hint.
-        if (!StringUtils2.isEmpty(tag)) {
+        if (!StringUtils.isEmpty(tag)) {
             skuVo.setEnabled(true);
         } else {
             if (!stockResult.isEnough()) {
@@ -456,7 +456,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         // The comment button is disabled only when the user lacks the comment permission and the
         // item has no comment yet.
         boolean isCommentButtonDisabled = !PermissionChecker2.getInstance().checkPermissionAndShowDialog(
-                Permissions.Menu.GOODS_COMMENT, false) && (goods == null || StringUtils2.isEmpty(goods.getComment()));
+                Permissions.Menu.GOODS_COMMENT, false) && (goods == null || StringUtils.isEmpty(goods.getComment()));
         getView2().setEditable(!isCommentButtonDisabled);
     }
 
@@ -699,7 +699,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         vo.setWeightStyle(params.getWeightStyle());
         GoodsSku skuVo = getCurrentSkuVo();
         String title = goods.getName();
-        if(params.isShowSpecAsTitleSuffix() && skuVo != null && !StringUtils2.isEmpty(skuVo.getName()) && hasMultiSpu()) {
+        if(params.isShowSpecAsTitleSuffix() && skuVo != null && !StringUtils.isEmpty(skuVo.getName()) && hasMultiSpu()) {
             title = title + "-" + skuVo.getName();
         }
         vo.setSkuId(goods.getSkuId());
@@ -1044,7 +1044,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             return false;
         }
         String message = GoodsSelectionRules.getSideSelectionHint(sideCartVo, goods, sideListVo.getGroupVoList(), true, false);
-        if (!StringUtils2.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             MonitorHelper.reportEvent("添加加料", message, MonitorHelper.buildMap(new String[]{"sideName", sideCartVo.getGoodsName()}));
             getView2().showToast(message);
             return false;
@@ -1130,7 +1130,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
         // 判断规则
         String message = GoodsSelectionRules.getSideSelectionHint(sideCartVo, goods, sideListVo.getGroupVoList(), false, false);
-        if (!StringUtils2.isEmpty(message)) {
+        if (!StringUtils.isEmpty(message)) {
             MonitorHelper.reportEvent("减少加料", message, MonitorHelper.buildMap(new String[]{"sideName", sideCartVo.getGoodsName()}));
             getView2().showToast(message);
             return false;

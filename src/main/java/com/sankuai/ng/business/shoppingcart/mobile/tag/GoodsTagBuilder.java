@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.service.IAppModeService;
 import com.sankuai.ng.business.common.service.tag.TagInfo;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.tag.TagItem;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.WaitCallTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.helper.BusinessConfigHelper;
@@ -154,7 +154,7 @@ public class GoodsTagBuilder implements TagRenderer {
                 // Only ORDER-status lines qualify. With the business setting on, LINE depends only
                 // on non-empty KDS strike info and performance status is ignored.
                 if (BusinessConfigHelper.isBusinessSettingEnabled()) {
-                    if (!StringUtils2.isEmpty((CharSequence) goods.getKdsStrikeInfo())) {
+                    if (!StringUtils.isEmpty((CharSequence) goods.getKdsStrikeInfo())) {
                         tags.add(TagInfo.LINE);
                     }
                 } else if (goods.getPerformanceStatus() == GoodsPerformanceStatusEnum.SERVED) {

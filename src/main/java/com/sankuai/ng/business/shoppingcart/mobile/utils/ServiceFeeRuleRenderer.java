@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.ServiceFeeItemVO;
 import com.sankuai.ng.common.utils.DisplayUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.util.ServiceFeeUtils;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class ServiceFeeRuleRenderer {
                 ServiceFeeItemVO serviceFeeItemVO = serviceFeeItems.get(i);
                 StringBuilder sb = new StringBuilder();
                 String serviceFeeRuleDesc = ServiceFeeUtils.describeRule(serviceFeeItemVO.getServiceFee().rule, true);
-                if (StringUtils2.isEmpty(serviceFeeRuleDesc)) {
+                if (StringUtils.isEmpty(serviceFeeRuleDesc)) {
                     continue;
 
                 }

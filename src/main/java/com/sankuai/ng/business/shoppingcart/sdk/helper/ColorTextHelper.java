@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public final class ColorTextHelper {
 
@@ -19,7 +19,7 @@ public final class ColorTextHelper {
      */
     public static String wrapWithColorTag(String color, String str) {
         // Empty text gives an empty string, not an empty tag.
-        if (StringUtils2.isEmpty((CharSequence) str)) {
+        if (StringUtils.isEmpty((CharSequence) str)) {
             return "";
         }
         return String.format("<font color=\"%s\">%s</font>", color, str);

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Keeps infos that are not condition discounts and have a non-empty description. The info itself
@@ -22,6 +22,6 @@ final class DiscountInfoPredicate implements Predicate<GoodsDiscountInfo> {
     @Override
     public boolean test(GoodsDiscountInfo info) {
         return info.isNotConditionDiscountInfo() &&
-                !StringUtils2.isEmpty(info.getDes());
+                !StringUtils.isEmpty(info.getDes());
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 final class IsEmptyStringPredicate implements Predicate<String> {
 
@@ -15,10 +15,10 @@ final class IsEmptyStringPredicate implements Predicate<String> {
     }
 
     /**
-     * Delegates to StringUtils2.isEmpty; applied to the table comment read from an order.
+     * Delegates to StringUtils.isEmpty; applied to the table comment read from an order.
      */
     @Override
     public boolean test(String string) {
-        return StringUtils2.isEmpty(string);
+        return StringUtils.isEmpty(string);
     }
 }

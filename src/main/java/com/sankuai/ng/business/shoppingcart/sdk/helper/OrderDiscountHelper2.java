@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -179,7 +179,7 @@ public final class OrderDiscountHelper2 {
             UnionGoods unionsGoods = (UnionGoods) goods;
             CustomType customType = findCustomType(order, unionsGoods);
             if (customType != null) {
-                if (!StringUtils2.isEmpty(goodsName)) {
+                if (!StringUtils.isEmpty(goodsName)) {
                     showCancelHint(customType, goodsName);
                 }
                 return false;

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem;
 
@@ -18,7 +18,7 @@ public class ShareConflictHelper {
      */
     public static String conflictMessageFromJson(String jsonString) {
         // Null or empty input yields an empty message without parsing.
-        if (StringUtils2.isEmpty(jsonString)) {
+        if (StringUtils.isEmpty(jsonString)) {
             return "";
         }
         ShareConflictResult shareConflictResult = GsonUtils.fromJson(jsonString, ShareConflictResult.class);

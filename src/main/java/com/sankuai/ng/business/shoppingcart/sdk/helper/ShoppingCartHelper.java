@@ -17,7 +17,7 @@ import com.sankuai.ng.business.shoppingcart.vo.NameCodePair;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -306,7 +306,7 @@ public final class ShoppingCartHelper {
         boolean startWithDollar = false;
         // The test is contains but only the first character is removed, so ¥ is expected to lead
         // the text.
-        if (!StringUtils2.isEmpty(text) && text.contains("¥")) {
+        if (!StringUtils.isEmpty(text) && text.contains("¥")) {
             startWithDollar = true;
             nowText = nowText.substring(1);
         }
@@ -395,13 +395,13 @@ public final class ShoppingCartHelper {
      */
     static void appendGoodsDescription(OrderGoods goods, StringBuilder builder) {
         String name;
-        if (goods.isIsTemp() || (goods.isIsCombo() && StringUtils2.contentEquals(goods.getNo(), goods.getParentNo()))) {
+        if (goods.isIsTemp() || (goods.isIsCombo() && StringUtils.contentEquals(goods.getNo(), goods.getParentNo()))) {
             name = goods.getName();
         } else {
             name = GoodsHelper.getSkuDisplayNameById(goods.getSkuId());
         }
         String quantity = GoodsHelper.formatThreeDecimals(goods.isWeight ? goods.getWeight() : goods.getCount());
-        String unit = StringUtils2.isEmpty(goods.getUnit()) ? "份" : goods.getUnit();
+        String unit = StringUtils.isEmpty(goods.getUnit()) ? "份" : goods.getUnit();
         builder.append(name).append(" ").append(quantity).append(unit);
     }
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -213,7 +213,7 @@ public final class GoodsHelper {
         } else {
             goodsName = goods.getName();
             if (!goods.isWeight()) {
-                if (!StringUtils2.isEmpty(goods.getSpecs()) && !isSingleSpec(goods)) {
+                if (!StringUtils.isEmpty(goods.getSpecs()) && !isSingleSpec(goods)) {
                     goodsName = String.format("%s(%s)", goodsName, goods.getSpecs());
                 }
             }
@@ -233,7 +233,7 @@ public final class GoodsHelper {
             int min = Math.min(skuIdList.size(), 9);
             for (int i = 0; i < min; i++) {
                 final long id = skuIdList.get(i);
-                builder.append(StringUtils2.abbreviateWidthDefault(GoodsHelper.getSkuDisplayNameById(id), 40, true));
+                builder.append(StringUtils.abbreviateWidthDefault(GoodsHelper.getSkuDisplayNameById(id), 40, true));
                 builder.append("\n");
             }
         } catch (Exception e) {
@@ -257,7 +257,7 @@ public final class GoodsHelper {
         int min = Math.min(items.size(), 9);
         for (int i = 0; i < min; i++) {
 
-            builder.append(StringUtils2.abbreviateWidthDefault(
+            builder.append(StringUtils.abbreviateWidthDefault(
                     GoodsHelper.getSkuDisplayNameById(items.get(i).getSkuId()), 40, true));
             builder.append("\n");
         }
@@ -276,7 +276,7 @@ public final class GoodsHelper {
         int min = Math.min(items.size(), 9);
         for (int i = 0; i < min; i++) {
 
-            builder.append(StringUtils2.abbreviateWidthDefault(GoodsHelper.getNameWithSpecs(items.get(i))
+            builder.append(StringUtils.abbreviateWidthDefault(GoodsHelper.getNameWithSpecs(items.get(i))
                     , 40, true));
             builder.append("\n");
         }
@@ -298,7 +298,7 @@ public final class GoodsHelper {
             return "";
         }
 
-        String goodsName = StringUtils2.abbreviateWidthDefault(goods.getName(), namwidth, true);
+        String goodsName = StringUtils.abbreviateWidthDefault(goods.getName(), namwidth, true);
 
         // Weighed goods never show a spec. Single-spec goods with specs text also show only the
         // name.
@@ -306,12 +306,12 @@ public final class GoodsHelper {
             //称重商品不展示规格名称
             return goodsName;
         }
-        if (!StringUtils2.isEmpty(goods.getSpecs())) {
+        if (!StringUtils.isEmpty(goods.getSpecs())) {
             if (isSingleSpec(goods)) {
                 return goodsName;
             } else {
                 goodsName = String.format("%s(%s)", goodsName,
-                        StringUtils2.abbreviateWidthDefault(goods.getSpecs(), specWidth, true));
+                        StringUtils.abbreviateWidthDefault(goods.getSpecs(), specWidth, true));
             }
 
         }
@@ -335,7 +335,7 @@ public final class GoodsHelper {
         if (spu == null || CollectionUtils2.isEmpty(spu.getSkus())) {
             return "";
         }
-        String goodsName = StringUtils2.abbreviateWidthDefault(spu.getName(), namwidth, true);
+        String goodsName = StringUtils.abbreviateWidthDefault(spu.getName(), namwidth, true);
 
         // With a single sku the spec is not shown. Otherwise the spec part is cut to specWidth.
         if (spu.getSkus().size() == 1) {
@@ -343,7 +343,7 @@ public final class GoodsHelper {
         }
 
         goodsName = String.format("%s(%s)", goodsName,
-                StringUtils2.abbreviateWidthDefault(goods.getName(), specWidth, true));
+                StringUtils.abbreviateWidthDefault(goods.getName(), specWidth, true));
 
         return goodsName;
     }
@@ -381,7 +381,7 @@ public final class GoodsHelper {
     }
 
     public static double parseScaledDouble(String weight) {
-        if (StringUtils2.isEmpty(weight)) {
+        if (StringUtils.isEmpty(weight)) {
             return 0;
         }
 
@@ -418,7 +418,7 @@ public final class GoodsHelper {
     }
 
     public static String truncateName(String name) {
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             return "";
         } else if (name.length() <= 10) {
             return name;
@@ -631,7 +631,7 @@ public final class GoodsHelper {
             return "";
         }
         String creator = spu.getCreator();
-        if (!StringUtils2.isEmpty(creator)) {
+        if (!StringUtils.isEmpty(creator)) {
             return creator;
         }
         long createTime = spu.getCreateTime();
@@ -663,7 +663,7 @@ public final class GoodsHelper {
         // with that uuid is added.
         for (String uuid : uuids) {
             for (IGoods goods : goodsList) {
-                if (StringUtils2.contentEquals(uuid, goods.getUUID())) {
+                if (StringUtils.contentEquals(uuid, goods.getUUID())) {
                     result.add(goods);
                 }
             }
@@ -691,7 +691,7 @@ public final class GoodsHelper {
         Map<String, Integer> uuidToCountMap = new HashMap<>();
         for (String uuid : uuids) {
             for (IGoods goods : goodsList) {
-                if (StringUtils2.contentEquals(uuid, goods.getUUID())) {
+                if (StringUtils.contentEquals(uuid, goods.getUUID())) {
                     // When several goods share a uuid, the last one's count wins.
                     uuidToCountMap.put(uuid, goods.getCount());
                 }
@@ -1554,7 +1554,7 @@ public final class GoodsHelper {
                     continue;
                 }
 
-                if (StringUtils2.contentEquals(retreatItem.getUUID(), goods.getUUID())) {
+                if (StringUtils.contentEquals(retreatItem.getUUID(), goods.getUUID())) {
                     needShowDialog = true;
                     retreatUuids.add(enclosingGoods.getUUID());
                     // The parent's retreat count comes from the child's bean through

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
@@ -30,7 +30,7 @@ public final class GoodsOperateHelper {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        if (!StringUtils2.isEmpty(sideGoods.getSpecs())) {
+        if (!StringUtils.isEmpty(sideGoods.getSpecs())) {
             sb.append(sideGoods.getSpecs());
         }
         if (!CollectionUtils2.isEmpty(sideGoods.getAttrs())) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
 
 import io.reactivex.annotations.NonNull;
@@ -86,7 +86,7 @@ public final class StockState {
             this.result = result;
             // 文案用传入的原始 unit 生成，在下面补默认值"份"之前。
             this.message = result.getMessage(unit);
-            this.unit = StringUtils2.isEmpty(unit) ? "份" : unit;
+            this.unit = StringUtils.isEmpty(unit) ? "份" : unit;
             this.messageForTea = result.getMessageForTea();
         }
     }

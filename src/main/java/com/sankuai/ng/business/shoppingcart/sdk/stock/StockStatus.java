@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.util.StockTextUtils;
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
 
@@ -158,7 +158,7 @@ public final class StockStatus {
 
     // region API
     public String formatText(String unit) {
-        if (StringUtils2.isEmpty(unit)) {
+        if (StringUtils.isEmpty(unit)) {
             unit = DEFAULT_UNIT;
         }
         switch (type) {

@@ -40,7 +40,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -457,7 +457,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
             tempGoods.setUnit(goods.getUnit());
 
             String printerConfigIds = goods.getTempPrinterConfigIds();
-            if (!StringUtils2.isEmpty(printerConfigIds)) {
+            if (!StringUtils.isEmpty(printerConfigIds)) {
                 // The ids are stored as comma-separated integers, so "3,7" gives [3, 7]. Any entry
                 // that is not an integer makes Long.valueOf throw NumberFormatException.
                 List<Long> printers = Stream.of(printerConfigIds.split(","))
@@ -640,9 +640,9 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
             // The decoration is shown for selectable rows or rows with a remark. The unit text
             // appears only with a remark, and the arrow only when selectable.
-            boolean needDecoration = field.getOptions().isSelectable() || !StringUtils2.isEmpty(field.getRemark());
+            boolean needDecoration = field.getOptions().isSelectable() || !StringUtils.isEmpty(field.getRemark());
             decorationView.setVisibility(needDecoration ? View.VISIBLE : View.GONE);
-            unitView.setVisibility(StringUtils2.isEmpty(field.getRemark()) ? View.GONE : View.VISIBLE);
+            unitView.setVisibility(StringUtils.isEmpty(field.getRemark()) ? View.GONE : View.VISIBLE);
             arrowView.setVisibility(field.getOptions().isSelectable() ? View.VISIBLE : View.GONE);
 
             String remark = field.getRemark() == null ? "" : field.getRemark();

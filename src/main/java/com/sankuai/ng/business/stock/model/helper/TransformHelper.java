@@ -25,7 +25,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -104,7 +104,7 @@ public final class TransformHelper {
                     itemDTO.type = TransformHelper.COUNT_ITEM_TYPE;
                 }
                 // The unit falls back to "份" when the spu is missing or its sale unit is empty.
-                if (goods.getGoodsSpu() != null && !StringUtils2.isEmpty(goods.getGoodsSpu().getSaleUnit())) {
+                if (goods.getGoodsSpu() != null && !StringUtils.isEmpty(goods.getGoodsSpu().getSaleUnit())) {
                     itemDTO.unit = goods.getGoodsSpu().getSaleUnit();
                 } else {
                     itemDTO.unit = "份";
@@ -537,7 +537,7 @@ public final class TransformHelper {
                 }
                 // The result's own name wins. Only when it is empty is the display name looked up
                 // in the shop repository.
-                if (!StringUtils2.isEmpty(result.getItemName())) {
+                if (!StringUtils.isEmpty(result.getItemName())) {
                     itemName = result.getItemName();
                 } else {
                     itemName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId());
@@ -578,7 +578,7 @@ public final class TransformHelper {
                 if (operateResult.isSuccess()) {
                     continue;
                 }
-                if (!StringUtils2.isEmpty(operateResult.getItemName())) {
+                if (!StringUtils.isEmpty(operateResult.getItemName())) {
                     itemName = operateResult.getItemName();
                 } else {
                     // waimaiCache is only touched when a failed result carries no item name.
@@ -630,7 +630,7 @@ public final class TransformHelper {
                     // display name. In single mode it shows the meal name and the count that was
                     // set.
                     if (isResultNotStockType) {
-                        itemVO.setTitle(!StringUtils2.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
+                        itemVO.setTitle(!StringUtils.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
                         itemVO.setInfo(String.format("%s 至少需要 %s %s才能满足当前餐段预订单预定数量", mealName, requiredCountLabel, unitName));
                     } else {
                         itemVO.setTitle(String.format("%s 已设置 %s %s", mealName, NumberUtil2.formatQuantity(checkResult.getSetCount()), unitName));
@@ -652,7 +652,7 @@ public final class TransformHelper {
             // style.
             String businessDayLabel = DateUtils.formatDateByPattern(dayResult.getMealTime(), "yyyy年MM月dd日");
             if (isResultNotStockType) {
-                itemVO.setTitle(!StringUtils2.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
+                itemVO.setTitle(!StringUtils.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
                 itemVO.setInfo(String.format("至少需要 %s %s才能满足%s预订单预定数量", requiredCountLabel, unitName, businessDayLabel));
             } else {
                 itemVO.setTitle(String.format("每日限售数：已设置 %s %s", NumberUtil2.formatQuantity(dayResult.getSetCount()), unitName));
@@ -668,7 +668,7 @@ public final class TransformHelper {
             StockErrorItemVO itemVO = new StockErrorItemVO();
             String unitName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getUnitName(result.getItemId());
             if (isResultNotStockType) {
-                itemVO.setTitle(!StringUtils2.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
+                itemVO.setTitle(!StringUtils.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
             } else {
                 itemVO.setTitle(String.format("总数：已设置 %s %s", NumberUtil2.formatQuantity(totalResult.getSetCount()), unitName));
             }

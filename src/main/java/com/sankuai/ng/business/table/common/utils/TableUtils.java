@@ -4,7 +4,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.sjst.erp.table.model.ng.TableTOV2;
 
@@ -113,7 +113,7 @@ public class TableUtils {
             } else {
                 // The separator goes in only when a served part precedes it, so the label never
                 // starts with "|".
-                if (!StringUtils2.isEmpty(weighingStatusTemp)) {
+                if (!StringUtils.isEmpty(weighingStatusTemp)) {
                     weighingStatusTemp = weighingStatusTemp + "|";
                 }
             }

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.business.usercenter.mobile.net.LoginUrlApi;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.WaiterQRCodeUrl;
 
@@ -62,7 +62,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
             public void onQrCodeReceived(@NonNull WaiterQRCodeUrl url) {
                 getView().dismissLoading();
                 // An empty URL leaves the QR view untouched.
-                if (!StringUtils2.isEmpty(url.waiterQrCodeUrl)) {
+                if (!StringUtils.isEmpty(url.waiterQrCodeUrl)) {
                     getView().showQrCode(url.waiterQrCodeUrl);
                 }
             }

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.poi.PoiConfigProvider;
@@ -52,7 +52,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                LogHelper.error(TAG, "logout -> " + StringUtils2.getStackTraceString(throwable));
+                LogHelper.error(TAG, "logout -> " + StringUtils.getStackTraceString(throwable));
             }
         });
     }
@@ -111,7 +111,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
 
         String staffName = userCenter.getStaffName();
         // A blank staff name is shown as "--" instead of empty.
-        if (StringUtils2.isEmpty(staffName)) {
+        if (StringUtils.isEmpty(staffName)) {
             LogHelper.error(TAG, "员工姓名为空，请检查");
             staffName = "--";
         }
@@ -143,7 +143,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         myAccountInfo.compose(ErpObservableTransformer.transform()).subscribe(new ApiSingleObserver<AccountInfoTO>() {
             @Override
             public void onApiError(ApiException e) {
-                LogHelper.error(TAG, "fetchAccountInfo -> " + StringUtils2.getStackTraceString(e));
+                LogHelper.error(TAG, "fetchAccountInfo -> " + StringUtils.getStackTraceString(e));
             }
 
             // The request's disposable goes to onChanged with the presenter's other subscriptions.

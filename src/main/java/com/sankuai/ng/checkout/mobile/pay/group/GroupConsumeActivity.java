@@ -36,7 +36,7 @@ import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.sdk.groupcoupon.bean.CouponPayNum;
@@ -286,14 +286,14 @@ public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeCont
 
     private void initCouponRules(CouponPayNum couponPayNum) {
         if (couponPayNum != null) {
-            tvCouponDesc.setText(StringUtils2.isEmpty(couponPayNum.availableTime) ? "" : couponPayNum.availableTime);
+            tvCouponDesc.setText(StringUtils.isEmpty(couponPayNum.availableTime) ? "" : couponPayNum.availableTime);
             String useDateRange = "";
             if (couponPayNum.startDate != null && couponPayNum.endDate != null) {
                 useDateRange = DateFormat.format("yyyy.MM.dd", couponPayNum.startDate) + "" + DateFormat.format("yyyy.MM.dd", couponPayNum.endDate);
             }
-            boolean emptyDateRange = StringUtils2.isEmpty(useDateRange);
-            boolean emptyUnavailableDate = StringUtils2.isEmpty(couponPayNum.unavailableDate);
-            boolean emptyAvailableWeekdays = StringUtils2.isEmpty(couponPayNum.availableWeekdays);
+            boolean emptyDateRange = StringUtils.isEmpty(useDateRange);
+            boolean emptyUnavailableDate = StringUtils.isEmpty(couponPayNum.unavailableDate);
+            boolean emptyAvailableWeekdays = StringUtils.isEmpty(couponPayNum.availableWeekdays);
 
             tvRuleLine1.setText(emptyDateRange ? "" : useDateRange);
             tvRuleLine1.setVisibility(emptyDateRange ? View.GONE : View.VISIBLE);
@@ -506,7 +506,7 @@ public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeCont
     }
 
     private String formatCardNo(String cardNo) {
-        if (StringUtils2.isEmpty(cardNo)) {
+        if (StringUtils.isEmpty(cardNo)) {
             return "-";
         }
         return cardNo.replaceAll("(.{4})", "$1 ");

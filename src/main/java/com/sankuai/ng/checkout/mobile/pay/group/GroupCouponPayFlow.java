@@ -23,7 +23,7 @@ import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -349,7 +349,7 @@ public class GroupCouponPayFlow {
         if (CollectionUtils2.isEmpty(tempPays)) {
             //说明是单渠道的数据，那么直接用 orderPayBean.orderPay.payTradeNo 字段即可
             String tradeNo = orderPayBean.orderPay.getTradeNo();
-            if (!StringUtils2.isEmpty(tradeNo)) {
+            if (!StringUtils.isEmpty(tradeNo)) {
                 payTradeNos.add(tradeNo);
             }
         } else {
@@ -359,7 +359,7 @@ public class GroupCouponPayFlow {
                     continue;
                 }
                 String tradeNo = temp.orderPay.getTradeNo();
-                if (!StringUtils2.isEmpty(tradeNo)) {
+                if (!StringUtils.isEmpty(tradeNo)) {
                     payTradeNos.add(tradeNo);
                 }
             }
@@ -383,7 +383,7 @@ public class GroupCouponPayFlow {
         if (CollectionUtils2.isEmpty(tempPays)) {
             //说明是单渠道的数据，那么直接用
             String payNo = MobilePayHelper.getPayNo(orderPayBean.orderPay);
-            if (!StringUtils2.isEmpty(payNo)) {
+            if (!StringUtils.isEmpty(payNo)) {
                 payNos.add(payNo);
             }
         } else {
@@ -393,7 +393,7 @@ public class GroupCouponPayFlow {
                     continue;
                 }
                 String payNo = MobilePayHelper.getPayNo(temp.orderPay);
-                if (!StringUtils2.isEmpty(payNo)) {
+                if (!StringUtils.isEmpty(payNo)) {
                     payNos.add(payNo);
                 }
             }
@@ -435,7 +435,7 @@ public class GroupCouponPayFlow {
         if (CollectionUtils2.isEmpty(tempPays)) {
             //如果是不需要拆串的支付方式，则直接按照普通方式获取支付id即可
             String payId = MobilePayHelper.getPayNo(orderPayBean.orderPay);
-            if (!StringUtils2.isEmpty(payId)) {
+            if (!StringUtils.isEmpty(payId)) {
                 payIds.add(payId);
             }
         } else {
@@ -444,7 +444,7 @@ public class GroupCouponPayFlow {
                     continue;
                 }
                 String payId = MobilePayHelper.getPayNo(temp.orderPay);
-                if (!StringUtils2.isEmpty(payId)) {
+                if (!StringUtils.isEmpty(payId)) {
                     payIds.add(payId);
                 }
             }

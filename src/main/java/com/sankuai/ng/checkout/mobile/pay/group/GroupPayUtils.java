@@ -12,7 +12,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -384,13 +384,13 @@ public class GroupPayUtils {
         }
         // Optional fields are set only when non-empty; otherwise the request keeps its default
         // value.
-        if (!StringUtils2.isEmpty(groupCouponInfo.couponInfo.verifyToken)) {
+        if (!StringUtils.isEmpty(groupCouponInfo.couponInfo.verifyToken)) {
             request.setVerifyToken(groupCouponInfo.couponInfo.verifyToken);// 卡券验证token
         }
-        if (!StringUtils2.isEmpty(groupCouponInfo.couponInfo.ksOrderId)) {
+        if (!StringUtils.isEmpty(groupCouponInfo.couponInfo.ksOrderId)) {
             request.setKsOrderId(groupCouponInfo.couponInfo.ksOrderId);// 快手ksOrderId设置
         }
-        if (!StringUtils2.isEmpty(groupCouponInfo.couponInfo.couponBuyUserId)) {
+        if (!StringUtils.isEmpty(groupCouponInfo.couponInfo.couponBuyUserId)) {
             request.setCouponBuyUserId(groupCouponInfo.couponInfo.couponBuyUserId);// 购券用户id
         }
         // The cash compute rule is set only for a Meituan dealType 2 coupon with no goods rules

@@ -19,7 +19,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -204,7 +204,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
      * order, no pays or no match.
      */
     private static OrderPay getPayByPayNo(String payNo) {
-        if (StringUtils2.isEmpty(payNo)) {
+        if (StringUtils.isEmpty(payNo)) {
             LogHelper.error(TAG, "getPayByPayNo payNo is null");
             return null;
         }
@@ -219,7 +219,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
             return null;
         }
         for (OrderPay orderPay : paysList) {
-            if (StringUtils2.contentEquals(payNo, orderPay.getPayNo())) {
+            if (StringUtils.contentEquals(payNo, orderPay.getPayNo())) {
                 return orderPay;
             }
         }

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -121,7 +121,7 @@ public final class GroupCouponUtil {
         if (order != null && !CollectionUtils2.isEmpty(order.getPays())) {
             for (OrderPay pay : order.getPays()) {
                 if (pay != orderPay && pay.getType() == OrderPayTypeEnum.REFUND
-                        && StringUtils2.contentEquals(pay.getTradeNo(), orderPay.getTradeNo())) {
+                        && StringUtils.contentEquals(pay.getTradeNo(), orderPay.getTradeNo())) {
                     refundPays.add(pay);
                 }
             }
@@ -163,7 +163,7 @@ public final class GroupCouponUtil {
 
                 groupSellPayNos.append(pay.getTradeNo());
 
-                if(!StringUtils2.isEmpty(couponExtra.getEncryptedCode())){
+                if(!StringUtils.isEmpty(couponExtra.getEncryptedCode())){
                     groupSellPayNos.append(couponExtra.getEncryptedCode());
                 }else{
                     groupSellPayNos.append(couponExtra.getCouponCode());

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.member.Result2;
@@ -156,7 +156,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 getView().dismissLoading();
                 // A non-success result shows its own message, or an empty string when it has none.
                 // The dialog closes either way.
-                String successMessage = mark.isSuccess() ? "会员核销成功" : StringUtils2.isEmpty(mark.getMessage()) ? "" : mark.getMessage();
+                String successMessage = mark.isSuccess() ? "会员核销成功" : StringUtils.isEmpty(mark.getMessage()) ? "" : mark.getMessage();
                 showMessage(successMessage);
                 getView().onRechargeFinished();
             }
@@ -166,7 +166,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 getView().dismissLoading();
                 // API errors also close the dialog, before the error toast is shown.
                 getView().onRechargeFinished();
-                LogHelper.error(TAG, "会员卡余额快捷支付" + StringUtils2.getStackTraceString(e));
+                LogHelper.error(TAG, "会员卡余额快捷支付" + StringUtils.getStackTraceString(e));
                 MemberRechargePresenter.this.showError(e.getErrorMsg());
             }
         });

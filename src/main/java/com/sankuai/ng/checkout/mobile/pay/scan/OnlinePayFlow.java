@@ -26,7 +26,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -464,7 +464,7 @@ public final class OnlinePayFlow {
                 .totalFee(scanPayInfo.getStartTime())
                 .result(PayErrorType.ONLINE_PAY_GET_REFUND_TRADE_NO_FAILED.code)
                 .errorMsg(
-                        StringUtils2.isEmpty(ThrowableUtils.extractMessage(e)) ? "获取撤销流水号错误"
+                        StringUtils.isEmpty(ThrowableUtils.extractMessage(e)) ? "获取撤销流水号错误"
                                 : ThrowableUtils.extractMessage(e))
                 .build());
         return Observable

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -87,7 +87,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                     @Override
                     public void onApiError(ApiException e) {
                         LogHelper.error("PAY_PRESENTER", "method = pay, error errorMsg = " + e.getErrorCode());
-                        if (!StringUtils2.isEmpty(e.getErrorMsg())) {
+                        if (!StringUtils.isEmpty(e.getErrorMsg())) {
                             e.getErrorMsg();
                         }
                         // For this code, the hint text depends on whether the order is already
@@ -209,7 +209,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                 e.getErrorCode() == 1903) {
             return queryCancelStatus(orderPayBean);
         }
-        getView().showToast(StringUtils2.isEmpty(e.getErrorMsg()) ? "未查询到撤销结果，请手动查询撤销结果" : e.getErrorMsg());
+        getView().showToast(StringUtils.isEmpty(e.getErrorMsg()) ? "未查询到撤销结果，请手动查询撤销结果" : e.getErrorMsg());
         return Observable.error(throwable);
     }
 
@@ -485,7 +485,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         // default text otherwise. It emits false rather than an error, so cancelPay completes with
         // an unsuccessful PayResult.
         String message = "撤销失败";
-        if (thirdOwnPayResp.orderPayBackResult != null && !StringUtils2.isEmpty(thirdOwnPayResp.orderPayBackResult.getFailReason())) {
+        if (thirdOwnPayResp.orderPayBackResult != null && !StringUtils.isEmpty(thirdOwnPayResp.orderPayBackResult.getFailReason())) {
             message = thirdOwnPayResp.orderPayBackResult.getFailReason();
         }
         LogHelper.error("PAY_PRESENTER", "method = handleCancelResult" + "reason: " + message);

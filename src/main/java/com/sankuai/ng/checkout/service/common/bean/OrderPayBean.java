@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 
@@ -237,7 +237,7 @@ public class OrderPayBean {
                 && maxUsedMemberPointNum == that.maxUsedMemberPointNum
                 && maxDeductMoney == that.maxDeductMoney
                 && orderPay != null && that.orderPay != null
-                && StringUtils2.contentEquals(orderPay.getPayNo(), that.orderPay.getPayNo())
+                && StringUtils.contentEquals(orderPay.getPayNo(), that.orderPay.getPayNo())
                 && Objects.equals(relatedRefundsPays, that.relatedRefundsPays)
                 && Objects.equals(payNoList, that.payNoList)
                 && Objects.equals(groupPurchasePays, that.groupPurchasePays)

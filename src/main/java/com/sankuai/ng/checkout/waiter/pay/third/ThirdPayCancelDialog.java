@@ -20,7 +20,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -157,7 +157,7 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
         }
         // An empty name leaves the layout's own text in place.
         String payName = args.getString(ARG_PAY_NAME);
-        if (!StringUtils2.isEmpty(payName)) {
+        if (!StringUtils.isEmpty(payName)) {
             setPayName(payName);
         }
         setPayedAmount(args.getLong(ARG_PAYED));

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PaymentFormType;
@@ -107,7 +107,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
     public static void openDialog(Activity activity, PayConfig payConfig, String orderId, VoucherPayAvailableNumResult result, ObservableEmitter<Long> subscriber, boolean dismissible) {
         // Bad input shows a toast and opens nothing; the subscriber then gets nothing from this
         // dialog.
-        if (payConfig == null || StringUtils2.isEmpty(orderId)) {
+        if (payConfig == null || StringUtils.isEmpty(orderId)) {
             LogHelper.error(VOUCHER_TYPE, "抵用券弹窗数据错误 activity = [" + activity + "], paymentTO = [" + payConfig + "], orderId = [" + orderId + "]");
             ToastUtils.show("数据错误，请刷新订单后重试");
             return;

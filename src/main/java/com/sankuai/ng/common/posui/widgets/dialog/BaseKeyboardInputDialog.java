@@ -32,7 +32,7 @@ import com.sankuai.ng.common.posui.widgets.view.NormalKeyboard;
 import com.sankuai.ng.common.widget.DeviceInputEditText;
 import com.sankuai.ng.common.widget.EditorActionHelper;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Numeric input dialog driven by an on-screen NormalKeyboard. All settings come from a Builder2,
@@ -455,7 +455,7 @@ public class BaseKeyboardInputDialog extends DefaultDialog {
      */
     public void setReminder(CharSequence reminder) {
         reminderView.setText(reminder);
-        if (!StringUtils2.isEmpty(reminder)) {
+        if (!StringUtils.isEmpty(reminder)) {
             setReminderVisible(true);
         }
     }

@@ -11,7 +11,7 @@ import android.view.Window;
 import com.sankuai.ng.common.base.DefaultDialog;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.checkbox.NgCheckBox;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 打印提醒
@@ -58,7 +58,7 @@ public class PrintTipsDialog extends DefaultDialog {
 
         imageView.setImageResource(params.printSuccess ? R.drawable.pos_ui_print : R.drawable.pos_ui_not_print);
         // A null or empty extraText hides the message line entirely.
-        if (!StringUtils2.isEmpty(params.extraText)) {
+        if (!StringUtils.isEmpty(params.extraText)) {
             messageView.setVisibility(View.VISIBLE);
             messageView.setText(params.extraText);
         } else {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Applies keyboard events to an EditText at its current selection. Subclasses can veto an insert
@@ -30,7 +30,7 @@ public abstract class BaseCursorInputProcessor implements KeyboardInputListener 
     public void onInputText(String text) {
         long start = TimeManager2.getInstance().now();
         LogHelper.monitor(TAG, "[method = insert] start=" + start);
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             int selectionStart = editText.getSelectionStart();
             int selectionEnd = editText.getSelectionEnd();
 

@@ -25,7 +25,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.DeviceInputEditText;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumericStringUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Input dialog with its own number keyboard. System and device input are turned off on the field,
@@ -381,7 +381,7 @@ public class CommonKeyboardInputDialogFragment extends BaseBusinessDialogFragmen
      */
     private void replaceValue(String newString) {
         // 超过最大长度，直接返回
-        if (!StringUtils2.isEmpty(newString) && newString.length() > maxLength) {
+        if (!StringUtils.isEmpty(newString) && newString.length() > maxLength) {
             return;
         }
 

@@ -13,7 +13,7 @@ import com.sankuai.erp.hid.device.HidContextHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -153,7 +153,7 @@ public class NumberCursorInputProcessor extends BaseCursorInputProcessor {
             return;
         }
         // A lone "." fails isValidDecimal, so it gets past this check only through isDot.
-        boolean isDot = StringUtils2.contentEquals(text, DECIMAL_POINT_TEXT);
+        boolean isDot = StringUtils.contentEquals(text, DECIMAL_POINT_TEXT);
         if (!isValidDecimal(text) && !isDot) {
             reportCase(REASON_INVALID_FORMAT);
             LogHelper.monitor(TAG, "[method = insert] case 3 and costTime" + (TimeManager2.getInstance().now() - start));
@@ -178,8 +178,8 @@ public class NumberCursorInputProcessor extends BaseCursorInputProcessor {
         boolean clearFirst = false;
         if (options.replaceLeadingZero) {
             // 原内容只有 0 时，再输入 0 或光标在末尾则先清空
-            boolean prevZero = StringUtils2.contentEquals(oldText, ZERO_TEXT) || StringUtils2.contentEquals(oldText, DOUBLE_ZERO_TEXT);
-            boolean isZero = StringUtils2.contentEquals(text, ZERO_TEXT) || StringUtils2.contentEquals(text, DOUBLE_ZERO_TEXT);
+            boolean prevZero = StringUtils.contentEquals(oldText, ZERO_TEXT) || StringUtils.contentEquals(oldText, DOUBLE_ZERO_TEXT);
+            boolean isZero = StringUtils.contentEquals(text, ZERO_TEXT) || StringUtils.contentEquals(text, DOUBLE_ZERO_TEXT);
             // E.g. "0" then "5" gives "5" rather than "05", and "0" then "0" stays "0". The field
             // is cleared only once the checks below pass, and the indices are reset to match the
             // emptied text.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.text.MessageFormat;
 
@@ -383,7 +383,7 @@ public class NumberInputHandler {
      */
     private String deleteLastChar(String text) {
         // Empty or one-character text becomes "". Otherwise only the last character is dropped.
-        if (StringUtils2.isEmpty((CharSequence) text) || text.length() == 1) {
+        if (StringUtils.isEmpty((CharSequence) text) || text.length() == 1) {
             return "";
         }
         return text.substring(0, text.length() - 1);

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.posui.widgets.label.service.CommentReq;
 import com.sankuai.ng.common.posui.widgets.label.service.RmsCommentApi;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -296,7 +296,7 @@ public class CommentContainerHelper {
         // lastComment "A" and current "B" sends "A". Current "A" sends "".
         String preOperationComment = "";
         if (lastComment != null) {
-            if (!StringUtils2.contentEquals(operationComment, lastComment)) {
+            if (!StringUtils.contentEquals(operationComment, lastComment)) {
                 preOperationComment = lastComment;
             }
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.ui.component.pos.R;
 import com.sankuai.ng.ui.selectbtn.ButtonAdapter;
 import com.sankuai.ng.ui.selectbtn.ButtonItem;
@@ -256,7 +256,7 @@ public class CommentLayout extends RMSSelectButtonGroup {
                 continue;
             }
             //避免将自定义的也怕放进去了
-            if (StringUtils2.contentEquals(item.getValue(), options.getCustomButtonText()) && !includeCustom) {
+            if (StringUtils.contentEquals(item.getValue(), options.getCustomButtonText()) && !includeCustom) {
                 continue;
             }
             String[] split = title.toString().split(splitter);

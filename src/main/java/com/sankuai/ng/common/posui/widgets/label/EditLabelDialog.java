@@ -40,7 +40,7 @@ import com.sankuai.ng.common.widget.EditorActionHelper;
 import com.sankuai.ng.common.widget.NgEditText;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -393,7 +393,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
                         if (result.isPass()) {
                             saveDirect(true);
                         } else {
-                            if (!StringUtils2.isEmpty(result.getErrInfo())) {
+                            if (!StringUtils.isEmpty(result.getErrInfo())) {
                                 ToastUtils.show(result.getErrInfo());
                             }
                         }
@@ -445,7 +445,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
                         if (sensitiveCheckResult.isPass()) {
                             saveDirect(false);
                         } else {
-                            if (!StringUtils2.isEmpty(sensitiveCheckResult.getErrInfo())) {
+                            if (!StringUtils.isEmpty(sensitiveCheckResult.getErrInfo())) {
                                 ToastUtils.show(sensitiveCheckResult.getErrInfo());
                             }
                         }

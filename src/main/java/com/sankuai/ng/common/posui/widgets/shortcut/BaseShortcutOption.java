@@ -10,7 +10,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.home.LauncherItemType;
 import com.sankuai.ng.component.home.interfaces.HomeComponent;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -146,7 +146,7 @@ public abstract class BaseShortcutOption implements ShortcutOption {
      */
     private void reportEvent(boolean isLeve, String jumpPage, String entryType) {
         // Nothing is reported unless both the jump page and the title are non-empty.
-        if (StringUtils2.isEmpty(jumpPage) || StringUtils2.isEmpty(entryType)) {
+        if (StringUtils.isEmpty(jumpPage) || StringUtils.isEmpty(entryType)) {
             return;
         }
         final Map<String, Object> beams = new HashMap<String, Object>();
@@ -175,7 +175,7 @@ public abstract class BaseShortcutOption implements ShortcutOption {
     public String getDropName() {
         String definedName = entryItem.getDropDefinedName();
         // Falls back to the full title when no custom dropdown name is configured.
-        return StringUtils2.isEmpty(definedName) ?  getTitle() : definedName;
+        return StringUtils.isEmpty(definedName) ?  getTitle() : definedName;
     }
 
     @Override
@@ -187,7 +187,7 @@ public abstract class BaseShortcutOption implements ShortcutOption {
     public String getLeakageName(){
         String definedName = entryItem.getLeakageDefinedName();
         // Falls back to the short title when no custom exposed name is configured.
-        return StringUtils2.isEmpty(definedName) ? getShortTitle() : definedName;
+        return StringUtils.isEmpty(definedName) ? getShortTitle() : definedName;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.LongPressHandler;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Description : 数字输入键盘
@@ -336,7 +336,7 @@ public class CommonNumKeyboardView extends GridLayout implements View.OnClickLis
             // If the view holds something other than the old text, the cursor moves past the
             // insertion, clamped to the stored length. If the text is unchanged, the cursor goes
             // to the end.
-            if (!StringUtils2.contentEquals(newText, currentText)) {
+            if (!StringUtils.contentEquals(newText, currentText)) {
                 start += appendText.length();
                 String etText = editText.getText().toString();
                 editText.setSelection(start > etText.length() ? etText.length() : start);

@@ -24,7 +24,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,7 +356,7 @@ public class CommonSpinnerView<T> extends LinearLayout {
             }
             // A non-empty custom title wins. Otherwise labels are joined with a full-width
             // semicolon, for example items A and B show "A；B".
-            if (!StringUtils2.isEmpty(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 selectedTextView.setText(title);
             } else {
                 StringBuilder sbTitle = new StringBuilder();

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sankuai.ng.common.posui.R;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * <p>
@@ -72,7 +72,7 @@ public class EllipseEndTextView extends View {
      */
     private void ellipsizeMiddle() {
         // Null or empty text draws nothing.
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             displayText = "";
             return;
         }
@@ -147,7 +147,7 @@ public class EllipseEndTextView extends View {
         super.onDraw(canvas);
         // displayText is cached. It is rebuilt only after setText clears it, or while it is empty;
         // a size change alone does not rebuild it.
-        if (StringUtils2.isEmpty(displayText)) {
+        if (StringUtils.isEmpty(displayText)) {
             ellipsizeMiddle();
         }
         float baseLine =

@@ -17,7 +17,7 @@ import com.sankuai.ng.common.posui.widgets.flip.FlipContainerLayout;
 import com.sankuai.ng.common.widget.R;
 import com.sankuai.ng.common.widget.multitypeadapter.listener.MultiTypeClickListener;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ public class SpinnerPopupWindow<T> extends PopupWindow {
 
             // Applied before setAdapter, so the first bind already shows the selection.
             selectInitial();
-            if (!StringUtils2.isEmpty(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 tvTips.setText(title);
                 tipsLayout.setVisibility(View.VISIBLE);
                 // The title bar adds its height to the popup height.

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.utils.util.io.ByteBuf2;
 import com.sankuai.ng.commonutils.Base64Utils;
 import com.sankuai.ng.commonutils.IoUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -267,7 +267,7 @@ public class FileMapDB implements KeyValueStore {
         try {
             tmp = new ByteBuf2(512);
             String tx = getString(key, null);
-            if (StringUtils2.isEmpty(tx)) return def;
+            if (StringUtils.isEmpty(tx)) return def;
             byte[] tb = Base64Utils.decode(tx);
             if (tb == null) return def;
             tmp.setContent(tb);
@@ -287,7 +287,7 @@ public class FileMapDB implements KeyValueStore {
             tmp = new ByteBuf2(512);
             IOTool2.writeStringArray(tmp, value);
             String tx = putString(key, Base64Utils.encode(tmp.getBytes()));
-            if (!StringUtils2.isEmpty(tx)) {
+            if (!StringUtils.isEmpty(tx)) {
                 byte[] tb = Base64Utils.decode(tx);
                 if (tb != null) {
                     return IOTool2.readStringArray(new ByteBuf2(tb));

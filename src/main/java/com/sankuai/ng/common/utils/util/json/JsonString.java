@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.utils.util.json;
 
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class JsonString extends JsonValue {
 
@@ -58,7 +58,7 @@ public class JsonString extends JsonValue {
 
     @Override
     public boolean asBoolean() {
-        return !StringUtils2.isEmpty(value) && (value.equals("1") || value.equals("true") || value.equals("是") );
+        return !StringUtils.isEmpty(value) && (value.equals("1") || value.equals("true") || value.equals("是") );
     }
 
     @Override
@@ -69,7 +69,7 @@ public class JsonString extends JsonValue {
     }
 
     public static void appendEscaped(StringBuilder builder, String value, boolean unicode) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return;
         }
         int length = value.length();
@@ -121,7 +121,7 @@ public class JsonString extends JsonValue {
 
     @Override
     public boolean isEmpty() {
-        return StringUtils2.isEmpty(value);
+        return StringUtils.isEmpty(value);
     }
 
     @Override

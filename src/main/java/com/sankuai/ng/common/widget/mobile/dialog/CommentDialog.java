@@ -28,7 +28,7 @@ import com.sankuai.ng.common.widget.mobile.R;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
@@ -236,7 +236,7 @@ public class CommentDialog extends BaseDialogFragment {
             editText.setText(text);
         } else {
             String total = srcText + SEPARATOR + text;
-            if (StringUtils2.getWidth(total) > maxLength) {
+            if (StringUtils.getWidth(total) > maxLength) {
                 ToastUtils.show(String.format("备注字数不能超过%s", maxLength/2));
             } else {
                 editText.setText(total);
@@ -290,7 +290,7 @@ public class CommentDialog extends BaseDialogFragment {
                         if (respond.isPass()) {
                             confirmListener.onConfirm(commentDialog, text);
                         } else {
-                            if (!StringUtils2.isEmpty(respond.getErrInfo())) {
+                            if (!StringUtils.isEmpty(respond.getErrInfo())) {
                                 ToastUtils.show(respond.getErrInfo());
                             }
                         }

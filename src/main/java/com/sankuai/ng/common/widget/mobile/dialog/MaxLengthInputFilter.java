@@ -3,7 +3,7 @@ package com.sankuai.ng.common.widget.mobile.dialog;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 /**
@@ -15,7 +15,7 @@ public class MaxLengthInputFilter implements InputFilter {
     private final int maxLength;
 
     /**
-     * maxLength is in StringUtils2 width units. The toast shows maxLength / 2, so 100 reads
+     * maxLength is in StringUtils width units. The toast shows maxLength / 2, so 100 reads
      * "不能超过50".
      */
     public MaxLengthInputFilter(int maxLength) {
@@ -26,7 +26,7 @@ public class MaxLengthInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int sourceStart, int sourceEnd, Spanned dest, int destStart,
                                int destEnd) {
         //已输入的字数
-        int dataNum = StringUtils2.getWidth(String.valueOf(dest)) - StringUtils2.getWidth(String.valueOf(dest
+        int dataNum = StringUtils.getWidth(String.valueOf(dest)) - StringUtils.getWidth(String.valueOf(dest
                 .subSequence(destStart, destEnd)));
 
         //剩余的字数
@@ -37,7 +37,7 @@ public class MaxLengthInputFilter implements InputFilter {
         if (remain <= 0) {
             ToastUtils.show(String.format("备注字数不能超过%s", maxLength / 2));
             return "";
-        } else if (remain >= StringUtils2.getWidth(String.valueOf(source.subSequence(sourceStart, sourceEnd)))) {
+        } else if (remain >= StringUtils.getWidth(String.valueOf(source.subSequence(sourceStart, sourceEnd)))) {
             // Returning null keeps the whole source unchanged.
             return null;
         }
@@ -71,7 +71,7 @@ public class MaxLengthInputFilter implements InputFilter {
             }
             // A Chinese character counts 2, anything else 1. With remainingSize 3, "ab中" keeps
             // "ab", because adding 中 makes 4.
-            if (StringUtils2.isChinese(String.valueOf(input.charAt(i)))) {
+            if (StringUtils.isChinese(String.valueOf(input.charAt(i)))) {
                 tempLength += 2;
             } else {
                 tempLength += 1;

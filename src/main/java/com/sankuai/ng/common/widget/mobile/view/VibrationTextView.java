@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.Property;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * A text view that plays a short scale pulse, 0.8 then 1.1 then 1.0 over 250ms, when its text
@@ -49,7 +49,7 @@ public class VibrationTextView extends AppCompatTextView {
      * view already has a non-zero width or height.
      */
     public final void setVibration(CharSequence text, boolean vibrate) {
-        if (!StringUtils2.contentEquals(text, getText())) {
+        if (!StringUtils.contentEquals(text, getText())) {
             setText(text);
             if (vibrate && (getWidth() > 0 || getHeight() > 0)) {
                 // Pivots on the center so it scales in place; a width of 101 gives pivot 50.

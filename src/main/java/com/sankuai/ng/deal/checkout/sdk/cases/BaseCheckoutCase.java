@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.checkout.sdk.cases;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.TypeConfig;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -90,7 +90,7 @@ public abstract class BaseCheckoutCase implements CheckoutCase {
     boolean isOrderInvalid(OrderTO orderTO) {
         // Invalid means no TO, no inner order, or an empty order id.
         if (orderTO == null || orderTO.getOrder() == null
-                || StringUtils2.isEmpty(orderTO.getOrder().getOrderId())) {
+                || StringUtils.isEmpty(orderTO.getOrder().getOrderId())) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public abstract class BaseCheckoutCase implements CheckoutCase {
         }
         // An anti-checked-out order keeps the rule it already carries; a new one is built only
         // when it has none.
-        if (orderBase.getStrikeCount() > 0 && !StringUtils2.isEmpty(orderBase.getAutoOddmentRule())) {
+        if (orderBase.getStrikeCount() > 0 && !StringUtils.isEmpty(orderBase.getAutoOddmentRule())) {
             return;
         }
         String rule = "";
@@ -132,7 +132,7 @@ public abstract class BaseCheckoutCase implements CheckoutCase {
         }
         // With no business or type config, rule stays empty and any rule already on the order is
         // left unchanged.
-        if (!StringUtils2.isEmpty(rule)) {
+        if (!StringUtils.isEmpty(rule)) {
             orderBase.setAutoOddmentRule(rule);
         }
     }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.DealSceneType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -472,7 +472,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
         // applied. Unmatched sub-orders keep their amount and fees.
         for (SubOrder cdsSubOrder : cdsSubOrders) {
             for (com.sankuai.sjst.rms.ls.order.bo.SubOrder rmsSubOrder : rmsSubOrders) {
-                if (!StringUtils2.contentEquals(rmsSubOrder.getOrderId(), cdsSubOrder.getOrderId())) continue;
+                if (!StringUtils.contentEquals(rmsSubOrder.getOrderId(), cdsSubOrder.getOrderId())) continue;
                 if (cdsSubOrder.getBase() == null || rmsSubOrder.getBase() == null) continue;
 
                 cdsSubOrder.getBase().setAmount(rmsSubOrder.getBase().getAmount());
@@ -538,7 +538,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
 
     private OrderGoods findGoods(String goodsUuid, Map<String, OrderGoods> actualGoodsUuidMap) {
         // An empty UUID or an empty map returns null rather than looking up.
-        if (StringUtils2.isEmpty(goodsUuid) || EmptyUtils.isEmptyObject(actualGoodsUuidMap)) return null;
+        if (StringUtils.isEmpty(goodsUuid) || EmptyUtils.isEmptyObject(actualGoodsUuidMap)) return null;
         return actualGoodsUuidMap.get(goodsUuid);
     }
 

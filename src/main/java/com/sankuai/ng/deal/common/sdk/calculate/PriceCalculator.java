@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.calculate;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.CustomDetailFactory;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.order.factory.OrderFactory;
@@ -282,7 +282,7 @@ public final class PriceCalculator {
      */
     public static Observable<Long> calculatePriceByNoAndCount(String no, BigDecimal count){
 
-        if (StringUtils2.isEmpty(no)){
+        if (StringUtils.isEmpty(no)){
             return Observable.error(new IllegalArgumentException("非法参数"));
         }
 
@@ -306,7 +306,7 @@ public final class PriceCalculator {
 
                 // 重新设置实购份数
                 for (OrderGoods orderGoods : orderTO.getOrder().getGoods()){
-                    if (!StringUtils2.contentEquals(no, orderGoods.getNo())){
+                    if (!StringUtils.contentEquals(no, orderGoods.getNo())){
                         continue;
                     }
 
@@ -319,10 +319,10 @@ public final class PriceCalculator {
                 }
 
                 // 只保留与商品匹配的订单优惠
-                if (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) && !StringUtils2.isEmpty(goods.getDiscountNo())){
+                if (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) && !StringUtils.isEmpty(goods.getDiscountNo())){
                     com.sankuai.sjst.rms.ls.order.bo.OrderDiscount discountOne = null;
                     for (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscount : orderTO.getOrder().getDiscounts()){
-                        if (StringUtils2.contentEquals(orderDiscount.getDiscountNo(), goods.getDiscountNo())){
+                        if (StringUtils.contentEquals(orderDiscount.getDiscountNo(), goods.getDiscountNo())){
                             discountOne = orderDiscount;
                             break;
                         }

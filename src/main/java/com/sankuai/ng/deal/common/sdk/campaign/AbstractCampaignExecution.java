@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -557,7 +557,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
                 }
 
                 public boolean matchesParentNo(OrderGoods orderGoods) {
-                    return StringUtils2.contentEquals((CharSequence) orderGoods.getNo(),
+                    return StringUtils.contentEquals((CharSequence) orderGoods.getNo(),
                             (CharSequence) orderGoods.getParentNo());
                 }
             });

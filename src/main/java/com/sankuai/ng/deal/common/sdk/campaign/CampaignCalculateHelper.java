@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -286,7 +286,7 @@ public final class CampaignCalculateHelper {
                     if (order.isUnionOrder() && !CollectionUtils2.isEmpty(order.getSubOrderIds())) {
                         UnionGoods unionGoods = new UnionGoods(order.getSubOrderIds());
                         unionGoods.addUnion(addGoods);
-                        if (StringUtils2.isEmpty(addGoods.getSubOrderId())) {
+                        if (StringUtils.isEmpty(addGoods.getSubOrderId())) {
                             addGoods.setSubOrderId(order.getSubOrderIds().get(0));
                         }
                         unionGoods.makeTree();

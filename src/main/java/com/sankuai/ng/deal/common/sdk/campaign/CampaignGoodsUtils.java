@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -89,7 +89,7 @@ public final class CampaignGoodsUtils {
      * @return 商品
      */
     public static IGoods takeGoods(Order order, String goodsUuid) {
-        if (order == null || StringUtils2.isEmpty(goodsUuid) || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || StringUtils.isEmpty(goodsUuid) || CollectionUtils2.isEmpty(order.getGoodsMap())) {
             return null;
         }
         // For a non-union order, an unknown UUID returns null from Map.remove.

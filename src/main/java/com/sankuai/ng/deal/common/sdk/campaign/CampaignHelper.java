@@ -4,7 +4,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -123,7 +123,7 @@ public final class CampaignHelper {
      * reports failure; empty input counts as success.
      */
     public static boolean removeDiscountByGoodsNo(final List<OrderDiscount> discounts, final String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils2.isEmpty(goodsNo)) {
+        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
             return true;
         }
 
@@ -142,7 +142,7 @@ public final class CampaignHelper {
      * null on empty discounts, null type or empty goodsNo.
      */
     public static OrderDiscount findCustomDiscount(final List<OrderDiscount> discounts, final CustomType type, final String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || type == null || StringUtils2.isEmpty(goodsNo)) {
+        if (CollectionUtils2.isEmpty(discounts) || type == null || StringUtils.isEmpty(goodsNo)) {
             return null;
         }
 
@@ -322,7 +322,7 @@ public final class CampaignHelper {
             return false;
         }
 
-        if (!StringUtils2.contentEquals(order.getBase().getExtra().getMemberDiscountType(),
+        if (!StringUtils.contentEquals(order.getBase().getExtra().getMemberDiscountType(),
                 String.valueOf(MemberDiscountType.MEMBER_PRICE.getValue()))) {
             return false;
         }
@@ -521,7 +521,7 @@ public final class CampaignHelper {
                 // the reason list can be empty even when conflicts exist.
                 changeParam.setErrReasons(Stream.of(result.getConflictDiscountList())
                         .map(info -> getUnusableReason(info))
-                        .filter(reason -> !StringUtils2.isEmpty(reason))
+                        .filter(reason -> !StringUtils.isEmpty(reason))
                         .toList());
             }
         }
@@ -550,7 +550,7 @@ public final class CampaignHelper {
                 List<String> list = ConverterFactory.toList(entry.getValue(), new CollectionUtils2.Transformer<IGoods, String>() {
                     @Override
                     public String transferTo(IGoods value) {
-                        if (StringUtils2.contentEquals(value.getUUID(), entry.getKey())) {
+                        if (StringUtils.contentEquals(value.getUUID(), entry.getKey())) {
                             return null;
                         } else {
                             return value.getUUID();

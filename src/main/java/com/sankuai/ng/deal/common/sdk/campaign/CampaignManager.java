@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -302,7 +302,7 @@ public final class CampaignManager implements ICampaignStore {
     @Override
     public ICampaign getCampaignByCode(String uuid) {
         LogHelper.info(TAG, "getCampaignByConditionUuid(): uuid: " + uuid);
-        if (StringUtils2.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             return null;
         }
         Order currentOrder = OrderDataCenter.getInstance().getOrder();
@@ -558,7 +558,7 @@ public final class CampaignManager implements ICampaignStore {
              * 把过期匹配结果发出去
              */
             public OrderTO updateTimeOutCampaigns(List<ICampaign> timeOutCampaigns) throws Exception {
-                if (StringUtils2.contentEquals(to.getOrder().getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
+                if (StringUtils.contentEquals(to.getOrder().getOrderId(), OrderDataCenter.getInstance().getOrderId())) {
                     OrderDataCenter.getInstance().getOrder().setTimeOutCampaigns(timeOutCampaigns);
                     EventPoster.post(new OpResultEvent.Builder2().withEventType(EventTypeEnum.EXPIRE_CAMPAIGN_UPDATE).build());
                 }

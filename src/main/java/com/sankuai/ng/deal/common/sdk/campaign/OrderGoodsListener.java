@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -48,7 +48,7 @@ public class OrderGoodsListener implements GoodsChangeListener {
         for (IGoods goods : list) {
             // Goods that already have a sub-order keep it, and the index advances only on an
             // assignment.
-            if (goods.getStatus() == GoodsStatusEnum.TEMP && StringUtils2.isEmpty(goods.getSubOrderId())) {
+            if (goods.getStatus() == GoodsStatusEnum.TEMP && StringUtils.isEmpty(goods.getSubOrderId())) {
                 goods.setSubOrderId(subOrders.get(i).getOrderId());
                 i = (i + 1) % subOrders.size();
             }

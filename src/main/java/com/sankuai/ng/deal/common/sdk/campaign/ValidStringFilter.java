@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Stateless predicate that keeps non-empty text, so the one shared instance can be reused.
@@ -19,6 +19,6 @@ final class ValidStringFilter implements Predicate<String> {
 
     @Override
     public boolean test(String desc) {
-        return !StringUtils2.isEmpty(desc);
+        return !StringUtils.isEmpty(desc);
     }
 }

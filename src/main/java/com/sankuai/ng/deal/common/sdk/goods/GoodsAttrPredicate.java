@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 final class GoodsAttrPredicate implements Predicate<IGoods> {
@@ -18,6 +18,6 @@ final class GoodsAttrPredicate implements Predicate<IGoods> {
     @Override
     public boolean test(IGoods goods) {
         // Delegates to GoodsManager.isGoodsAttrMatched. Stateless, single shared instance.
-        return !StringUtils2.isEmpty(goods.getDiscountTitle());
+        return !StringUtils.isEmpty(goods.getDiscountTitle());
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -299,23 +299,23 @@ public final class GoodsConfigHelper {
         }
 
         String startDate = goodsSaleTime.getStartDate();
-        if (!StringUtils2.isEmpty(startDate) && currentDate.compareTo(startDate) < 0) {
+        if (!StringUtils.isEmpty(startDate) && currentDate.compareTo(startDate) < 0) {
             return false;
         }
 
         String endDate = goodsSaleTime.getEndDate();
-        if (!StringUtils2.isEmpty(endDate) && currentDate.compareTo(endDate) > 0) {
+        if (!StringUtils.isEmpty(endDate) && currentDate.compareTo(endDate) > 0) {
             return false;
         }
 
         String startTime = goodsSaleTime.getStartTime();
 
-        if (!StringUtils2.isEmpty(startTime) && currentTime.compareTo(startTime) < 0) {
+        if (!StringUtils.isEmpty(startTime) && currentTime.compareTo(startTime) < 0) {
             return false;
         }
 
         String endTime = goodsSaleTime.getEndTime();
-        if (!StringUtils2.isEmpty(endTime) && currentTime.compareTo(endTime) > 0) {
+        if (!StringUtils.isEmpty(endTime) && currentTime.compareTo(endTime) > 0) {
             return false;
         }
 
@@ -1112,7 +1112,7 @@ public final class GoodsConfigHelper {
             return Collections.emptyMap();
         }
 
-        if (StringUtils2.isEmpty(nameConnector)) {
+        if (StringUtils.isEmpty(nameConnector)) {
             nameConnector = "%s(%s)";
         }
 

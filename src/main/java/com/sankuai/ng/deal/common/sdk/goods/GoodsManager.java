@@ -11,7 +11,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
@@ -298,7 +298,7 @@ public final class GoodsManager implements GoodsService {
             // When the goods is not staged, the order-wide lookup is used. Only Goods instances
             // that carry a union uuid are split before the campaign cleanup.
             deletedGoods = resolveGoods(goodsUuid);
-            if (deletedGoods instanceof Goods && !StringUtils2.isEmpty(deletedGoods.getUnionUuid())) {
+            if (deletedGoods instanceof Goods && !StringUtils.isEmpty(deletedGoods.getUnionUuid())) {
                 // Boxing the count to Integer makes overload resolution pick resolveGoods(String,
                 // Integer), which splits the goods inside the order. A plain int would widen to
                 // long and bind to resolveGoods(String, long), which switches the spec instead.
@@ -585,7 +585,7 @@ public final class GoodsManager implements GoodsService {
         // 2. 填充必选分组及子单信息
         goods.setMandatoryGroupId(mandatoryGroupId);
         // The sub order is written to every union part, and this happens before merging.
-        if (!StringUtils2.isEmpty(subOrderId)) {
+        if (!StringUtils.isEmpty(subOrderId)) {
             for (IGoods childGoods : goods.getUnions()) {
                 childGoods.setSubOrderId(subOrderId);
             }
@@ -1397,7 +1397,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         for (IGoods goods : mergeableGoods) {
-            if (!StringUtils2.contentEquals(goods.getUUID(), latestGoods.getUUID())) {
+            if (!StringUtils.contentEquals(goods.getUUID(), latestGoods.getUUID())) {
                 // Every other mergeable goods is deleted through listGoods, which also removes its
                 // campaigns.
                 listGoods(goods.getUUID());
@@ -1759,7 +1759,7 @@ public final class GoodsManager implements GoodsService {
 
         // 填充必选分组及子单信息
         comboGoods.setMandatoryGroupId(mandatoryGroupId);
-        if (!StringUtils2.isEmpty(orderId)) {
+        if (!StringUtils.isEmpty(orderId)) {
             for (IGoods goods : comboGoods.getUnions()) {
                 goods.setSubOrderId(orderId);
             }
@@ -2023,7 +2023,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         // 2. 替换或追加
-        if (isAppend && !StringUtils2.isEmpty(comment) && !StringUtils2.isEmpty(goods.getComment())) {
+        if (isAppend && !StringUtils.isEmpty(comment) && !StringUtils.isEmpty(goods.getComment())) {
             // Appending happens only when the flag is set and both comments are non-empty.
             // Otherwise the comment is replaced, even by an empty one.
             Iterable<String> oldComments = Splitter.on(",").split(goods.getComment());
@@ -2305,7 +2305,7 @@ public final class GoodsManager implements GoodsService {
 
         for (IGoods goods : goodsList) {
             IGoods union = !CollectionUtils2.isEmpty(goods.getUnions()) ? goods.getUnions().get(0) : goods;
-            if (StringUtils2.isEmpty(union.getDiscountTitle())) {
+            if (StringUtils.isEmpty(union.getDiscountTitle())) {
                 return goods;
             }
         }
@@ -2315,7 +2315,7 @@ public final class GoodsManager implements GoodsService {
     private List<IGoods> filterGoodsList(List<IGoods> goodsList) {
         return Stream.of(goodsList)
                 .map(goods -> CollectionUtils2.isEmpty(goods.getUnions()) ? goods : goods.getUnions().get(0))
-                .filter(goods -> !StringUtils2.isEmpty(goods.getDiscountTitle()))
+                .filter(goods -> !StringUtils.isEmpty(goods.getDiscountTitle()))
                 .toList();
     }
 
@@ -2331,7 +2331,7 @@ public final class GoodsManager implements GoodsService {
                 continue;
             }
             for (IGoods child : combo.getComboGoodsList()) {
-                if (StringUtils2.contentEquals(child.getUUID(), uuid)) {
+                if (StringUtils.contentEquals(child.getUUID(), uuid)) {
                     return child;
                 }
             }
@@ -2341,7 +2341,7 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public IGoods resolveGoods(String uuid, ComboItemChoice choice) {
-        if (StringUtils2.isEmpty(uuid) || ComboItemChoice.verifyEmpty(choice)) {
+        if (StringUtils.isEmpty(uuid) || ComboItemChoice.verifyEmpty(choice)) {
             return null;
         }
 
@@ -2552,7 +2552,7 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public List<IGoods> findGoods(String uuid, Integer originalCount) {
-        if (StringUtils2.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             return Collections.emptyList();
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.DishMergeRuleEnum;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignGoodsUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -90,7 +90,7 @@ public final class GoodsMergeHelper {
                     continue;
                 }
                 // Excludes the goods being merged, matched by UUID.
-                if (StringUtils2.contentEquals(goods.getUUID(), tempGoods.getUUID())) {
+                if (StringUtils.contentEquals(goods.getUUID(), tempGoods.getUUID())) {
                     continue;
                 }
                 if (isNotMergeable(tempGoods)) {

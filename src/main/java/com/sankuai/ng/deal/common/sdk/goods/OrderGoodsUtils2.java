@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
@@ -115,7 +115,7 @@ public final class OrderGoodsUtils2 {
 
     public static boolean isSubOrderOf(com.sankuai.ng.deal.data.sdk.bean.order.Order order, String subOrderId) {
         // False for a null order, a non-union order or an empty id.
-        if (order == null || !order.isUnionOrder() || StringUtils2.isEmpty(subOrderId)) {
+        if (order == null || !order.isUnionOrder() || StringUtils.isEmpty(subOrderId)) {
             return false;
         }
         return order.getSubOrderIds().contains(subOrderId);
@@ -127,11 +127,11 @@ public final class OrderGoodsUtils2 {
             return false;
         }
         // Only a parent union order counts; the sub orders are then matched by id.
-        if (unionOrderTO.getOrder().getBase().getUnionType() != OrderUnionTypeEnum.PARENT.getCode() || StringUtils2.isEmpty(subOrderId)) {
+        if (unionOrderTO.getOrder().getBase().getUnionType() != OrderUnionTypeEnum.PARENT.getCode() || StringUtils.isEmpty(subOrderId)) {
             return false;
         }
         for (SubOrder subOrder : unionOrderTO.getOrder().getSubs()) {
-            if (StringUtils2.contentEquals(subOrder.getOrderId(), subOrderId)) {
+            if (StringUtils.contentEquals(subOrder.getOrderId(), subOrderId)) {
                 return true;
             }
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.templateBuilder.ActionBuilder;
 import com.sankuai.ng.deal.common.sdk.templateBuilder.OperationBuilder;
 import com.sankuai.ng.deal.common.sdk.templateBuilder.UpdateDishPriceBuilder;
@@ -431,7 +431,7 @@ public final class GoodsOperationLogHelper {
                 goodsItem.weight = retreatGoods.getWeight();
             }
             // subOrderId为空时取父订单ID
-            goodsItem.subOrderId = !StringUtils2.isEmpty(retreatGoods.getSubOrderId())
+            goodsItem.subOrderId = !StringUtils.isEmpty(retreatGoods.getSubOrderId())
                     ? retreatGoods.getSubOrderId()
                     : parentOrderId;
 

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.common.sdk.campaign.DiscountActionInfo;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -82,7 +82,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
          */
         public static Actions of(String value, Actions defValue) {
             for (Actions eventName : Actions.values()) {
-                if (StringUtils2.contentEquals(eventName.mActionName, value)) {
+                if (StringUtils.contentEquals(eventName.mActionName, value)) {
                     return eventName;
                 }
             }
@@ -217,7 +217,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // With a group, the cost is the time since startTimer(group), and that timer is removed.
         // If no start was recorded, or the timer was already stopped, the cost is 0. Without a
         // group, the event measures its own elapsed time.
-        if (!StringUtils2.isEmpty(event.group)) {
+        if (!StringUtils.isEmpty(event.group)) {
             costMills = stopTimer(event.group);
             // From here on, action holds the group only for the cost log. The builder already took
             // stepName as its action, and fillOrderIntoContext above was also given stepName.
@@ -235,10 +235,10 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // process-wide DEFAULT_BIZ_ID. This overrides the business id that buildOrderBuilder set,
         // including its merchant-number-plus-uuid fallback.
         String bizId = event.operation;
-        if (StringUtils2.isEmpty(bizId) && !StringUtils2.isEmpty(order.getOrderId())) {
+        if (StringUtils.isEmpty(bizId) && !StringUtils.isEmpty(order.getOrderId())) {
             bizId = order.getOrderId();
         }
-        if (StringUtils2.isEmpty(bizId)) {
+        if (StringUtils.isEmpty(bizId)) {
             bizId = DEFAULT_BIZ_ID;
             LogHelper.error(LOG_TAG, "fall on bizId = " + bizId);
         }
@@ -350,7 +350,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // An empty desc falls back to the action's display name, or to "" when eventName is null.
         // An empty category makes logMissingDescription log a stack trace.
         String operation = desc;
-        if (StringUtils2.isEmpty(operation)) {
+        if (StringUtils.isEmpty(operation)) {
             operation = eventName == null ? "" : eventName.getActionName();
         }
         Actions action = eventName == null ? Actions.GOODS_CHANGE : eventName;
@@ -369,7 +369,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
     private static void fillOrderIntoContext(Map<String, Object> context, String stageId, Throwable throwable) {
         // LOAD_ORDER events never carry the order snapshot. The comparison is against the display
         // name, which for LOAD_ORDER equals the constant name.
-        if (StringUtils2.contentEquals(stageId, Actions.LOAD_ORDER.getActionName())) {
+        if (StringUtils.contentEquals(stageId, Actions.LOAD_ORDER.getActionName())) {
             return;
         }
         // An ApiException with code 0 skips the snapshot. Otherwise the snapshot is taken from the
@@ -643,7 +643,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // The start time is returned even when the operation is empty, but it is then not stored.
         // Starting the same operation again overwrites the earlier start.
         long start = System.currentTimeMillis();
-        if (!StringUtils2.isEmpty(operation)) {
+        if (!StringUtils.isEmpty(operation)) {
             startTimes.put(operation, start);
         }
         return start;
@@ -681,7 +681,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // when a throwable is given.
         builder = builder == null ? OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo() : builder;
         if (e != null) {
-            builder.withErrMsg(StringUtils2.getStackTraceString(e));
+            builder.withErrMsg(StringUtils.getStackTraceString(e));
         }
         builder.withResult(result);
         Map<String, Object> infoContext = new HashMap<>();
@@ -725,7 +725,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
     public static void reportDiscountSave(Order order, String desc, DiscountMode discountMode, int subDiscountType, long costMills) {
         OrderMainInfoBuilder builder = buildDiscountBuilder(DISCOUNT_SAVE_ACTION, order, discountMode, subDiscountType);
         builder.withCostTime(costMills)
-                .withDesc(StringUtils2.isEmpty(desc) ? "保存优惠" : desc)
+                .withDesc(StringUtils.isEmpty(desc) ? "保存优惠" : desc)
                 .withOperationType(1);
         RmsMonitorManager.getInstance().reportImmediately(builder.build());
     }
@@ -762,7 +762,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
             // before the failure. An order without an id gets the merchant number plus a fresh
             // uuid, so each such report has a distinct id.
             builder.withAction(action)
-                    .withBusinessId(StringUtils2.isEmpty(orderTO.getOrder().orderId) ?
+                    .withBusinessId(StringUtils.isEmpty(orderTO.getOrder().orderId) ?
                             (UserCenter2.getInstance().getMerchantNo()
                                     + OrderUuidUtils.generateUuid()) :
                             orderTO.getOrder().orderId)
@@ -781,7 +781,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         OrderMainInfoBuilder builder = OrderMainInfoBuilder.anOrderMainInfo();
         try {
             builder.withAction(action)
-                    .withBusinessId(StringUtils2.isEmpty(order.getOrderId()) ?
+                    .withBusinessId(StringUtils.isEmpty(order.getOrderId()) ?
                             (UserCenter2.getInstance().getMerchantNo()
                                     + OrderUuidUtils.generateUuid()) :
                             order.getOrderId())
@@ -802,7 +802,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         OrderMainInfoBuilder builder = OrderMainInfoBuilder.anOrderMainInfo();
         try {
             builder.withAction(action)
-                    .withBusinessId(StringUtils2.isEmpty(orderTO.getOrder().getOrderId()) ?
+                    .withBusinessId(StringUtils.isEmpty(orderTO.getOrder().getOrderId()) ?
                             (UserCenter2.getInstance().getMerchantNo()
                                     + OrderUuidUtils.generateUuid()) :
                             orderTO.getOrder().getOrderId())
@@ -833,7 +833,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         String bizId;
         // The same id is used as both business id and order id. Without an order id, it is the
         // merchant number plus a new uuid.
-        if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
+        if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             bizId = UserCenter2.getInstance().getMerchantNo() +
                     OrderUuidUtils.generateUuid();
         } else {
@@ -1008,7 +1008,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         if (event.isFinished()) {
             LogHelper.error(LOG_TAG, "请检查是否重复上报" + event.stepName);
         }
-        if (StringUtils2.isEmpty(event.category)) {
+        if (StringUtils.isEmpty(event.category)) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
 
             StringWriter stringWriter = new StringWriter();

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.order;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -111,7 +111,7 @@ public final class CartCountSyncer {
         }
 
         // 订单未切换时才更新
-        if (StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             OrderDataCenter.getInstance().getOrder().setCartCount(cartCount);
             EventPoster.post(EventTypeEnum.SNACK_ORDER_HOLD_COUNT_CHANGE);
         }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -484,7 +484,7 @@ public final class OrderManager implements OrderOperations {
             }
 
             private boolean matchesNo(OrderServiceFee serviceFee) {
-                return StringUtils2.contentEquals(serviceFeeNo, serviceFee.no);
+                return StringUtils.contentEquals(serviceFeeNo, serviceFee.no);
             }
         });
         if (!CollectionUtils2.isEmpty(retList)) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalculateHelper;
@@ -88,7 +88,7 @@ public final class OrderMergeHelper {
             Order localOrder = OrderDataCenter.getInstance().getOrder();
             // Same order id with local version not above remote. Equal versions return the local
             // order unchanged without merging, and a lower local version goes to a full merge.
-            if (StringUtils2.contentEquals(orderTO.getOrder().getOrderId(), localOrder.getOrderId()) &&
+            if (StringUtils.contentEquals(orderTO.getOrder().getOrderId(), localOrder.getOrderId()) &&
                     localOrder.getOrderVersion() <= orderTO.getOrder().getOrderVersion()) {
                 // 同版本
                 if (localOrder.getOrderVersion() == orderTO.getOrder().getOrderVersion()) {
@@ -123,7 +123,7 @@ public final class OrderMergeHelper {
      * @throws ApiException 联台发生变更、订单ID不一致或订单版本已一致
      */
     private static void checkLocalConflict(OrderTO remoteTo, Order localOrder) throws ApiException {
-        if (StringUtils2.contentEquals(remoteTo.order.orderId, localOrder.getOrderId())) {
+        if (StringUtils.contentEquals(remoteTo.order.orderId, localOrder.getOrderId())) {
             // 这里检查 子单 集合是否相同
             if (localOrder.isUnionOrder() && remoteTo.order.base.getUnionType() == OrderUnionTypeEnum.PARENT.getCode()) {
                 Set<String> serverSubOrderIds = Stream.of(remoteTo.order.subs).map(SubOrder::getOrderId).collect(Collectors.toSet());
@@ -173,7 +173,7 @@ public final class OrderMergeHelper {
     public static void checkConflict(OrderTO currentTo, OrderTO incomingTo) throws ApiException {
         // Same-id path: the sub-order sets are checked only when the snapshot is a parent and both
         // have the same union type.
-        if (StringUtils2.contentEquals(currentTo.order.orderId, incomingTo.order.orderId)) {
+        if (StringUtils.contentEquals(currentTo.order.orderId, incomingTo.order.orderId)) {
             // 快照为联台主单且两者联台类型一致时，检查子单集合
             if (incomingTo.order.base.getUnionType() == OrderUnionTypeEnum.PARENT.getCode() && currentTo.order.base.getUnionType() == incomingTo.order.base.getUnionType()) {
                 Set<String> serverSubOrderIds = Stream.of(currentTo.order.subs).map(SubOrder::getOrderId).collect(Collectors.toSet());
@@ -275,7 +275,7 @@ public final class OrderMergeHelper {
 
         // snack3商家更新桌号就餐人数
         if (OrderDataCenter.getInstance().isSnack3()
-                && StringUtils2.contentEquals(snapTo.getOrder().orderId, currentTo.order.orderId)) {
+                && StringUtils.contentEquals(snapTo.getOrder().orderId, currentTo.order.orderId)) {
             updatePickNoAndCustomerCount(orderTO, snapTo);
         }
         return OrderBundle.OrderBundleBuilder.newBuilder()
@@ -313,7 +313,7 @@ public final class OrderMergeHelper {
         String remoteTableName = resultTo.getOrder().getBase().getTableName();
         // The local table name is used only when the merged order has none. The pickup type is
         // copied with it so the two stay consistent.
-        if (!StringUtils2.isEmpty(localTableName) && StringUtils2.isEmpty(remoteTableName)) {
+        if (!StringUtils.isEmpty(localTableName) && StringUtils.isEmpty(remoteTableName)) {
             resultTo.getOrder().getBase().setTableName(localTableName);
             resultTo.getOrder().getBase().setPickupType(pickupType);
         }
@@ -340,7 +340,7 @@ public final class OrderMergeHelper {
                 Order localOrder = OrderDataCenter.getInstance().getOrder();
                 // If the current order changed between merging and saving, the bundle belongs to
                 // another order and is rejected instead of overwriting it.
-                if (StringUtils2.contentEquals(localOrder.getOrderId(), orderBundle.getOrder().getOrderId())) {
+                if (StringUtils.contentEquals(localOrder.getOrderId(), orderBundle.getOrder().getOrderId())) {
                     // The remote order becomes the new snapshot, so the next merge uses it as its
                     // base. The order emitted is the one converted from the local copy that holds
                     // the merged order.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.pay;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -179,9 +179,9 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // Lookup order is tradeNo first, then payNo, then id. removePayByNo drops every entry with
         // that tradeNo, refunds included, not only the pay that was found.
-        if (!StringUtils2.isEmpty(tradeNo) && findPayByNo(tradeNo) != null) {
+        if (!StringUtils.isEmpty(tradeNo) && findPayByNo(tradeNo) != null) {
             removePayByNo(tradeNo);
-        } else if (!StringUtils2.isEmpty(payNo) && getPayByCode(payNo) != null) {
+        } else if (!StringUtils.isEmpty(payNo) && getPayByCode(payNo) != null) {
             removePayByTradeNo(payNo);
         } else {
             removePay(id);
@@ -198,9 +198,9 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         long id = pay.getId();
 
         // Removes and does not re-add. The pay is matched by refundNo first, then payNo, then id.
-        if (!StringUtils2.isEmpty(payNo2) && getPayByNo(payNo2) != null) {
+        if (!StringUtils.isEmpty(payNo2) && getPayByNo(payNo2) != null) {
             removePayByCode(payNo2);
-        } else if (!StringUtils2.isEmpty(payNo1) && getPayByCode(payNo1) != null) {
+        } else if (!StringUtils.isEmpty(payNo1) && getPayByCode(payNo1) != null) {
             removePayByTradeNo(payNo1);
         } else {
             removePay(id);
@@ -245,7 +245,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getTradeNo());
+                return StringUtils.contentEquals(payNo, pay.getTradeNo());
             }
         });
     }
@@ -255,7 +255,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getRefundNo());
+                return StringUtils.contentEquals(payNo, pay.getRefundNo());
             }
         });
     }
@@ -265,7 +265,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getPayNo());
+                return StringUtils.contentEquals(payNo, pay.getPayNo());
             }
         });
     }
@@ -400,7 +400,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(pay.getTradeNo(), payNo);
+                return StringUtils.contentEquals(pay.getTradeNo(), payNo);
             }
         });
         if (orderPay != null) {
@@ -413,7 +413,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(pay.getTradeNo(), payNo)
+                return StringUtils.contentEquals(pay.getTradeNo(), payNo)
                         && PayHelper.isPayPaymentOrDefault(pay, false);
             }
         });
@@ -654,7 +654,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
      */
     @Override
     public OrderPay findPayByNo(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(payNo)) {
+        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         // Do the search.
@@ -663,7 +663,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
             public boolean test(OrderPay orderPay) {
                 // Only PAY-kind entries match. Refund or change entries sharing the tradeNo are
                 // ignored.
-                return StringUtils2.contentEquals(payNo, orderPay.getTradeNo())
+                return StringUtils.contentEquals(payNo, orderPay.getTradeNo())
                         && PayHelper.isPayPaymentOrDefault(orderPay, false);
             }
         });
@@ -671,13 +671,13 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByNo(final String refundNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(refundNo)) {
+        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(refundNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
-                return StringUtils2.contentEquals(refundNo, orderPay.getRefundNo());
+                return StringUtils.contentEquals(refundNo, orderPay.getRefundNo());
             }
         });
     }
@@ -685,13 +685,13 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByCode(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(payNo)) {
+        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
-                return StringUtils2.contentEquals(payNo, orderPay.getPayNo());
+                return StringUtils.contentEquals(payNo, orderPay.getPayNo());
             }
         });
     }
@@ -915,7 +915,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // 找零
         if (pay.getType() == OrderPayTypeEnum.CHANGE
                 && (CollectionUtils2.isEmpty(refunds)
-                || StringUtils2.isEmpty(pay.getTradeNo())
+                || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
             return;
@@ -924,7 +924,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // 没有退款明细，直接添加
         if (pay.getType() == OrderPayTypeEnum.PAY
                 && (CollectionUtils2.isEmpty(refunds)
-                || StringUtils2.isEmpty(pay.getTradeNo())
+                || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
             return;
@@ -934,7 +934,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // cancel or refund record with that tradeNo, including records that relate to another
         // payNo.
         for (Map.Entry<String, List<OrderPay>> entry : refunds.entrySet()) {
-            if (!StringUtils2.contentEquals(entry.getKey(), pay.getTradeNo())) {
+            if (!StringUtils.contentEquals(entry.getKey(), pay.getTradeNo())) {
                 continue;
             }
             List<OrderPay> refundWaiting = entry.getValue();
@@ -988,8 +988,8 @@ public final class OrderPayManagerImpl implements OrderPayManager {
      */
     private boolean isRelatedRefund(OrderPay pay, OrderPay refundedPay) {
         // 判断订单一致，原单号一致，类型 为 退款或作废
-        return StringUtils2.contentEquals(pay.getTradeNo(), refundedPay.getTradeNo())
-                && StringUtils2.contentEquals(pay.getPayNo(), refundedPay.getRelatedPayNo())
+        return StringUtils.contentEquals(pay.getTradeNo(), refundedPay.getTradeNo())
+                && StringUtils.contentEquals(pay.getPayNo(), refundedPay.getRelatedPayNo())
                 && (refundedPay.getType() == OrderPayTypeEnum.REFUND
                 || refundedPay.getType() == OrderPayTypeEnum.CHANGE_CANCEL);
     }

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.OnlinePayInfo;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.HidDeviceInfo;
 
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public final class OnlinePayStickyCodeHelper {
     public static boolean matchesPattern(String regex, String cardNumber) {
         // Null or empty input returns false before Pattern.matches is reached, since
         // Pattern.matches throws on null input.
-        if (StringUtils2.isEmpty((CharSequence) cardNumber)) {
+        if (StringUtils.isEmpty((CharSequence) cardNumber)) {
             return false;
         }
         // Pattern.matches requires the whole string to match. For example, the 19-digit

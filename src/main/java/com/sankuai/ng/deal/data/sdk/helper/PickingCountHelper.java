@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
@@ -97,7 +97,7 @@ public final class PickingCountHelper implements OrderPickRecorder {
         for (Map.Entry<String, IGoods> entry : order.getGoodsMap().entrySet()) {
             IGoods goods = entry.getValue();
             if (goods != null
-                    && StringUtils2.contentEquals((CharSequence) goods.getUUID(), (CharSequence) goods.getParentUUID())
+                    && StringUtils.contentEquals((CharSequence) goods.getUUID(), (CharSequence) goods.getParentUUID())
                     && goods.getStatus() == GoodsStatusEnum.TEMP) {
                 if (goods.isWeight()) {
                     count++;
@@ -123,7 +123,7 @@ public final class PickingCountHelper implements OrderPickRecorder {
         for (Map.Entry<String, IGoods> entry : order.getGoodsMap().entrySet()) {
             IGoods goods = entry.getValue();
             if (goods != null
-                    && StringUtils2.contentEquals((CharSequence) goods.getUUID(), (CharSequence) goods.getParentUUID())
+                    && StringUtils.contentEquals((CharSequence) goods.getUUID(), (CharSequence) goods.getParentUUID())
                     && goods.getStatus() != GoodsStatusEnum.CANCEL
                     && goods.getStatus() != GoodsStatusEnum.ORDERCANCEL) {
                 if (goods.isWeight()) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.api.OrderUpdateApi;
@@ -41,7 +41,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
-                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+                || StringUtils.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             // Validation failures come back as an error Observable rather than a thrown exception,
             // so callers handle them in onError just like network failures.
             return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
@@ -66,7 +66,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
-                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+                || StringUtils.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
         }
         // CUSTOM goes to the custom endpoint. Every other mode, including a null discountMode,
@@ -114,7 +114,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
                         // The returned version is stored only when the current order id still
                         // matches, as in cancelOrder.
                         BusUuidUtils.refreshBusUuid(104);
-                        if (StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), lastOrderId)) {
+                        if (StringUtils.contentEquals(OrderDataCenter.getInstance().getOrderId(), lastOrderId)) {
                             OrderDataCenter.getInstance().setOrderVersion(result);
                         }
                     }
@@ -126,7 +126,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
-                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+                || StringUtils.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("order is null or orderId is null"));
         }
         // Captured before the request so the callback can tell whether the current order changed
@@ -148,7 +148,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
                         // Storing the version only when the ids still match keeps a late reply
                         // from overwriting another order's version. Key 103 is refreshed either
                         // way.
-                        if (StringUtils2.contentEquals(currentOrderId, lastOrderId)) {
+                        if (StringUtils.contentEquals(currentOrderId, lastOrderId)) {
                             OrderDataCenter.getInstance().setOrderVersion(result);
                         }
                         BusUuidUtils.refreshBusUuid(103);
@@ -160,7 +160,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     @Override
     public Observable<Integer> lockGoodsStock(String orderId, int operateType) {
         // Only orderId is checked; operateType is passed through unchanged.
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("order is  null"));
         }
         return NetworkManager.getService(OrderUpdateApi.class)
@@ -180,7 +180,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
     @Override
     public Observable<Integer> submitOrder(String orderId, int orderVersion, List<Goods> oldGoods,
                                   String batchNo, boolean isSubmit) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("order is  null"));
         }
         // The request is built from batchNo, orderId, orderVersion, isSubmit and oldGoods in that
@@ -205,7 +205,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // 1 参数校验
         if (EmptyUtils.isEmptyObject(orderOperateRequest)
                 || EmptyUtils.isEmptyObject(orderOperateRequest.getOrder())
-                || StringUtils2.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
+                || StringUtils.isEmpty(orderOperateRequest.getOrder().getOrderId())) {
             // Same checks as applyDiscount, but with a different error message.
             return Observable.error(ApiException.builder().errorMsg("订单参数错误"));
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.api.CallWaiterApi;
 import com.sankuai.ng.deal.data.sdk.bean.common.to.CallWaiterOperateTO;
 
@@ -22,10 +22,10 @@ final class CommonApiServiceImpl implements CommonApiService {
     @Override
     public Observable<Boolean> callWaiter(String tableName, String OrderId, long tableId) {
         //1 参数校验
-        if (StringUtils2.isEmpty(tableName)) {
+        if (StringUtils.isEmpty(tableName)) {
             return Observable.error(ApiException.builder().errorMsg("tableName不能为空"));
         }
-        if (StringUtils2.isEmpty(OrderId)) {
+        if (StringUtils.isEmpty(OrderId)) {
             return Observable.error(ApiException.builder().errorMsg("orderId不能为空"));
         }
         // Checks run in order, so only the first failing argument is reported. tableId 0 counts as

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
@@ -260,7 +260,7 @@ final class OrderApiServiceImpl implements OrderDataService {
         return placeOrderWith(orderReq, orderTO -> {
             // 订单号与改单任务id相同时，清空订单号
             if (orderTO.getOrder() != null && orderTO.getOrder().getBase() != null
-                    && StringUtils2.contentEquals(orderTO.getOrder().getOrderId(),
+                    && StringUtils.contentEquals(orderTO.getOrder().getOrderId(),
                     String.valueOf(orderReq.getTaskId()))) {
                 // Both the order and its base hold the id, so both are cleared. For example,
                 // taskId 1024 and orderId "1024" match and the id is dropped before
@@ -302,7 +302,7 @@ final class OrderApiServiceImpl implements OrderDataService {
      */
     @Override
     public Observable<Order> closeOrder(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
@@ -319,7 +319,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Order> queryOrder(QueryOrderReq queryOrderReq) {
-        if (queryOrderReq == null || StringUtils2.isEmpty(queryOrderReq.getOrderId())) {
+        if (queryOrderReq == null || StringUtils.isEmpty(queryOrderReq.getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return queryOrderInternal(queryOrderReq)
@@ -341,7 +341,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     @Override
     public Observable<OrderTO> queryOrderDetailByReq(QueryOrderReq queryOrderReq) {
         // Unlike queryOrder, a null request is not checked here.
-        if (StringUtils2.isEmpty(queryOrderReq.getOrderId())) {
+        if (StringUtils.isEmpty(queryOrderReq.getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         return queryOrderInternal(queryOrderReq)
@@ -390,7 +390,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     @Override
     @Deprecated
     public Observable<OrderTO> queryOrderDetail(String orderId, boolean constraintOrder, boolean needConnectLost, boolean handleConnectionLost) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         boolean isSimpleService = !DealInitializer.getInstance().isPosDevice();
@@ -431,7 +431,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Order> getOrderByTableNo(String tableNo) {
-        if (StringUtils2.isEmpty(tableNo)) {
+        if (StringUtils.isEmpty(tableNo)) {
             return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         // tableNo is used as the order id of the request.
@@ -458,7 +458,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<OrderBase> getOrderBase(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号为空"));
         }
         // 门店POS设备，不查询是否存在退款订单；其它设备，需要查询是否存在退款订单
@@ -660,7 +660,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<UpdateDinnerOrderResp> updateDinnerOrderGuestsRemark(String orderId, int orderVersion, int peopleCount, String remark) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
@@ -675,7 +675,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<UpdateDinnerOrderResp> updateDinnerOrderRemark(String orderId, int orderVersion, String remark) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
@@ -689,7 +689,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<UpdateDinnerOrderResp> updateDinnerOrderTable(String orderId, int orderVerion, String tableComment, int customerCount) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         UpdateDinnerOrderReq req = new UpdateDinnerOrderReq();
@@ -705,7 +705,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Boolean> printOrderByType(String orderId, PrintTypeEnum type) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         if (type == null) {
@@ -740,7 +740,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Boolean> updateOrderStatus(String orderId, int orderVerion) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         AssistantInvoicePrintReq req = new AssistantInvoicePrintReq();
@@ -764,7 +764,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                         LogHelper.monitor(TAG, "print preBill success,up version to " + integer);
                         // The new version is written back only when orderId is the order held by
                         // OrderDataCenter; any other order keeps its local version.
-                        if (StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+                        if (StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
                             OrderDataCenter.getInstance().getOrder().setOrderVersion(integer);
                         }
                         return true;
@@ -774,7 +774,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Boolean> reprintOrder(String orderId, PrintTypeEnum type) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         if (type == null) {
@@ -793,7 +793,7 @@ final class OrderApiServiceImpl implements OrderDataService {
         if (order == null) {
             return true;
         }
-        if (StringUtils2.isEmpty(order.getOrderId()) && !order.isModifyScanQrCodeOrder()) {
+        if (StringUtils.isEmpty(order.getOrderId()) && !order.isModifyScanQrCodeOrder()) {
             return true;
         }
 
@@ -810,7 +810,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Integer> operateServiceFee(String orderId, List<ServiceFeeOperateTO> serviceFeeList, String note) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
         // The request carries the current local version rather than a parameter, and a successful
@@ -847,8 +847,8 @@ final class OrderApiServiceImpl implements OrderDataService {
     public Observable<Integer> getOrderCount(String orderId, int orderVersion, long stopTime) {
         // orderId must match the order held by OrderDataCenter, because the reply rewrites that
         // order's version.
-        if (StringUtils2.isEmpty(orderId)
-                || !StringUtils2.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
+        if (StringUtils.isEmpty(orderId)
+                || !StringUtils.contentEquals(orderId, OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         LogHelper.info(TAG, "stopTimeServiceFee orderId", orderId, ", orderVersion: ", orderVersion, "endTime: ", stopTime);
@@ -881,7 +881,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     @Override
     public Observable<OrderBase> queryCurrentOrderBase() {
         final String orderId = OrderDataCenter.getInstance().getOrderId();
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         return NetworkManager.getService(OrderApi.class)
@@ -947,7 +947,7 @@ final class OrderApiServiceImpl implements OrderDataService {
 
     @Override
     public Observable<Boolean> isOrderLocked(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         return NetworkManager.getService(OrderApi.class).deleteAdjustOrder(orderId)
@@ -1035,7 +1035,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             LogHelper.info(TAG, "holdDinnerOrder() 扫码接单改菜，屏蔽存单接口");
             return Observable.just(order);
         }
-        if (StringUtils2.isEmpty(order.getOrderId())) {
+        if (StringUtils.isEmpty(order.getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("正餐订单ID错误"));
         }
 

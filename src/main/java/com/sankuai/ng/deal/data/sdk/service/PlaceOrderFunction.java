@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.ng.deal.data.sdk.bean.order.PlaceOrderReq;
 import com.sankuai.sjst.rms.ls.odc.to.AcceptModifyOrderReq;
@@ -31,7 +31,7 @@ final /* synthetic */ class PlaceOrderFunction implements Function {
         // 订单号与改单任务id相同时，清空订单号
         OrderTO orderTO = (OrderTO) obj;
         if (orderTO.getOrder() != null && orderTO.getOrder().getBase() != null
-                && StringUtils2.contentEquals(orderTO.getOrder().getOrderId(), String.valueOf(this.arg$1.getTaskId()))) {
+                && StringUtils.contentEquals(orderTO.getOrder().getOrderId(), String.valueOf(this.arg$1.getTaskId()))) {
             orderTO.getOrder().setOrderId(null);
             orderTO.getOrder().getBase().setOrderId(null);
         }

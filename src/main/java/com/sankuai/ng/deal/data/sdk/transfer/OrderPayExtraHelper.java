@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.transfer;
 
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class OrderPayExtraHelper {
     //提取基础字段firstLevelCode，为空时返回null
     public static BasePayInfoExtra parseBasePayInfo(String extraStr) {
         // Empty input returns early, so Gson is never asked to parse a blank string.
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         // The base type declares only firstLevelCode, so any other keys in the JSON are ignored
@@ -33,7 +33,7 @@ public final class OrderPayExtraHelper {
         // A parsed object is returned only when firstLevelCode is non-empty. JSON such as {} or
         // one without that key gives null, the same as empty input, so a non-null result always
         // carries a firstLevelCode.
-        if (basePayInfo != null && !StringUtils2.isEmpty(basePayInfo.getFirstLevelCode())) {
+        if (basePayInfo != null && !StringUtils.isEmpty(basePayInfo.getFirstLevelCode())) {
             return basePayInfo;
         }
         return null;
@@ -41,7 +41,7 @@ public final class OrderPayExtraHelper {
 
     //解析团购券支付的额外信息
     public static CouponExtra parseCoupon(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         // No field is checked before returning, unlike parseBasePayInfo. So "{}" yields a non-null
@@ -51,7 +51,7 @@ public final class OrderPayExtraHelper {
     }
 
     public static MemberPayExtra parseMemberPay(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, MemberPayExtra.class);
@@ -73,42 +73,42 @@ public final class OrderPayExtraHelper {
     }
 
     public static MemberPointExtra parseMemberPoint(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, MemberPointExtra.class);
     }
 
     public static OnAccountExtra parseOnAccount(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, OnAccountExtra.class);
     }
 
     public static DepositpayExtra parseDeposit(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, DepositpayExtra.class);
     }
 
     public static OnlinePayExtra parseOnlinePay(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, OnlinePayExtra.class);
     }
 
     public static GiftCardPayExtra parseGiftCardPay(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, GiftCardPayExtra.class);
     }
 
     public static OfflinePayExtra parseOfflinePay(String extraStr) {
-        if (StringUtils2.isEmpty(extraStr)) {
+        if (StringUtils.isEmpty(extraStr)) {
             return null;
         }
         return GsonUtils.fromJson(extraStr, OfflinePayExtra.class);

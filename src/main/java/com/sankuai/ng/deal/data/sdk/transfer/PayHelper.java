@@ -8,7 +8,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ChineseNumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OrderBusinessDayType;
@@ -645,7 +645,7 @@ public final class PayHelper {
             return false;
         }
 
-        return StringUtils2.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.CUSTOM_OFFLINE.getFirstLevelCode());
+        return StringUtils.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.CUSTOM_OFFLINE.getFirstLevelCode());
     }
 
     /**
@@ -659,7 +659,7 @@ public final class PayHelper {
             return false;
         }
 
-        return StringUtils2.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.DISCOUNT_CUSTOM_OFFLINE.getFirstLevelCode());
+        return StringUtils.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.DISCOUNT_CUSTOM_OFFLINE.getFirstLevelCode());
     }
 
     /**
@@ -671,7 +671,7 @@ public final class PayHelper {
             LogHelper.error(TAG, "{method = " + "isCashierPay" + "} 未找到" + " payTypeId = " + payTypeId + " 的payConfig");
             return false;
         }
-        return StringUtils2.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.CASHIER.getFirstLevelCode());
+        return StringUtils.contentEquals(config.getFirstLevelCode(), PayTypeFirstLevelEnum.CASHIER.getFirstLevelCode());
     }
 
     /**
@@ -1053,7 +1053,7 @@ public final class PayHelper {
     public static boolean isInternationalScanOnline(PayConfig payConfig) {
         // A missing config or an empty first-level code gives false. An unknown id passed to
         // isInternationalScanOnlineId ends here as well.
-        if (payConfig == null || StringUtils2.isEmpty(payConfig.getFirstLevelCode())) {
+        if (payConfig == null || StringUtils.isEmpty(payConfig.getFirstLevelCode())) {
             return false;
         }
         return payConfig.getFirstLevelCode().equals(PayTypeFirstLevelEnum.INTERNATIONAL_SCAN_ONLINE_PAY.getFirstLevelCode());
@@ -1076,7 +1076,7 @@ public final class PayHelper {
     public static boolean isInternationalSmartPos(PayConfig payConfig) {
         // A missing config or an empty first-level code gives false. This check gates every scan
         // predicate and isBankCardPayType.
-        if (payConfig == null || StringUtils2.isEmpty(payConfig.getFirstLevelCode())) {
+        if (payConfig == null || StringUtils.isEmpty(payConfig.getFirstLevelCode())) {
             return false;
         }
         return payConfig.getFirstLevelCode().equals(PayTypeFirstLevelEnum.INTERNATIONAL_SMART_POS.getFirstLevelCode());
@@ -1326,11 +1326,11 @@ public final class PayHelper {
         if (payConfig == null) {
             return false;
         }
-        return StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+        return StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.CASHIER.getFirstLevelCode()) ||
-                StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                         PayTypeFirstLevelEnum.CUSTOM_OFFLINE.getFirstLevelCode()) ||
-                StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                         PayTypeFirstLevelEnum.DISCOUNT_CUSTOM_OFFLINE.getFirstLevelCode());
     }
 
@@ -1427,7 +1427,7 @@ public final class PayHelper {
      */
     public static boolean isThirdOtherPay(PayConfig payConfig) {
         return payConfig != null &&
-                StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                         PayTypeFirstLevelEnum.THIRD_OTHER_PAY.getFirstLevelCode());
     }
 
@@ -1449,7 +1449,7 @@ public final class PayHelper {
         // kept in isOwnCodePay, isConnectDevicePay and isOtherDevicePay.
         return isThirdOtherPay(payConfig) &&
                 payConfig.getOwnPaymentAttr() != null &&
-                !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
+                !StringUtils.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
     }
 
     /**
@@ -1691,19 +1691,19 @@ public final class PayHelper {
         if (payConfig != null) {
             paymentTypeName = getPayTypeDisplayName(payConfig, false);
         }
-        if (!StringUtils2.isEmpty(paymentTypeName)) {
+        if (!StringUtils.isEmpty(paymentTypeName)) {
             return paymentTypeName;
         }
 
         //2.如果名字为空，而且支付方式 id 为 SCAN 扫码支付方式，尝试使用firstLevelCode获取名字
-        if (payTypeId == PayTypeEnum.SCAN.getTypeId() && !StringUtils2.isEmpty(firstLevelCode)) {
+        if (payTypeId == PayTypeEnum.SCAN.getTypeId() && !StringUtils.isEmpty(firstLevelCode)) {
             PayConfigWrapper payConfigWrapper = getPayConfigWrapperByCode(firstLevelCode);
             paymentTypeName = payConfigWrapper != null ? getShowNameByWrapper(payConfigWrapper) : paymentTypeName;
             LogHelper.info(TAG, "payConfigWrapper is null");
         }
 
         //3.如果本地获取不到付款方式名字，就直接使用枚举的值
-        if (!StringUtils2.isEmpty(paymentTypeName)) {
+        if (!StringUtils.isEmpty(paymentTypeName)) {
             return paymentTypeName;
         }
         PayTypeEnum payType = PayTypeEnum.getPayType(payTypeId);
@@ -1730,7 +1730,7 @@ public final class PayHelper {
         String name = PayHelper.getPayTypeNameById(payTypeId);
         // defaultName is used only when the looked-up name is empty and defaultName itself is not,
         // so the result can still be empty.
-        return StringUtils2.isEmpty(name) && !StringUtils2.isEmpty(defaultName) ?
+        return StringUtils.isEmpty(name) && !StringUtils.isEmpty(defaultName) ?
                 defaultName : name;
     }
 
@@ -1765,7 +1765,7 @@ public final class PayHelper {
         if (payConfig != null) {
             paymentTypeName = getPayTypeDisplayName(payConfig, isCashierSpecial);
         }
-        if (StringUtils2.isEmpty(paymentTypeName)) {
+        if (StringUtils.isEmpty(paymentTypeName)) {
             PayTypeEnum payType = PayTypeEnum.getPayType(payTypeId);
             if (payType != null) {
                 paymentTypeName = payType.getPayName();
@@ -1821,13 +1821,13 @@ public final class PayHelper {
      */
     public static String getShowNameConfig(PayConfig payConfig, boolean isCashierSpecial) {
         // 1. 如果是代金券、自定义、折扣自定义、三方其他支付，返回二级支付名称
-        if (StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+        if (StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.VOUCHER.getFirstLevelCode())
-                || StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                || StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.CUSTOM_OFFLINE.getFirstLevelCode())
-                || StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                || StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.DISCOUNT_CUSTOM_OFFLINE.getFirstLevelCode())
-                || StringUtils2.contentEquals(payConfig.getFirstLevelCode(), PayTypeFirstLevelEnum.THIRD_OTHER_PAY.getFirstLevelCode())
+                || StringUtils.contentEquals(payConfig.getFirstLevelCode(), PayTypeFirstLevelEnum.THIRD_OTHER_PAY.getFirstLevelCode())
         ) {
             // Voucher, custom offline, discount custom offline and third-party other pay show only
             // the second-level name. getPayTypeDisplayName does not include third-party other pay
@@ -1845,7 +1845,7 @@ public final class PayHelper {
                 return payConfig.getFirstLevelName();
             }
 
-            if (StringUtils2.isEmpty(payConfig.getSecondLevelName())
+            if (StringUtils.isEmpty(payConfig.getSecondLevelName())
                     || payConfig.getSecondLevelName().equals(payConfig.getFirstLevelName())) {
                 return payConfig.getFirstLevelName();
             } else {
@@ -1997,7 +1997,7 @@ public final class PayHelper {
             if (isCashierSpecial) {
                 return payConfig.getFirstLevelName();
             }
-            if (StringUtils2.isEmpty(payConfig.getSecondLevelName())
+            if (StringUtils.isEmpty(payConfig.getSecondLevelName())
                     || payConfig.getSecondLevelName().equals(payConfig.getFirstLevelName())) {
                 return payConfig.getFirstLevelName();
             } else {
@@ -2007,11 +2007,11 @@ public final class PayHelper {
         }
 
         // 4.如果是代金券、自定义、折扣自定义，返回二级支付名称
-        if (StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+        if (StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.VOUCHER.getFirstLevelCode())
-                || StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                || StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.CUSTOM_OFFLINE.getFirstLevelCode())
-                || StringUtils2.contentEquals(payConfig.getFirstLevelCode(),
+                || StringUtils.contentEquals(payConfig.getFirstLevelCode(),
                 PayTypeFirstLevelEnum.DISCOUNT_CUSTOM_OFFLINE.getFirstLevelCode())
         ) {
             return payConfig.getSecondLevelName();
@@ -2365,7 +2365,7 @@ public final class PayHelper {
     }
 
     private static boolean addLabelFromName(String secondName, LinkedList<String> result) {
-        if (!StringUtils2.isEmpty(secondName)) {
+        if (!StringUtils.isEmpty(secondName)) {
             if (secondName.contains("微信")) {
                 result.addFirst("微信收款");
             } else if (secondName.contains("支付宝")) {

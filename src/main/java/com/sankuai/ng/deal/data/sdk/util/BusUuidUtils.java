@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -28,7 +28,7 @@ public final class BusUuidUtils {
     public synchronized static String getBusUuid(int tag) {
         String busUuid = busUuidByTag.get(tag);
         // A missing or empty entry gets a new id on first use and keeps it afterwards.
-        if (StringUtils2.isEmpty(busUuid)) {
+        if (StringUtils.isEmpty(busUuid)) {
             busUuid = generateUuid();
             busUuidByTag.put(tag, busUuid);
         }
@@ -39,7 +39,7 @@ public final class BusUuidUtils {
     private static String generateUuid() {
         String requestId;
         requestId = UUID.randomUUID().toString();
-        if (StringUtils2.isEmpty(requestId)) {
+        if (StringUtils.isEmpty(requestId)) {
             return "";
         }
         return requestId.replace("-", "");

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.TypeConfig;
@@ -158,7 +158,7 @@ public final class CalculateUtils2 {
             return;
         }
         if (orderTO.getOrder().getBase() != null && orderTO.getOrder().getBase().getStrikeCount() > 0
-                && !StringUtils2.isEmpty(orderTO.getOrder().getBase().getAutoOddmentRule())) {
+                && !StringUtils.isEmpty(orderTO.getOrder().getBase().getAutoOddmentRule())) {
             OrderBaseAutoOddmentRule autoOddmentRule = GsonUtils.fromJson(orderTO.getOrder().getBase().getAutoOddmentRule(), OrderBaseAutoOddmentRule.class);
             if (autoOddmentRule != null && autoOddmentRule.getPaymentType() > 0 && autoOddmentRule.getType() > 0) {
                 param.setAutoOddmentPayType(autoOddmentRule.getPaymentType());

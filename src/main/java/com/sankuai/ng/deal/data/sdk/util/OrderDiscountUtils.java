@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.annimon.stream.Optional;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -277,7 +277,7 @@ public final class OrderDiscountUtils {
             String uuid;
             // A goods inside a union is keyed by its union uuid, so discounts on every member of
             // one union merge into a single discount.
-            if (StringUtils2.isEmpty(goods.getUnionUuid())) {
+            if (StringUtils.isEmpty(goods.getUnionUuid())) {
                 uuid = goods.getUUID();
             } else {
                 uuid = goods.getUnionUuid();
@@ -296,7 +296,7 @@ public final class OrderDiscountUtils {
             return null;
         }
         for (IGoods goods : goodsList) {
-            if (StringUtils2.contentEquals(goods.getUUID(), uuid)) {
+            if (StringUtils.contentEquals(goods.getUUID(), uuid)) {
                 return goods;
             }
         }
@@ -431,12 +431,12 @@ public final class OrderDiscountUtils {
      * Returns the first discount with this number, or null for empty input or an empty number.
      */
     public static OrderDiscount findDiscountByNo(List<OrderDiscount> discounts, String discountNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils2.isEmpty(discountNo)) {
+        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
             return null;
         }
         OrderDiscount result = null;
         for (OrderDiscount discount : discounts) {
-            if (StringUtils2.contentEquals(discountNo, discount.getDisCountNo())) {
+            if (StringUtils.contentEquals(discountNo, discount.getDisCountNo())) {
                 result = discount;
                 break;
             }
@@ -850,7 +850,7 @@ public final class OrderDiscountUtils {
      * Member price discounts are ignored even if they list condition goods.
      */
     public static boolean isGoodsInConditions(List<OrderDiscount> discounts, String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils2.isEmpty(goodsNo)) {
+        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
             return false;
         }
         for (OrderDiscount discount : discounts) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -91,8 +91,8 @@ public final class OrderFileCacheManager {
     public boolean saveOrder(Order order, OrderTO saveTempOrder) {
         // Only non-adjust orders are saved. A non-snack order needs an id; a snack order may lack
         // one only on a POS device.
-        if (order != null && (order.isSnack() || !StringUtils2.isEmpty(order.getOrderId()))
-                && (!order.isSnack() || DealInitializer.getInstance().isPosDevice() || !StringUtils2.isEmpty(order.getOrderId()))
+        if (order != null && (order.isSnack() || !StringUtils.isEmpty(order.getOrderId()))
+                && (!order.isSnack() || DealInitializer.getInstance().isPosDevice() || !StringUtils.isEmpty(order.getOrderId()))
                 && !order.isAdjust()) {
             OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
             return saveToCache(orderTO, saveTempOrder);
@@ -108,7 +108,7 @@ public final class OrderFileCacheManager {
     public boolean saveOrderTO(OrderTO orderTO, OrderTO saveTempOrder) {
         // Fast food orders may be saved without an id and are stored under UN_TRACK_ORDER_ID.
         if (orderTO == null || (orderTO.getOrder().getBase().getBusinessType() != OrderBusinessTypeEnum.FAST_FOOD.getType()
-                && StringUtils2.isEmpty(orderTO.getOrder().getOrderId()))) {
+                && StringUtils.isEmpty(orderTO.getOrder().getOrderId()))) {
             return false;
         }
 
@@ -128,7 +128,7 @@ public final class OrderFileCacheManager {
         Preferences2 preferences = getPreference();
 
         String orderId = orderTO.getOrder().getOrderId();
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
 
@@ -141,11 +141,11 @@ public final class OrderFileCacheManager {
     }
 
     public boolean isCached(String orderId) {
-        return !StringUtils2.isEmpty(orderId) && orderIdSet.contains(orderId);
+        return !StringUtils.isEmpty(orderId) && orderIdSet.contains(orderId);
     }
 
     private boolean addOrderId(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
 
@@ -160,7 +160,7 @@ public final class OrderFileCacheManager {
     }
 
     private boolean removeOrderId(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
 
@@ -211,7 +211,7 @@ public final class OrderFileCacheManager {
      * returns null.
      */
     public CacheEntry loadCache(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
         LogHelper.info(LOG_TAG, "loadCache orderId =", orderId);
@@ -220,7 +220,7 @@ public final class OrderFileCacheManager {
             byte[] bytes = preferences.getBytes(orderId, null);
             if (bytes == null) {
                 final String parentId = findUnionParent(orderId);
-                if (!StringUtils2.isEmpty(parentId)) {
+                if (!StringUtils.isEmpty(parentId)) {
                     bytes = preferences.getBytes(parentId, null);
                     // 尝试更换ID
                     orderId = parentId;
@@ -264,7 +264,7 @@ public final class OrderFileCacheManager {
      * union parent, so cleaning a sub-order clears its whole union.
      */
     public boolean cleanCache(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
         LogHelper.info(LOG_TAG, "清理缓存 orderId = " + orderId);
@@ -278,7 +278,7 @@ public final class OrderFileCacheManager {
             removeOrderId(orderId);
             // 查找是否存在父单
             final String parent = findUnionParent(orderId);
-            if (!StringUtils2.isEmpty(parent)) {
+            if (!StringUtils.isEmpty(parent)) {
                 cleanCache(parent);
             }
             return true;
@@ -322,7 +322,7 @@ public final class OrderFileCacheManager {
     }
 
     public long getLastUpdated(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             orderId = UN_TRACK_ORDER_ID;
         }
         // Returns 0 when no timestamp is known.
@@ -381,7 +381,7 @@ public final class OrderFileCacheManager {
             final String parentOrderId = entry.getKey();
             final Set<String> subOrderIds = entry.getValue();
 
-            if (StringUtils2.contentEquals(parentOrderId, unionInfo.parentOrderId)) {
+            if (StringUtils.contentEquals(parentOrderId, unionInfo.parentOrderId)) {
                 // 跳过当前联台主单
                 continue;
             }
@@ -414,7 +414,7 @@ public final class OrderFileCacheManager {
      * Removes only the relation stored under this id as a parent.
      */
     private void removeUnionRelation(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return;
         }
 
@@ -439,7 +439,7 @@ public final class OrderFileCacheManager {
                 if (!CollectionUtils2.isEmpty(orderTO.order.subs)) {
                     unionInfo.subOrderIds = new LinkedHashSet<>();
                     for (SubOrder subOrder : orderTO.order.subs) {
-                        if (!StringUtils2.isEmpty(subOrder.orderId)) {
+                        if (!StringUtils.isEmpty(subOrder.orderId)) {
                             unionInfo.subOrderIds.add(subOrder.orderId);
                         }
                     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -58,7 +58,7 @@ public final class OrderUtils2 {
             String tableName = subOrder.getBase().getTableName();
             // Sub-orders with an empty table name get no entry, so the map can be smaller than the
             // sub-order list.
-            if (!StringUtils2.isEmpty(tableName)) {
+            if (!StringUtils.isEmpty(tableName)) {
                 tableNamesMap.put(subOrder.getOrderId(), tableName);
             }
         }
@@ -196,7 +196,7 @@ public final class OrderUtils2 {
         // An order with an id and version above 1 is always valid, even with no content. Example:
         // id set, version 2 gives false. Version 1 or an empty id falls through to the emptiness
         // check.
-        if (!StringUtils2.isEmpty(orderId) && version > 1) {
+        if (!StringUtils.isEmpty(orderId) && version > 1) {
             return false;
         }
 

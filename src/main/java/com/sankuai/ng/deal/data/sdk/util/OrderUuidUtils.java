@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.util.LSUUIDUtils;
 
 import java.util.UUID;
@@ -30,7 +30,7 @@ public final class OrderUuidUtils {
             e.printStackTrace();
             requestId = UUID.randomUUID().toString();
         }
-        if (StringUtils2.isEmpty(requestId)) {
+        if (StringUtils.isEmpty(requestId)) {
             return "";
         }
         // Dashes are stripped, so a 36-character UUID becomes 32 characters.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
@@ -15,7 +15,7 @@ public final class OrderVipCardUtil {
      * the JSON can't be parsed.
      */
     public static String getVipCardTypeId(Order order) {
-        if (order == null || order.getBase() == null || StringUtils2.isEmpty(order.getBase().getExtra())) {
+        if (order == null || order.getBase() == null || StringUtils.isEmpty(order.getBase().getExtra())) {
             return "";
         }
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.serviceFee.EffectiveType;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeConfig;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeLabel;
@@ -179,7 +179,7 @@ public final class ServiceFeeUtils {
      * later than the end matches nothing.
      */
     private static boolean isTimeWithin(String startTime, String endTime, String time) {
-        return !StringUtils2.isEmpty(startTime) && !StringUtils2.isEmpty(endTime) && !StringUtils2.isEmpty(time)
+        return !StringUtils.isEmpty(startTime) && !StringUtils.isEmpty(endTime) && !StringUtils.isEmpty(time)
                 && time.compareTo(startTime) >= 0 && time.compareTo(endTime) <= 0;
     }
 
@@ -262,7 +262,7 @@ public final class ServiceFeeUtils {
             for (OrderServiceFee fee : orderServiceFees) {
                 if (fee.rule != null) {
                     String text = describeRule(fee.rule, true);
-                    if (!StringUtils2.isEmpty(text)) {
+                    if (!StringUtils.isEmpty(text)) {
                         if (!isFirst) {
                             sb.append(",");
                         } else {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
@@ -55,7 +55,7 @@ public final class SnackOrderAccessRecorder {
         }
 
         String orderId = order.getOrderId();
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return;
         }
 
@@ -108,12 +108,12 @@ public final class SnackOrderAccessRecorder {
      * @return 是否删除
      */
     public static synchronized boolean deleteIfCurrent(String traceId) {
-        if (StringUtils2.isEmpty(traceId)) {
+        if (StringUtils.isEmpty(traceId)) {
             return false;
         }
 
         // Clears only when the stored id equals traceId. An empty traceId never clears anything.
-        if (StringUtils2.contentEquals(traceId, getSnackOrderId())) {
+        if (StringUtils.contentEquals(traceId, getSnackOrderId())) {
             deleteSnackOrderId();
 
             return true;
@@ -127,7 +127,7 @@ public final class SnackOrderAccessRecorder {
      */
     public static synchronized void updateOrderIfCurrent(Order order, String traceId) {
         // Only the order currently recorded is re-evaluated. Any other traceId is ignored.
-        if (!StringUtils2.contentEquals(traceId, getSnackOrderId())) {
+        if (!StringUtils.contentEquals(traceId, getSnackOrderId())) {
             return;
         }
         saveOrDeleteSnackOrderId(order);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -188,7 +188,7 @@ public final class StockTextUtils {
     public static String buildStockMessage(GoodsStockTypeEnum stockTypeEnum, Double quantity, String unitStr) {
         String res = "";
         // An empty or null unit falls back to 份.
-        if (StringUtils2.isEmpty(unitStr)) {
+        if (StringUtils.isEmpty(unitStr)) {
             unitStr = UNIT_DEFAULT;
         }
         switch (stockTypeEnum) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public final class XmlEscapeUtil {
 
@@ -55,7 +55,7 @@ public final class XmlEscapeUtil {
      * 还原转义字符
      */
     public static String unescape(String s) {
-        if (StringUtils2.isEmpty(s)) {
+        if (StringUtils.isEmpty(s)) {
             return s;
         }
         String replacedStr = s;

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
 import java.util.concurrent.TimeUnit;
@@ -126,7 +126,7 @@ public final class PayExceptionBean {
             return getTradeNo();
         } else {
             TagRefundTO tagRefundTO = mReq.getRefundTOS().get(0);
-            if (tagRefundTO == null || StringUtils2.isEmpty(String.valueOf(tagRefundTO.getRefundNo()))) {
+            if (tagRefundTO == null || StringUtils.isEmpty(String.valueOf(tagRefundTO.getRefundNo()))) {
                 return getTradeNo();
             } else {
                 //支付流水号_退款流水号

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
@@ -179,9 +179,9 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                 onlinePaySdk.getPayTradeNo(OnlinePayTransfer.createSdkParam(order.getOrderId(), payId));
         if (onlinePaySdkParam == null
                 || onlinePaySdkParam.getTradeNo() == 0
-                || StringUtils2.isEmpty(String.valueOf(onlinePaySdkParam.getTradeNo()))) {
+                || StringUtils.isEmpty(String.valueOf(onlinePaySdkParam.getTradeNo()))) {
             LogHelper.error(TAG, "[method = getTradeNoBySingle] onlinePaySdkTradeNo param invalid");
-            String errorMessage = onlinePaySdkParam == null || StringUtils2.isEmpty(onlinePaySdkParam.getFailReason())
+            String errorMessage = onlinePaySdkParam == null || StringUtils.isEmpty(onlinePaySdkParam.getFailReason())
                     ? PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.message : onlinePaySdkParam.getFailReason();
             throw ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.code).errorMsg(errorMessage);
@@ -197,7 +197,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                 OnlinePayTransfer.createSdkParamWithTradeNoSize(tradeNoCacheCount));
         if (onlinePaySdkParam == null || CollectionUtils2.isEmpty(onlinePaySdkParam.getTradeNos())) {
             LogHelper.error(TAG, "[method = getTradeNoByBatch] onlinePaySdkTradeNo param invalid");
-            String errorMessage = onlinePaySdkParam == null || StringUtils2.isEmpty(onlinePaySdkParam.getFailReason())
+            String errorMessage = onlinePaySdkParam == null || StringUtils.isEmpty(onlinePaySdkParam.getFailReason())
                     ? PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.message : onlinePaySdkParam.getFailReason();
             throw ApiException.builder()
                     .errorCode(PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.code)
@@ -452,7 +452,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                                         .build());
                                 return onlinePayResult;
                             }
-                            if (!StringUtils2.isEmpty(onlinePayResult.getFailReason()) && onlinePayResult.getErrorCode() == 0) {
+                            if (!StringUtils.isEmpty(onlinePayResult.getFailReason()) && onlinePayResult.getErrorCode() == 0) {
                                 throw ApiException.builder()
                                         .errorCode(PayErrorType.ONLINE_PAY_ONLINE_PAY_FAILED.code)
                                         .errorMsg(onlinePayResult.getFailReason());
@@ -582,7 +582,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
 
     boolean isCurrentOrder() {
         Order currentOrder = OrderDataCenter.getInstance().getOrder();
-        return StringUtils2.contentEquals(order.getOrderId(), currentOrder.getOrderId());
+        return StringUtils.contentEquals(order.getOrderId(), currentOrder.getOrderId());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
@@ -181,14 +181,14 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
 
         // A refund trade number of 0 counts as "none returned".
         if( onlinePaySdkParam == null ||  onlinePaySdkParam.getRefundTradeNo() == 0
-                || StringUtils2.isEmpty(String.valueOf(onlinePaySdkParam.getRefundTradeNo())) ){
+                || StringUtils.isEmpty(String.valueOf(onlinePaySdkParam.getRefundTradeNo())) ){
             LogHelper.error(LOG_TAG, "[method = requestRefundTradeNo] responseOnlinePaySdkParam param invalid");
 
             String failReason = "";
 
             // Prefer the SDK's own failure text and fall back to the generic message. Either way,
             // the failure is reported before the exception is thrown.
-            if(onlinePaySdkParam != null && !StringUtils2.isEmpty(onlinePaySdkParam.getFailReason())){
+            if(onlinePaySdkParam != null && !StringUtils.isEmpty(onlinePaySdkParam.getFailReason())){
                 failReason = onlinePaySdkParam.getFailReason();
             }else{
                 failReason = PayErrorType.ONLINE_PAY_GET_REFUND_TRADE_NO_FAILED.message;

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.bean.OnlinePayInfo;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -281,8 +281,8 @@ public final class OnlinePayReporter {
             return false;
         }
         // Either a table name or a pickup number is enough. Empty strings count as absent.
-        return !StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getTableName())
-                || !StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getPickupNo());
+        return !StringUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getTableName())
+                || !StringUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getBase().getPickupNo());
     }
 
     /**
@@ -320,7 +320,7 @@ public final class OnlinePayReporter {
     public static String resolveErrorMessage(int status, String errorMessage) {
 
         // 错误信息为空或为通用业务错误，且错误码在支付错误码范围内时，先转化
-        if ((StringUtils2.isEmpty(errorMessage) || StringUtils2.contentEquals(errorMessage, ErrorType.BUSINESS.getErrorMsg())) &&
+        if ((StringUtils.isEmpty(errorMessage) || StringUtils.contentEquals(errorMessage, ErrorType.BUSINESS.getErrorMsg())) &&
                 status >= PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.code &&
                 status <= PayErrorType.EXCEPTION_REFUND_EXCEPTION_TAG.code) {
             // 转化
@@ -333,6 +333,6 @@ public final class OnlinePayReporter {
 
         // Never returns an empty string. An empty message left after translation becomes the
         // generic business error text, e.g. a status outside the range with a null message.
-        return StringUtils2.isEmpty(errorMessage) ? ErrorType.BUSINESS.getErrorMsg() : errorMessage;
+        return StringUtils.isEmpty(errorMessage) ? ErrorType.BUSINESS.getErrorMsg() : errorMessage;
     }
 }

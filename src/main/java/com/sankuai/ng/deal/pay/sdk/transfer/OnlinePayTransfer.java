@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -139,7 +139,7 @@ public final class OnlinePayTransfer {
      */
     private static String resolveLoveFeastTag(String loveFeastId) {
         // No configured love-feast setting means no tag.
-        if (StringUtils2.isEmpty(loveFeastId)) {
+        if (StringUtils.isEmpty(loveFeastId)) {
             return null;
         }
         List<IGoods> goodsList = OrderDataCenter.getInstance().getGoodsList();

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiType;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -37,7 +37,7 @@ public class OrderCountApiMethod extends ApiMethodSync {
 
         // A mismatch is only logged. Counting still runs against the order in OrderDataCenter, and
         // the caller's orderId is echoed back.
-        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
+        if (!StringUtils.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
             // 主动监控
             LogHelper.monitor(logTag, "orderId 不匹配");
         }

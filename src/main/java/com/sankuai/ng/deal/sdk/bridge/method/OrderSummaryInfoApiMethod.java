@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiType;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
@@ -35,7 +35,7 @@ public class OrderSummaryInfoApiMethod extends ApiMethodSync {
 
         // A mismatch is only logged. The amounts returned always belong to the order in
         // OrderDataCenter.
-        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
+        if (!StringUtils.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
             // 主动监控
             LogHelper.monitor(logTag, "orderId 不匹配");
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.common.to;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import lombok.Data;
 
@@ -122,19 +122,19 @@ public class ConsumeGiftPointsRule {
         }
 
         // Null or empty ruleItems, or no enabled rule with a positive amount, yields "无".
-        if (StringUtils2.isEmpty(normalRuleStr) && StringUtils2.isEmpty(banquetRuleStr)) {
+        if (StringUtils.isEmpty(normalRuleStr) && StringUtils.isEmpty(banquetRuleStr)) {
             return "无";
         }
         // The normal rule always comes before the banquet rule, whatever the list order, with one
         // rule per line.
         List<String> listRules = new ArrayList<>();
-        if (!StringUtils2.isEmpty(normalRuleStr)) {
+        if (!StringUtils.isEmpty(normalRuleStr)) {
             listRules.add(normalRuleStr);
         }
-        if (!StringUtils2.isEmpty(banquetRuleStr)) {
+        if (!StringUtils.isEmpty(banquetRuleStr)) {
             listRules.add(banquetRuleStr);
         }
 
-        return StringUtils2.joinIterable("\n", listRules);
+        return StringUtils.joinIterable("\n", listRules);
     }
 }

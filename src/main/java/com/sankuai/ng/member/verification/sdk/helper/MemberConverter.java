@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.memberconsume.data.to.resp.CompleteMemberInfoTO;
 import com.sankuai.ng.kmp.memberconsume.data.to.resp.MemberInfoTO;
 import com.sankuai.ng.kmp.memberconsume.data.to.resp.MemberLabelTO;
@@ -220,7 +220,7 @@ public class MemberConverter {
         for (int index = 0; index < list.size(); index++) {
             resultList.add((index + 1) + "." + list.get(index));
         }
-        return StringUtils2.joinIterable("\n", resultList);
+        return StringUtils.joinIterable("\n", resultList);
     }
 
     public static String describeCouponValue(CouponSummaryTO couponSummary) {

@@ -31,7 +31,7 @@ import com.sankuai.ng.member.verification.common.to.checkout.PosMemberVO;
 import com.sankuai.ng.member.verification.sdk.calculator.equity.util.PosMemberVoConverter;
 import com.sankuai.ng.member.verification.sdk.util.OrderVersionHandler;
 import com.sankuai.ng.member.verification.sdk.util.RetryTransformers;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.sdk.util.ThirdConvertHelper;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq;
@@ -125,7 +125,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
         LogHelper.error(TAG, "logoutMember enError", error);
         callback.onSuccess();
         // A null or empty error message falls back to a default logout-failure text.
-        callback.onFailure(StringUtils2.isEmpty((CharSequence) error.getErrorMsg()) ? "退出会员失败" : error.getErrorMsg());
+        callback.onFailure(StringUtils.isEmpty((CharSequence) error.getErrorMsg()) ? "退出会员失败" : error.getErrorMsg());
         verifyListener.onVerifyFailed(order.getOrderId(), -1);
         // an order version exception that is already handled is not reported again
         if (OrderVersionHandler.isHandleOrderVersionException(error)) {

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -169,7 +169,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
         // one.
         int paramOrderVersion = order.getOrderVersion();
         int calculateParamOrderVersion = mCalculateParam.getOrder().orderVersion;
-        if (StringUtils2.contentEquals(order.getOrderId(), mCalculateParam.getOrder().orderId)) {
+        if (StringUtils.contentEquals(order.getOrderId(), mCalculateParam.getOrder().orderId)) {
             if (calculateParamOrderVersion < paramOrderVersion) {
                 LogHelper.info(TAG, "orderVersion 不一致，更新orderVersion： paramOrderVersion is："
                         + "[" + paramOrderVersion + "]" + ",calculateParamOrderVersion is [" + calculateParamOrderVersion + "]");
@@ -385,7 +385,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
     public boolean isVerifyRequired() {
         // Verification requires a third-party card or member id, a gift card pay config, and no
         // dismiss callback.
-        if (StringUtils2.isEmpty(thirdCardId) && StringUtils2.isEmpty(thirdMemberId)) {
+        if (StringUtils.isEmpty(thirdCardId) && StringUtils.isEmpty(thirdMemberId)) {
             return false;
         }
         if (PayHelper.getGiftCardPayConfig() == null) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException;
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.ThirdPayBiz;
@@ -141,7 +141,7 @@ public class ThirdVerifyBalancePresenter extends BaseBalancePresenter {
             @Override
             public void onError(@NotNull final ThirdMemberException exception) {
                 // 失败后重新加载订单，更新订单版本
-                LogHelper.error(TAG, "verifyBalance onError", exception, StringUtils2.getStackTraceString(exception));
+                LogHelper.error(TAG, "verifyBalance onError", exception, StringUtils.getStackTraceString(exception));
                 // The order is reloaded to refresh its version before the error is handled. If the
                 // reload fails, the original message is shown and the version stays unchanged.
                 loadOrder().subscribe(new ApiSingleObserver<Order>() {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException;
@@ -936,7 +936,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             // user sees a toast and no request is sent.
             String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), mCalculateParam.getOrder().discounts);
 
-            if (StringUtils2.isEmpty(discountNo)) {
+            if (StringUtils.isEmpty(discountNo)) {
                 LogHelper.info(TAG, "[cancelApplyCoupon] 未找到匹配的优惠流水");
                 getView2().showToast("未找到匹配的优惠流水");
                 return;

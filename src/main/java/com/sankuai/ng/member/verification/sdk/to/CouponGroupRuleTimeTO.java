@@ -2,7 +2,7 @@ package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class CouponGroupRuleTimeTO {
         if (holidayDenied) {
             // A separator goes in only when weekdays were written, so a holiday-only rule reads
             // just 节假日.
-            if (!StringUtils2.isEmpty(unavailableDateStr.toString())) {
+            if (!StringUtils.isEmpty(unavailableDateStr.toString())) {
                 unavailableDateStr.append("、");
             }
             unavailableDateStr.append("节假日");

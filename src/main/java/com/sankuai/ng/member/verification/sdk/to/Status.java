@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public class Status implements Serializable {
      * Falls back when msg is null or empty.
      */
     public String getMsg(String defaultMsg) {
-        if (StringUtils2.isEmpty(msg)) {
+        if (StringUtils.isEmpty(msg)) {
             return defaultMsg;
         }
         return msg;

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.biz.impl.calculate.MemberCalculateManager;
 import com.sankuai.ng.member.verification.sdk.helper.OrderVerifyHelper;
 import com.sankuai.ng.member.verification.sdk.vo.Member;
@@ -147,7 +147,7 @@ public final class FormatUtils {
     public static String formatShortText(int cardEntryType, String text) {
         // An electronic card or blank text gives "". Longer text keeps the first 4 chars plus
         // "...", e.g. "ABCDEFG" becomes "ABCD...".
-        if (cardEntryType == CARD_TYPE_E_CARD || StringUtils2.isBlank(text)) {
+        if (cardEntryType == CARD_TYPE_E_CARD || StringUtils.isBlank(text)) {
             return "";
         } else {
             if (text.length() <= TRUNCATE_LENGTH_SHORT) {
@@ -167,7 +167,7 @@ public final class FormatUtils {
     public static String formatTruncatedText(int cardEntryType, String text) {
 
         // Behaves exactly like formatShortText, including the 4-character limit.
-        if (cardEntryType == CARD_TYPE_E_CARD || StringUtils2.isBlank(text)) {
+        if (cardEntryType == CARD_TYPE_E_CARD || StringUtils.isBlank(text)) {
             return "";
         } else {
             if (text.length() <= TRUNCATE_LENGTH_SHORT) {
@@ -192,7 +192,7 @@ public final class FormatUtils {
         // Blank input and input shorter than 11 chars come back unchanged. Otherwise indices 3 to
         // 6 become " **** ", e.g. "13812345678" becomes "138 **** 5678"; extra trailing characters
         // are kept.
-        if (StringUtils2.isBlank(cellPhone)) {
+        if (StringUtils.isBlank(cellPhone)) {
             return cellPhone;
         }
         if (cellPhone.length() >= PHONE_LENGTH) {
@@ -212,7 +212,7 @@ public final class FormatUtils {
      */
     @NonNull
     public static String maskWithStars(@NonNull String text) {
-        if (StringUtils2.isBlank(text)) {
+        if (StringUtils.isBlank(text)) {
             return text;
         }
         // "." does not match line terminators, so newlines survive; every other char becomes one
@@ -224,7 +224,7 @@ public final class FormatUtils {
      * 4个字符一组，中间空格
      */
     public static String groupWithSpaces(String text) {
-        if (StringUtils2.isBlank(text)) {
+        if (StringUtils.isBlank(text)) {
             return "";
         }
         // A space follows every full group of 4, e.g. "123456" becomes "1234 56" and "12345678"
@@ -323,7 +323,7 @@ public final class FormatUtils {
         // numbering.
         for (int i = 0; i < size; i++) {
             UnusableReason reason = unusableReasonList.get(i);
-            if (reason != null && !StringUtils2.isBlank(reason.getMsg())) {
+            if (reason != null && !StringUtils.isBlank(reason.getMsg())) {
                 if (reasonIndex > 1) {
                     reasonText.append("\n");
                 }
@@ -366,7 +366,7 @@ public final class FormatUtils {
     @NonNull
     public static String truncateName(@NonNull String name) {
         // Length is counted in UTF-16 chars. Names longer than 8 keep 8 chars plus "...".
-        if (StringUtils2.isBlank(name)) {
+        if (StringUtils.isBlank(name)) {
             return "";
         }
         if (name.length() <= TRUNCATE_LENGTH_LONG) {
@@ -438,7 +438,7 @@ public final class FormatUtils {
     private static String getVipPayTypeName(@NonNull VipPayBackResultItem item) {
         // An unmapped type or a blank name gives "".
         String name = Member.VIP_PAY_MAP.get(item.type);
-        return StringUtils2.isBlank(name) ? "" : name;
+        return StringUtils.isBlank(name) ? "" : name;
     }
 
     @NonNull
@@ -453,7 +453,7 @@ public final class FormatUtils {
 
         for (ConflictDiscountDetailInfo info : infoList) {
             // Entries are assumed non-null; only a missing detail or a blank name is skipped.
-            if (info.getConflictDiscountDetail() == null || StringUtils2.isBlank(info.getConflictDiscountDetail().getDiscountName())) {
+            if (info.getConflictDiscountDetail() == null || StringUtils.isBlank(info.getConflictDiscountDetail().getDiscountName())) {
                 continue;
             }
             infoNameSet.add(info.getConflictDiscountDetail().getDiscountName());
@@ -503,7 +503,7 @@ public final class FormatUtils {
         String disableReason = builder.toString();
         // Only one trailing separator is removed, so a name that itself ends in "、" loses that
         // character too.
-        if (!StringUtils2.isBlank(disableReason) && disableReason.endsWith("、")) {
+        if (!StringUtils.isBlank(disableReason) && disableReason.endsWith("、")) {
             disableReason = disableReason.substring(0, disableReason.length() - 1);
         }
 
@@ -540,7 +540,7 @@ public final class FormatUtils {
         for (int i = 0; i < size; i++) {
             // Blank reasons are dropped and do not use up a number.
             String reason = formatSingleUnusableReason(unusableReasonList.get(i), couponSummaryTO.getMultiGoodsCouponRule());
-            if (!StringUtils2.isBlank(reason)) {
+            if (!StringUtils.isBlank(reason)) {
                 if (reasonIndex > 1) {
                     reasonText.append("\n");
                 }
@@ -579,11 +579,11 @@ public final class FormatUtils {
             for (Long skuId : skuList) {
                 // SKUs whose names cannot be resolved are left out of the list.
                 String skuName = GoodsHelper.getGoodsNameBySkuId(skuId);
-                if (!StringUtils2.isBlank(skuName)) {
+                if (!StringUtils.isBlank(skuName)) {
                     stringBuilder.append(skuName).append("；");
                 }
             }
-            if (!StringUtils2.isBlank(stringBuilder)) {
+            if (!StringUtils.isBlank(stringBuilder)) {
                 // Drops the trailing "；" before adding the prefix. The text is cut at 120 chars
                 // and then "..." is added, so the result is at most 123 chars.
                 stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());

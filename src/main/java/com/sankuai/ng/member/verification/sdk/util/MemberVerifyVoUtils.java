@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.member.verification.sdk.helper.MemberConverter;
@@ -655,7 +655,7 @@ public class MemberVerifyVoUtils {
                         resultItem.setResult(2);
                     }else {
                         resultItem.setResult(3);
-                        resultItem.setMsg(StringUtils2.isEmpty(vipPayBackResultItem.getMsg())?"撤销失败":vipPayBackResultItem.getMsg());
+                        resultItem.setMsg(StringUtils.isEmpty(vipPayBackResultItem.getMsg())?"撤销失败":vipPayBackResultItem.getMsg());
                     }
                 }else {
                     resultItem.setResult(1);
@@ -683,7 +683,7 @@ public class MemberVerifyVoUtils {
                         resultItem.setResult(2);
                     }else {
                         resultItem.setResult(3);
-                        resultItem.setMsg(StringUtils2.isEmpty(couponBackResultItem.getMsg())?"撤销失败":couponBackResultItem.getMsg());
+                        resultItem.setMsg(StringUtils.isEmpty(couponBackResultItem.getMsg())?"撤销失败":couponBackResultItem.getMsg());
                     }
                 }
                 result.add(resultItem);
@@ -771,7 +771,7 @@ public class MemberVerifyVoUtils {
         for (Integer pay : orderPayMap.keySet()) {
             payStringBuilder.append(orderPayMap.get(pay).payTypeName).append("/");
         }
-        if(!StringUtils2.isEmpty(payStringBuilder)) {
+        if(!StringUtils.isEmpty(payStringBuilder)) {
             // Removes the trailing slash. Example: names A and B give "A/B", and the result is
             // "不能与A/B同享，请撤销A/B后参与".
             payStringBuilder.deleteCharAt(payStringBuilder.length() -1);

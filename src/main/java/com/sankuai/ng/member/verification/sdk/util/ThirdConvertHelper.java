@@ -7,7 +7,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState;
@@ -84,10 +83,10 @@ public class  ThirdConvertHelper {
         briefVO.setCardLevelName(cardInfoTO.getLevelName());
 
         String cardNo = FormatUtils.groupWithSpaces(cardInfoTO.getCardNo());
-        String cardNoDesc = StringUtils2.isEmpty(cardNo) ? "" : ("" + cardNo);
+        String cardNoDesc = StringUtils.isEmpty(cardNo) ? "" : ("" + cardNo);
         briefVO.setCardNoDesc(cardNoDesc);
         String mobileNo = FormatUtils.maskPhoneNumber(cardInfoTO.getMobile());
-        String mobileNoDesc = StringUtils2.isEmpty(mobileNo) ? "" : ("" + mobileNo);
+        String mobileNoDesc = StringUtils.isEmpty(mobileNo) ? "" : ("" + mobileNo);
         briefVO.setMobileDesc(mobileNoDesc);
         return briefVO;
     }
@@ -108,7 +107,7 @@ public class  ThirdConvertHelper {
         CalculateState checkState = result.getCalculateState();
         CardInfoTO cardInfoTO = result.getSearchTO().getCards().get(0);
 
-        if (StringUtils2.isEmpty(cardInfoTO.getRedeemPoints())) {
+        if (StringUtils.isEmpty(cardInfoTO.getRedeemPoints())) {
             pointVO.setVisible(false);
             return pointVO;
         }
@@ -366,7 +365,7 @@ public class  ThirdConvertHelper {
      */
     public static String findDiscountNo(String bizId, List<OrderDiscount> discounts) {
         LogHelper.info(LOG_TAG, "[getDiscountNo] bizId: " + bizId + " discounts: " + discounts);
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils2.isEmpty(bizId)) {
+        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(bizId)) {
             return null;
         }
         for (OrderDiscount discount : discounts) {
@@ -573,7 +572,7 @@ public class  ThirdConvertHelper {
      */
     public static boolean isAutoConsumeFromExtra(String orderDiscountExtra) {
 
-        if (StringUtils2.isEmpty(orderDiscountExtra)) {
+        if (StringUtils.isEmpty(orderDiscountExtra)) {
             return false;
         }
         try {
@@ -582,7 +581,7 @@ public class  ThirdConvertHelper {
                 return false;
             }
             String value = extra.getData().containsKey(ORDER_CODE_VERIFICATION_KEY) ? String.valueOf(extra.getData().get(ORDER_CODE_VERIFICATION_KEY)) : "";
-            return !StringUtils2.isEmpty(value);
+            return !StringUtils.isEmpty(value);
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "isAutoConsumeFromExtra is exception from map:\n" + e);
             return false;

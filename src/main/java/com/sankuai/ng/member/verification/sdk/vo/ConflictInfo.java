@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class ConflictInfo {
     @NonNull
     public String getFormatInfo() {
         StringBuilder stringBuilder = new StringBuilder("所选择优惠与已使用优惠冲突，请撤销已使用优惠后操作");
-        if (!StringUtils2.isEmpty(info)) {
+        if (!StringUtils.isEmpty(info)) {
             stringBuilder.append("\n").append(info);
         }
         return stringBuilder.toString();

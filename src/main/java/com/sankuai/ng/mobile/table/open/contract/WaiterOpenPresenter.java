@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.mobile.table.WaiterOpenTableHelper;
@@ -306,7 +306,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         deductStaff.setStaffName(currentStaff.getName());
         deductStaff.setStaffNumFormat(currentStaff.getStaffNoText());
         deductStaff.setAccountId(currentStaff.getAcctId());
-        String staffShowingName =StringUtils2.isEmpty(currentStaff.getStaffNoText())?currentStaff.getName():currentStaff.getName()+" "+currentStaff.getStaffNoText();
+        String staffShowingName =StringUtils.isEmpty(currentStaff.getStaffNoText())?currentStaff.getName():currentStaff.getName()+" "+currentStaff.getStaffNoText();
         deductStaff.setStaffShowingName(staffShowingName);
 
         return deductStaff;

@@ -12,7 +12,7 @@ import android.webkit.ValueCallback;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.DeviceUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.payments.platform.PlatformResponse;
 import com.sankuai.ng.payments.platform.utils.BroadcastUtil;
 import com.sankuai.ng.webbase.WebFragment;
@@ -123,7 +123,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
      */
     private void deliverResult() {
         PlatformResponse response = new PlatformResponse();
-        if (!StringUtils2.isEmpty(thirdPayResult)) {
+        if (!StringUtils.isEmpty(thirdPayResult)) {
             response.data = thirdPayResult;
             response.markSuccess();
         } else {
@@ -216,7 +216,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
                             });
                 }
             } catch (Exception e) {
-                LogHelper.error("publishData:" + StringUtils2.getStackTraceString(e));
+                LogHelper.error("publishData:" + StringUtils.getStackTraceString(e));
             }
         }
     }

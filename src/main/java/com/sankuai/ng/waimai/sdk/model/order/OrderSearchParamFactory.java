@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.model.order;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderAbortStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderAppointmentTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderDeliveryTimeTypeEnum;
@@ -155,7 +155,7 @@ public final class OrderSearchParamFactory {
         searchParam.setSearch(criteria);
 
         // 构造模糊匹配信息
-        if (!StringUtils2.isEmpty(condition.condition)) {
+        if (!StringUtils.isEmpty(condition.condition)) {
             FuzzyCriteriaParam fuzzyParam = new FuzzyCriteriaParam();
             fuzzyParam.setKeyword(condition.condition);
             criteria.setFuzzyKeyword(fuzzyParam);

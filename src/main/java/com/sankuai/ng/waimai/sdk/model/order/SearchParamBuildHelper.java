@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.model.order;
 
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.request.EnumSetCriteriaParam;
 import com.sankuai.ng.waimai.sdk.api.bean.request.FuzzyCriteriaParam;
@@ -47,7 +47,7 @@ public final class SearchParamBuildHelper {
         String recipientPhone = "";
         // searchInput must not be null unless its length is 4 or 11, because the matchers below
         // run on it otherwise.
-        int inputLength = StringUtils2.length2(searchInput);
+        int inputLength = StringUtils.length2(searchInput);
         // The length tests do not check for digits, so "abcd" also goes to the phone field. Input
         // that matches either pattern goes to the phone field too. Everything else, including
         // empty input, becomes the view order id, so at most one of the two fields is non-empty.

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -266,7 +266,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         }
 
         // An empty order number shows the empty state without any request.
-        if (StringUtils2.isEmpty(orderNo)) {
+        if (StringUtils.isEmpty(orderNo)) {
             LogHelper.info(logTag, platformType + " getOrderDetail empty");
             getView2().showEmpty();
             return;
@@ -307,7 +307,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
     @Override
     public void chooseGoods(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return;
         }
         OrderCommonComponent orderCommonComponent = ServiceLocator.getService(OrderCommonComponent.class);

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
@@ -315,7 +315,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             return;
         }
         // 退款原因为必填
-        if (StringUtils2.isEmpty(reason)) {
+        if (StringUtils.isEmpty(reason)) {
             getView2().showToast(String.format("请选择%s原因", refundPrefix));
             return;
         }

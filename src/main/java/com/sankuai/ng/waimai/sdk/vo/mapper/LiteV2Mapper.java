@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderAppointmentTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderCancelStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderImportanceEnum;
@@ -462,7 +462,7 @@ public final class LiteV2Mapper implements Mapper {
 
     private String pickupCodeText(String pickupCode) {
         // An empty code gives empty text rather than a bare label.
-        if (StringUtils2.isEmpty(pickupCode)) {
+        if (StringUtils.isEmpty(pickupCode)) {
             return "";
         }
         return MessageFormat.format("取餐号：{0}", pickupCode);

@@ -6,7 +6,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedDeliveryPlatformTypeEnum;
@@ -221,7 +221,7 @@ public final class OrderDetailMapper2 {
         static String formatRefundMethod(WmRefundStatusEnum refundStatus, String refundPath) {
             // An empty refund path hides the method whatever the status; a path is shown only once
             // the refund is CONFIRMED.
-            if (StringUtils2.isEmpty(refundPath)) {
+            if (StringUtils.isEmpty(refundPath)) {
                 return null;
             }
 
@@ -340,7 +340,7 @@ public final class OrderDetailMapper2 {
         @Nullable
         static String formatCanceller(String cancelerName) {
             // An empty name returns null so the canceller line is hidden.
-            if (StringUtils2.isEmpty(cancelerName)) {
+            if (StringUtils.isEmpty(cancelerName)) {
                 return null;
             }
             return cancelerName;
@@ -600,14 +600,14 @@ public final class OrderDetailMapper2 {
             // A non-empty deliveryName wins; otherwise the name of the shipping type parsed from
             // the code and platform is used.
             return MessageFormat.format("配送方式：{0}",
-                    StringUtils2.isEmpty(deliveryName)
+                    StringUtils.isEmpty(deliveryName)
                             ? parseShippingType(deliveryCode, deliveryPlatformType).name
                             : deliveryName);
         }
 
         @Nullable
         static String formatRiderName(String dispatcherName) {
-            if (StringUtils2.isEmpty(dispatcherName)) {
+            if (StringUtils.isEmpty(dispatcherName)) {
                 return null;
             }
             return MessageFormat.format("骑手姓名：{0}", dispatcherName);
@@ -624,7 +624,7 @@ public final class OrderDetailMapper2 {
 
         @Nullable
         static String emptyToNull(String text) {
-            if (StringUtils2.isEmpty(text)) {
+            if (StringUtils.isEmpty(text)) {
                 return null;
             }
             return text;
@@ -840,18 +840,18 @@ public final class OrderDetailMapper2 {
             if (!CollectionUtils2.isEmpty(additionalAttrList)) {
                 String addAttrShowName = "";
                 for (Integer additionalAttr : additionalAttrList) {
-                    if (StringUtils2.isEmpty(addAttrShowName)) {
+                    if (StringUtils.isEmpty(addAttrShowName)) {
                         addAttrShowName = WmAdditionalAttrEnum.findShowName(additionalAttr);
                     }
                 }
-                if (!StringUtils2.isEmpty(addAttrShowName)) {
+                if (!StringUtils.isEmpty(addAttrShowName)) {
                     sb.insert(0, MessageFormat.format("（{0}）", addAttrShowName));
                 }
             }
-            if (!StringUtils2.isEmpty(spec)) {
+            if (!StringUtils.isEmpty(spec)) {
                 sb.append(MessageFormat.format("（{0}）", spec));
             }
-            if (!StringUtils2.isEmpty(foodProperty)) {
+            if (!StringUtils.isEmpty(foodProperty)) {
                 sb.append(MessageFormat.format("（{0}）", foodProperty));
             }
             return sb.toString();
@@ -870,10 +870,10 @@ public final class OrderDetailMapper2 {
             String priceDesc = MessageFormat.format("  x{0}",
                     OrderDetailV2Mapper.DishMapper.formatQuantity(NumberUtils.parseDoubleOrDefault(amountOnCombo, 0.0))
             );
-            if (!StringUtils2.isEmpty(spec)) {
+            if (!StringUtils.isEmpty(spec)) {
                 sb.append(MessageFormat.format("（{0}）", spec));
             }
-            if (!StringUtils2.isEmpty(foodProperty)) {
+            if (!StringUtils.isEmpty(foodProperty)) {
                 sb.append(MessageFormat.format("（{0}）", foodProperty));
             }
             sb.append(priceDesc);
@@ -947,7 +947,7 @@ public final class OrderDetailMapper2 {
 
         @Nullable
         static String formatReceiver(String receiverName) {
-            if (StringUtils2.isEmpty(receiverName)) {
+            if (StringUtils.isEmpty(receiverName)) {
                 return null;
             }
             return MessageFormat.format("接单人：{0}", receiverName);

@@ -6,7 +6,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderInvoiceStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderOperateTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
@@ -172,7 +172,7 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         private String formatPickupCode(String pickupCode) {
             // Null or empty gives "" rather than null, so the field is always a string.
-            if (StringUtils2.isEmpty(pickupCode)) {
+            if (StringUtils.isEmpty(pickupCode)) {
                 return "";
             }
             return MessageFormat.format("取餐号：{0}", pickupCode);
@@ -469,13 +469,13 @@ public final class OrderDetailV2Mapper implements Mapper {
             if (shippingGroup.lastApplication == null) {
                 // The contract shipping name applies only before any shipping application exists.
                 // Once one exists, its own name wins and the enum name is the fallback.
-                if (!StringUtils2.isEmpty(shippingGroup.contractShippingTypeName)) {
+                if (!StringUtils.isEmpty(shippingGroup.contractShippingTypeName)) {
                     deliveryMethod = shippingGroup.contractShippingTypeName;
                 } else {
                     deliveryMethod = shippingTypeEnum.name;
                 }
             } else {
-                if (!StringUtils2.isEmpty(shippingGroup.lastApplication.name)) {
+                if (!StringUtils.isEmpty(shippingGroup.lastApplication.name)) {
                     deliveryMethod = shippingGroup.lastApplication.name;
                 } else {
                     deliveryMethod = shippingTypeEnum.name;
@@ -786,7 +786,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         }
 
         static boolean hasOperatorName(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
-            return !StringUtils2.isEmpty(history.operatorName);
+            return !StringUtils.isEmpty(history.operatorName);
         }
 
         static String operatorNameOf(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
@@ -969,7 +969,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         }
 
         static boolean matchHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
-            return !StringUtils2.isEmpty(history.operatorName);
+            return !StringUtils.isEmpty(history.operatorName);
         }
 
         static boolean acceptHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
@@ -1191,7 +1191,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         @Nullable
         static String formatOwnerPhone(String phone) {
             // Null so that an empty phone drops the line instead of showing a bare label.
-            if (StringUtils2.isEmpty(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 return null;
             }
             return MessageFormat.format("会员手机号：{0}", phone);
@@ -1199,7 +1199,7 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         static String formatCardNo(String cardNo) {
             // An empty card number gives null, and then mapMembership returns null.
-            if (StringUtils2.isEmpty(cardNo)) {
+            if (StringUtils.isEmpty(cardNo)) {
                 return null;
             }
             return MessageFormat.format("会员卡号：{0}", cardNo);

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.monitor;
 
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 
 import java.util.Map;
@@ -33,7 +33,7 @@ public class SystemCrashLog {
         String appCode = String.valueOf(AppProperties.getInstance().getAppCode());
         // No traceId in the MDC prints as "null" in the header.
         String traceId = MDC.get("traceId");
-        String throwableString = StringUtils2.getStackTraceString(t);
+        String throwableString = StringUtils.getStackTraceString(t);
         String threadStackInfo = getThreadStackInfo();
 
         StringBuilder builer = new StringBuilder();

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.upgrade;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.annotation.PollingTask;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
@@ -101,7 +101,7 @@ public class LocalServerVersionQueryTask extends AbstractPollingTask {
     private void upgradeLocalServer() throws Exception {
         // 系统环境测试版本号为空直接返回
         String swimlane = AppProperties.getInstance().getTestVersion();
-        if (StringUtils2.isEmpty(swimlane)) {
+        if (StringUtils.isEmpty(swimlane)) {
             return;
         }
 

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.monitor.bean.utls.RuntimeinfoUtils;
 import com.sankuai.ng.business.common.monitor.sampling.MonitorSamplingData;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -216,40 +216,40 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
         map.put("result", result);
 
         // 流程串联的id
-        if (!StringUtils2.isEmpty(orderId)) {
+        if (!StringUtils.isEmpty(orderId)) {
             map.put("order_id", orderId);
         }
         // 第三方订单号
-        if (!StringUtils2.isEmpty(wmOrderId)) {
+        if (!StringUtils.isEmpty(wmOrderId)) {
             map.put("wm_order_id", wmOrderId);
         }
-        if (!StringUtils2.isEmpty(businessId)) {
+        if (!StringUtils.isEmpty(businessId)) {
             map.put("biz_id", businessId);
         }
-        if (!StringUtils2.isEmpty(traceId)) {
+        if (!StringUtils.isEmpty(traceId)) {
             map.put("trace_id", traceId);
         }
         // traceId 为空 用orderId代替
-        if (StringUtils2.isEmpty(traceId) && !StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(traceId) && !StringUtils.isEmpty(orderId)) {
             map.put("trace_id", orderId);
         }
 
-        if (!StringUtils2.isEmpty(previousTraceId)) {
+        if (!StringUtils.isEmpty(previousTraceId)) {
             map.put("previous_trace_id", previousTraceId);
         }
-        if (!StringUtils2.isEmpty(nextTraceId)) {
+        if (!StringUtils.isEmpty(nextTraceId)) {
             map.put("next_trace_id", nextTraceId);
         }
-        if (!StringUtils2.isEmpty(seqId)) {
+        if (!StringUtils.isEmpty(seqId)) {
             map.put("seq_id", seqId);
         }
-        if (!StringUtils2.isEmpty(errMsg)) {
+        if (!StringUtils.isEmpty(errMsg)) {
             map.put("error_msg", errMsg);
         }
-        if (!StringUtils2.isEmpty(desc)) {
+        if (!StringUtils.isEmpty(desc)) {
             map.put("description", desc);
         }
-        if (!StringUtils2.isEmpty(netType)) {
+        if (!StringUtils.isEmpty(netType)) {
             map.put("network_type", netType);
         }
         // 上下文非空才加入
@@ -339,7 +339,7 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
     }
 
     private boolean checkEventAvailable() {
-        return !StringUtils2.isEmpty(this.action);
+        return !StringUtils.isEmpty(this.action);
     }
 
     public boolean isReportRuntimeInfo() {
@@ -454,7 +454,7 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
      * is cut: 5000 chars keeps the first 4096.
      */
     public void setErrMsg(String errMsg) {
-        if (!StringUtils2.isEmpty(errMsg)) {
+        if (!StringUtils.isEmpty(errMsg)) {
             // 错误信息最多保留4096个字符
             errMsg = errMsg.length() > 4096 ? errMsg
                     .substring(0, 4096) : errMsg;

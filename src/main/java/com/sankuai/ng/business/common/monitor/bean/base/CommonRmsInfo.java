@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.base;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -165,7 +165,7 @@ public final class CommonRmsInfo extends AbstractRmsInfo {
         map.put("sn", sn);
         map.put("poi_id", poiId);
         map.put("tenant_id", tenantId);
-        map.put("merchant_no", StringUtils2.isEmpty(meChartNo) ? "0" : meChartNo);
+        map.put("merchant_no", StringUtils.isEmpty(meChartNo) ? "0" : meChartNo);
         map.put("account_id", accountId);
         map.put("app_code", appCode);
         map.put("biz_line", businessLine);
@@ -185,7 +185,7 @@ public final class CommonRmsInfo extends AbstractRmsInfo {
      */
     @Override
     public boolean checkAvailable() {
-        if (StringUtils2.isEmpty(model) || StringUtils2.isEmpty(appVersion) || appCode == -1 || businessLine == -1) {
+        if (StringUtils.isEmpty(model) || StringUtils.isEmpty(appVersion) || appCode == -1 || businessLine == -1) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.manage;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -96,9 +96,9 @@ public class MessageCenterBuilder {
         CommonBusinessInfo commonBusinessInfo = new CommonBusinessInfo();
         commonBusinessInfo.setModuleType(ManageModuleEnum.MESSAGE_MODULE.getType());
         commonBusinessInfo.setOrderId(orderId);
-        // businessId falls back to orderId when StringUtils2.isEmpty reports it empty, so setting
+        // businessId falls back to orderId when StringUtils.isEmpty reports it empty, so setting
         // only orderId still fills both fields.
-        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setBusinessId(StringUtils.isEmpty((CharSequence) businessId) ? orderId : businessId);
         commonBusinessInfo.setTraceId(traceId);
         commonBusinessInfo.setAction(action);
         commonBusinessInfo.setEventTime(eventTime);

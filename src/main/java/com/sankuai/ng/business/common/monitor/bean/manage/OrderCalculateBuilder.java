@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.manage;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -99,7 +99,7 @@ public class OrderCalculateBuilder {
         commonBusinessInfo.setOrderId(orderId);
         // An unset or empty businessId falls back to orderId; with businessId "" and orderId "A1",
         // both fields become "A1".
-        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setBusinessId(StringUtils.isEmpty((CharSequence) businessId) ? orderId : businessId);
         commonBusinessInfo.setTraceId(traceId);
         commonBusinessInfo.setAction(action);
         commonBusinessInfo.setEventTime(eventTime);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.manage;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -101,7 +101,7 @@ public class OrderPrinterBuilder {
         commonBusinessInfo.setOrderId(orderId);
         // businessId falls back to orderId when unset or empty; if both are unset, both are passed
         // on as null.
-        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setBusinessId(StringUtils.isEmpty((CharSequence) businessId) ? orderId : businessId);
         commonBusinessInfo.setTraceId(traceId);
         commonBusinessInfo.setAction(action);
         commonBusinessInfo.setEventTime(eventTime);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.manage;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -100,7 +100,7 @@ public class ReporterBuilder {
         commonBusinessInfo.setOrderId(orderId);
         // An empty or unset businessId falls back to orderId, so both fields match when only
         // withOrderId is called.
-        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setBusinessId(StringUtils.isEmpty((CharSequence) businessId) ? orderId : businessId);
         commonBusinessInfo.setTraceId(traceId);
         commonBusinessInfo.setAction(action);
         commonBusinessInfo.setEventTime(eventTime);

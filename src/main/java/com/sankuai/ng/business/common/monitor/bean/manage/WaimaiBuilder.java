@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.manage;
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -108,7 +108,7 @@ public class WaimaiBuilder {
         commonBusinessInfo.setWmOrderId(wmOrderId);
         // Only orderId, not wmOrderId, replaces an unset or empty businessId; with orderId null
         // and wmOrderId "W1", businessId ends up null.
-        commonBusinessInfo.setBusinessId(StringUtils2.isEmpty((CharSequence) businessId) ? orderId : businessId);
+        commonBusinessInfo.setBusinessId(StringUtils.isEmpty((CharSequence) businessId) ? orderId : businessId);
         commonBusinessInfo.setTraceId(traceId);
         commonBusinessInfo.setAction(action);
         commonBusinessInfo.setEventTime(eventTime);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -398,7 +398,7 @@ public class DCBMonitorInfo extends PeripheralInfo {
             info.setMessageType(messageType);
             info.setModel(model);
             // fall back to the job id when no trace id was given
-            info.setTraceId(StringUtils2.isEmpty(traceId) ? jobId : traceId);
+            info.setTraceId(StringUtils.isEmpty(traceId) ? jobId : traceId);
             info.setManufacturer(manufacturer);
             info.setPreviousTraceId(previousTraceId);
             info.setSelectedBrand(selectedBrand);

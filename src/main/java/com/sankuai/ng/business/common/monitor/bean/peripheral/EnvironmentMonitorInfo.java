@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
 import com.sankuai.erp.peripheral.monitor.bean.NetworkState;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -344,7 +344,7 @@ public class EnvironmentMonitorInfo extends PrinterMonitorInfo {
             // An empty businessId falls back to jobId. For example, with businessId unset and
             // jobId "J1", the bean gets businessId "J1" as well as jobId "J1". When both are
             // empty, businessId receives jobId's empty value.
-            environmentMonitorInfo.setBusinessId(StringUtils2.isEmpty(businessId) ? jobId : businessId);
+            environmentMonitorInfo.setBusinessId(StringUtils.isEmpty(businessId) ? jobId : businessId);
             environmentMonitorInfo.setRenderingDataSize(renderingDataSize);
             environmentMonitorInfo.setManufacturer(manufacturer);
             environmentMonitorInfo.setTransmitDataSize(transmitDataSize);

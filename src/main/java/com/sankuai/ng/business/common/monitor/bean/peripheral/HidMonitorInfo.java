@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -325,7 +325,7 @@ public class HidMonitorInfo extends PeripheralInfo {
             // An empty traceId falls back to jobId. For example, with traceId unset and jobId
             // "J7", the bean gets traceId "J7". previousTraceId and nextTraceId have no such
             // fallback and stay null when unset.
-            hidMonitorInfo.setTraceId(StringUtils2.isEmpty(traceId) ? jobId : traceId);
+            hidMonitorInfo.setTraceId(StringUtils.isEmpty(traceId) ? jobId : traceId);
             hidMonitorInfo.setManufacturer(manufacturer);
             hidMonitorInfo.setPreviousTraceId(previousTraceId);
             hidMonitorInfo.setSelectedBrand(selectedBrand);

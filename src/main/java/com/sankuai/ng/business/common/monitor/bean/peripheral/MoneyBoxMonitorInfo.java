@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -267,7 +267,7 @@ public class MoneyBoxMonitorInfo extends PeripheralInfo {
             // An empty traceId falls back to jobId. For example, with traceId unset and jobId
             // "J3", the bean gets traceId "J3". When both are empty, traceId receives jobId's
             // empty value.
-            moneyBoxMonitorInfo.setTraceId(StringUtils2.isEmpty(traceId) ? jobId : traceId);
+            moneyBoxMonitorInfo.setTraceId(StringUtils.isEmpty(traceId) ? jobId : traceId);
             moneyBoxMonitorInfo.setManufacturer(manufacturer);
             moneyBoxMonitorInfo.setPreviousTraceId(previousTraceId);
             moneyBoxMonitorInfo.setSelectedBrand(selectedBrand);

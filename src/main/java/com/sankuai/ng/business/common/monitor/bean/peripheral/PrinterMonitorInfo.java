@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -481,7 +481,7 @@ public class PrinterMonitorInfo extends PeripheralInfo {
             // gives businessId "J1". The builder field is read directly, so this does not depend
             // on setJobId running further down. When both are empty, jobId's value is stored as it
             // is, null included.
-            printerMonitorInfo.setBusinessId(StringUtils2.isEmpty(businessId) ? jobId : businessId);
+            printerMonitorInfo.setBusinessId(StringUtils.isEmpty(businessId) ? jobId : businessId);
             printerMonitorInfo.setRenderingDataSize(renderingDataSize);
             printerMonitorInfo.setManufacturer(manufacturer);
             printerMonitorInfo.setTransmitDataSize(transmitDataSize);

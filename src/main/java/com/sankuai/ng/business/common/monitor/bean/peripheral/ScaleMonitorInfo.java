@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.peripheral;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -310,7 +310,7 @@ public class ScaleMonitorInfo extends PeripheralInfo {
             // An empty traceId falls back to jobId. For example, traceId "" with jobId "J7" gives
             // traceId "J7". The builder field is read, so the order relative to setJobId below
             // does not matter. When both are empty, jobId's value is stored, null included.
-            scaleMonitorInfo.setTraceId(StringUtils2.isEmpty(traceId) ? jobId : traceId);
+            scaleMonitorInfo.setTraceId(StringUtils.isEmpty(traceId) ? jobId : traceId);
             scaleMonitorInfo.setManufacturer(manufacturer);
             scaleMonitorInfo.setPreviousTraceId(previousTraceId);
             scaleMonitorInfo.setSelectedBrand(selectedBrand);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.bean.utls;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 import java.util.UUID;
@@ -38,7 +38,7 @@ public final class BizIdHelper {
     public synchronized String getBidIdByKey(String key) {
         String bizIdTemp = bizIdMap.get(key);
         // An absent or empty stored id counts as missing and triggers a new one.
-        if (StringUtils2.isEmpty(bizIdTemp)) {
+        if (StringUtils.isEmpty(bizIdTemp)) {
             return refreshBizIdByKey(key);
         } else {
             return bizIdTemp;

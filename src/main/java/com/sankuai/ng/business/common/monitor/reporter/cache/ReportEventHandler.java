@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.monitor.reporter.LeopardReporter;
 import com.sankuai.ng.business.common.monitor.reporter.net.NetworkClient;
 import com.sankuai.ng.business.common.monitor.reporter.utils.GsonUtils2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
@@ -110,7 +110,7 @@ public final class ReportEventHandler {
         // interval.
         lastCommitTime = System.currentTimeMillis();
         String report = buildPayload(fromDb);
-        if (StringUtils2.isEmpty(report)) {
+        if (StringUtils.isEmpty(report)) {
             return;
         }
         Response response = null;

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.common.preference.PreferenceManager2
 import com.sankuai.ng.common.preference.Preferences2
-import com.sankuai.ng.commonutils.StringUtils2
+import com.sankuai.ng.commonutils.StringUtils
 
 /**
  * MRN初始化状态 管理工具类
@@ -43,7 +43,7 @@ object MrnInitStateManager {
         // file wins; otherwise the "rms_mrn_0" file is read.
         val sdkInitState: String = if (!isMrnSdkInitEnabled()) {
             MrnInitStateEnum.STATE_UN_INIT.name
-        } else if (!StringUtils2.isEmpty(getMerchantPreference()?.getString(INIT_STATE_KEY, ""))) {
+        } else if (!StringUtils.isEmpty(getMerchantPreference()?.getString(INIT_STATE_KEY, ""))) {
             getMerchantPreference()?.getString(INIT_STATE_KEY, MrnInitStateEnum.STATE_UN_INIT.name)
                 ?: MrnInitStateEnum.STATE_UN_INIT.name
         } else {

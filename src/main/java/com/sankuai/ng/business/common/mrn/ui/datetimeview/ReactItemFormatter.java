@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.mrn.ui.datetimeview;
 import com.facebook.react.bridge.ReadableMap;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.ui.pos.datetime.view.ItemFormatter;
 import com.sankuai.ng.ui.pos.datetime.view.RMSDateTimeDataProvider;
 
@@ -33,7 +33,7 @@ public class ReactItemFormatter implements ItemFormatter {
         boolean hasTypeFormat = options.hasKey(typeKey);
         if (hasTypeFormat) {
             String targetFormat = options.getString(typeKey);
-            if (StringUtils2.isEmpty(targetFormat)) {
+            if (StringUtils.isEmpty(targetFormat)) {
                 return item.label;
             }
             // Any parse or format failure, including types without a pattern, falls back to

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactTableData
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.JsonParser2;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.ReactColumnConfigBuilder;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.TableConfigHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.core.SmartTable;
 import com.sankuai.ng.widget.form.data.column.Column;
 
@@ -62,7 +62,7 @@ public class SmartTableShadowNode extends LayoutShadowNode implements YogaMeasur
         TableConfigHelper.applyTableConfig(table, TableConfigHelper.parseTableConfig(pendingData.getString("config")));
         String dataJson = pendingData.getString("data");
         String columnsJson = pendingData.getString("columns");
-        if (StringUtils2.isEmpty((CharSequence) dataJson) || StringUtils2.isEmpty((CharSequence) columnsJson)) {
+        if (StringUtils.isEmpty((CharSequence) dataJson) || StringUtils.isEmpty((CharSequence) columnsJson)) {
             // With no data or columns, the result is 0L, which reads back as width 0 and height 0.
             return 0L;
         }

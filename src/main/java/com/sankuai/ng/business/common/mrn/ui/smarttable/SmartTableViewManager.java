@@ -28,7 +28,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.ReactColumnConfig
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.TableConfigHelper;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.TitleImgConfigParser;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.data.column.Column;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class SmartTableViewManager extends SimpleViewManager<ReactSmartTable<Obj
         // The config is applied before the empty check. When data or columns are empty, only the
         // config changes: the earlier table data stays, and the shadow node is not told.
         TableConfigHelper.applyTableConfig(smartTable, TableConfigHelper.parseTableConfig(tableConfigStr));
-        if (StringUtils2.isEmpty((CharSequence) dataJson) || StringUtils2.isEmpty((CharSequence) columnsJson)) {
+        if (StringUtils.isEmpty((CharSequence) dataJson) || StringUtils.isEmpty((CharSequence) columnsJson)) {
             return;
         }
         // 通知ShadowNode更新测量的逻辑

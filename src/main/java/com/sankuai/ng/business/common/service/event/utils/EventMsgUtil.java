@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -194,22 +194,22 @@ public final class EventMsgUtil {
         LogHelper.error(TAG, messageData.getMsgType() + "->" + messageData.getData());
         // The branches are checked in order and the first match decides. Every branch that returns
         // sets the stop flag, so buildMsgByType is skipped for that broadcast.
-        if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_CHECKOUT.getType())) {
+        if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_CHECKOUT.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作结账，请联系服务员处理" : "当前订单已在其他设备上操作结账，请确认后操作");
             eventMsg.setOps(128);
             return new EventMsgResult(eventMsg, true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_CANCEL.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_CANCEL.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备撤单，请联系服务员处理" : "当前订单已在其他设备撤单");
             eventMsg.setOps(4);
             return new EventMsgResult(eventMsg, true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_THIRD_VIP_LOGIN.getType())
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_THIRD_VIP_LOGIN.getType())
                 && hasLoginMemb) {
             eventMsg.setMsg("当前桌台已登录第三方会员，请在收银机上操作本订单");
             eventMsg.setType(2);
             eventMsg.setBtnText("我知道了");
             eventMsg.setOps(4);
             return new EventMsgResult(eventMsg, true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_ACCEPT_HAS_UNCONFIRMED_GOODS.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_ACCEPT_HAS_UNCONFIRMED_GOODS.getType())) {
             IAppModeService appModeService = ServiceLocator.getService(IAppModeService.class);
             boolean s4DotZeroButNotInMoreOpenMode = appModeService != null
                     && appModeService.isS4DotZeroButNotInMoreOpenMode();
@@ -220,21 +220,21 @@ public final class EventMsgUtil {
                 eventMsg.setOps(4);
                 return new EventMsgResult(eventMsg, true);
             }
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_STRIKE.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_STRIKE.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作结账，请联系服务员处理" : "当前订单已在其他设备上操作结账，请确认后操作");
             eventMsg.setOps(4);
             return new EventMsgResult(eventMsg, true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_UNION.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_UNION.getType())) {
             boolean isUnionTableOrder = isUnionTableOrder(broadcastDataTO);
             if (isUnionTableOrder) {
                 eventMsg.setMsg(isServer ? "其他设备操作联台，请联系服务员处理" : "其他设备操作联台，请查看最新桌台信息");
                 eventMsg.setOps(4);
                 return new EventMsgResult(eventMsg, true);
             }
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_MERGE.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_MERGE.getType())) {
             // Ops 2 is used only when the current order is the merge target. Any other order gets
             // ops 4 and the text about returning to the table page.
-            if (StringUtils2.contentEquals(broadcastDataTO.getTargetOrderId(), getCurrentOrderId())) {
+            if (StringUtils.contentEquals(broadcastDataTO.getTargetOrderId(), getCurrentOrderId())) {
                 eventMsg.setMsg(isServer ? "其他设备操作并台，请联系服务员处理" : "其他设备操作并台，请查看最新信息");
                 eventMsg.setOps(2);
             } else {
@@ -242,13 +242,13 @@ public final class EventMsgUtil {
                 eventMsg.setOps(4);
             }
             return new EventMsgResult(eventMsg, true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.MENU_SALETIME_CHANGE.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.MENU_SALETIME_CHANGE.getType())) {
             return new EventMsgResult(buildSaleTimeMsg(opEvent), true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_CHANGED.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_CHANGED.getType())) {
             // buildTableLockMsg may return null, for example when unlocking is allowed. The stop
             // flag is still set, so no type-based message follows.
             return new EventMsgResult(buildTableLockMsg(broadcastDataTO, opEvent, isServer), true);
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_CHARGE_BACK.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_CHARGE_BACK.getType())) {
             eventMsg.setMsg("当前桌台订单退单异常，请前往pos端操作");
             eventMsg.setOps(4);
             return new EventMsgResult(eventMsg, true);
@@ -269,38 +269,38 @@ public final class EventMsgUtil {
         eventMsg.setType(2);
         eventMsg.setFrozenEffective(true);
         LogHelper.error(TAG, messageData.getMsgType() + "->" + messageData.getData());
-        if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_PAY_CHANGED.getType())) {
+        if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_PAY_CHANGED.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作，请联系服务员处理" : "当前订单已在其他设备上操作，请查看最新订单信息");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_DISCOUNT_CHANGED.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_DISCOUNT_CHANGED.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作优惠，请联系服务员处理" : "当前订单已在其他设备上操作优惠，请查看最新订单信息");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_GOODS_CHANGED.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_GOODS_CHANGED.getType())) {
             eventMsg.setMsg(isServer ? "菜品信息发生变更，请联系服务员处理" : "菜品信息发生变更，请查看最新订单信息");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_SERVICE_FEE_CHANGED.getType())
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_SERVICE_FEE_CHANGED.getType())
                 && isCurrentOrder(broadcastDataTO)) {
             eventMsg.setMsg(isServer ? "当前订单服务费已变更，请联系服务员处理" : "当前订单服务费已变更，请刷新查看最新订单");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_PAY_C_SCAN_B_RESULT.getType())
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_PAY_C_SCAN_B_RESULT.getType())
                 && isCurrentOrderId(messageData.getOrderId())) {
             eventMsg.setMsg(isServer ? "当前订单扫码支付成功，请联系服务员处理" : "当前订单扫码支付成功，请刷新页面查看最新支付情况");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_DINNER_SAVE.getType())
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_DINNER_SAVE.getType())
                 && isCurrentOrder(broadcastDataTO)) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作，请联系服务员处理" : "当前订单已在其他设备上操作，请查看最新订单信息");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_PLACE.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_PLACE.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作，请联系服务员处理" : "当前订单已在其他设备上操作，请查看最新订单信息");
             eventMsg.setOps(2);
             return eventMsg;
-        } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_CHECKOUT.getType())) {
+        } else if (StringUtils.contentEquals(messageData.msgType, MessageEnum.ORDER_CHECKOUT.getType())) {
             eventMsg.setMsg(isServer ? "当前订单已在其他设备上操作结账，请联系服务员处理" : "当前订单已在其他设备上操作结账，请确认后操作");
             eventMsg.setOps(4);
             return eventMsg;
@@ -325,14 +325,14 @@ public final class EventMsgUtil {
      */
     public static boolean isCurrentOrderId(String orderId) {
         // An empty id never matches, even if the current order's id is also empty.
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return false;
         }
         Order nowOrder = OrderDataCenter.getInstance().getOrder();
         if (nowOrder == null) {
             return false;
         }
-        return StringUtils2.contentEquals(nowOrder.getActualOrderId(), orderId);
+        return StringUtils.contentEquals(nowOrder.getActualOrderId(), orderId);
     }
 
     /**
@@ -373,7 +373,7 @@ public final class EventMsgUtil {
         }
         // If the order ids are equal, the order counts as a union order even when the union table
         // list is empty.
-        if (StringUtils2.contentEquals(nowOrder.getActualOrderId(), broadcastDataTO.getOrderId())) {
+        if (StringUtils.contentEquals(nowOrder.getActualOrderId(), broadcastDataTO.getOrderId())) {
             return true;
         }
         List<Long> unionOrderTableIdList = broadcastDataTO.getUnionOrderTableIdList();

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.deposit.common.net.bean;
 
 import com.sankuai.ng.business.deposit.common.constants.DepositPurpose;
 import com.sankuai.ng.business.deposit.common.utils.DepositUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class DepositBaseOptionalVO {
     private boolean isSelected = false;
@@ -37,20 +37,20 @@ public class DepositBaseOptionalVO {
 
     //手机号
     public String getCustomerMobileItem() {
-        return mDepositBaseTO != null && !StringUtils2.isEmpty(mDepositBaseTO.getEncodeCustomerMobile()) ?
+        return mDepositBaseTO != null && !StringUtils.isEmpty(mDepositBaseTO.getEncodeCustomerMobile()) ?
                 mDepositBaseTO.getEncodeCustomerMobile() + "" : "";
     }
 
     //定金号
     public String getDepositNoItem(DepositPurpose purpose) {
-        return mDepositBaseTO != null && !StringUtils2.isEmpty(mDepositBaseTO.getEncodeDepositNo()) ?
+        return mDepositBaseTO != null && !StringUtils.isEmpty(mDepositBaseTO.getEncodeDepositNo()) ?
                 DepositUtils.replaceBookName(purpose, mDepositBaseTO.getEncodeDepositNo() + "", mDepositBaseTO.getDisplayName())
                 : DepositUtils.replaceBookName(purpose, "", "");
     }
 
     //纸质凭证
     public String getPaperNoItem() {
-        return mDepositBaseTO != null && !StringUtils2.isEmpty(mDepositBaseTO.getPaperNo()) ?
+        return mDepositBaseTO != null && !StringUtils.isEmpty(mDepositBaseTO.getPaperNo()) ?
                 mDepositBaseTO.getPaperNo() + "" : "";
     }
 

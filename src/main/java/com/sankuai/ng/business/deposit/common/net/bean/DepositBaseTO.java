@@ -6,7 +6,7 @@ import com.sankuai.ng.business.deposit.common.constants.DepositStatus;
 import com.sankuai.ng.business.deposit.common.constants.RecordStatus;
 import com.sankuai.ng.business.deposit.common.utils.DepositUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -228,7 +228,7 @@ public class DepositBaseTO implements Serializable {
     }
 
     public String getComment() {
-        if (StringUtils2.isEmpty(comment)) {
+        if (StringUtils.isEmpty(comment)) {
             return "";
         }
         return comment;

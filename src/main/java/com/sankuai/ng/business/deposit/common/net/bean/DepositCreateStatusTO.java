@@ -2,7 +2,7 @@ package com.sankuai.ng.business.deposit.common.net.bean;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class DepositCreateStatusTO implements Serializable {
     private Integer abnormal;
 
     public String getCapitalShowNo() {
-        if (StringUtils2.isEmpty(createDetail)) {
+        if (StringUtils.isEmpty(createDetail)) {
             return "";
         }
         CreateDetail detail = GsonUtils.fromJson(createDetail, CreateDetail.class);
@@ -33,7 +33,7 @@ public class DepositCreateStatusTO implements Serializable {
     }
 
     public long getCapitalId() {
-        if (StringUtils2.isEmpty(createDetail)) {
+        if (StringUtils.isEmpty(createDetail)) {
             return 0L;
         }
         CreateDetail detail = GsonUtils.fromJson(createDetail, CreateDetail.class);

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.deposit.common.net.bean;
 
 import com.sankuai.ng.business.deposit.common.utils.DepositUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -228,9 +228,9 @@ public class DepositListReq implements Serializable {
      * 设置检索条件
      */
     public void setQueryTerm(String queryTerm) {
-        // Input that StringUtils2.isEmpty accepts is stored as "", so the query map carries an
+        // Input that StringUtils.isEmpty accepts is stored as "", so the query map carries an
         // empty term and not null.
-        if (StringUtils2.isEmpty(queryTerm)) {
+        if (StringUtils.isEmpty(queryTerm)) {
             this.queryTerm = "";
         } else {
             this.queryTerm = queryTerm;

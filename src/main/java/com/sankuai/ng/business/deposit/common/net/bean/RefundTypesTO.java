@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.deposit.common.net.bean;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,14 +67,14 @@ public class RefundTypesTO implements Serializable {
      * Null or empty warnings and tips read as "", so callers can show them directly.
      */
     public String getWarnings() {
-        if (StringUtils2.isEmpty(warnings)) {
+        if (StringUtils.isEmpty(warnings)) {
             return "";
         }
         return warnings;
     }
 
     public String getTips() {
-        if (StringUtils2.isEmpty(tips)) {
+        if (StringUtils.isEmpty(tips)) {
             return "";
         }
         return tips;

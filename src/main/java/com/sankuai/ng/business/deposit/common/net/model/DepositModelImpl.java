@@ -28,7 +28,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.deposit.DepositStatus2;
 import com.sankuai.ng.config.sdk.deposit.DepositStatusProvider;
@@ -300,7 +300,7 @@ public enum DepositModelImpl implements DepositApi {
 
     @Override
     public Observable<EmptyTO> printRefundTicket(final PushRefundTO refundTo) {
-        if (StringUtils2.isEmpty(refundTo.getAccName())) {
+        if (StringUtils.isEmpty(refundTo.getAccName())) {
             return getAccount(refundTo.getAccId())
                     .flatMap(new Function<Permission2, ObservableSource<EmptyTO>>() {
                         @Override
@@ -324,7 +324,7 @@ public enum DepositModelImpl implements DepositApi {
         template.setComment(refundTo.getBaseComment());
         template.setReceiptNo(refundTo.getPaperNo());
         String name = refundTo.getDisplayName();
-        template.setName(StringUtils2.isEmpty(name) ? DepositUtils.getDefaultName(refundTo.getType()) : name);
+        template.setName(StringUtils.isEmpty(name) ? DepositUtils.getDefaultName(refundTo.getType()) : name);
         template.setUserName(refundTo.getCustomerName());
         template.setPhoneNo(refundTo.getCustomerMobile());
         List<DepositTemplate.Pay> payList = new ArrayList<>();

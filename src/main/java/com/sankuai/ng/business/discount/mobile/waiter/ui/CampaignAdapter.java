@@ -17,7 +17,7 @@ import com.sankuai.ng.business.shoppingcart.vo.DiscountWrapper;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             executionTypeView.setText(wrapper.getExecutionType());
             // An empty execution type hides the view instead of leaving blank space.
-            executionTypeView.setVisibility(StringUtils2.isEmpty(wrapper.getExecutionType()) ? View.GONE : View.VISIBLE);
+            executionTypeView.setVisibility(StringUtils.isEmpty(wrapper.getExecutionType()) ? View.GONE : View.VISIBLE);
             // USED selects the border. UNAVAILABLE disables the title. UNUSED resets both to the
             // normal state.
             switch (wrapper.getUseState()) {

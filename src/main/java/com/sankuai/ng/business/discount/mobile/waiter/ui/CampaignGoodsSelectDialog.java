@@ -13,7 +13,7 @@ import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * This uses the raw base type. Its presenter is CampaignPickPresenter from
@@ -44,7 +44,7 @@ public class CampaignGoodsSelectDialog extends BaseCampaignGoodsSelectDialog<Cus
     @Override
     public void showRange(String targetDishType, int maxNum, int selectNum) {
         // An empty or null target type hides the description line.
-        if (StringUtils2.isEmpty((CharSequence) targetDishType)) {
+        if (StringUtils.isEmpty((CharSequence) targetDishType)) {
             chooseDescText.setVisibility(View.GONE);
         } else {
             // For maxNum 3 and selectNum 1, this builds "请选择X菜品，最多可选 3 个，已选 1 个", with only the

@@ -38,7 +38,7 @@ import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -264,7 +264,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
     @Override
     public void setGoodsChecked(String text, boolean limitSelect) {
         // A null or empty text hides the tip. Otherwise the tip is shown with the text.
-        if (!StringUtils2.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             tipText.setVisibility(View.VISIBLE);
             tipText.setText(text);
         } else {

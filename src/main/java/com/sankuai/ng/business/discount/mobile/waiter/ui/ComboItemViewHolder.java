@@ -13,7 +13,7 @@ import com.sankuai.ng.business.discount.presenter.CartItemOperator;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.FeatureSwitchHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import android.text.Html;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 套餐子项相关信息展示
@@ -106,7 +106,7 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
                 presenter.updateSelected(item);
             }
         });
-        dishInfoText.setText(StringUtils2.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
+        dishInfoText.setText(StringUtils.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
     }
 
     private void bindTitle(CartItem item) {

@@ -35,7 +35,7 @@ import com.sankuai.ng.common.widget.NumberKeyboardWithExtraButton;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
 import com.sankuai.ng.common.widget.mobile.view.ReasonLayout;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 
 import java.util.List;
@@ -360,7 +360,7 @@ public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountC
     public void showDiscountInfo(String discountInfo, String afterDiscountAmount, String afterDiscountText, String lookupUrl) {
         // INVISIBLE, not GONE, keeps the row's space so the layout does not jump. The other text
         // views keep their previous values.
-        if (StringUtils2.isEmpty(afterDiscountAmount)) {
+        if (StringUtils.isEmpty(afterDiscountAmount)) {
             afterDiscountLayout.setVisibility(View.INVISIBLE);
         } else {
             afterDiscountLayout.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountC
             afterOperationText.setText(discountInfo);
             priceDescText.setText(afterDiscountText);
             // lookupUrl is used both to decide visibility and as the text that is shown.
-            lookupText.setVisibility(StringUtils2.isEmpty(lookupUrl) ? View.GONE : View.VISIBLE);
+            lookupText.setVisibility(StringUtils.isEmpty(lookupUrl) ? View.GONE : View.VISIBLE);
             lookupText.setText(lookupUrl);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Full-width row showing a message. The text comes from the name of a CartItem.
@@ -23,7 +23,7 @@ public class EmptyMessageViewHolder extends RecyclerView.ViewHolder {
     public void bind(CartItem item) {
         // Skipped when the layout has no tv_empty_msg view. An empty name keeps the text the view
         // already has.
-        if (emptyMessageView != null && !StringUtils2.isEmpty(item.getTitle())) {
+        if (emptyMessageView != null && !StringUtils.isEmpty(item.getTitle())) {
             emptyMessageView.setText(item.getTitle());
         }
     }

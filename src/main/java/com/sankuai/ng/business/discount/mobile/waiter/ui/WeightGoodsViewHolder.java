@@ -12,7 +12,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.FeatureSwitchHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import android.text.Html;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Row for one weighed item. Clicks on the row and on the clear button go to the CartItemOperator
@@ -52,7 +52,7 @@ public class WeightGoodsViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(CartItem item) {
         updateTitle(item);
-        dishInfoView.setText(StringUtils2.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
+        dishInfoView.setText(StringUtils.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
 
         // The disabled layout needs both conditions: an unavailable item that still has a count
         // keeps the normal, clickable layout.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.mobile.waiter.order;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -27,7 +27,7 @@ public class DefaultOrderHandler extends BaseOrderHandler {
         return Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
-                if (StringUtils2.isEmpty((CharSequence) orderNo)) {
+                if (StringUtils.isEmpty((CharSequence) orderNo)) {
                     emitter.onError(new Throwable("点餐列表页面初始化失败"));
                 } else {
                     emitter.onSuccess(orderNo);

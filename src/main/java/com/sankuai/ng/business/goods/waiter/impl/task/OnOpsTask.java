@@ -30,7 +30,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -117,19 +117,19 @@ public class OnOpsTask extends BaseTask {
         }
         // Items are matched by their toString() against the OptionAction names. An item that
         // matches none of them does nothing here beyond the applyMoreAction call above.
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
             shareTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             changeTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             mergeTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             cancelOrder();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             confirmCancelTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
             lockTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
             unlockTable();
         }
     }
@@ -646,13 +646,13 @@ public class OnOpsTask extends BaseTask {
      * Every other item yields null.
      */
     private PermissionCode getPermissionFor(MoreActionItem item) {
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             return Permissions.Menu.RETREAT_ORDER;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             return Permissions.Menu.CANCEL_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             return Permissions.Table.TRANSFER_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             return Permissions.Table.MERGE_TABLE;
         }
         return null;

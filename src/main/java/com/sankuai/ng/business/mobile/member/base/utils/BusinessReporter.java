@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -47,13 +47,13 @@ public abstract class BusinessReporter{
 
     public static void reportError(String businessId, String desc, String action, Throwable throwable, int result) {
         Map<String, Object> context = new HashMap<>();
-        context.put("error", StringUtils2.getStackTraceString(throwable));
+        context.put("error", StringUtils.getStackTraceString(throwable));
         reportInfo(businessId, action, desc, context, throwable.toString(), "", result);
     }
 
     public static void reportError(String businessId, String action, String desc, ApiException apiException) {
         Map<String, Object> context = new HashMap<>();
-        context.put("error", StringUtils2.getStackTraceString(apiException));
+        context.put("error", StringUtils.getStackTraceString(apiException));
         reportInfo(businessId, action, desc, context, apiException.toString(), "", apiException.getErrorCode());
     }
 

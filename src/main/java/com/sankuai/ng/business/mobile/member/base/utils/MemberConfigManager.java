@@ -2,7 +2,7 @@ package com.sankuai.ng.business.mobile.member.base.utils;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.sms.SmsConfigRule;
 import com.sankuai.ng.config.sdk.sms.SmsConfigRuleRepository;
@@ -29,7 +29,7 @@ public final class MemberConfigManager {
     public static boolean requiresSmsIfNoPassword(CardInfoDTO cardInfoDTO) {
         return cardInfoDTO != null && !cardInfoDTO.isHasPassword()
                 && ((cardInfoDTO.getKindCode() == 2
-                || StringUtils2.isEmpty(cardInfoDTO.getMobile())));
+                || StringUtils.isEmpty(cardInfoDTO.getMobile())));
     }
 
     public static boolean requiresSms(CardInfoDTO cardInfoDTO) {
@@ -37,7 +37,7 @@ public final class MemberConfigManager {
             return false;
         }
         return cardInfoDTO.getKindCode() == 2
-                || StringUtils2.isEmpty(cardInfoDTO.getMobile());
+                || StringUtils.isEmpty(cardInfoDTO.getMobile());
     }
 
     /**

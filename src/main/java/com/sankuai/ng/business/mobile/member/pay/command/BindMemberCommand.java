@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.rxbus.RxBus;
@@ -107,7 +107,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.info(TAG, "发生错误：" + StringUtils2.getStackTraceString(throwable));
+                        LogHelper.info(TAG, "发生错误：" + StringUtils.getStackTraceString(throwable));
                         // doOnError only reacts to the error, and the error still reaches the
                         // subscriber. The check also matches any error raised while a member is
                         // already logged in, not only the repeat-bind code.

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberChargeRuleVO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.member.Result2;
 
@@ -183,7 +183,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
                             // When the server gives no message, the text comes from CLoudPayStatus
                             // for that payStatus.
                             String message = chargeResp.payStateMsg;
-                            emitFailure(subject, StringUtils2.isEmpty(message) ? CLoudPayStatus.getPayRespMsg(chargeResp.payStatus) : message);
+                            emitFailure(subject, StringUtils.isEmpty(message) ? CLoudPayStatus.getPayRespMsg(chargeResp.payStatus) : message);
                         } else {
                             scheduleRetry(orderNo, cardId, isThirdScan, retryCount, subject);
                         }
@@ -220,7 +220,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
         Result2<String> errorResult = new Result2<>();
         errorResult.setCode(502);
         // An empty message falls back to "支付失败". Every failure here uses code 502.
-        errorResult.setMessage(StringUtils2.isEmpty(errorMsg) ? "支付失败" : errorMsg);
+        errorResult.setMessage(StringUtils.isEmpty(errorMsg) ? "支付失败" : errorMsg);
         subject.onNext(errorResult);
         subject.onComplete();
     }

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.mobile.member.pay.service.MemberPayService;
 import com.sankuai.ng.business.mobile.member.pay.service.MemberPayServiceImpl;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.member.Result2;
 
@@ -209,7 +209,7 @@ public abstract class RechargeCommand extends MemberPayCommand<Result2<String>> 
      */
     protected String getPayResultMessage(ChargeResp resp){
         if(resp != null){
-            if(StringUtils2.isEmpty(resp.payStateMsg)){
+            if(StringUtils.isEmpty(resp.payStateMsg)){
                 return CLoudPayStatus.getPayRespMsg(resp.payStatus);
             }else{
                 return resp.payStateMsg;

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -104,13 +104,13 @@ public final class GoodsNameUtils {
         }
 
         // 非称重非套餐商品显示规格
-        if (!StringUtils2.isEmpty(goods.getSpecs())) {
+        if (!StringUtils.isEmpty(goods.getSpecs())) {
             // Non-empty specs are appended in half-width parentheses, e.g. name "牛腩面" with specs
             // "大碗" gives "牛腩面(大碗)".
             return String.format("%s(%s)", baseName, goods.getSpecs());
         }
 
-        if (!isSingleSpec(goods) && !StringUtils2.isEmpty(goods.getSpecs())) {
+        if (!isSingleSpec(goods) && !StringUtils.isEmpty(goods.getSpecs())) {
             return String.format("%s(%s)", baseName, goods.getSpecs());
         }
 

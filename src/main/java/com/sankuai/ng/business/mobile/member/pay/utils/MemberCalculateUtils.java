@@ -17,7 +17,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.DiscountMessageHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -157,7 +157,7 @@ public final class MemberCalculateUtils {
     @Deprecated
     public static boolean isMemberPriceUsed(Order order) {
         // Member price can only be in use when the base extra is non-empty.
-        if (order == null || order.getBase() == null || StringUtils2.isEmpty(order.getBase().getExtra())) {
+        if (order == null || order.getBase() == null || StringUtils.isEmpty(order.getBase().getExtra())) {
             return false;
         }
 

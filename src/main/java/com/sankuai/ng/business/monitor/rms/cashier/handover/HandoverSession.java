@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.monitor.rms.cashier.handover;
 
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 
@@ -38,21 +38,21 @@ public final class HandoverSession {
      * Generated on first call and then kept. Nothing in this class clears it.
      */
     public String getHandoverId() {
-        if (StringUtils2.isEmpty(handoverId)) {
+        if (StringUtils.isEmpty(handoverId)) {
             handoverId = generateId();
         }
         return handoverId;
     }
 
     public String getHandoverKey() {
-        if (StringUtils2.isEmpty(handoverKey)) {
+        if (StringUtils.isEmpty(handoverKey)) {
             handoverKey = generateId();
         }
         return handoverKey;
     }
 
     public String getHandoverToken() {
-        if (StringUtils2.isEmpty(handoverToken)) {
+        if (StringUtils.isEmpty(handoverToken)) {
             handoverToken = generateId();
         }
         return handoverToken;

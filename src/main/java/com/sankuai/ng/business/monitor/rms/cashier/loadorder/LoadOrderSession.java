@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.monitor.rms.cashier.loadorder;
 
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 
@@ -32,7 +32,7 @@ public final class LoadOrderSession {
      * Generated on first call and then kept. This class has no reset.
      */
     public String getLoadOrderId() {
-        if (StringUtils2.isEmpty(loadOrderId)) {
+        if (StringUtils.isEmpty(loadOrderId)) {
             loadOrderId = generateId();
         }
         return loadOrderId;

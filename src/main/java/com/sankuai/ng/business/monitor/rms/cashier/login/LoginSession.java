@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.monitor.rms.cashier.login;
 
 import com.sankuai.ng.commonutils.Md5Utils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.UUID;
 
@@ -43,7 +43,7 @@ public final class LoginSession {
      * Generated on first call and after reset(). Stays the same between resets.
      */
     public String getLoginId() {
-        if (StringUtils2.isEmpty(loginId)) {
+        if (StringUtils.isEmpty(loginId)) {
             loginId = generateLoginId();
         }
         return loginId;

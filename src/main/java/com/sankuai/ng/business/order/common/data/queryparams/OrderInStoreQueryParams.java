@@ -25,7 +25,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -478,7 +478,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         }
 
         // 检索处理
-        if (keyword == null || StringUtils2.isEmpty(keyword.trim())) {
+        if (keyword == null || StringUtils.isEmpty(keyword.trim())) {
             orderQueryReq.setSearchType(OrderQueryType.ALL_INSTORE.getInstoreCode());
         } else {
             if (queryType != null) {
@@ -597,7 +597,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         onlineOrderQueryReq.payTypeList = getPayTypeIds();
 
         // 检索方式
-        if (StringUtils2.isEmpty(keyword) || StringUtils2.isEmpty(keyword.trim())) {
+        if (StringUtils.isEmpty(keyword) || StringUtils.isEmpty(keyword.trim())) {
             onlineOrderQueryReq.searchType = 0;
         } else {
             // Instore code 1 (or a null queryType) maps to searchType 0 and code 2 maps to 1. Code

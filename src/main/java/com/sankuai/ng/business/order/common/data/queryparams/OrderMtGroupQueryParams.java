@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderQueryReq;
 
@@ -156,7 +156,7 @@ public class OrderMtGroupQueryParams extends AbstractOrderQueryParams {
         // pageNo, sortField and a sort of 2 when descending.
         if (pageType == 1) {
             map.put("pageType", 2);
-            if (!StringUtils2.isEmpty(lastSortId)) {
+            if (!StringUtils.isEmpty(lastSortId)) {
                 map.put("lastSortId", lastSortId);
             }
             map.put("sort", 1);

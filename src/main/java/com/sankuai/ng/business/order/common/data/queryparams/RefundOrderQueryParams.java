@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderSortField;
 import com.sankuai.ng.business.order.constants.enums.RefundOrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.RefundStatueEnum;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSortEnum;
 import com.sankuai.sjst.rms.ls.order.to.QueryRefundOrderReq;
@@ -294,7 +294,7 @@ public class RefundOrderQueryParams {
         req.setEndTime(endTime);
         req.setQueryTimeType(getQueryTimeTypeCode());
         req.setSearchText(searchText);
-        req.setSearchType(StringUtils2.isEmpty(searchText) ? OrderQueryType.ALL_WAIMAI_REFUND.getWaimaiCode() : queryType.getWaimaiCode());
+        req.setSearchType(StringUtils.isEmpty(searchText) ? OrderQueryType.ALL_WAIMAI_REFUND.getWaimaiCode() : queryType.getWaimaiCode());
         req.setPageNo(pageNo);
         req.setPageSize(pageSize);
         req.setSortField(sortField.getCode());
@@ -338,7 +338,7 @@ public class RefundOrderQueryParams {
         req.setEndTime(endTime);
         req.setQueryTimeType(getQueryTimeTypeCode());
         req.setSearchText(searchText);
-        req.setSearchType(StringUtils2.isEmpty(searchText) ? OrderQueryType.ALL_WAIMAI_REFUND.getWaimaiCode() : queryType.getWaimaiCode());
+        req.setSearchType(StringUtils.isEmpty(searchText) ? OrderQueryType.ALL_WAIMAI_REFUND.getWaimaiCode() : queryType.getWaimaiCode());
         req.setPageNo(pageNo);
         req.setPageSize(pageSize);
         req.setSortField(sortField.getCode());

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderQueryReq;
@@ -143,7 +143,7 @@ public class WaiMaiQueryParams extends AbstractOrderQueryParams {
 
         if (pageType == 1) {
             params.put("pageType", 2);
-            if (!StringUtils2.isEmpty(lastSortId)) {
+            if (!StringUtils.isEmpty(lastSortId)) {
                 params.put("lastSortId", lastSortId);
             }
             params.put("sort", SORT_ASC);

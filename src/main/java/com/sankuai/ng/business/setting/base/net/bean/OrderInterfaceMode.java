@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.base.net.bean;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 订单界面风格
@@ -34,7 +34,7 @@ public enum OrderInterfaceMode {
      * literal must stay equal to METHOD_SIDE_ALWAYS_ON's description.
      */
     public static OrderInterfaceMode parse(String description) {
-        if (StringUtils2.equals(description, "做法加料常驻风格")) {
+        if (StringUtils.equals(description, "做法加料常驻风格")) {
             return METHOD_SIDE_ALWAYS_ON;
         }
         return UNIVERSE;

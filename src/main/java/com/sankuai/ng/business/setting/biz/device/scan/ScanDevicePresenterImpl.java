@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.schedulers.Schedulers;
@@ -136,7 +136,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
     @Override
     public void bindDevice(String barCode, HIDevice nqDevice) {
         // A mismatch returns without reloading the list.
-        if (!StringUtils2.contentEquals(barCode, scanCode)) {
+        if (!StringUtils.contentEquals(barCode, scanCode)) {
             LogHelper.error(TAG, "bindScanDevice text not equal");
             getView().showToast(OrderFormatUtils.formatString("设备扫码内容和二维码内容不同，请关闭输入法大写后扫码或重进当前页面后扫码。如果还不行请切换输入法后重启收银系统尝试。", new Object[0]));
             return;
@@ -150,7 +150,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
             boolean configSuccess = ConfigUtils.addOfflineConfig(nqDevice.getPuid());
             if (configSuccess) {
                 String source = nqDevice.getPuid();
-                if (StringUtils2.isEmpty(source)) {
+                if (StringUtils.isEmpty(source)) {
                     LogHelper.error(TAG, "bindScanDevice puid is null");
                 } else {
                     success = HidStoreManager.getInstance().addScanDevice(source);

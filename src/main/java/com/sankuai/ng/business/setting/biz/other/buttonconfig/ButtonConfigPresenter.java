@@ -14,7 +14,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -50,7 +50,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         featureFlags = new ButtonHideHelper(getBusinessConfig());
         model = new ButtonConfigData();
         initTabs();
-        if(!StringUtils2.isEmpty(configUuid)){
+        if(!StringUtils.isEmpty(configUuid)){
             chooseGoods(configUuid);
         }
         selectOption(model.getSelectedOption());
@@ -59,7 +59,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
     private void chooseGoods(String configUuid){
         // Every entry is checked, so if keys repeat the last match wins.
         for(ButtonConfigEntry option : model.getOptions()){
-            if(StringUtils2.contentEquals(configUuid,option.getKey())){
+            if(StringUtils.contentEquals(configUuid,option.getKey())){
                 model.setSelectedOption(option);
             }
         }
@@ -75,7 +75,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         // Exactly the entries whose key equals the chosen key are marked selected; all others are
         // cleared.
         for (ButtonConfigEntry current : model.getOptions()) {
-            current.setSelected(StringUtils2.contentEquals(current.getKey(), option.getKey()));
+            current.setSelected(StringUtils.contentEquals(current.getKey(), option.getKey()));
         }
         model.setSelectedOption(option);
         getView().showOptions(model.getOptions());
@@ -248,7 +248,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
                         // versions. If none matches, the old versions stay and the content is not
                         // re-baselined.
                         for (ButtonConfigResponse.MetaRecordDataVersion metaRecordDataVersion : dataVersionList) {
-                            if (StringUtils2.contentEquals(metaRecordDataVersion.objectKey,
+                            if (StringUtils.contentEquals(metaRecordDataVersion.objectKey,
                                     model.getSelectedOption().getKey())) {
                                 model.setDisplayLines(metaRecordDataVersion.dataVersion);
                                 model.setVersion(metaRecordDataVersion.recordId);
@@ -556,7 +556,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
             LogHelper.info(TAG91, "loadSchemes()-> schemeField " + schemes.toString());
         }
         String defaultValue = schemeField.getUnit();
-        if (StringUtils2.isEmpty(defaultValue)) {
+        if (StringUtils.isEmpty(defaultValue)) {
             LogHelper.info(TAG91, "loadSchemes()-> defaultValue is null");
             return;
         }
@@ -582,14 +582,14 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
     private String findOptionValue(String optionName, String fieldKey) {
         // Returns null for an empty name or field key. Any key other than "moreOption" searches
         // the general list.
-        if (!StringUtils2.isEmpty(optionName) && !StringUtils2.isEmpty(fieldKey)) {
+        if (!StringUtils.isEmpty(optionName) && !StringUtils.isEmpty(fieldKey)) {
             List<ButtonOptionVO> options = model.getGeneralOptions();
             if (fieldKey.equals("moreOption")) {
                 options = model.getGeneralHiddenOptions();
             }
             if (!CollectionUtils2.isEmpty(options)) {
                 for (ButtonOptionVO option : options) {
-                    if (StringUtils2.contentEquals(option.getFieldKey(), optionName)) {
+                    if (StringUtils.contentEquals(option.getFieldKey(), optionName)) {
                         return option.getFieldLabel();
                     }
                 }
@@ -603,7 +603,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      * 当分割的fieldValue不存在时，返回null
      */
     private String[] splitRecordValues(CodeNamePair configRecordField) {
-        if (configRecordField == null || StringUtils2.isEmpty(configRecordField.getName())) {
+        if (configRecordField == null || StringUtils.isEmpty(configRecordField.getName())) {
             LogHelper.info(TAG91,
                     "getRecordFiledValues()-> configRecordField or configRecordField.getFieldValue() is null");
             return null;

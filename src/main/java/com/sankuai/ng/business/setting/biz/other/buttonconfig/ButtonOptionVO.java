@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.other.buttonconfig;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +81,7 @@ public class ButtonOptionVO {
             return false;
         }
         ButtonOptionVO option = (ButtonOptionVO) object;
-        return StringUtils2.contentEquals(option.getFieldKey(), this.getFieldKey());
+        return StringUtils.contentEquals(option.getFieldKey(), this.getFieldKey());
     }
 
     @Override

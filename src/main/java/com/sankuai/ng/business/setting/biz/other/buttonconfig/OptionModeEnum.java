@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.biz.other.buttonconfig;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 配置选项模式枚举
@@ -33,7 +33,7 @@ public enum OptionModeEnum {
      */
     public static OptionModeEnum findModeByFieldValue(String fieldValue) {
         for (OptionModeEnum optionModeEnum : OptionModeEnum.values()) {
-            if (StringUtils2.contentEquals(optionModeEnum.fieldValue, fieldValue)) {
+            if (StringUtils.contentEquals(optionModeEnum.fieldValue, fieldValue)) {
                 return optionModeEnum;
             }
         }

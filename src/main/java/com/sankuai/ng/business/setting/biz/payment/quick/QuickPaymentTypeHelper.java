@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
@@ -267,7 +267,7 @@ public final class QuickPaymentTypeHelper {
         PayTypeEnum payType = PayTypeEnum.getPayType(payConfig.getNo());
         // If the checkout module gives no name, this falls back to the enum's quick show name. For
         // an id not in PayTypeEnum the name is empty.
-        if (StringUtils2.isEmpty(showName)) {
+        if (StringUtils.isEmpty(showName)) {
             showName = payType == null ? "" : payType.getQuickShowName();
         }
         return showName;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.payment.quick;
 
 import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.consants.enums.PayTypeFirstLevelEnum;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -39,7 +39,7 @@ public final class QuickPaymentTypeUtils {
      * Both must hold: the bank-pay flag and a first-level code equal to the third-party bank code.
      */
     public static boolean isCcbBankPay(boolean isBankPay, String firstLevelCode) {
-        return isBankPay && StringUtils2.contentEquals(firstLevelCode, PayTypeFirstLevelEnum.THIRD_PARTY_CCB.getFirstLevelCode());
+        return isBankPay && StringUtils.contentEquals(firstLevelCode, PayTypeFirstLevelEnum.THIRD_PARTY_CCB.getFirstLevelCode());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class QuickPaymentTypeUtils {
         }
 
         if (isUnclassifiedPayType(paymentType.id) || isUnclassifiedPayConfig(payConfig)) {
-            return StringUtils2.contentEquals(payConfig.getFirstLevelCode(), paymentType.firstLevelCode);
+            return StringUtils.contentEquals(payConfig.getFirstLevelCode(), paymentType.firstLevelCode);
         }
 
         if (compatibleSpdbIcbcWechat) {
@@ -110,7 +110,7 @@ public final class QuickPaymentTypeUtils {
         }
 
         if (isUnclassifiedPayType(paymentType.id) || isUnclassifiedPayType(otherPaymentType.id)) {
-            return StringUtils2.contentEquals(paymentType.firstLevelCode, otherPaymentType.firstLevelCode);
+            return StringUtils.contentEquals(paymentType.firstLevelCode, otherPaymentType.firstLevelCode);
         }
 
         if (compatibleSpdbIcbcWechat) {

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -245,11 +245,11 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
     }
 
     private boolean isRemovable(int index, String newContent) {
-        return index >= 0 && StringUtils2.isEmpty(newContent);
+        return index >= 0 && StringUtils.isEmpty(newContent);
     }
 
     private boolean isReplaceable(int index, String newContent) {
-        return index >= 0 && !StringUtils2.isEmpty(newContent);
+        return index >= 0 && !StringUtils.isEmpty(newContent);
     }
 
     @Override

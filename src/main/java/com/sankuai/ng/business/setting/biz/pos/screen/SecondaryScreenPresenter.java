@@ -25,7 +25,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.ConfigsInfo;
@@ -290,7 +290,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         for (UISecondaryScreenConfig.ImageItem imageItem : imageItems) {
             // Items without a URL are dropped, so the list sent to the server can be shorter than
             // the one shown.
-            if (!StringUtils2.isEmpty(imageItem.getImgUrl())) {
+            if (!StringUtils.isEmpty(imageItem.getImgUrl())) {
                 imageUrls.add(imageItem.getImgUrl());
             }
         }
@@ -662,7 +662,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         // Results are matched by URL, so an item without one could never be resolved and is not
         // polled.
         if (EmptyUtils.isEmptyObject(imageItem)
-                || StringUtils2.isEmpty(imageItem.getImgUrl())) {
+                || StringUtils.isEmpty(imageItem.getImgUrl())) {
             return;
         }
         // The contains check keeps the same item from being polled twice.
@@ -748,7 +748,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
             return;
         }
         for (PicAuditResp.PicAuditResult res : result.getPicAuditResults()) {
-            if (EmptyUtils.isEmptyObject(res) || StringUtils2.isEmpty(res.getUrl())
+            if (EmptyUtils.isEmptyObject(res) || StringUtils.isEmpty(res.getUrl())
                     || EmptyUtils.isEmptyObject(res.getAuditStatus())
                     || EmptyUtils.isEmptyObject(res.getAuditContentId())) {
                 continue;
@@ -756,7 +756,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
             // Matches by URL only, then records the audit content id. resolveAuditStatus later
             // requires that id to match as well, so this first response ties the item to its audit
             // record.
-            if (StringUtils2.contentEquals(item.getImgUrl(), res.getUrl())) {
+            if (StringUtils.contentEquals(item.getImgUrl(), res.getUrl())) {
                 item.setPicAuditStatus(toPicAuditStatus(res.getAuditStatus()));
                 item.setAuditContentId(res.getAuditContentId());
             }
@@ -771,14 +771,14 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
             return item.getPicAuditStatus();
         }
         for (PicAuditResp.PicAuditResult res : result.getPicAuditResults()) {
-            if (EmptyUtils.isEmptyObject(res) || StringUtils2.isEmpty(res.getUrl())
+            if (EmptyUtils.isEmptyObject(res) || StringUtils.isEmpty(res.getUrl())
                     || EmptyUtils.isEmptyObject(res.getAuditStatus())
                     || EmptyUtils.isEmptyObject(res.getAuditContentId())) {
                 continue;
             }
             // Both URL and audit content id must match. A result for the same URL from another
             // submission does not change this item.
-            if (StringUtils2.contentEquals(item.getImgUrl(), res.getUrl()) && item.getAuditContentId().equals(res.getAuditContentId())) {
+            if (StringUtils.contentEquals(item.getImgUrl(), res.getUrl()) && item.getAuditContentId().equals(res.getAuditContentId())) {
                 return toPicAuditStatus(res.getAuditStatus());
             }
         }

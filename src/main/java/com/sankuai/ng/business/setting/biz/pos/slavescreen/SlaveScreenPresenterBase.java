@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.linkageupgrade.LinkageUpgradeManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.screen.ScreenConfig;
@@ -67,7 +67,7 @@ public abstract class SlaveScreenPresenterBase extends BasePresenter<SlaveScreen
                     public void handleQrCode(AppQRCodeUrl qrCodeUrl) {
                         // A null result is shown as "" and an empty URL is passed on as it is. In
                         // both cases showQrCode is still called, after a log line.
-                        if (qrCodeUrl == null || StringUtils2.isEmpty(qrCodeUrl.manageQRCodeUrl)) {
+                        if (qrCodeUrl == null || StringUtils.isEmpty(qrCodeUrl.manageQRCodeUrl)) {
                             String msg = "bossHdQrCodeBitmap == null";
                             LogHelper.info(TAG, msg);
                         }

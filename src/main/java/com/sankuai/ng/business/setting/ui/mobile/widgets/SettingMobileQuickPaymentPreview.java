@@ -15,7 +15,7 @@ import com.sankuai.ng.checkout.service.bitmap.RoundCornerTransformation;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -181,7 +181,7 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
             // Stays empty when the config has no icon or its url is blank; iconId is passed along
             // in either case.
             String url = "";
-            if (newPayConfig.getPaymentIcon() != null && !StringUtils2.isEmpty(newPayConfig.getPaymentIcon().getUrl())) {
+            if (newPayConfig.getPaymentIcon() != null && !StringUtils.isEmpty(newPayConfig.getPaymentIcon().getUrl())) {
                 url = newPayConfig.getPaymentIcon().getUrl();
             }
             Picasso.with(targetView.getContext())

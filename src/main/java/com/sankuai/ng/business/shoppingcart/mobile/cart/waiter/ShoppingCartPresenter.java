@@ -54,7 +54,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -325,7 +325,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             @Override
             public void onNext(@NonNull GoodsState goodsState) {
                 String message = ErrorMessageHelper.getComboUnsaleMessage(goodsState);
-                if (!StringUtils2.isEmpty(message)) {
+                if (!StringUtils.isEmpty(message)) {
                     getView().showNoteDialog("", message, "");
                 }
                 onClearCart();
@@ -510,12 +510,12 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                     MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击登录会员入口", "", null, null);
                     return;
                 }
-                if (orderModel.isSnack() && StringUtils2.isEmpty(orderModel.getOrderId())) {
+                if (orderModel.isSnack() && StringUtils.isEmpty(orderModel.getOrderId())) {
                     executeTask(new OrderLoadCommand(null), new rx.functions.Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             String order = orderModel.getOrderId();
-                            if (StringUtils2.isEmpty(order)) {
+                            if (StringUtils.isEmpty(order)) {
                                 return;
                             }
                             getView().showMemberLoginActivity(order);

@@ -41,7 +41,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -200,7 +200,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         refreshComboView(campaigns);
 
         boolean showComment = PermissionChecker2.getInstance().checkPermissionAndShowDialog(Permissions.Menu.GOODS_COMMENT, false)
-                || (comboGoods != null && !StringUtils2.isEmpty(comboGoods.getComment()));
+                || (comboGoods != null && !StringUtils.isEmpty(comboGoods.getComment()));
         getView2().setProgressVisible(showComment);
     }
 
@@ -479,7 +479,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     BigDecimal.valueOf(GoodsConfigHelper.getSpuMinQuantity(goods)), BigDecimal.valueOf(0.001));
             StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
             String stockStatusMessage = GoodsStockUtil.buildStockResult(stockResult, "").getMessage();
-            if (StringUtils2.isEmpty(stockStatusMessage)) {
+            if (StringUtils.isEmpty(stockStatusMessage)) {
                 return result;
             }
             ssb.append(stockStatusMessage);

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
@@ -37,7 +37,7 @@ public class CommonConfirmDialogLoader implements ConfirmDialogLoader {
         }
 
         ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-        if (!StringUtils2.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             confirmDialog.setTitleText(title);
         }
         confirmDialog.setTitleSingleLine(false);
@@ -46,7 +46,7 @@ public class CommonConfirmDialogLoader implements ConfirmDialogLoader {
 
         // An empty left label gives a single-button, non-cancelable dialog, so the right button
         // (true) is the only outcome.
-        if(StringUtils2.isEmpty(leftButtonText)) {
+        if(StringUtils.isEmpty(leftButtonText)) {
             confirmDialog.setCancelable(false);
             confirmDialog.setButtonMode(2);
         }

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -39,7 +39,7 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
                 // the text is dropped without any toast.
                 if (!result.isPass() && !result.isTimeOut()) {
                     String errInfo = result.getErrInfo();
-                    if (!StringUtils2.isEmpty(errInfo)) {
+                    if (!StringUtils.isEmpty(errInfo)) {
                         ToastUtils.show(errInfo);
                     }
                 } else {

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.calculate.PriceCalculator;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -126,7 +126,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
             name = orderItemVO.getCode() + item.getName();
         }
         //规格
-        if (BusinessConfigHelper.isComboChildSupported() && !StringUtils2.isEmpty(item.getSpecs())) {
+        if (BusinessConfigHelper.isComboChildSupported() && !StringUtils.isEmpty(item.getSpecs())) {
             name = name + "(" + item.getSpecs() + ")";
         }
         // With the flag on, the title is built by hand as one multi-line spannable. With it off,
@@ -142,7 +142,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
             //添加详单标签，圆点单独收集
             if (!EmptyUtils.isEmptyObject(detailTags)) {
                 for (TagItem item1 : detailTags) {
-                    if (StringUtils2.contentEquals(item1.getKey(), TagInfo.DOT.getMark())) {
+                    if (StringUtils.contentEquals(item1.getKey(), TagInfo.DOT.getMark())) {
                         tagFormatter.add(item1);
                     } else {
                         // Checking for a trailing space stops two spaces from appearing between

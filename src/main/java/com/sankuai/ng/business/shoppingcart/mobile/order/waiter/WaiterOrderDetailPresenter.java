@@ -64,7 +64,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.rx.ThrottledEmitter;
@@ -1950,7 +1950,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         } else {
                             LogHelper.info(TAG, "later food after place order failed");
                         }
-                        if (!StringUtils2.isEmpty(result.getMsg())) {
+                        if (!StringUtils.isEmpty(result.getMsg())) {
                             WaiterOrderDetailPresenter.this.getView().showToast(result.getMsg());
                             LogHelper.info(TAG, "later food after place message: " + result.getMsg());
                         }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.single.bean;
 
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfo;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 
@@ -275,7 +275,7 @@ public class TerminalVo {
     public String getUnit() {
         // Falls back when mUnit is null or empty: the weight unit for weighed goods, the portion
         // unit otherwise. A unit that has been set always wins, even for weighed goods.
-        return StringUtils2.isEmpty((CharSequence) mUnit) ? (isWeight() ? "公斤" : "份") : mUnit;
+        return StringUtils.isEmpty((CharSequence) mUnit) ? (isWeight() ? "公斤" : "份") : mUnit;
     }
 
     public void setUnit(String unit) {

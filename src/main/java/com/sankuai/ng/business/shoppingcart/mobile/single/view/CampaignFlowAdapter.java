@@ -20,7 +20,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class CampaignFlowAdapter extends RecyclerView.Adapter {
         label.setTextColor(ResourceUtils.getColor(R.color.widgetDiscountLabelColor));
 
         String text = campaign.getDes();
-        if (!StringUtils2.isEmpty(campaign.getLimitStr())) {
+        if (!StringUtils.isEmpty(campaign.getLimitStr())) {
             text += " " + campaign.getLimitStr();
         }
         TagItem tagItem = new TagItem();

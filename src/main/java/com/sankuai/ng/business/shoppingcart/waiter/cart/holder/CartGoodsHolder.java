@@ -31,7 +31,7 @@ import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -262,7 +262,7 @@ public abstract class CartGoodsHolder extends ItemViewHolder<CartGoodsItemVO> {
             }
 
             List<IGoods> list = parent.getComboGoodsList();
-            if (!StringUtils2.isEqual(list.get(list.size() - 1).getUUID(), iGoods.getUUID())) {
+            if (!StringUtils.isEqual(list.get(list.size() - 1).getUUID(), iGoods.getUUID())) {
                 dividerView.setVisibility(View.GONE);
             }
         }
@@ -286,7 +286,7 @@ public abstract class CartGoodsHolder extends ItemViewHolder<CartGoodsItemVO> {
         } else {
             title = cartGoodsVO.getCode() + item.getName();
         }
-        if (BusinessConfigHelper.isComboChildSupported() && !StringUtils2.isEmpty((CharSequence) item.getSpecs())) {
+        if (BusinessConfigHelper.isComboChildSupported() && !StringUtils.isEmpty((CharSequence) item.getSpecs())) {
             title = title + "(" + item.getSpecs() + ")";
         }
 
@@ -301,7 +301,7 @@ public abstract class CartGoodsHolder extends ItemViewHolder<CartGoodsItemVO> {
             List<TagItem> spanList = new ArrayList<>();
             if (!EmptyUtils.isEmptyObject(labels)) {
                 for (TagItem tagItem : labels) {
-                    if (StringUtils2.isEqual(tagItem.getKey(), TagInfo.DOT.getMark())) {
+                    if (StringUtils.isEqual(tagItem.getKey(), TagInfo.DOT.getMark())) {
                         spanList.add(tagItem);
                     } else {
                         if (!builder.toString().endsWith(" ")) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.CartGoodsItemVO;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class InputTableCardHolder extends ItemViewHolder<CartGoodsItemVO<String>> {
 
@@ -39,7 +39,7 @@ public class InputTableCardHolder extends ItemViewHolder<CartGoodsItemVO<String>
     @Override
     public void bind(CartGoodsItemVO<String> item) {
         String cardNo = item.getData();
-        if (!StringUtils2.isEmpty((CharSequence) cardNo)) {
+        if (!StringUtils.isEmpty((CharSequence) cardNo)) {
             cardNoView.setText(cardNo);
         } else {
             cardNoView.setText("");

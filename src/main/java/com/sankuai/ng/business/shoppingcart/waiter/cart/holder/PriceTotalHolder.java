@@ -20,7 +20,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.Permissions;
 
 /**
@@ -116,7 +116,7 @@ public class PriceTotalHolder extends ItemViewHolder<CartGoodsItemVO<SummaryPric
         clearView.setEnabled(summaryPriceVO.isClearEnabled);
 
         boolean isOrderCommentPermissionGranted = PermissionChecker2.getInstance().checkPermissionAndShowDialog(Permissions.Menu.ORDER_COMMENT, false);
-        boolean isNoOrderComment = StringUtils2.isEmpty(summaryPriceVO.orderComment);
+        boolean isNoOrderComment = StringUtils.isEmpty(summaryPriceVO.orderComment);
         // The comment row is hidden only when the permission is missing and there is no comment.
         // An existing comment is always shown, even without the permission.
         if (!isOrderCommentPermissionGranted && isNoOrderComment) {

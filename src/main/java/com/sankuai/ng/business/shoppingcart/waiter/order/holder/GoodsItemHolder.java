@@ -25,7 +25,7 @@ import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -156,7 +156,7 @@ public class GoodsItemHolder extends GoodsItemHolderBase {
         }
         SpanStringBuilder builder = SpanStringBuilder.create();
         CharSequence boxOrderedText = buildBoxSummary(goods, false);
-        if (!StringUtils2.isEmpty(boxOrderedText)) {
+        if (!StringUtils.isEmpty(boxOrderedText)) {
             builder.append(boxOrderedText);
         }
         // Cancelled boxes of combo children are listed after the goods' own, each tagged with the
@@ -164,7 +164,7 @@ public class GoodsItemHolder extends GoodsItemHolderBase {
         if (shouldShowComboBoxes(goods)) {
             for (IGoods goodsItem : goods.getComboGoodsList()) {
                 boxOrderedText = buildBoxSummary(goodsItem, true);
-                if (StringUtils2.isEmpty(boxOrderedText)) {
+                if (StringUtils.isEmpty(boxOrderedText)) {
                     continue;
                 }
                 builder.append(boxOrderedText);
@@ -172,14 +172,14 @@ public class GoodsItemHolder extends GoodsItemHolderBase {
         }
         // Boxes can differ in ordered state without any being cancelled, which leaves nothing to
         // show.
-        if (StringUtils2.isEmpty(((CharSequence) builder))) {
+        if (StringUtils.isEmpty(((CharSequence) builder))) {
             this.boxTextView.setVisibility(View.GONE);
             return;
         }
         // Example: boxes A x1 and B x2 build "Ax1;Bx2;", which is shown as "已退餐盒:Ax1;Bx2" once the
         // trailing separator is removed below.
         builder.insert(0, "已退餐盒:");
-        if (StringUtils2.contentEquals((CharSequence) ";", String.valueOf(builder.charAt(builder.length() - 1)))) {
+        if (StringUtils.contentEquals((CharSequence) ";", String.valueOf(builder.charAt(builder.length() - 1)))) {
             builder.delete(builder.length() - 1, builder.length());
         }
         this.boxTextView.setVisibility(View.VISIBLE);

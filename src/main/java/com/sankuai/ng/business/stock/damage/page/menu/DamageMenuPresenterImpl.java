@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -164,12 +164,12 @@ public class DamageMenuPresenterImpl extends BaseDamagePagerChildPresenter<Damag
                 // Count taken before display and passed to the view as entries.
                 int totalCount = breakageItemDTOS.size();
                 if (currentSubCategory != null
-                        && !StringUtils2.isEmpty(currentSubCategory.getName())) {
+                        && !StringUtils.isEmpty(currentSubCategory.getName())) {
                     for (BreakageItemDTO dto : breakageItemDTOS) {
                         dto.cateName = currentSubCategory.getName();
                     }
                 } else if (currentMainCategory != null
-                        && !StringUtils2.isEmpty(currentMainCategory.getName())) {
+                        && !StringUtils.isEmpty(currentMainCategory.getName())) {
                     for (BreakageItemDTO dto : breakageItemDTOS) {
                         dto.cateName = currentMainCategory.getName();
                     }

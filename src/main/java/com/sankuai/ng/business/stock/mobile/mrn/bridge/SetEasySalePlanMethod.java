@@ -8,7 +8,7 @@ import com.sankuai.ng.business.stock.util.EasyStockParamsFactory;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
 import com.sankuai.ng.kmp.business.stock.bean.EasyStockParams;
@@ -31,7 +31,7 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
         // Missing or empty params return silently. No path in this method invokes callback.
-        if (args == null || StringUtils2.isEmpty(args.getParams())) {
+        if (args == null || StringUtils.isEmpty(args.getParams())) {
             return;
         }
         SetSalePlanParams jsonParams = GsonUtils.fromJson(args.getParams(), SetSalePlanParams.class);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.model.bean.vo;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 
@@ -82,7 +82,7 @@ public class ShopStockWarningItemVO {
         builder.append("<html>");
         builder.append(getFont(displayRemainQuantity, colorStr));
         String displayWarning = getDisplayWarning();
-        if (!StringUtils2.isEmpty(displayWarning)) {
+        if (!StringUtils.isEmpty(displayWarning)) {
             builder.append(getFont("（", colorStr));
             builder.append(getFont(displayWarning, warningColorStr));
             builder.append(getFont("）", colorStr));
@@ -119,7 +119,7 @@ public class ShopStockWarningItemVO {
      * pass through unchanged.
      */
     private String cutColorStr(final String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
         int length = str.length();

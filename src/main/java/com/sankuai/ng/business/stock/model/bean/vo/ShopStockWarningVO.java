@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.model.bean.vo;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,15 +79,15 @@ public class ShopStockWarningVO {
     }
 
     /**
-     * A button counts as present only when StringUtils2.isEmpty reports its text as non-empty. The
+     * A button counts as present only when StringUtils.isEmpty reports its text as non-empty. The
      * same rule applies to the right button.
      */
     public boolean hasLeftButton() {
-        return !StringUtils2.isEmpty(leftButtonText);
+        return !StringUtils.isEmpty(leftButtonText);
     }
 
     public boolean hasRightButton() {
-        return !StringUtils2.isEmpty(rightButtonText);
+        return !StringUtils.isEmpty(rightButtonText);
     }
 
     public boolean isBlockOrderProcess() {

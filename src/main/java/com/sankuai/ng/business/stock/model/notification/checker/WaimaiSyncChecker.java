@@ -17,7 +17,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -85,7 +85,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
                         // Only the first button of this checker's own message triggers a retry.
                         // Other messages and buttons are ignored.
                         return event.mUserActionEnum == UserActionVO.UserActionEnum.FIRST
-                                && StringUtils2.contentEquals(event.mMessageVO.getId(), targetId);
+                                && StringUtils.contentEquals(event.mMessageVO.getId(), targetId);
                     }
                 })
                 .observeOn(ThreadUtils.getScheduler())

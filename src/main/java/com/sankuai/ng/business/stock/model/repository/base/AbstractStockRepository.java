@@ -22,7 +22,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.goods.GoodsConfigCache;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -394,7 +394,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         } else {
             skuName = getSpuUnitName(goodsId);
         }
-        return StringUtils2.isEmpty(skuName) ? "份" : skuName;
+        return StringUtils.isEmpty(skuName) ? "份" : skuName;
     }
 
     /**
@@ -640,7 +640,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
     @Override
     public boolean allowStopTodaySale() {
         try {
-            return StringUtils2.contentEquals(OptConfigManager.getInstance().queryOptConfig("allow_stop_today_sale"), "1");
+            return StringUtils.contentEquals(OptConfigManager.getInstance().queryOptConfig("allow_stop_today_sale"), "1");
         } catch (Exception ex) {
             return false;
         }

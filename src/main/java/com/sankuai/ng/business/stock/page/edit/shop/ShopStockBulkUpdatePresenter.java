@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
@@ -249,7 +249,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
         }
         StringBuilder sb = new StringBuilder();
         // Falls back to the generic label when the meal period has no name.
-        sb.append(StringUtils2.isEmpty(mealPeriodVo.getName()) ? "餐段" : mealPeriodVo.getName());
+        sb.append(StringUtils.isEmpty(mealPeriodVo.getName()) ? "餐段" : mealPeriodVo.getName());
         // Builds name, description, "-", remark, then the limit. The segment has no trailing
         // comma.
         sb.append(mealPeriodVo.getDescription()).append("-").append(mealPeriodVo.getRemark()).append(",");
@@ -335,7 +335,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
                 shopRemainStockVO.setRemainQuantity(result.getRemainQuantity());
                 //优先使用仓库中的菜品名称，为空时使用校验结果中的名称
                 String displayName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayName(result.getSkuId());
-                if (StringUtils2.isEmpty(displayName) && !StringUtils2.isEmpty(result.getName())) {
+                if (StringUtils.isEmpty(displayName) && !StringUtils.isEmpty(result.getName())) {
                     displayName = result.getName();
                 }
                 shopRemainStockVO.setDisplayName(displayName);
@@ -365,7 +365,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
                     // A hint from params wins. Otherwise the hint shows the ordered count with the
                     // unit from the repository.
                     String hint = skuIdHintMap == null ? null : skuIdHintMap.get(result.getSkuId());
-                    if (StringUtils2.isEmpty(hint)) {
+                    if (StringUtils.isEmpty(hint)) {
                         hint = String.format("至少设置 %s %s才能%s", NumberUtil2.formatQuantity(result.getOrderedCount()), ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getShortUnitName(result.getSkuId()),
                                 getOrderActionText(params));
                     }
@@ -431,8 +431,8 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
             //去除末尾的逗号或冒号
             int index = sb.length() - 1;
             String endCharacter = sb.substring(index, index + 1);
-            if (StringUtils2.contentEquals(endCharacter, ",") ||
-                    StringUtils2.contentEquals(endCharacter, ":")) {
+            if (StringUtils.contentEquals(endCharacter, ",") ||
+                    StringUtils.contentEquals(endCharacter, ":")) {
                 sb.delete(index, index + 1);
             }
         }
@@ -443,14 +443,14 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
      * 获取取消展示文本
      */
     private String getCancelText(BulkEditParams params) {
-        return StringUtils2.isEmpty(params.getCancelText()) ? "取消" : params.getCancelText();
+        return StringUtils.isEmpty(params.getCancelText()) ? "取消" : params.getCancelText();
     }
 
     /**
      * 获取保存数据文本
      */
     private String getSaveText(BulkEditParams params) {
-        return StringUtils2.isEmpty(params.getConfirmText()) ? "保存修改" : params.getConfirmText();
+        return StringUtils.isEmpty(params.getConfirmText()) ? "保存修改" : params.getConfirmText();
     }
 
     /**
@@ -464,6 +464,6 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
      * 获取下单text
      */
     private String getOrderActionText(BulkEditParams params) {
-        return StringUtils2.isEmpty(params.getActionName()) ? "下单" : params.getActionName();
+        return StringUtils.isEmpty(params.getActionName()) ? "下单" : params.getActionName();
     }
 }

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -447,7 +447,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
      * empty gives "". For example, "ffffffff" becomes "ffffff".
      */
     private String lastSixChars(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
         int strLength = str.length();
@@ -1400,7 +1400,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 }
             }
         }
-        if (StringUtils2.isEmpty(linkIds) || StringUtils2.isEmpty(hint)) {
+        if (StringUtils.isEmpty(linkIds) || StringUtils.isEmpty(hint)) {
             confirmHintVisible = false;
         }
         getView().showConfirm(confirmHintVisible, new Pair<>(linkIds, hint));

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.stock.page.base.BaseStockPresenter;
 import com.sankuai.ng.business.stock.util.NumberUtil2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
 import com.sankuai.ng.deal.data.sdk.util.StockTextUtils;
@@ -49,7 +49,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
 
                 // An empty formatted count is shown as "-".
                 String remainCount = NumberUtil2.formatQuantity(goodsAttr.getCount());
-                remainCount = StringUtils2.isEmpty(remainCount) ? "-" : remainCount;
+                remainCount = StringUtils.isEmpty(remainCount) ? "-" : remainCount;
 
                 // The label is "name(attribute)". The attribute's own count goes in the slot that
                 // holds the ordered count for normal rows. The attribute list is empty, so
@@ -98,7 +98,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
      * An empty source falls back to the default action name, which all dialog texts share.
      */
     protected String getSourceName(WarningDialogParams params) {
-        return StringUtils2.isEmpty(params.getActionName()) ? "下单" : params.getActionName();
+        return StringUtils.isEmpty(params.getActionName()) ? "下单" : params.getActionName();
     }
 
     protected String buildOverSoldMessage(WarningDialogParams params, boolean blocked) {
@@ -108,14 +108,14 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
 
     protected String getCancelText(WarningDialogParams params, boolean blocked) {
         // A blocked dialog always gets empty cancel text.
-        return blocked ? "" : StringUtils2.isEmpty(params.getCancelText()) ? "取消" : params.getCancelText();
+        return blocked ? "" : StringUtils.isEmpty(params.getCancelText()) ? "取消" : params.getCancelText();
     }
 
     protected String getConfirmText(WarningDialogParams params, boolean blocked) {
         // When not blocked, a non-empty note replaces the default "continue" label on the confirm
         // button.
-        return blocked ? (StringUtils2.isEmpty(params.getConfirmText()) ? "我知道了" : params.getConfirmText()) :
-                (StringUtils2.isEmpty(params.getContinueButtonText()) ? String.format("继续%s", getSourceName(params)) : params.getContinueButtonText());
+        return blocked ? (StringUtils.isEmpty(params.getConfirmText()) ? "我知道了" : params.getConfirmText()) :
+                (StringUtils.isEmpty(params.getContinueButtonText()) ? String.format("继续%s", getSourceName(params)) : params.getContinueButtonText());
     }
 
     /**
@@ -143,15 +143,15 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
                         // The name from the shop sale plan wins. The check result's own name is
                         // used only when that lookup is empty.
                         String displayName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayName(checkResult.getSkuId().longValue());
-                        if (StringUtils2.isEmpty(displayName)) {
+                        if (StringUtils.isEmpty(displayName)) {
                             displayName = checkResult.getName();
                         }
 
                         String orderedCountText = NumberUtil2.formatQuantity(checkResult.getOrderedCount());
-                        orderedCountText = StringUtils2.isEmpty(orderedCountText) ? "-" : orderedCountText;
+                        orderedCountText = StringUtils.isEmpty(orderedCountText) ? "-" : orderedCountText;
 
                         String remainCountText = NumberUtil2.formatQuantity(checkResult.getRemainQuantity());
-                        remainCountText = StringUtils2.isEmpty(remainCountText) ? "-" : remainCountText;
+                        remainCountText = StringUtils.isEmpty(remainCountText) ? "-" : remainCountText;
 
                         return new ShopStockWarningItemVO(
                                 displayName,

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.stock.page.menu.IGoodsMultiSelectManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -92,7 +92,7 @@ public class StockPagerBasePresenter<V extends StockPagerPageContract.StockPager
         // The bar counts as multi-select for every action except STOP_MULTI_SELECT_MODE. A toast
         // appears only for a failed result with a non-empty message.
         getView().updateSelectionState(result.getAction() != IGoodsMultiSelectManager.Action.STOP_MULTI_SELECT_MODE, result.getSelectGoodsCount(), result.isAllShowingSelected());
-        if (!result.isSuccess() && !StringUtils2.isEmpty((CharSequence) result.getMsg())) {
+        if (!result.isSuccess() && !StringUtils.isEmpty((CharSequence) result.getMsg())) {
             getView().showToast(result.getMsg());
         }
     }

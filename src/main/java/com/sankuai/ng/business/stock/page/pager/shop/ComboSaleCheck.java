@@ -9,7 +9,7 @@ import com.sankuai.ng.business.stock.page.base.StockPageCallback;
 import com.sankuai.ng.business.stock.util.ChannelUtil;
 import com.sankuai.ng.business.stock.util.PlanTypeUtil;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -118,7 +118,7 @@ public class ComboSaleCheck extends StockPageCallback {
             for (Long skuId : disableComboSkuIds) {
                 String goodsName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayName(skuId);
                 // Sub-items with no display name are left out of the dialog.
-                if (StringUtils2.isEmpty(goodsName)) {
+                if (StringUtils.isEmpty(goodsName)) {
                     continue;
                 }
                 disableSkuList.add(goodsName);
@@ -200,7 +200,7 @@ public class ComboSaleCheck extends StockPageCallback {
                     builder.append("、");
                 }
                 String goodsName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayName(skuId);
-                if (StringUtils2.isEmpty(goodsName)) {
+                if (StringUtils.isEmpty(goodsName)) {
                     continue;
                 }
                 builder.append(goodsName);

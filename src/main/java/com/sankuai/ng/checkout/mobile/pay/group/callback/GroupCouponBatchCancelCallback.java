@@ -16,7 +16,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.permission.Permissions;
@@ -184,7 +184,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
 
                 // Key is tradeNo followed by the encrypted code, or the plain coupon code when no
                 // encrypted code exists; e.g. tradeNo "T1" with code "C9" gives "T1C9".
-                if (!StringUtils2.isEmpty(couponPayRevoke.getEncryptedCode())) {
+                if (!StringUtils.isEmpty(couponPayRevoke.getEncryptedCode())) {
                     cancelSuccessKey.add(couponPayRevoke.getTradeNo() + couponPayRevoke.getEncryptedCode());
                 } else {
                     cancelSuccessKey.add(couponPayRevoke.getTradeNo() + couponPayRevoke.getCouponCode());

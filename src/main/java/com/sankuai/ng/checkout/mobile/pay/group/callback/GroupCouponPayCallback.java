@@ -22,7 +22,7 @@ import com.sankuai.ng.common.widget.mobile.Callback2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -243,7 +243,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements c
 
         // No order, or an empty order id, skips the reload.
         Order order = GroupCouponManager.getInstance().getOrder();
-        if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
+        if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             LogHelper.error(LOG_TAG, "order is error");
             return;
         }
@@ -495,7 +495,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements c
         // True only when the platform matches a CouponPlatformEnum value that supports part
         // success. A missing or unknown platform gives false.
         if (couponInfo == null || couponInfo.couponInfo == null
-                || StringUtils2.isEmpty(couponInfo.couponInfo.couponPlatform)) {
+                || StringUtils.isEmpty(couponInfo.couponInfo.couponPlatform)) {
             return false;
         }
         String couponPlatform = couponInfo.couponInfo.couponPlatform;

@@ -25,7 +25,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 
 import org.reactivestreams.Subscription;
@@ -132,7 +132,7 @@ public class CScanBActivity extends CheckoutMobileBaseActivity<ScanPayQrContract
         mPayTypeId = intent.getIntExtra(EXTRA_PAY_TYPE, PayTypeEnum.SCAN.getTypeId());
 
         // An empty table id is accepted only when the presenter reports the order as already paid.
-        if (!getPresenter().isOrderPaid() && StringUtils2.isEmpty(mTableId)) {
+        if (!getPresenter().isOrderPaid() && StringUtils.isEmpty(mTableId)) {
             LogHelper.warn(TAG, "参数错误");
             // finish() does not stop this method or initView, so the views are still set up with
             // these values.

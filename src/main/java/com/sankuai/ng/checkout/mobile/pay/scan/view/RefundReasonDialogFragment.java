@@ -39,7 +39,7 @@ import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.common.widget.mobile.view.SelectableAdapter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -230,7 +230,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                 }
 
                 // An empty reason skips the sensitive-word check and is submitted directly.
-                if (StringUtils2.isEmpty(reason)) {
+                if (StringUtils.isEmpty(reason)) {
                     RefundReasonDialogFragment.this.dismiss();
                     confirmListener.onConfirm(new CancelData(refundAmount, reason));
                 } else {
@@ -293,7 +293,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                         confirmListener.onConfirm(new CancelData(refundAmount, reason));
                     } else {
                         sensitiveCheckPending = false;
-                        ToastUtils.show(StringUtils2.isEmpty(result.getErrInfo()) ? "您输入的文字信息疑似违反《互联网信息服务管理办法》，请修改" :
+                        ToastUtils.show(StringUtils.isEmpty(result.getErrInfo()) ? "您输入的文字信息疑似违反《互联网信息服务管理办法》，请修改" :
                             result.getErrInfo());
                     }
                 }
@@ -608,7 +608,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
             // tag is refused, the set stays empty, and the button is not refreshed.
             if (singleChoice) {
                 selectedItems.clear();
-                if (!StringUtils2.isEmpty(refundReasonView.getText())) {
+                if (!StringUtils.isEmpty(refundReasonView.getText())) {
                     ToastUtils.show("已录入原因，请勿多选");
                     return;
                 }

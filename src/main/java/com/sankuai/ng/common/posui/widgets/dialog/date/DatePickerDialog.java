@@ -15,7 +15,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
         dialogView.setSingleBtnEnable(true);
         dialogView.setSingleBtnVisible(true);
         TextView subtitleTextView = dialogView.findViewById(R.id.tv_subtitle);
-        if (StringUtils2.isEmpty(subtitle)) {
+        if (StringUtils.isEmpty(subtitle)) {
             subtitleTextView.setVisibility(View.GONE);
         } else {
             subtitleTextView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.sankuai.ng.common.posui.widgets.label.filter;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Keeps the insertion only up to its first emoji or symbol. An insertion without one is accepted
@@ -14,7 +14,7 @@ public class CutAtCharFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         for (int i = start; i < end; i++) {
             char ch = source.charAt(i);
-            if (StringUtils2.isEmojiOrSymbol(ch)) {
+            if (StringUtils.isEmojiOrSymbol(ch)) {
                 return source.subSequence(start, i);
             }
         }

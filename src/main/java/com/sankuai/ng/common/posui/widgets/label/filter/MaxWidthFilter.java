@@ -3,10 +3,10 @@ package com.sankuai.ng.common.posui.widgets.label.filter;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
- * Rejects or trims insertions so the edited text's StringUtils2.getWidth value stays within
+ * Rejects or trims insertions so the edited text's StringUtils.getWidth value stays within
  * maxWidth.
  */
 public class MaxWidthFilter implements InputFilter {
@@ -19,8 +19,8 @@ public class MaxWidthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int destWidth = StringUtils2.getWidth(String.valueOf(dest));
-        int destDeleteWidth = StringUtils2.getWidth(String.valueOf(dest.subSequence(dstart, dend)));
+        int destWidth = StringUtils.getWidth(String.valueOf(dest));
+        int destDeleteWidth = StringUtils.getWidth(String.valueOf(dest.subSequence(dstart, dend)));
 
         // This is the width left once the replaced span is removed. For example, maxWidth 10 and
         // text width 8 replacing a width-2 span leaves 4.
@@ -30,7 +30,7 @@ public class MaxWidthFilter implements InputFilter {
             return "";
         }
 
-        int sourceWidth = StringUtils2.getWidth(String.valueOf(source.subSequence(start, end)));
+        int sourceWidth = StringUtils.getWidth(String.valueOf(source.subSequence(start, end)));
 
         if (availableWidth >= sourceWidth) {
             return null;
@@ -53,7 +53,7 @@ public class MaxWidthFilter implements InputFilter {
 
         for (int i = start; i < source.length(); i++) {
             char ch = source.charAt(i);
-            int charWidth = StringUtils2.isChinese(String.valueOf(ch)) ? 2 : 1;
+            int charWidth = StringUtils.isChinese(String.valueOf(ch)) ? 2 : 1;
             currentWidth += charWidth;
 
             // 宽度恰好用完时保留当前字符，超出时不保留；始终未用完则不截取任何内容

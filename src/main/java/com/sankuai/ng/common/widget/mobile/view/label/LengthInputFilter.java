@@ -3,7 +3,7 @@ package com.sankuai.ng.common.widget.mobile.view.label;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * DESC    限制输入内容的长度
@@ -22,13 +22,13 @@ public class LengthInputFilter implements InputFilter {
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int destWidth = StringUtils2.getWidth(String.valueOf(dest));
-        int spanWidth = StringUtils2.getWidth(String.valueOf(dest.subSequence(dstart, dend)));
+        int destWidth = StringUtils.getWidth(String.valueOf(dest));
+        int spanWidth = StringUtils.getWidth(String.valueOf(dest.subSequence(dstart, dend)));
         int keep = maxLength - (destWidth - spanWidth);
 
         if (keep <= 0) {
             return "";
-        } else if (keep >= StringUtils2.getWidth(String.valueOf(source.subSequence(start, end)))) {
+        } else if (keep >= StringUtils.getWidth(String.valueOf(source.subSequence(start, end)))) {
             return null;
         } else {
             return truncate(source, start, keep);
@@ -53,7 +53,7 @@ public class LengthInputFilter implements InputFilter {
                 i = start;
                 break;
             }
-            if (StringUtils2.isChinese(String.valueOf(source.charAt(i)))) {
+            if (StringUtils.isChinese(String.valueOf(source.charAt(i)))) {
                 charCount += 2;
             } else {
                 charCount++;

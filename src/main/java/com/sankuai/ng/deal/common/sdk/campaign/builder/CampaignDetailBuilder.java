@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign.builder;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -125,7 +125,7 @@ public abstract class CampaignDetailBuilder {
             return null;
         }
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
-            if (StringUtils2.contentEquals(goodsNo, goodsDetailBean.getGoodsNo())) {
+            if (StringUtils.contentEquals(goodsNo, goodsDetailBean.getGoodsNo())) {
                 return goodsDetailBean;
             }
         }

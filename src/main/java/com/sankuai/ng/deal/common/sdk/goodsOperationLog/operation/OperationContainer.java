@@ -11,7 +11,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.AppType;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -134,7 +134,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
 
                 boolean wasPending = operation.isPending();
                 final String key = operation.getKey();
-                if (!wasPending && StringUtils2.contentEquals(currentBatchKey, key)) {
+                if (!wasPending && StringUtils.contentEquals(currentBatchKey, key)) {
                     // 与上一条相同的操作，删除当前的
                     iterator.remove();
                     continue;

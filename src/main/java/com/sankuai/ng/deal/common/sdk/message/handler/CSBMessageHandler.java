@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.message.handler;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -34,7 +34,7 @@ public class CSBMessageHandler implements com.sankuai.ng.common.websocket.Messag
     protected void dispatch(CSBMessageBean data) {
         // Results without an order id are dropped, so listeners can rely on getOrderId() being
         // non-empty.
-        if (StringUtils2.isEmpty(data.getOrderId())) {
+        if (StringUtils.isEmpty(data.getOrderId())) {
             return;
         }
         OpResultEvent event = buildEvent(data);

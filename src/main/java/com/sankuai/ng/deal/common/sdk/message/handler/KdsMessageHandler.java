@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -39,7 +39,7 @@ public class KdsMessageHandler implements com.sankuai.ng.common.websocket.Messag
 
         // Strike info only applies to an order already open with an id.
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
+        if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             return;
         }
 
@@ -62,7 +62,7 @@ public class KdsMessageHandler implements com.sankuai.ng.common.websocket.Messag
         // One kitchen order matching the main order or any sub-order is enough. The whole event is
         // applied, not just the matching entries.
         for (KdsKitchenOrderTO kitchenOrderTO : kitchenOrders) {
-            if (StringUtils2.contentEquals(kitchenOrderTO.getTradeNo(), orderId) || subOrderIds.contains(kitchenOrderTO.getTradeNo())) {
+            if (StringUtils.contentEquals(kitchenOrderTO.getTradeNo(), orderId) || subOrderIds.contains(kitchenOrderTO.getTradeNo())) {
                 isValidKitchenInfo = true;
                 break;
             }

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -80,9 +80,9 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
 
         // No current order counts as "other". Example: current order A, message orderId B,
         // targetOrderId A gives "same order".
-        return StringUtils2.isEmpty(OrderDataCenter.getInstance().getOrderId()) ||
-                !(StringUtils2.contentEquals(data.orderId, OrderDataCenter.getInstance().getOrderId()) ||
-                        StringUtils2.contentEquals(data.targetOrderId, OrderDataCenter.getInstance().getOrderId()));
+        return StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId()) ||
+                !(StringUtils.contentEquals(data.orderId, OrderDataCenter.getInstance().getOrderId()) ||
+                        StringUtils.contentEquals(data.targetOrderId, OrderDataCenter.getInstance().getOrderId()));
     }
 
     /**
@@ -104,7 +104,7 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
         Order curOrder = OrderDataCenter.getInstance().getOrder();
         // Without a current order and its base, no table can be compared, so the union message is
         // treated as not ours.
-        if (curOrder == null || StringUtils2.isEmpty(curOrder.getOrderId()) || curOrder.getBase() == null) {
+        if (curOrder == null || StringUtils.isEmpty(curOrder.getOrderId()) || curOrder.getBase() == null) {
             //无当前操作的单据，无法判断
             return true;
         }
@@ -165,7 +165,7 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
     protected void dispatch(MessageData data) {
         // When filtering, messages without an order id never reach listeners, even if they passed
         // shouldIgnore through targetOrderId.
-        if (filterByOrder && StringUtils2.isEmpty(data.orderId)) {
+        if (filterByOrder && StringUtils.isEmpty(data.orderId)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.message.handler;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -54,7 +54,7 @@ public class ReservationMessageHandler implements com.sankuai.ng.common.websocke
      */
     protected void dispatch(ReservationMessageData data) {
         // Messages without an order id are dropped.
-        if (StringUtils2.isEmpty(data.orderId)) {
+        if (StringUtils.isEmpty(data.orderId)) {
             return;
         }
         OpResultEvent event = buildEvent(data);

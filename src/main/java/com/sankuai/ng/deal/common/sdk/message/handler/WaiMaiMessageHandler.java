@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -23,7 +23,7 @@ public class WaiMaiMessageHandler implements MessageHandler {
         //webSocket 消息分发
         LogHelper.info(LOG_TAG, "handleMessage:" + message);
         // A null message or empty data is dropped without logging an error and posts no event.
-        if (message == null || StringUtils2.isEmpty(message.data)) {
+        if (message == null || StringUtils.isEmpty(message.data)) {
             return;
         }
 

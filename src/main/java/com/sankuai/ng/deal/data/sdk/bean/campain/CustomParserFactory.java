@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.bean.campain;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.GoodsCustomDiscountParser;
@@ -154,7 +154,7 @@ public final class CustomParserFactory {
                 if (discountWrapper.getDiscountMode() == DiscountMode.CUSTOM && discountWrapper.getSubModeValue() == type.getValue()) {
                     AbstractCustomDetail detail = (AbstractCustomDetail) discountWrapper.getDetail();
                     // 商品的自定义优惠需要比较商品编号
-                    if (isGoodsType(type) && !StringUtils2.isEmpty(goodsNo)) {
+                    if (isGoodsType(type) && !StringUtils.isEmpty(goodsNo)) {
                         // Unlike getCustomReduceAmount, this needs the exact goods number to be in
                         // the condition list.
                         return detail.getConditionGoodsNoList().contains(goodsNo);

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsDoubleCheckBeforeMakeEnum;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
 import com.sankuai.ng.consants.enums.WaitCallTypeEnum;
@@ -875,7 +875,7 @@ public class Goods implements IGoods, Cloneable {
 	public boolean isInnerDish() {
 		// A goods is top-level when its parent number equals its own UUID. Any other parent number
 		// marks it as an inner dish.
-		return !StringUtils2.contentEquals(getParentNo(), getUUID());
+		return !StringUtils.contentEquals(getParentNo(), getUUID());
 	}
 
 	@Override
@@ -1397,7 +1397,7 @@ public class Goods implements IGoods, Cloneable {
 
 	@Override
 	public boolean isBeenSplit() {
-		return !StringUtils2.isEmpty(getSplitSourceId());
+		return !StringUtils.isEmpty(getSplitSourceId());
 	}
 
 	@Override
@@ -1411,7 +1411,7 @@ public class Goods implements IGoods, Cloneable {
 	@Override
 	public void setSplitSourceId(String sourceId) {
 		// Null or empty removes orgNo, so isBeenSplit becomes false.
-		if (!StringUtils2.isEmpty(sourceId)) {
+		if (!StringUtils.isEmpty(sourceId)) {
 			extra.put("orgNo", sourceId);
 		} else {
 			extra.remove("orgNo");

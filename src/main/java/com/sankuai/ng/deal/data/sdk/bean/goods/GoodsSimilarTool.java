@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
@@ -132,7 +132,7 @@ final class GoodsSimilarTool {
             if (a == b) {
                 return true;
             }
-            if (!StringUtils2.contentEquals(a.getChannel(), b.getChannel())) {
+            if (!StringUtils.contentEquals(a.getChannel(), b.getChannel())) {
                 return false;
             }
             if (a.getConfirmBeforeMake() != b.getConfirmBeforeMake()) {
@@ -209,7 +209,7 @@ final class GoodsSimilarTool {
             if (a.getMandatoryGroupId() != b.getMandatoryGroupId()) {
                 return false;
             }
-            if (!StringUtils2.contentEquals(a.getComment(), b.getComment())) {
+            if (!StringUtils.contentEquals(a.getComment(), b.getComment())) {
                 return false;
             }
             if (a.isUrgePlus() != b.isUrgePlus()) {
@@ -284,7 +284,7 @@ final class GoodsSimilarTool {
             if (a.getType() != b.getType()) {
                 return false;
             }
-            if (!StringUtils2.contentEquals(a.getName(), b.getName())) {
+            if (!StringUtils.contentEquals(a.getName(), b.getName())) {
                 return false;
             }
             // Attribute values must match one by one in the same order.
@@ -302,7 +302,7 @@ final class GoodsSimilarTool {
         @Override
         public boolean isSimilar(IGoodsAttrValue a, IGoodsAttrValue b){
             // Only the value text is compared; other fields of the value are ignored.
-            return StringUtils2.contentEquals(a.getValue(), b.getValue());
+            return StringUtils.contentEquals(a.getValue(), b.getValue());
         }
     }
 
@@ -319,10 +319,10 @@ final class GoodsSimilarTool {
             if (a.getPrice() != b.getPrice()) {
                 return false;
             }
-            if (!StringUtils2.contentEquals(a.getChannel(), b.getChannel())) {
+            if (!StringUtils.contentEquals(a.getChannel(), b.getChannel())) {
                 return false;
             }
-            if (!StringUtils2.contentEquals(a.getComment(), b.getComment())) {
+            if (!StringUtils.contentEquals(a.getComment(), b.getComment())) {
                 return false;
             }
             if (a.isMandatory() != b.isMandatory()) {

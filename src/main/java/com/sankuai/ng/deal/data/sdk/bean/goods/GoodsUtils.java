@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
@@ -157,8 +157,8 @@ public final class GoodsUtils {
 
         // These flag whether a discount number is present. A goods that has one sorts first: left
         // with and right without gives diff 1, and the method returns -1.
-        int leftTimeOrder = !StringUtils2.isEmpty(left.getDiscountNo()) ? 1 : 0;
-        int rightTimeOrder = !StringUtils2.isEmpty(right.getDiscountNo()) ? 1 : 0;
+        int leftTimeOrder = !StringUtils.isEmpty(left.getDiscountNo()) ? 1 : 0;
+        int rightTimeOrder = !StringUtils.isEmpty(right.getDiscountNo()) ? 1 : 0;
         int orderCompareResult = leftTimeOrder - rightTimeOrder;
         if (orderCompareResult != 0) {
             return rightTimeOrder - leftTimeOrder;
@@ -194,7 +194,7 @@ public final class GoodsUtils {
             //分组 如果没有优惠 按照id分组 有优惠按照优惠id分组
             Map<String, List<IGoods>> groupMap = (Map) Stream.ofNullable(resultList)
                     .map(item -> item)
-                    .groupBy(item -> StringUtils2.isEmpty(item.getDiscountNo())
+                    .groupBy(item -> StringUtils.isEmpty(item.getDiscountNo())
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
                     .collect(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
@@ -290,7 +290,7 @@ public final class GoodsUtils {
             return "";
         }
 
-        if (!StringUtils2.isEmpty(goods.getSpecs())) {
+        if (!StringUtils.isEmpty(goods.getSpecs())) {
             return goods.getName() + "(" + goods.getSpecs() + ")";
         }
 
@@ -502,7 +502,7 @@ public final class GoodsUtils {
             // Every key must be a goods in the union key, otherwise null is returned. null is
             // different from the empty map that is returned when cloning fails.
             IGoods goods = order.getGoods(k);
-            if (goods == null || !StringUtils2.contentEquals(goods.getUnionUuid(), key)) {
+            if (goods == null || !StringUtils.contentEquals(goods.getUnionUuid(), key)) {
                 return null;
             }
         }
@@ -1221,7 +1221,7 @@ public final class GoodsUtils {
             return false;
         }
 
-        if (!StringUtils2.isEmpty(topParent.getDiscountTitle())) {
+        if (!StringUtils.isEmpty(topParent.getDiscountTitle())) {
             return true;
         }
 
@@ -1231,7 +1231,7 @@ public final class GoodsUtils {
 
         if (!CollectionUtils2.isEmpty(topParent.getComboGoodsList())) {
             for (IGoods child : topParent.getComboGoodsList()) {
-                if (!StringUtils2.isEmpty(child.getDiscountTitle())) {
+                if (!StringUtils.isEmpty(child.getDiscountTitle())) {
                     return true;
                 }
 
@@ -1248,7 +1248,7 @@ public final class GoodsUtils {
             return false;
         }
         for (IGoods side : goods.getSideGoodsList()) {
-            if (!StringUtils2.isEmpty(side.getDiscountTitle())) {
+            if (!StringUtils.isEmpty(side.getDiscountTitle())) {
                 return true;
             }
         }

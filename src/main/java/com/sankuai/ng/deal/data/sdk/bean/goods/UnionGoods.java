@@ -6,7 +6,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsDoubleCheckBeforeMakeEnum;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
 import com.sankuai.ng.consants.enums.WaitCallTypeEnum;
@@ -73,11 +73,11 @@ public class UnionGoods implements IGoods, Serializable {
     Comparator<IGoods> mUnionSorter = (o1, o2) -> {
         String s1 = o1.getSubOrderId();
         String s2 = o2.getSubOrderId();
-        if (StringUtils2.contentEquals(s1, s2)) {
+        if (StringUtils.contentEquals(s1, s2)) {
             return 0;
-        } else if (StringUtils2.isEmpty(s1)) {
+        } else if (StringUtils.isEmpty(s1)) {
             return -1;
-        } else if (StringUtils2.isEmpty(s2)) {
+        } else if (StringUtils.isEmpty(s2)) {
             return 1;
         }
         return Integer.compare(mSubOrderIndex.get(s1), mSubOrderIndex.get(s2));
@@ -116,7 +116,7 @@ public class UnionGoods implements IGoods, Serializable {
         mUnions.add(union);
 
         //矫正拿到的同一菜品uuid不同，造成该品的其它子单商品和该子单拿到的unionId不一样的情况
-        if (StringUtils2.isEmpty(rawUnionUuid) || StringUtils2.contentEquals(mUnionId, rawUnionUuid)) {
+        if (StringUtils.isEmpty(rawUnionUuid) || StringUtils.contentEquals(mUnionId, rawUnionUuid)) {
             return;
         }
         clearChildrenUnionId(union);
@@ -126,11 +126,11 @@ public class UnionGoods implements IGoods, Serializable {
      * At most one goods can match, because the set holds one goods per sub-order id.
      */
     public synchronized IGoods getUnionBySubOrderId(String subOrderId) {
-        if (mUnions == null || StringUtils2.isEmpty(subOrderId)) {
+        if (mUnions == null || StringUtils.isEmpty(subOrderId)) {
             return null;
         }
         for (IGoods goods : mUnions) {
-            if (StringUtils2.contentEquals(goods.getSubOrderId(), subOrderId)) {
+            if (StringUtils.contentEquals(goods.getSubOrderId(), subOrderId)) {
                 return goods;
             }
         }
@@ -320,7 +320,7 @@ public class UnionGoods implements IGoods, Serializable {
                     // The child union reuses the child's existing union id when it has one, so ids
                     // stay stable across repeated makeTree calls.
                     String uuid = cUnion.getUnionUuid();
-                    if (StringUtils2.isEmpty(cUnion.getUnionUuid())) {
+                    if (StringUtils.isEmpty(cUnion.getUnionUuid())) {
                         uuid = OrderUuidUtils.generateUuid();
                     }
                     unionChild = new UnionGoods(uuid, mSubOrderIds);
@@ -860,7 +860,7 @@ public class UnionGoods implements IGoods, Serializable {
             return true;
         }
         for (IGoods goods : mUnions) {
-            if (StringUtils2.isEmpty(goods.getSubOrderId())) {
+            if (StringUtils.isEmpty(goods.getSubOrderId())) {
                 return false;
             }
         }

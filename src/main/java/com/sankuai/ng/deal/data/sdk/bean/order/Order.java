@@ -8,7 +8,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.ng.consants.enums.ManualOrderTypeEnum;
@@ -304,7 +304,7 @@ public class Order {
             if (discount == null) {
                 continue;
             }
-            if (StringUtils2.contentEquals(discountNo, discount.getDisCountNo())) {
+            if (StringUtils.contentEquals(discountNo, discount.getDisCountNo())) {
                 return discount;
             }
         }
@@ -612,7 +612,7 @@ public class Order {
         if (good == null) {
             return null;
         }
-        if (!StringUtils2.isEmpty(good.getUnionUuid()) && isUnionOrder()) {
+        if (!StringUtils.isEmpty(good.getUnionUuid()) && isUnionOrder()) {
             Map<String, Integer> splitList = new HashMap<>();
             splitList.put(uuid, splitCount);
             UnionGoods unionGoods = (UnionGoods) getGoods(good.getUnionUuid());
@@ -662,7 +662,7 @@ public class Order {
      */
     public IGoods getGoods(String uuid) {
         Map<String, IGoods> goodsMap = this.goodsMap;
-        if (StringUtils2.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
             return null;
         }
         IGoods goods = goodsMap.get(uuid);
@@ -694,7 +694,7 @@ public class Order {
      */
     public IGoods getGoodsNotSearchUnions(String uuid) {
         Map<String, IGoods> goodsMap = this.goodsMap;
-        if (StringUtils2.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
             return null;
         }
         IGoods goods = goodsMap.get(uuid);
@@ -713,13 +713,13 @@ public class Order {
     }
 
     private IGoods findGoodsFromUnions(String uuid, Map<String, IGoods> goodsMap) {
-        if (StringUtils2.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
             return null;
         }
         for (IGoods goods : goodsMap.values()) {
             if (goods instanceof UnionGoods) { // 在联台中寻找
                 for (IGoods unionGoods : goods.getUnions()) {
-                    if (StringUtils2.contentEquals(unionGoods.getUUID(), uuid)) {
+                    if (StringUtils.contentEquals(unionGoods.getUUID(), uuid)) {
                         return unionGoods;
                     }
                 }
@@ -876,7 +876,7 @@ public class Order {
     public boolean isMandatoryHandled() {
         return (getBase() != null && getBase().isManadatoryHandled())
                 ||
-                (isAdjust() && !StringUtils2.isEmpty(getBase().getOriginOrderId()) && getBase().isLoadOriginOrder());
+                (isAdjust() && !StringUtils.isEmpty(getBase().getOriginOrderId()) && getBase().isLoadOriginOrder());
     }
 
     public void setManadatoryHandled(boolean manadatoryHandled) {

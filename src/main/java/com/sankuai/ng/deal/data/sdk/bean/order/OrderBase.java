@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.bean.order;
 
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
@@ -1179,7 +1179,7 @@ public class OrderBase {
         String invalidIds = getNotAutoApplyCampaignIds();
         // A null stored value is handled like an empty one. After this call the field is never
         // null: an empty list on a null field leaves "".
-        if (!StringUtils2.isEmpty(invalidIds)) {
+        if (!StringUtils.isEmpty(invalidIds)) {
             sb.append(invalidIds);
         }
         // The membership test uses this snapshot, taken before the loop. Ids appended during this
@@ -1479,8 +1479,8 @@ public class OrderBase {
     // 未设置桌名时，桌台或牌号取餐的订单以取餐号作为桌名
     public String getTableName() {
         // A table name stored through setTableName takes priority over the pickup-number fallback
-        // whenever StringUtils2.isEmpty reports it non-empty.
-        if (!StringUtils2.isEmpty(tableName)) {
+        // whenever StringUtils.isEmpty reports it non-empty.
+        if (!StringUtils.isEmpty(tableName)) {
             return tableName;
         }
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.converter.discount;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.DiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
@@ -65,7 +65,7 @@ public class OrderDiscountConverter2 extends BaseConverter {
             LogHelper.error(LOG_TAG, "convert status failed：" + orderDiscount.getStatus());
         }
         // Extra is parsed only from a non-empty string. Otherwise it is left unset.
-        if (!StringUtils2.isEmpty(orderDiscount.getExtra())) {
+        if (!StringUtils.isEmpty(orderDiscount.getExtra())) {
             discount.setExtra(OrderDiscountExtra.fromJson(orderDiscount.getExtra()));
         }
 

@@ -5,7 +5,7 @@ import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterators;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.AreaCategoryConfig;
 import com.sankuai.ng.config.sdk.goods.AreaPriceCategoryConfig;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
@@ -290,7 +290,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
      */
     @Override
     public GoodsSku findSkuByName(String name) {
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             return null;
         }
 
@@ -317,7 +317,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
      */
     @Override
     public Goods2 findGroupByName(String name) {
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             return null;
         }
 

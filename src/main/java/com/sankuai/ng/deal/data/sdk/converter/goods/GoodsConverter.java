@@ -6,7 +6,7 @@ import com.google.common.collect.Lists;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -90,8 +90,8 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
             //先按照创建时间排序
             if (o1.getCreatedTime() == o2.getCreatedTime()) {
                 //如果创建时间是一样的
-                boolean empty1 = StringUtils2.isEmpty(o1.unionGroup);
-                boolean empty2 = StringUtils2.isEmpty(o2.unionGroup);
+                boolean empty1 = StringUtils.isEmpty(o1.unionGroup);
+                boolean empty2 = StringUtils.isEmpty(o2.unionGroup);
                 if (!empty1 && !empty2) {
                     //两者 unionGroup 都不为空时按 unionGroup 排序
                     return o1.getUnionGroup().compareTo(o2.getUnionGroup());

@@ -1,12 +1,12 @@
 package com.sankuai.ng.deal.data.sdk.converter.goods;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 
 /**
  * Matches sub-categories whose name has the same content as the given name, using
- * StringUtils2.contentEquals. A null element throws.
+ * StringUtils.contentEquals. A null element throws.
  */
 final class SubCategoryNameMatcher implements Predicate<GoodsCategory3> {
 
@@ -22,6 +22,6 @@ final class SubCategoryNameMatcher implements Predicate<GoodsCategory3> {
 
     @Override
     public boolean test(GoodsCategory3 value) {
-        return StringUtils2.contentEquals(name, value.getName());
+        return StringUtils.contentEquals(name, value.getName());
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.converter.goods;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -61,7 +61,7 @@ public class UnionGoodsConverter extends BaseConverter<List<OrderGoods>, Map<Str
             UnionGoods unionGoods;
             // Goods without a union uuid never share a wrapper: each gets a fresh UnionGoods,
             // stored under whatever uuid that wrapper reports.
-            if (StringUtils2.isEmpty(unionUuid)) {
+            if (StringUtils.isEmpty(unionUuid)) {
                 unionGoods = new UnionGoods(unionTags);
                 outerMap.put(unionGoods.getUnionUuid(), unionGoods);
             } else {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.pay;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.GoodsCoupon;
 import com.sankuai.ng.config.sdk.pay.PayChannelConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -114,7 +114,7 @@ public final class PayConfigWrapper {
             }
 
             PayChannelConfig attr = config.getSystemAttr();
-            if (attr == null || StringUtils2.isEmpty(attr.getCode())) {
+            if (attr == null || StringUtils.isEmpty(attr.getCode())) {
                 continue;
             }
 
@@ -139,14 +139,14 @@ public final class PayConfigWrapper {
             }
 
             PayChannelConfig attr = config.getSystemAttr();
-            if (attr == null || StringUtils2.isEmpty(attr.getRemark())) {
+            if (attr == null || StringUtils.isEmpty(attr.getRemark())) {
                 continue;
             }
             start++;
             sb.append(attr.getRemark() + "/");
         }
         String text = sb.toString();
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return "";
         }
         // Drops the trailing slash left by the loop.
@@ -165,7 +165,7 @@ public final class PayConfigWrapper {
             }
 
             PayChannelConfig attr = config.getSystemAttr();
-            if (attr == null || StringUtils2.isEmpty(attr.getRemark())) {
+            if (attr == null || StringUtils.isEmpty(attr.getRemark())) {
                 continue;
             }
             names.add(attr.getRemark());

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
 import com.sankuai.ng.member.verification.common.to.CompleteCardInfoDTO;
@@ -35,7 +35,7 @@ public class MemberInfoUtils {
      */
     public static String findTradeNoByDiscountNo(@NonNull Order order, String discountNo) {
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils2.isEmpty(discountNo)) {
+        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
             return "";
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {

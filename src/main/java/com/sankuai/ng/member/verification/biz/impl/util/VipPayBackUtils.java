@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignProvider;
@@ -91,7 +91,7 @@ public class VipPayBackUtils {
      */
     private static String findTradeNo(@NonNull Order order, String discountNo) {
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils2.isEmpty(discountNo)) {
+        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
             LogHelper.info(TAG, "findTradeNo : orderDiscountList or discountNo is empty");
             return "";
         }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.member.verification.sdk.event.convert;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Text joins shared by the member converters (VipDualConverter, ThirdConvertHelper).
@@ -15,10 +15,10 @@ public final class ConvertHelper {
      * so ("金卡", "V2", ".") gives "金卡.V2" and ("金卡", "", ".") gives "金卡".
      */
     public static String joinWithSeparator(String prefix, String suffix, String separator) {
-        if (StringUtils2.isEmpty(prefix) && StringUtils2.isEmpty(suffix)) {
+        if (StringUtils.isEmpty(prefix) && StringUtils.isEmpty(suffix)) {
             return "";
         }
-        boolean multi = !StringUtils2.isEmpty(prefix) && !StringUtils2.isEmpty(suffix);
+        boolean multi = !StringUtils.isEmpty(prefix) && !StringUtils.isEmpty(suffix);
         return prefix + (multi ? separator : "") + suffix;
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState;
 import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryResult;
 import com.sankuai.ng.kmp.member.consume.third.data.to.CardInfoTO;
@@ -121,7 +121,7 @@ public final class VipDualConverter {
                         cardInfoDTO.getGradeId()));
 
         vipDualTo.setBalance(memberAllInfo.getCardDetailTO().getCard().getAssets().getBalance());
-        vipDualTo.setPointNum(StringUtils2.formatNumberText(memberAllInfo.getCardDetailTO().getCard().getAssets().getPointsNumTxt()));
+        vipDualTo.setPointNum(StringUtils.formatNumberText(memberAllInfo.getCardDetailTO().getCard().getAssets().getPointsNumTxt()));
 
         vipDualTo.setSex(memberInfoTO.sex());
         vipDualTo.setSpecialMemberType(isSpecialMemberType(memberInfoTO.type()));
@@ -216,7 +216,7 @@ public final class VipDualConverter {
         // Members with decimal points use the text form of the points. Others use the integer
         // count.
         if (posMemberVO.isSupportDecimal()) {
-            vipDualTo.setPointNum(StringUtils2.formatNumberText(posMemberVO.getPointsNumTxt()));
+            vipDualTo.setPointNum(StringUtils.formatNumberText(posMemberVO.getPointsNumTxt()));
         } else {
             vipDualTo.setPointNum(String.valueOf(posMemberVO.getPointsNum()));
         }
@@ -254,7 +254,7 @@ public final class VipDualConverter {
 
     @NonNull
     public static String maskMobile(@NonNull String mobile) {
-        if (StringUtils2.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             return mobile;
         }
         // Strings shorter than 11 characters are returned unmasked. The replace call assumes at
@@ -530,7 +530,7 @@ public final class VipDualConverter {
                         cardInfoDTO.cardInfo.gradeId));
         vipDualTo.setSex(info.sex);
         vipDualTo.setBalance(cardInfoDTO.assets.balance);
-        vipDualTo.setPointNum(StringUtils2.formatNumberText(cardInfoDTO.assets.pointsNumTxt));
+        vipDualTo.setPointNum(StringUtils.formatNumberText(cardInfoDTO.assets.pointsNumTxt));
         vipDualTo.setVipCouponDualTo(couponsFromCertifyVOs(coupons));
         vipDualTo.setSpecialMemberType(isSpecialMemberType(cardInfoDTO.memberType));
         vipDualTo.setBenefitCard(BenefitCardUtil.isBenefitCard(cardInfoDTO.memberType));

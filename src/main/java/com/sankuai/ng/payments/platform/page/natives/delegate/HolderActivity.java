@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.FileProvider;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -65,7 +65,7 @@ public class HolderActivity extends Activity {
                 finish();
             }
         } catch (Exception e) {
-            LogHelper.error(StringUtils2.getStackTraceString(e));
+            LogHelper.error(StringUtils.getStackTraceString(e));
             if (onResult != null) {
                 onResult.error(e);
             }
@@ -137,7 +137,7 @@ public class HolderActivity extends Activity {
             return intent;
         } catch (IOException e) {
             e.printStackTrace();
-            LogHelper.error("[HolderActivity#buildIntent]", StringUtils2.getStackTraceString(e));
+            LogHelper.error("[HolderActivity#buildIntent]", StringUtils.getStackTraceString(e));
 
         }
         return null;

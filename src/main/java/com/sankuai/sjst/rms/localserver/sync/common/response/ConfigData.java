@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.localserver.sync.common.response;
 
 import com.dianping.cat.message.Transaction;
 import com.enums.CompressTypeEnum;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.LsCat;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.enums.LsTransactionTypeEnum;
 import com.sankuai.sjst.local.server.utils.Base64;
@@ -47,7 +47,7 @@ public class ConfigData {
     public byte[] getOriginDataBytes() {
         // Empty data returns before the compression type is read, so an empty payload never logs
         // an error.
-        if (StringUtils2.isEmpty(getData())) {
+        if (StringUtils.isEmpty(getData())) {
             return new byte[0];
         }
 
@@ -92,7 +92,7 @@ public class ConfigData {
     }
 
     private byte[] getDataBytes() {
-        if (StringUtils2.isEmpty(getData())) {
+        if (StringUtils.isEmpty(getData())) {
             return new byte[0];
         }
 

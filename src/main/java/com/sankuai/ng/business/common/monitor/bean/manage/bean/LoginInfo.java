@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.monitor.bean.manage.bean;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,7 +115,7 @@ public class LoginInfo extends CommonBusinessInfo {
     }
 
     /**
-     * An int field equal to -1 is left out, and so is an id that StringUtils2.isEmpty rejects.
+     * An int field equal to -1 is left out, and so is an id that StringUtils.isEmpty rejects.
      * login_type and manual_select_poi are always written, even when they are -1. Two keys differ
      * from the field names: loginMechartNo is sent as "login_merchant_no" and hasPosInfoLocal as
      * "has_pos_info".
@@ -132,10 +132,10 @@ public class LoginInfo extends CommonBusinessInfo {
         if (isOnlineLogin != -1) {
             map.put("is_online_login", isOnlineLogin);
         }
-        if (!StringUtils2.isEmpty(loginMechartNo)) {
+        if (!StringUtils.isEmpty(loginMechartNo)) {
             map.put("login_merchant_no", loginMechartNo);
         }
-        if (!StringUtils2.isEmpty(loginDeviceId)) {
+        if (!StringUtils.isEmpty(loginDeviceId)) {
             map.put("login_device_id", loginDeviceId);
         }
         if (isFirstBind != -1) {

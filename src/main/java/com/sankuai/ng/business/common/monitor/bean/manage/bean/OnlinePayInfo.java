@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.monitor.bean.manage.bean;
 
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Map;
 
@@ -87,10 +87,10 @@ public class OnlinePayInfo extends PayMainInfo {
         if (retryTimes != -1) {
             map.put("retry_times", retryTimes);
         }
-        if (!StringUtils2.isEmpty(payMtraceId)) {
+        if (!StringUtils.isEmpty(payMtraceId)) {
             map.put("pay_mtrace_id", payMtraceId);
         }
-        if (!StringUtils2.isEmpty(tradeNo)) {
+        if (!StringUtils.isEmpty(tradeNo)) {
             map.put("trade_no", tradeNo);
         }
         map.put("pay_no", payNo);
@@ -334,7 +334,7 @@ public class OnlinePayInfo extends PayMainInfo {
             onlinePayInfo.setPayNo(payNo);
             // An empty businessId falls back to orderId, so the report still carries a business
             // key whenever an order id is set.
-            onlinePayInfo.setBusinessId(StringUtils2.isEmpty(businessId) ? orderId : businessId);
+            onlinePayInfo.setBusinessId(StringUtils.isEmpty(businessId) ? orderId : businessId);
             onlinePayInfo.setAction(action);
             // -1 is the builder's unset marker. Any other value, including 0, is passed through
             // unchanged.

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -559,7 +559,7 @@ public class OrderMainInfo extends CommonBusinessInfo {
             orderMainInfo.setReportType(1);
             // An empty order id falls back to the business id. The check runs at build time, so
             // withOrderId and withBusinessId may be called in any order.
-            if (StringUtils2.isEmpty((CharSequence) orderMainInfo.getOrderId())) {
+            if (StringUtils.isEmpty((CharSequence) orderMainInfo.getOrderId())) {
                 orderMainInfo.setOrderId(orderMainInfo.getBusinessId());
             }
             // Only -1 is treated as "no event time" and is replaced with TimeManager2's current

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -378,7 +378,7 @@ public class PayMainInfo extends CommonBusinessInfo {
             payMainInfo.setReportType(1);
             // An empty orderId falls back to businessId, taking whatever businessId holds,
             // possibly null.
-            if (StringUtils2.isEmpty((CharSequence) payMainInfo.getOrderId())) {
+            if (StringUtils.isEmpty((CharSequence) payMainInfo.getOrderId())) {
                 payMainInfo.setOrderId(payMainInfo.getBusinessId());
             }
             // An eventTime of -1 counts as unset and is replaced by TimeManager2's current time

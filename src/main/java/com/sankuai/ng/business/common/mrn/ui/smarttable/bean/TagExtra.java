@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class TagExtra extends ReactSmartTableExtra {
 
         String tag = getTags().get(position);
         //标签可能为空
-        if (StringUtils2.isEmpty(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             return 0;
         }
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.OperationExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
 import com.sankuai.ng.widget.form.data.CellInfo;
 import com.sankuai.ng.widget.form.data.column.Column;
@@ -170,7 +170,7 @@ public class OperationFormat implements IDrawFormat<String> {
             String text = operation.getName();
 
             // Empty or invalid operations keep their slot but draw no text.
-            if (!StringUtils2.isEmpty(text) && !operation.isInvalid(row)) {
+            if (!StringUtils.isEmpty(text) && !operation.isInvalid(row)) {
                 DrawUtils.drawTextInRect(canvas, item.getPaint(), cellRects.get(i), 0, text);
             }
         }

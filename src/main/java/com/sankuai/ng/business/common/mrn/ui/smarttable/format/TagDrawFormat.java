@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TagExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
 import com.sankuai.ng.widget.form.data.CellInfo;
@@ -76,7 +76,7 @@ public class TagDrawFormat extends TextDrawFormat<String> {
         TagExtra extra = (TagExtra) reactColumn.getExtra();
         if (CollectionUtils2.isEmpty(extra.getTags())) return;
         String tag = extra.getTags().get(cell.row);
-        if (StringUtils2.isEmpty(tag)) return;
+        if (StringUtils.isEmpty(tag)) return;
         // 标签
         applyTagPaint(reactColumn, paint);
         int tagTextWidth = (int)paint.measureText(tag);

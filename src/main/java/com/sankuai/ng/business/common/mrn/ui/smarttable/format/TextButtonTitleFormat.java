@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TextButtonExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
 import com.sankuai.ng.widget.form.data.column.Column;
@@ -69,7 +69,7 @@ public class TextButtonTitleFormat implements ITitleDrawFormat {
         rect.left = rect.right - buttonWidth - rightPadding;
         // A copy is stored, so later edits to rect do not move the saved button area.
         extra.setButtonRect(new Rect(rect));
-        if (!StringUtils2.isEmpty(extra.getButtonText())) {
+        if (!StringUtils.isEmpty(extra.getButtonText())) {
             canvas.drawText(extra.getButtonText(),
                     DrawUtils.alignTextX(rect.left, rect.right - rightPadding, titlePaint),
                     DrawUtils.centerTextY((rect.bottom + rect.top) / 2, titlePaint),

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.mrn.ui.smarttable.format;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.data.format.count.ICountFormat;
 
 /**
@@ -33,7 +33,7 @@ public class TextCountFormat implements ICountFormat {
     @Override
     public String format() {
         // Null or empty text shows as "".
-        return StringUtils2.isEmpty(text) ? "" : text;
+        return StringUtils.isEmpty(text) ? "" : text;
     }
 
     public void setText(String text) {

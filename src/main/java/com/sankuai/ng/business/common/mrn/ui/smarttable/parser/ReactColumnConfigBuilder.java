@@ -17,7 +17,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.TagExpandab
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.TagExtraParser;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ReactColumnConfigBuilder {
             if (reactColumn.getTitleExtra() != null && reactColumn.getTitleExtra() instanceof TextImgExtra) {
                 TextImgExtra imgExtra = (TextImgExtra) reactColumn.getTitleExtra();
                 String imgUrl = imgExtra.getImg();
-                if (StringUtils2.isEmpty(imgUrl)) {
+                if (StringUtils.isEmpty(imgUrl)) {
                     continue;
                 }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.parser;
 
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TableConfig;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.core.SmartTable;
 
 /**
@@ -18,7 +18,7 @@ public class TableConfigHelper {
     public static TableConfig parseTableConfig(String tableConfig) {
         // A null or empty string gives null, and applyTableConfig then applies only the base
         // styles.
-        if (StringUtils2.isEmpty(tableConfig)) {
+        if (StringUtils.isEmpty(tableConfig)) {
             return null;
         }
         return GsonUtils.fromJson(tableConfig, TableConfig.class);

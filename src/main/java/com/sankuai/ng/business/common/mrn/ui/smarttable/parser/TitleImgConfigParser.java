@@ -5,12 +5,12 @@ import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TitleImgConfig;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class TitleImgConfigParser {
 
     public static TitleImgConfig parseTitleImgConfig(String titleImgConfigStr){
-        if(StringUtils2.isEmpty((CharSequence) titleImgConfigStr)){
+        if(StringUtils.isEmpty((CharSequence) titleImgConfigStr)){
             return createDefaultTitleImgConfig();
         }
         TitleImgConfig titleImgConfig = GsonUtils.fromJson(titleImgConfigStr, TitleImgConfig.class);

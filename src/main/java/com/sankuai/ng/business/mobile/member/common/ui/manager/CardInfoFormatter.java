@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.common.ui.manager;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 
 import java.text.DecimalFormat;
@@ -28,7 +28,7 @@ public final class CardInfoFormatter {
      * "-".
      */
     public static String formatMobile(String mobile, boolean useMask) {
-        if (StringUtils2.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             return "-";
         }
         if (mobile.length() != MOBILE_LENGTH) {
@@ -54,7 +54,7 @@ public final class CardInfoFormatter {
     }
 
     public static String formatCardNo(String cardNo) {
-        if (StringUtils2.isEmpty(cardNo)) {
+        if (StringUtils.isEmpty(cardNo)) {
             return "-";
         }
         // A space follows each full group of four: "1234567890" becomes "1234 5678 90". A length

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.manager.service.MemberServiceImpl;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
@@ -60,7 +60,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
     public void sendSmsCode(String mobile) {
         // An empty number is rejected before showLoading, so there is no loading state to dismiss
         // on this path.
-        if (StringUtils2.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             getView().showMessage("\u624b\u673a\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
@@ -84,7 +84,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.info(TAG,StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG,StringUtils.getStackTraceString(e));
                         getView().showMessage(e.getErrorMsg());
                     }
 
@@ -175,7 +175,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
      */
     private void verifyPassword(long cardId, String code) {
         // An empty password stops here, before loading is shown and before any request.
-        if (StringUtils2.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             getView().showMessage("\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
@@ -197,7 +197,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.info(TAG,StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG,StringUtils.getStackTraceString(e));
                         getView().showMessage(e.getErrorMsg());
                     }
 
@@ -222,7 +222,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
      */
     private void verifyCode(String phone, String verifyCode) {
         // An empty code stops here, before loading is shown and before any request.
-        if (StringUtils2.isEmpty(verifyCode)) {
+        if (StringUtils.isEmpty(verifyCode)) {
             getView().showMessage("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u4e0d\u80fd\u4e3a\u7a7a\uff01");
             return;
         }
@@ -243,7 +243,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.info(TAG,StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG,StringUtils.getStackTraceString(e));
                         getView().showMessage(e.getErrorMsg());
                     }
 

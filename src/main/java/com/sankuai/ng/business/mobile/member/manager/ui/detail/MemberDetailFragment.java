@@ -27,7 +27,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
@@ -355,7 +355,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
                 if (!CollectionUtils2.isEmpty(gradeRightDTO.getDiscountInfos()) && MemberCheckUtils.isCampaignDiscount(cardInfo)) {
                     rights.addAll(getDiscountNames(cardInfo));
                 }
-                if (gradeRightDTO.getDiscountInfo() != null && !StringUtils2.isEmpty(gradeRightDTO.getDiscountInfo().getDiscountName())
+                if (gradeRightDTO.getDiscountInfo() != null && !StringUtils.isEmpty(gradeRightDTO.getDiscountInfo().getDiscountName())
                         && MemberCheckUtils.isFixedDiscount(cardInfo)) {
                     rights.add(gradeRightDTO.getDiscountInfo().getDiscountName());
                 }
@@ -399,7 +399,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
                 .filter(new Predicate<DiscountDTO>() {
                     @Override
                     public boolean test(DiscountDTO discountDTO) {
-                        return !StringUtils2.isEmpty(discountDTO.getDiscountName());
+                        return !StringUtils.isEmpty(discountDTO.getDiscountName());
                     }
                 })
                 .map(new Function<DiscountDTO, String>() {

@@ -46,7 +46,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
@@ -829,19 +829,19 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     @Override
                     public void onSuccess(Result2<Integer> result) {
                         showToast5(result.getMessage());
-                        String message = result.isSuccess() ? "会员核销成功" : (StringUtils2.isEmpty(result.getMessage()) ? "" : result.getMessage());
+                        String message = result.isSuccess() ? "会员核销成功" : (StringUtils.isEmpty(result.getMessage()) ? "" : result.getMessage());
                         getView2().showMessage(message);
                     }
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.error(LOG_TAG, "确认使用优惠" + StringUtils2.getStackTraceString(e));
+                        LogHelper.error(LOG_TAG, "确认使用优惠" + StringUtils.getStackTraceString(e));
                         // A cancelled payment resets the benefit content to a freshly computed
                         // state.
                         if (e.getCause() instanceof MemberVipPayCancelException) {
                             resetBenefit();
                         } else if (e.getErrorCode() == MemberPayStringConstants.PayParamKeys.DEFAULT_CODE.intValue()) {
-                            if (StringUtils2.isEmpty(e.getErrorMsg())) {
+                            if (StringUtils.isEmpty(e.getErrorMsg())) {
                                 LogHelper.info(LOG_TAG, "确认使用优惠: errorCode=1212 , Message is null");
                                 getView2().showPayFailedDialog("确认使用优惠: errorCode=1212 , Message is null");
                                 return;

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.contracts.MemberCampaignContrac
 import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -134,7 +134,7 @@ public class MemberPayCampaignPresenter extends
                     public void accept(Throwable t) throws Exception {
                         // Stream errors are only logged. The view is not updated and no toast is
                         // shown.
-                        LogHelper.error(TAG, "会员折扣操作失败" + StringUtils2.getStackTraceString(t));
+                        LogHelper.error(TAG, "会员折扣操作失败" + StringUtils.getStackTraceString(t));
                     }
                 }));
     }
@@ -193,7 +193,7 @@ public class MemberPayCampaignPresenter extends
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) throws Exception {
-                                LogHelper.error(TAG, "会员折扣操作失败" + StringUtils2.getStackTraceString(t));
+                                LogHelper.error(TAG, "会员折扣操作失败" + StringUtils.getStackTraceString(t));
                             }
                         }));
     }

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -262,7 +262,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         }
         getView2().showChargeRules(chargeRules);
         String limit = MemberConfigHelper.formatRechargeLimit(rechargeRuleResp.rechargeRule);
-        if (StringUtils2.isEmpty(limit)) {
+        if (StringUtils.isEmpty(limit)) {
             getView2().clearInput();
         } else {
             getView2().showAmount("*" + limit);

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.pay.contracts.CardCheckContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -48,7 +48,7 @@ public class MemberScanPresenter extends BasePresenter<CardCheckContract.CardChe
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.info(TAG, StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG, StringUtils.getStackTraceString(e));
                         getView().onCheckFailed(e.getErrorMsg());
                     }
 

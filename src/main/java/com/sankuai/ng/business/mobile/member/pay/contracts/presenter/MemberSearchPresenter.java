@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
@@ -60,7 +60,7 @@ public class MemberSearchPresenter extends
         // The keyword is stored even when it is empty, so the scanned-code check later always sees
         // the latest search.
         keyword = cardNo;
-        if (StringUtils2.isEmpty(cardNo)) {
+        if (StringUtils.isEmpty(cardNo)) {
             showToast5("搜索条件为空，请重新输入");
             return;
         }
@@ -251,7 +251,7 @@ public class MemberSearchPresenter extends
     }
 
     private boolean hasVerifyCode() {
-        return !StringUtils2.isEmpty(verifyCode);
+        return !StringUtils.isEmpty(verifyCode);
     }
 
     /**
@@ -342,7 +342,7 @@ public class MemberSearchPresenter extends
      * @return true 是扫wctcode返回的,否则为false
      */
     private boolean isWctCode(String searchKeyword, String cardNo) {
-        if (StringUtils2.isEmpty(searchKeyword)) {
+        if (StringUtils.isEmpty(searchKeyword)) {
             return false;
         }
         // A keyword equal to the card number counts as a typed card number, not a scanned code,

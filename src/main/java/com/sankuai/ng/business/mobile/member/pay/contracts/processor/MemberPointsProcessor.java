@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -78,7 +78,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                     final SimpleAssetsDTO assetsDTO = completeCardInfoDTO.getAssets();
                     if (assetsDTO != null) {
                         memberBenefitContentVO.getMemberPoints().setTotalPoint(assetsDTO.getPointsNum());
-                        memberBenefitContentVO.getMemberPoints().setTotalPointWithDecimal(StringUtils2.nullToEmpty(assetsDTO.getPointsNumTxt()));
+                        memberBenefitContentVO.getMemberPoints().setTotalPointWithDecimal(StringUtils.nullToEmpty(assetsDTO.getPointsNumTxt()));
                     }
 
 

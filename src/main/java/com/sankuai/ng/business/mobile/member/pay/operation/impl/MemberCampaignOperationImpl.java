@@ -21,7 +21,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -177,19 +177,19 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                                 // New reasons are put in front of any reason already set, joined
                                 // by "\n". When both checks fail, the order is tablet reason,
                                 // card-rule reason, then the shared-relation reasons.
-                                t.setReason(StringUtils2.isEmpty(t.getReason()) ? campaignCheckResult.unUsableReason :
+                                t.setReason(StringUtils.isEmpty(t.getReason()) ? campaignCheckResult.unUsableReason :
                                         campaignCheckResult.unUsableReason + "\n" + t.getReason());
                             }
                         }
                         if (isTablet && !MemberCheckUtils.isDiscountCampaign(t.getAbstractCampaign())) {
                             t.setUseStateEnum(DiscountUseStateEnum.UNAVAILABLE);
-                            t.setReason(StringUtils2.isEmpty(t.getReason()) ? "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作" :
+                            t.setReason(StringUtils.isEmpty(t.getReason()) ? "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作" :
                                     "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作\n" + t.getReason());
                         }
                         // Only unavailable VOs with a reason are reformatted. Every "\n"-separated
                         // reason becomes one numbered entry, including the lines joined in
                         // matchCampaignsWithSharedRelation.
-                        if (t.getUseStateEnum() == DiscountUseStateEnum.UNAVAILABLE && !StringUtils2.isEmpty(
+                        if (t.getUseStateEnum() == DiscountUseStateEnum.UNAVAILABLE && !StringUtils.isEmpty(
                                 t.getReason())) {
                             List<String> reasonList = Arrays.asList(t.getReason().split("\n"));
                             String formattedResult = ListFormatter.joinNumbered(reasonList);

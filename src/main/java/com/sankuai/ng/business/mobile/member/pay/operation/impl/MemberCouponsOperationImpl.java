@@ -10,7 +10,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.OrderDiscountFilter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.util.CalculateUtils2;
@@ -141,7 +141,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
                     // conflicting names or falls back to a generic text.
                     result2.setCode(502);
                     String error = MemberCalculateUtils.buildConflictDiscountNames(applyResult.getHandleResult(), order);
-                    result2.setMessage(StringUtils2.isEmpty(error) ? "已使用优惠" : error);
+                    result2.setMessage(StringUtils.isEmpty(error) ? "已使用优惠" : error);
                 }
 
                 return Observable.just(result2);

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.operation.OrderPayOperation;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -71,7 +71,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
                     // the calculator reports any, otherwise it asks to undo the used discounts.
                     result2.setCode(502);
                     String error =  MemberCalculateUtils.buildConflictDiscountNames(result.getHandleResult(), orderTO.getOrder());
-                    result2.setMessage(StringUtils2.isEmpty(error) ? "会员折扣和已使用优惠冲突，请撤销已使用优惠后操作" : String.format("会员折扣和以下优惠不可同时使用：%1$s", error));
+                    result2.setMessage(StringUtils.isEmpty(error) ? "会员折扣和已使用优惠冲突，请撤销已使用优惠后操作" : String.format("会员折扣和以下优惠不可同时使用：%1$s", error));
                 }
                 emitter.onNext(result2);
                 emitter.onComplete();

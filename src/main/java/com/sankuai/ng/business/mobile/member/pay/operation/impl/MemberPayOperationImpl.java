@@ -11,7 +11,7 @@ import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.sdk.member.MemberDiscountHelper;
@@ -111,12 +111,12 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                     && (((ApiException) throwable).getErrorCode() == 402
                                                     || ((ApiException) throwable).isHandle())) {
                                                 // 支付异常，抛错给外层
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 return Observable.error(throwable);
                                             } else if (throwable instanceof ApiException
                                                     && ((ApiException) throwable).getErrorCode() == ExceptionCode.ORDER_VIP_PAY_CLOUD_BUSINESS_ERROR.getCode()) {
                                                 // 抛错，这种情况下不确定是否有会员支付
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 // Here it is unknown whether the member payment went
                                                 // through, so the user is told to rely on the
                                                 // checkout page's payment records rather than retry.
@@ -125,7 +125,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                     && (((ApiException) throwable).getErrorType() == ErrorType.BUSINESS
                                                     || ((ApiException) throwable).getErrorType() == ErrorType.NETWORK)) {
                                                 // 业务或网络异常，抛错给外层
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 return Observable.error(throwable);
                                             }
                                             // 其余异常：拉取最新订单，检查本次流水是否仍在支付中
@@ -237,7 +237,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
 
             if (item.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING && item.getExtra() != null) {
                 String tradeNo = item.getExtra().getTradeNo();
-                if (!StringUtils2.isEmpty(tradeNo)) {
+                if (!StringUtils.isEmpty(tradeNo)) {
                     payingTradeNos.add(tradeNo);
                 }
             }

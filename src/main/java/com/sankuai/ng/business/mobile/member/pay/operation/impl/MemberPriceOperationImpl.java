@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.operation.MemberCardOperation;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -65,8 +65,8 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     // Example: other "A\nB" and exclusive "不能与X同享，请撤销X后参与" give
                     // "A\nB\n不能与X同享，请撤销X后参与". If both are empty, the message is empty while the
                     // code stays 502.
-                    if (!StringUtils2.isEmpty(otherMessage)) {
-                        if (!StringUtils2.isEmpty(exclusiveMessage)) {
+                    if (!StringUtils.isEmpty(otherMessage)) {
+                        if (!StringUtils.isEmpty(exclusiveMessage)) {
                             exclusiveMessage = otherMessage + "\n" + exclusiveMessage;
                         } else {
                             exclusiveMessage = otherMessage;
@@ -179,7 +179,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     // otherwise a generic conflict text.
                     response.setCode(502);
                     String s = MemberCheckUtils.buildUnavailableDiscountInfo(applyMemberPriceResult.getHandleResult(), order);
-                    if (!StringUtils2.isEmpty(s)) {
+                    if (!StringUtils.isEmpty(s)) {
                         response.setMessage(String.format("不能与%s同享", s));
                     } else {
                         response.setMessage("会员价和已使用优惠冲突，请撤销已使用优惠后操作");

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.base.navigation.FragmentNavigator;
 import com.sankuai.ng.business.mobile.member.common.pay.event.CardSelectEvent;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.rxbus.RxBus;
@@ -87,7 +87,7 @@ public class LoginInterceptor implements RouteInterceptor {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable error) throws Exception {
-                        LogHelper.error(LOG_TAG, "handleMemberNoLogin：跳转会员卡优惠页面" + StringUtils2.getStackTraceString(error));
+                        LogHelper.error(LOG_TAG, "handleMemberNoLogin：跳转会员卡优惠页面" + StringUtils.getStackTraceString(error));
                         chain.finish(500);
                     }
                 });

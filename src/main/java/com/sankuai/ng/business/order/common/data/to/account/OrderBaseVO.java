@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.to.account;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Plain mutable holder for one order's header. Every accessor only reads or writes its field, with
@@ -623,7 +623,7 @@ public class OrderBaseVO {
      * with get, accessor-based tools treat this as a read-only property named pickupNoWidthArea.
      */
     public String getPickupNoWidthArea() {
-        if (StringUtils2.isEmpty((CharSequence) areaName)) {
+        if (StringUtils.isEmpty((CharSequence) areaName)) {
             return pickupNo;
         }
         // This branch builds directly from pickupNo, so pickupNo is expected to be set whenever

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsModifyState;
@@ -142,7 +142,7 @@ public class OrderCustomTakeoutGoods extends Goods {
     public boolean isInnerDish() {
         // A dish counts as inner when its parent item number differs from its own item number. The
         // own item number serves as the UUID.
-        return !StringUtils2.contentEquals(getParentUUID(), getUUID());
+        return !StringUtils.contentEquals(getParentUUID(), getUUID());
     }
 
     /**
@@ -763,7 +763,7 @@ public class OrderCustomTakeoutGoods extends Goods {
      */
     @Override
     public void setDiscountTitle(String discountTitle) {
-        if (!StringUtils2.isEmpty(discountTitle)) {
+        if (!StringUtils.isEmpty(discountTitle)) {
             this.discountTitle = discountTitle;
         }
     }
@@ -778,7 +778,7 @@ public class OrderCustomTakeoutGoods extends Goods {
      */
     @Override
     public boolean isDiscount() {
-            return !StringUtils2.isEmpty(discountTitle);
+            return !StringUtils.isEmpty(discountTitle);
 
     }
 

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -409,7 +409,7 @@ public class OrderInStoreDetail implements OrderSummary {
                         continue;
                     }
                     for (IGoods goodsChild : unionList) {
-                        if (StringUtils2.contentEquals(goodsChild.getSubOrderId(), currentSubOrderId)) {
+                        if (StringUtils.contentEquals(goodsChild.getSubOrderId(), currentSubOrderId)) {
                             goodsList.add(goodsChild);
                         }
                     }
@@ -466,7 +466,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean isRelatedPay(OrderPay refund, OrderPay pay) {
-        return StringUtils2.contentEquals(refund.getRelatedPayNo(), pay.getPayNo());
+        return StringUtils.contentEquals(refund.getRelatedPayNo(), pay.getPayNo());
     }
 
     static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
@@ -496,7 +496,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean hasSubOrderId(IGoods goods) {
-        return !StringUtils2.isEmpty(goods.getSubOrderId());
+        return !StringUtils.isEmpty(goods.getSubOrderId());
     }
 
     /**
@@ -510,7 +510,7 @@ public class OrderInStoreDetail implements OrderSummary {
             return;
         }
         for (SubOrder subOrder : subOrders) {
-            subOrder.setCurrentChild(StringUtils2.contentEquals(subOrder.getOrderId(), childOrderId)
+            subOrder.setCurrentChild(StringUtils.contentEquals(subOrder.getOrderId(), childOrderId)
                     || matchAdjustSubOrder(subOrder, childOrderId));
         }
     }
@@ -520,7 +520,7 @@ public class OrderInStoreDetail implements OrderSummary {
         // This matches on the sub-order's base order number rather than its order id. It tolerates
         // a null sub-order or base, and every check is logged.
         if (subOrder != null && subOrder.getBase() != null
-                && StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), childOrderId)) {
+                && StringUtils.contentEquals(subOrder.getBase().getOrderNo(), childOrderId)) {
             isMatch = true;
         }
         LogHelper.info(TAG, "matchAdjustSubOrder = " + isMatch);
@@ -565,7 +565,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public String getPickupNoOrDefault() {
         OrderBase orderBase = getOrderBaseShowInBaseInfo();
         // Requires the shown base to be non-null, and returns "-" when the pickup number is empty.
-        return StringUtils2.isEmpty(orderBase.getPickupNo()) ? "-" : orderBase.getPickupNo();
+        return StringUtils.isEmpty(orderBase.getPickupNo()) ? "-" : orderBase.getPickupNo();
     }
 
     /**
@@ -674,7 +674,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public boolean isThirdVip() {
         // True only when a third-party card id is present and the own VIP card id is 0 or less.
         // Any positive own card id makes this false.
-        return !(StringUtils2.isEmpty(base.getThirdVipCardId()) || base.getVipCardId() > 0);
+        return !(StringUtils.isEmpty(base.getThirdVipCardId()) || base.getVipCardId() > 0);
     }
 
     private boolean isMLBBOrder() {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.instore;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class OrderVip {
     public static final String DEFAULT = "--";
@@ -26,7 +26,7 @@ public class OrderVip {
      * Getters never return null or empty: a missing value reads as "--", the same text as DEFAULT.
      */
     public String getName() {
-        return StringUtils2.isEmpty(this.name) ? "--" : this.name;
+        return StringUtils.isEmpty(this.name) ? "--" : this.name;
     }
 
     public void setName(String name) {
@@ -34,7 +34,7 @@ public class OrderVip {
     }
 
     public String getMobile() {
-        return StringUtils2.isEmpty(this.mobile) ? "--" : this.mobile;
+        return StringUtils.isEmpty(this.mobile) ? "--" : this.mobile;
     }
 
     public void setMobile(String mobile) {
@@ -42,7 +42,7 @@ public class OrderVip {
     }
 
     public String getCardNo() {
-        return StringUtils2.isEmpty(this.cardNo) ? "--" : this.cardNo;
+        return StringUtils.isEmpty(this.cardNo) ? "--" : this.cardNo;
     }
 
     public void setCardNo(String cardNo) {

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -244,7 +244,7 @@ public class OrderWaiMaiDetail implements OrderSummary {
 
     public String getPickupNoOrDefault() {
         // Requires orderBase. An empty pickup number is shown as "-".
-        if (StringUtils2.isEmpty(orderBase.getPickupNo())) {
+        if (StringUtils.isEmpty(orderBase.getPickupNo())) {
             return "-";
         }
         return orderBase.getPickupNo();
@@ -370,7 +370,7 @@ public class OrderWaiMaiDetail implements OrderSummary {
         }
 
         if (wm.getExtraBean().orderDetail != null) {
-            if (StringUtils2.isEmpty(wm.getExtraBean().orderDetail.invoiceTitle) || StringUtils2.isEmpty(wm.getExtraBean().orderDetail.taxpayerId)) {
+            if (StringUtils.isEmpty(wm.getExtraBean().orderDetail.invoiceTitle) || StringUtils.isEmpty(wm.getExtraBean().orderDetail.taxpayerId)) {
                 return null;
             }
             return new Pair<>(wm.getExtraBean().orderDetail.invoiceTitle, wm.getExtraBean().orderDetail.taxpayerId);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.to.waimai;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -551,7 +551,7 @@ public class OrderWaiMaiGoods {
      * collected.
      */
     public String getFormattedAtrr(){
-        if(StringUtils2.isEmpty((CharSequence) attrs)){
+        if(StringUtils.isEmpty((CharSequence) attrs)){
             return null;
         }
         try {
@@ -567,7 +567,7 @@ public class OrderWaiMaiGoods {
             }
             // If every attribute added nothing, callers get null rather than an empty string, the
             // same as when there are no attributes at all.
-            return StringUtils2.isEmpty(builder) ? null : builder.toString();
+            return StringUtils.isEmpty(builder) ? null : builder.toString();
         } catch (JSONException e) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.waimai;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.annotation.Keep;
 
 /**
@@ -32,7 +32,7 @@ public class OrderWaiMaiVip {
     }
 
     public String getName() {
-        return StringUtils2.isEmpty(name) ? "--" : name;
+        return StringUtils.isEmpty(name) ? "--" : name;
     }
 
     public void setName(String name) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.instore;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * <p>
@@ -68,10 +68,10 @@ public class BookInfoVO {
     public boolean isCancelStatus;
 
     /**
-     * Gives "-" when StringUtils2.isEmpty(phone) holds, otherwise the phone itself, so the shown
+     * Gives "-" when StringUtils.isEmpty(phone) holds, otherwise the phone itself, so the shown
      * value is never an empty string.
      */
     public String getPhoneOrDefault() {
-        return StringUtils2.isEmpty(phone) ? "-" : phone;
+        return StringUtils.isEmpty(phone) ? "-" : phone;
     }
 }

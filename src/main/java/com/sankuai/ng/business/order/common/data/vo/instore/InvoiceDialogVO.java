@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.checkout.InvoiceSettingTO;
 import com.sankuai.ng.business.order.common.checkout.ValidAndFetchSellerInfoData;
 import com.sankuai.ng.business.order.constants.enums.OrderInvoiceSoruceType;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class InvoiceDialogVO implements Serializable {
      * @return true-有企业名称，false-没有
      */
     public boolean isShowEnable() {
-        // True only when mCompanyName is non-empty by StringUtils2.isEmpty.
-        return !StringUtils2.isEmpty(mCompanyName);
+        // True only when mCompanyName is non-empty by StringUtils.isEmpty.
+        return !StringUtils.isEmpty(mCompanyName);
     }
 
     /**

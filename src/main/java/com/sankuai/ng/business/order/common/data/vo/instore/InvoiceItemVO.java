@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 import com.sankuai.ng.business.order.common.checkout.ValidAndFetchSellerInfoData;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -206,10 +206,10 @@ public class InvoiceItemVO implements Serializable {
         // 免税; any other value prints the rate. Example: sku "S1", rate "6", mTaxFree 0 gives
         // "(S1)(税率6%)".
         StringBuilder taxName = new StringBuilder();
-        if (StringUtils2.isEmpty(mItemName) && StringUtils2.isEmpty(mGoodsName)) {
+        if (StringUtils.isEmpty(mItemName) && StringUtils.isEmpty(mGoodsName)) {
             return "";
         }
-        if (!StringUtils2.isEmpty(mSku)) {
+        if (!StringUtils.isEmpty(mSku)) {
             taxName.append("(");
             taxName.append(mSku);
             taxName.append(")");
@@ -229,8 +229,8 @@ public class InvoiceItemVO implements Serializable {
         // With both names, e.g. goods "A" and item "B", the result is "*A*B". With only the goods
         // name it is just "A", and with neither it is "".
         StringBuilder itemName = new StringBuilder();
-        if (StringUtils2.isEmpty(mItemName)) {
-            if (StringUtils2.isEmpty(mGoodsName)) {
+        if (StringUtils.isEmpty(mItemName)) {
+            if (StringUtils.isEmpty(mGoodsName)) {
                 return "";
             }
             itemName.append(mGoodsName);
@@ -253,8 +253,8 @@ public class InvoiceItemVO implements Serializable {
         // Same naming rule as getInvoiceGoodsName, but the tax part comes before the sku. Example:
         // "*A*B(免税)(S1)".
         StringBuilder title = new StringBuilder();
-        if (StringUtils2.isEmpty(mItemName)) {
-            if (StringUtils2.isEmpty(mGoodsName)) {
+        if (StringUtils.isEmpty(mItemName)) {
+            if (StringUtils.isEmpty(mGoodsName)) {
                 return "";
             }
             title.append(mGoodsName);
@@ -270,7 +270,7 @@ public class InvoiceItemVO implements Serializable {
             title.append(mTaxFree == 1 ? "免税" : "税率" + mTaxRate + "%");
             title.append(")");
         }
-        if (!StringUtils2.isEmpty(mSku)) {
+        if (!StringUtils.isEmpty(mSku)) {
             title.append("(");
             title.append(mSku);
             title.append(")");

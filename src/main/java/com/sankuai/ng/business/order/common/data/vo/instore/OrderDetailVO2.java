@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.ng.consants.enums.PickupEnum;
@@ -119,7 +119,7 @@ public class OrderDetailVO2 {
         // orderTypeName is appended as "null". With no extra, no operator and no manual info, "A"
         // and "B" give "A | B".
         StringBuilder sb = new StringBuilder(sourceLabel);
-        if (!StringUtils2.isEmpty(sourceExtra)) {
+        if (!StringUtils.isEmpty(sourceExtra)) {
             sb.append(" | ");
             sb.append(sourceExtra);
         }
@@ -128,7 +128,7 @@ public class OrderDetailVO2 {
 
         // The diner-count part is skipped when sourceLabel equals the THIRD_APPLET name, even if
         // adjustOperator is set.
-        if (!StringUtils2.isEmpty(adjustOperator) && !TextUtils.equals(sourceLabel, OrderSourceEnum.THIRD_APPLET.getName())) {
+        if (!StringUtils.isEmpty(adjustOperator) && !TextUtils.equals(sourceLabel, OrderSourceEnum.THIRD_APPLET.getName())) {
             sb.append(" | ");
             sb.append(OrderFormatUtils
                     .formatString("%s人就餐", AdjustOrderUtils.signAdjust(adjustOperator, adjustType)));
@@ -151,10 +151,10 @@ public class OrderDetailVO2 {
      * Null or empty shows as "--". getSeatNo follows the same rule.
      */
     public String getNote() {
-        return StringUtils2.isEmpty(note) ? "--" : note;
+        return StringUtils.isEmpty(note) ? "--" : note;
     }
 
     public String getSeatNo() {
-        return StringUtils2.isEmpty(seatNo) ? "--" : seatNo;
+        return StringUtils.isEmpty(seatNo) ? "--" : seatNo;
     }
 }

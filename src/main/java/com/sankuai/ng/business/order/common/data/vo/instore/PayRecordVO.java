@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 import com.sankuai.ng.business.order.constants.enums.TradeStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * recordType picks the amount and title wording, while isRefund picks which serial number
@@ -148,8 +148,8 @@ public class PayRecordVO {
      */
     public String buildFailReason() {
         if (cancelled
-                || StringUtils2.contentEquals("待处理", getRemark())
-                || StringUtils2.isEmpty(failReason)) {
+                || StringUtils.contentEquals("待处理", getRemark())
+                || StringUtils.isEmpty(failReason)) {
             return "";
         }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 金额展示数据对象
@@ -39,8 +39,8 @@ public class ShowAmountVO {
         // Both texts must look empty. primaryText must be "--" or empty. secondaryText must be
         // "--", empty, or shorter than 6 chars: with primary "--", secondary "12.50" gives true
         // and "123.45" gives false.
-        return ("--".equals(primaryText) || StringUtils2.isEmpty(primaryText)) &&
-                ("--".equals(secondaryText) || StringUtils2.isEmpty(secondaryText) || secondaryText.length() < 6);
+        return ("--".equals(primaryText) || StringUtils.isEmpty(primaryText)) &&
+                ("--".equals(secondaryText) || StringUtils.isEmpty(secondaryText) || secondaryText.length() < 6);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ShowAmountVO {
      */
     public boolean isDisplayable() {
         // secondaryText plays no part here, and visible must also be true.
-        return !"--".equals(primaryText) && !StringUtils2.isEmpty(primaryText) && visible;
+        return !"--".equals(primaryText) && !StringUtils.isEmpty(primaryText) && visible;
     }
 
 }

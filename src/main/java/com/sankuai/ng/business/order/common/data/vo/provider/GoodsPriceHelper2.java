@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider;
 
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.calculate.PriceCalculator;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -49,7 +49,7 @@ public final class GoodsPriceHelper2 {
         String name = goods.getName();
         // Null goods gives "". Weighed goods and goods without specs show the bare name. Otherwise
         // name "Tea" with specs "Large" gives "Tea(Large)".
-        if (goods.isWeight() || StringUtils2.isEmpty(goods.getSpecs())) {
+        if (goods.isWeight() || StringUtils.isEmpty(goods.getSpecs())) {
             return name;
         } else {
             return String.format("%s(%s)", name, goods.getSpecs());

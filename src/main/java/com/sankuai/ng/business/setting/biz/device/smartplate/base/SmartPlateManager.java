@@ -21,7 +21,7 @@ import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateSt
 import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateSwitchListener;
 import com.sankuai.ng.business.setting.util.PlatformUtil;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class SmartPlateManager implements PowerCallback, SmartPlateService
         LogHelper.info(TAG, String.format("start connect，backup = %s，%s", config.toString(), syncSetting));
 
         // 有缓存串口或在Linux上时直接使用已保存的串口，否则搜索串口
-        if ((startAutoRead && !StringUtils2.isEmpty(config.getPort())) || OsUtils.isLinux()) {
+        if ((startAutoRead && !StringUtils.isEmpty(config.getPort())) || OsUtils.isLinux()) {
             LogHelper.info(TAG, "useCacheCOM,port = " + config.getPort() + "，Platform is Linux = " + OsUtils.isLinux());
             useCacheCOM(config, syncSetting);
         } else {

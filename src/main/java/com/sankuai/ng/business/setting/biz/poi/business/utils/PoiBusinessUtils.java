@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.LimitRefundDepositRuleType;
@@ -45,10 +45,10 @@ public final class PoiBusinessUtils {
      * "仅现金,实款实收".
      */
     public static String buildPaymentLabel(String channelName, String chargeTypeName) {
-        if (StringUtils2.isEmpty(channelName)) {
+        if (StringUtils.isEmpty(channelName)) {
             channelName = "实款实收";
         }
-        if (StringUtils2.isEmpty(chargeTypeName)) {
+        if (StringUtils.isEmpty(chargeTypeName)) {
             chargeTypeName = "仅现金";
         }
         return chargeTypeName + "," + channelName;
@@ -223,7 +223,7 @@ public final class PoiBusinessUtils {
      */
     public static String formatFourDigitCode(String digitCode) {
         String outputCode = null;
-        if (!StringUtils2.isEmpty(digitCode)) {
+        if (!StringUtils.isEmpty(digitCode)) {
             DecimalFormat df = new DecimalFormat("#0000");
             outputCode = df.format(Integer.valueOf(digitCode));
         }
@@ -426,7 +426,7 @@ public final class PoiBusinessUtils {
             sb.deleteCharAt(sb.length() - 1);
         }
         String names = sb.toString();
-        if (StringUtils2.isEmpty(names)) {
+        if (StringUtils.isEmpty(names)) {
             names = "去配置";
         }
         return names;

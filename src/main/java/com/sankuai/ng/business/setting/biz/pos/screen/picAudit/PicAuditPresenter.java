@@ -9,7 +9,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public class PicAuditPresenter  {
         imageItems = imagesItems;
         List<String> urls = new ArrayList<>();
         for(ImageItem item: imagesItems){
-            if (EmptyUtils.isEmptyObject(item)||StringUtils2.isEmpty(item.getImgUrl())) {
+            if (EmptyUtils.isEmptyObject(item)||StringUtils.isEmpty(item.getImgUrl())) {
                 continue;
             }
 

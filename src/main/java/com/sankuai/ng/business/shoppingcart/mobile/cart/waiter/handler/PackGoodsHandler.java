@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.utils.ErrorMessageHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -59,7 +59,7 @@ class PackGoodsHandler implements WaiterActionHandler {
                         String comboUnsaleMessage = ErrorMessageHelper.getComboUnsaleMessage(state);
                         // A combo-unsale message appears as a note dialog, but the operation is
                         // still reported as a success afterwards.
-                        if (!StringUtils2.isEmpty(comboUnsaleMessage)) {
+                        if (!StringUtils.isEmpty(comboUnsaleMessage)) {
                             presenter.getView().showNoteDialog("", comboUnsaleMessage, "我知道了");
                         }
                         presenter.onOperationSuccess();

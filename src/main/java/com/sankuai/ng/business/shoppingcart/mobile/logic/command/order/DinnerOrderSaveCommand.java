@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
@@ -15,7 +15,7 @@ public class DinnerOrderSaveCommand extends OrderCommand {
     protected Single<Boolean> createObservable() {
         Order order = getCartModel().getOrder();
         // 订单已完结或还没有订单id时不存单
-        if (!OrderSaveCommand.isSavable(order) || StringUtils2.isEmpty(order.getOrderId())) {
+        if (!OrderSaveCommand.isSavable(order) || StringUtils.isEmpty(order.getOrderId())) {
             return Single.just(false);
         }
         return DealOperations.getOrderOperation()

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.ShoppingCartCommand;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -37,7 +37,7 @@ public class OrderSaveCommand extends ShoppingCartCommand<Boolean> {
     protected Single<Boolean> createObservable() {
         Order order = getCartModel().getOrder();
         // An order without an id is skipped too, giving false without calling the order operation.
-        if (!isSavable(order) ||  StringUtils2.isEmpty(order.getOrderId())) {
+        if (!isSavable(order) ||  StringUtils.isEmpty(order.getOrderId())) {
             return Single.just(false);
         }
         return DealOperations.getOrderOperation()

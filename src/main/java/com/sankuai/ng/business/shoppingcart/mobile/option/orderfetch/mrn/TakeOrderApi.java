@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,14 +21,14 @@ public class TakeOrderApi extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull final Callback callback) {
         String takeOrderId = "";
-        if (args != null && !StringUtils2.isEmpty(args.getParams())) {
+        if (args != null && !StringUtils.isEmpty(args.getParams())) {
             TakeOrderParams takeOrderParams = GsonUtils.fromJson(args.getParams(), TakeOrderParams.class);
             if (takeOrderParams != null) {
                 takeOrderId = takeOrderParams.getTakeOrderId();
             }
         }
         // An empty id stops here, and the order service is not called.
-        if (StringUtils2.isEmpty(takeOrderId)) {
+        if (StringUtils.isEmpty(takeOrderId)) {
             return;
         }
         ServiceLocator.getService(IOrderCommonService.class).cancelOrder(takeOrderId);

@@ -21,7 +21,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -153,7 +153,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                                     errorMsg += ChannelUtil.getChannelDisplayName(goodsSourceType) + " ";
                                 }
                             }
-                            if (!StringUtils2.isEmpty(errorMsg)) {
+                            if (!StringUtils.isEmpty(errorMsg)) {
                                 return Observable.error(new ApiException().errorMsg(errorMsg + "获取失败"));
                             }
                         }
@@ -243,11 +243,11 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
 
         // When the SCM link switch is OPEN, empty fields are allowed; they are then sent as 0 by
         // toIntOrZero.
-        if (StringUtils2.isEmpty(limitQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
+        if (StringUtils.isEmpty(limitQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
             getView().showToast("每日限售数量不能为空");
             return;
         }
-        if (StringUtils2.isEmpty(remainQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
+        if (StringUtils.isEmpty(remainQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
             getView().showToast("今日剩余可售不能为空");
             return;
         }
@@ -508,7 +508,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
     @Override
     public void setLoadingVisible(boolean syncSalePlan) {
         // The linked name is wrapped in parentheses when known, otherwise omitted from the tip.
-        String goods = StringUtils2.isEmpty(linkedGoodsName) ? "" : "(" + linkedGoodsName + ")";
+        String goods = StringUtils.isEmpty(linkedGoodsName) ? "" : "(" + linkedGoodsName + ")";
         String sourceName = StockSourceNameUtil.getSourceName(stockRepository.getSourceType());
         String msg = String.format(
                 syncSalePlan ? "已关联的店内菜品%s可售量自动同步至%s平台" : "已关联的店内菜品%s可售量已暂停同步至%s平台",

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.pay.group.GroupCouponManager;
 import com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.CouponListContract;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.groupcoupon.bean.AdviceBean;
 import com.sankuai.ng.kmp.groupcoupon.bean.AdviceResponse;
@@ -74,7 +74,7 @@ public class GroupCouponAdvicePresenter extends BaseCheckoutPresenter<CouponList
                 public void onBaseError(int i, @NotNull String s) {
                     // An empty server message falls back to the generic load error text. On error
                     // the list is not updated, only loading is dismissed.
-                    if (StringUtils2.isEmpty(s)) {
+                    if (StringUtils.isEmpty(s)) {
                         ToastUtils.show(ResourceUtils.getString(R.string.nw_checkout_group_suggest_load_data_error));
                     } else {
                         ToastUtils.show(s);

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.GroupCouponDefaultCountEnum;
 import com.sankuai.ng.deal.data.sdk.util.ConfigUtil;
@@ -628,7 +628,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
     public void reloadOrder2() {
         com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder();
         // Without a current order or with an empty order id nothing is loaded.
-        if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
+        if (order == null || StringUtils.isEmpty(order.getOrderId())) {
             return;
         }
         reloadLSOrder(order.getOrderId());

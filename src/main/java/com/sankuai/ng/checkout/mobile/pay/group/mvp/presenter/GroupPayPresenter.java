@@ -12,7 +12,7 @@ import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.groupcoupon.bean.GetGroupCouponInfoParams;
 import com.sankuai.ng.kmp.groupcoupon.bean.GroupCouponInfo;
@@ -242,11 +242,11 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
             String title = couponVerifyException.getShowTitle();
             String msg = couponVerifyException.getVerifyErrorMessage();
 
-            if (StringUtils2.isEmpty(title)) {
+            if (StringUtils.isEmpty(title)) {
                 title = ResourceUtils.getString(R.string.nw_checkout_group_error_cannot_use);
             }
 
-            if (StringUtils2.isEmpty(msg)) {
+            if (StringUtils.isEmpty(msg)) {
                 msg = ResourceUtils.getString(R.string.nw_checkout_group_error_deal_info_tips);
             }
 
@@ -256,7 +256,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                 getView2().showMessageDialog(title, msg);
             }
         } else if (2 == couponVerifyException.getVerifyErrorCode()) {
-            String msg = StringUtils2.isEmpty(couponVerifyException.getVerifyErrorMessage()) ? ResourceUtils.getString(R.string.nw_checkout_group_error_no_dish_tips) : couponVerifyException.getVerifyErrorMessage();
+            String msg = StringUtils.isEmpty(couponVerifyException.getVerifyErrorMessage()) ? ResourceUtils.getString(R.string.nw_checkout_group_error_no_dish_tips) : couponVerifyException.getVerifyErrorMessage();
             if (isVerify) {
                 getView2().handleGetCouponError(ResourceUtils.getString(R.string.nw_checkout_group_error_no_dish), msg);
             } else {
@@ -289,7 +289,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
             }
         } else if (8 == couponVerifyException.getVerifyErrorCode()) {
             //次卡类型不是次卡，不支持核销
-            String msg = StringUtils2.isEmpty(couponVerifyException.getVerifyErrorMessage()) ?
+            String msg = StringUtils.isEmpty(couponVerifyException.getVerifyErrorMessage()) ?
                     "该券设置的类型不是次卡，请去美团管家(营销中心>团购管理)修改后核销" :
                     couponVerifyException.getVerifyErrorMessage();
             getView2().showMessageDialog("团购券不可用", msg);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.member.verification.sdk.calculator.equity.util;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.member.consume.third.data.to.CardInfoTO;
 import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO;
 import com.sankuai.ng.kmp.memberconsume.data.to.resp.CompleteMemberInfoTO;
@@ -57,7 +57,7 @@ public final class PosMemberVoConverter {
                 .posMemberId(memberInfoTo.memberInfo().id())
                 .posCardId(cardInfo.getCardInfo().getId())
                 .cardNo(cardInfo.getCardInfo().getCardNo())
-                .name(StringUtils2.isEmpty((CharSequence) memberInfoTo.memberInfo().name()) ? "会员" : memberInfoTo.memberInfo().name())
+                .name(StringUtils.isEmpty((CharSequence) memberInfoTo.memberInfo().name()) ? "会员" : memberInfoTo.memberInfo().name())
                 .originName(cardInfo.getCardInfo().getMemberName())
                 .gradeId(cardInfo.getCardInfo().getGradeId())
                 .gradeName(cardInfo.getCardInfo().getGradeName())
@@ -115,7 +115,7 @@ public final class PosMemberVoConverter {
                 .posMemberId(-1L)
                 .posCardId(-1L)
                 .cardNo(cardInfoTO.getCardNo())
-                .name(StringUtils2.isEmpty((CharSequence) cardInfoTO.getMemberName()) ? "会员" : cardInfoTO.getMemberName())
+                .name(StringUtils.isEmpty((CharSequence) cardInfoTO.getMemberName()) ? "会员" : cardInfoTO.getMemberName())
                 .originName(cardInfoTO.getMemberName())
                 .gradeId(-1L)
                 .gradeName(cardInfoTO.getLevelName())

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.instore.trade.client.utils;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.rmstrade.center.common.enums.ItemTypeEnum;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.OrderGoods;
@@ -65,10 +65,10 @@ public class OrderGoodsUtil {
             return false;
         }
 
-        if (!StringUtils2.contentEquals((CharSequence) g1.getAtomicChannel(), (CharSequence) g2.getAtomicChannel())) {
+        if (!StringUtils.contentEquals((CharSequence) g1.getAtomicChannel(), (CharSequence) g2.getAtomicChannel())) {
             return false;
         }
-        if (!StringUtils2.contentEquals((CharSequence) g1.getRemarks().toString(), (CharSequence) g2.getRemarks().toString())) {
+        if (!StringUtils.contentEquals((CharSequence) g1.getRemarks().toString(), (CharSequence) g2.getRemarks().toString())) {
             return false;
         }
         if (g1.isMandatory() != g2.isMandatory()) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data;
 
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.ReactSmartTableExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TagExtra;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.data.column.Column;
 import com.sankuai.ng.widget.form.data.format.Format;
 import com.sankuai.ng.widget.form.data.format.title.ITitleDrawFormat;
@@ -58,11 +58,11 @@ public class ReactColumn<T> extends Column<T> {
             TagExtra tagExtra = (TagExtra) getExtra();
             // Tags come only from Map rows with a non-empty tag field name; other row types add
             // nothing. The stored value must be a String, or the cast throws.
-            if (!StringUtils2.isEmpty(tagExtra.getTagFieldName()) && obj instanceof Map) {
+            if (!StringUtils.isEmpty(tagExtra.getTagFieldName()) && obj instanceof Map) {
                 String tag = (String) ((Map) obj).get(tagExtra.getTagFieldName());
                 // An empty or missing tag is added as null rather than skipped, so every Map row
                 // visited still adds exactly one entry.
-                tagExtra.addTag(StringUtils2.isEmpty(tag) ? null : tag);
+                tagExtra.addTag(StringUtils.isEmpty(tag) ? null : tag);
             }
         }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * The gift fields start from the default gift in RechargeVO. A manually edited gift replaces them.
@@ -61,7 +61,7 @@ public class ChargeReq extends BaseReq {
         to.cardId = rechargeVo.cardId;
         to.orderNo = orderNo;
         // An empty authCode leaves the field null rather than setting it to an empty string.
-        if (!StringUtils2.isEmpty(authCode)) {
+        if (!StringUtils.isEmpty(authCode)) {
             to.authCode = authCode;
         }
         to.clientIp = AppInfo.ip;
@@ -97,13 +97,13 @@ public class ChargeReq extends BaseReq {
                 //将赠送积分0修改为10000
                 String pointStr = String.format(STR_POINT, rechargeVo.giftPoint, gift.getPoints());
                 // The full-width separator is added only when a money change was written first.
-                if (!StringUtils2.isEmpty(sb.toString())) {
+                if (!StringUtils.isEmpty(sb.toString())) {
                     sb.append("；");
                 }
                 sb.append(pointStr);
             }
             String modifyStr = sb.toString();
-            if (!StringUtils2.isEmpty(modifyStr)) {
+            if (!StringUtils.isEmpty(modifyStr)) {
                 modifyStr = String.format(STR_DES, gift.getReason(), modifyStr);
                 return modifyStr;
             }

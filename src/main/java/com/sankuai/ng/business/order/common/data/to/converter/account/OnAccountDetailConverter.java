@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.common.data.to.onaccount.OnAccountOrderDeta
 import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -56,7 +56,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
         // A third-party vip card id takes priority over param.getVip(). Name and mobile come from
         // the converted base extra, so this must run after setBase. If the extra is null, the vip
         // keeps only the card number and member type 1.
-        if (!StringUtils2.isEmpty(param.getOrderBase().getThirdVipCardId())) {
+        if (!StringUtils.isEmpty(param.getOrderBase().getThirdVipCardId())) {
             OrderVip orderVip = new OrderVip();
             orderVip.setCardNo(param.getOrderBase().getThirdVipCardId());
             orderVip.setMemberType(1);
@@ -85,7 +85,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
                 // A log is kept when it has no local id, or when its local id equals the current
                 // one. For example, with current id "A", logs "A" and "" are kept and "B" is
                 // dropped.
-                if (StringUtils2.isEmpty(order.getLocalId()) || StringUtils2.contentEquals(param.getCurrentLocalId(), order.getLocalId())) {
+                if (StringUtils.isEmpty(order.getLocalId()) || StringUtils.contentEquals(param.getCurrentLocalId(), order.getLocalId())) {
                     logList.add(logConverter.from(order));
                 }
             }
@@ -112,7 +112,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
         if (!CollectionUtils2.isEmpty(param.getOpLogList())) {
             // 只保留当前单的日志
             List<OrderLogDetailTO> opList = Stream.of(param.getOpLogList())
-                    .filter(logDetailTO -> StringUtils2.contentEquals(param.getCurrentLocalId(), logDetailTO.getLocalId()))
+                    .filter(logDetailTO -> StringUtils.contentEquals(param.getCurrentLocalId(), logDetailTO.getLocalId()))
                     .toList();
             orderDetail.setOperateLogs(ConverterFactory.getConverter(OrderLogDetailItemConverter.class).fromList(opList));
         }
@@ -122,7 +122,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
 
         // Slashes become dashes, so "2023/05/01" is shown as "2023-05-01". A missing business time
         // is shown as "--".
-        if (!StringUtils2.isEmpty(param.getOrderBase().getBusinessTime())) {
+        if (!StringUtils.isEmpty(param.getOrderBase().getBusinessTime())) {
             orderDetail.setBusinessDate(param.getOrderBase().getBusinessTime().replace("/", "-"));
         } else {
             orderDetail.setBusinessDate("--");
@@ -146,7 +146,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
         }
 
         // 预点餐订单
-        if (StringUtils2.contentEquals(param.getOrderBase().getSourceName(), "预点餐")) {
+        if (StringUtils.contentEquals(param.getOrderBase().getSourceName(), "预点餐")) {
             // Booking fields are copied only when the base already has an extra. setExtra stores
             // back the same object that was just changed.
             if (orderDetail.getBase().getExtra() != null) {

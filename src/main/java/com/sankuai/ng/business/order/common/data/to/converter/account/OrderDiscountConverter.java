@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account;
 import com.sankuai.ng.business.order.common.data.to.account.OrderDiscountVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
@@ -58,7 +58,7 @@ public class OrderDiscountConverter extends BaseConverter<OrderDiscountVO, Order
         // Extra is parsed only when non-empty. Income is read from the "income" key of its data
         // map. A missing extra, data map or key leaves income unset. A value that
         // parseLongOrDefault cannot read gives 0L, e.g. "1200" gives 1200, "abc" gives 0.
-        if (!StringUtils2.isEmpty(src.getExtra())) {
+        if (!StringUtils.isEmpty(src.getExtra())) {
             OrderDiscountExtra extra = OrderDiscountExtra.fromJson(src.getExtra());
             result.setExtra(extra);
             if (extra != null) {

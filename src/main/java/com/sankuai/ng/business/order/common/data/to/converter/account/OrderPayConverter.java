@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account;
 import com.sankuai.ng.business.order.common.data.to.account.OrderPayVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
@@ -63,10 +63,10 @@ public class OrderPayConverter extends BaseConverter<OrderPayVO, OrderPay> {
      * {"payDetail":"x"} gives "x".
      */
     private void setPayDetail(OrderPayVO src, OrderPay result) {
-        if (StringUtils2.isEmpty(src.getPayDetail())) {
+        if (StringUtils.isEmpty(src.getPayDetail())) {
             // 支付详情为空时，尝试从扩展字段中读取
             Extra extra = geExtraIncludePayDetail(src.getExtra());
-            if (extra != null && !StringUtils2.isEmpty(extra.payDetail)) {
+            if (extra != null && !StringUtils.isEmpty(extra.payDetail)) {
                 result.setPayDetail(extra.payDetail);
             }
         } else {
@@ -80,7 +80,7 @@ public class OrderPayConverter extends BaseConverter<OrderPayVO, OrderPay> {
      * Extra, whose payDetail may still be null.
      */
     public static Extra geExtraIncludePayDetail(String externalExtra) {
-        if (StringUtils2.isEmpty(externalExtra)) {
+        if (StringUtils.isEmpty(externalExtra)) {
             return null;
         }
         Extra extra = GsonUtils.fromJson(externalExtra, Extra.class);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.converter.instore;
 
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -20,7 +20,7 @@ public class GoodsKitchenConverter extends BaseConverter<List<OrderGoods>, List<
     protected List<OrderGoods> fromInternal(@NotNull List<OrderGoods> orderGoods) {
         List<OrderGoods> list = new ArrayList<>();
         for (OrderGoods orderGood : orderGoods) {
-            if (orderGood.getStatus() == GoodsStatusEnum.ORDER.getType() && StringUtils2.contentEquals(orderGood.getNo(), orderGood.getParentNo())) {
+            if (orderGood.getStatus() == GoodsStatusEnum.ORDER.getType() && StringUtils.contentEquals(orderGood.getNo(), orderGood.getParentNo())) {
                 list.add(orderGood);
             }
         }

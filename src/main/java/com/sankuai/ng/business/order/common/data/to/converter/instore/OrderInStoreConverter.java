@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -63,7 +63,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, Adj
 
         // A third-party card id wins and gets member type 1. Next, third-applet orders with a name
         // or mobile get member type -1. Otherwise the TO's vip is converted.
-        if (!StringUtils2.isEmpty(orderDetailTO.getBase().thirdVipCardId)) { // 有三方会员卡号时直接构造会员信息
+        if (!StringUtils.isEmpty(orderDetailTO.getBase().thirdVipCardId)) { // 有三方会员卡号时直接构造会员信息
             OrderVip vip = new OrderVip();
             vip.setCardNo(orderDetailTO.getBase().vipCardNo);
             vip.setMemberType(1);

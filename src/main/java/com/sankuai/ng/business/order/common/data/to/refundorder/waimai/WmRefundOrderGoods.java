@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -472,7 +472,7 @@ public class WmRefundOrderGoods {
      */
     public List<OrderWaiMaiGoodsAttr> getNewAttrs() {
         if (CollectionUtils2.isEmpty(newAttrs)) {
-            if (StringUtils2.isEmpty(attrs)) {
+            if (StringUtils.isEmpty(attrs)) {
                 // A null or empty attrs string yields an immutable empty list, never null, so
                 // callers must not add to the result.
                 return Collections.emptyList();

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.customtakeout.CustomTakeoutG
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsModifyState;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -491,7 +491,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public boolean isInnerDish() {
-        return !StringUtils2.contentEquals(getParentUUID(), getUUID());
+        return !StringUtils.contentEquals(getParentUUID(), getUUID());
     }
 
     @Override
@@ -633,7 +633,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public boolean isDiscount() {
-        return !StringUtils2.isEmpty(discountTitle);
+        return !StringUtils.isEmpty(discountTitle);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public void setDiscountTitle(String disountTitle) {
-        if (!StringUtils2.isEmpty(disountTitle)) {
+        if (!StringUtils.isEmpty(disountTitle)) {
             this.discountTitle = disountTitle;
         }
 

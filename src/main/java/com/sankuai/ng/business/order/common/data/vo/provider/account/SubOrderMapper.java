@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderListVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
@@ -31,8 +31,8 @@ final class SubOrderMapper implements Function {
 
         // A missing pickup number shows "-". The name is the main order's name cut to width 12,
         // giving e.g. "- " followed by that abbreviation.
-        String pickupNo = StringUtils2.isEmpty(item.getPickupNo()) ? "-" : item.getPickupNo();
-        String abbreviatedName = StringUtils2.abbreviateWidthDefault(this.mainOrder.getOrderName(), ITEM_NAME_LENGTH_FOR_SUB_ORDER, true);
+        String pickupNo = StringUtils.isEmpty(item.getPickupNo()) ? "-" : item.getPickupNo();
+        String abbreviatedName = StringUtils.abbreviateWidthDefault(this.mainOrder.getOrderName(), ITEM_NAME_LENGTH_FOR_SUB_ORDER, true);
         subOrderVO.setOrderName(pickupNo + " " + abbreviatedName);
 
         subOrderVO.mNo = OrderFormatUtils.formatOrderTailNo(item.getOrderNo(), true);

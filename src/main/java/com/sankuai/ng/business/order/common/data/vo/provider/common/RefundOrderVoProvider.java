@@ -30,7 +30,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -91,7 +91,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 .filter(goods -> !goods.isRetreat())
                 .mapToLong(goods -> goods.getTotalPrice()).sum();
 
-        container.title = StringUtils2.isEmpty(goodsBase.getPickupNo()) ? "菜品信息" : goodsBase.getPickupNo()  + "-菜品信息";
+        container.title = StringUtils.isEmpty(goodsBase.getPickupNo()) ? "菜品信息" : goodsBase.getPickupNo()  + "-菜品信息";
         // 构建菜品列表
         container.goodsVos = this.buildGoodsVos(goodsBase, goodsList);
 
@@ -130,7 +130,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             for (IGoods goods : goodsList) {
                 goodsVos.add(this.buildGoodsVo(goodsBase, goods, new ArrayList<>()));
             }
-            if (!StringUtils2.isEmpty(goodsBase.getComment())) {
+            if (!StringUtils.isEmpty(goodsBase.getComment())) {
                 OrderIconInfo goodsVo = new OrderIconInfo();
                 goodsVo.title = "整单备注：" + goodsBase.getComment();
                 goodsVo.badgeCount = 3;
@@ -160,7 +160,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             goodsVos.addAll(pairMap.get(Boolean.TRUE));
         }
 
-        if (!StringUtils2.isEmpty(goodsBase.getComment())) {
+        if (!StringUtils.isEmpty(goodsBase.getComment())) {
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.title = "整单备注：" + goodsBase.getComment();
             goodsVo.badgeCount = 3;
@@ -238,7 +238,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                                 }
                             }
                         }else if (discountInfo.getInfoType() == 1){
-                            if(!StringUtils2.isEmpty(desp)){
+                            if(!StringUtils.isEmpty(desp)){
                                 discountInfo.setDes(desp);
                             }
                         }
@@ -254,7 +254,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
 
         // With the pay flag off, rows stay flat in input order with no discount title.
         if(!OrderSettingUtils.isPayFlagEnabled()){
-            if (!StringUtils2.isEmpty(commonGoodsBase.getComment())) {
+            if (!StringUtils.isEmpty(commonGoodsBase.getComment())) {
                 OrderIconInfo goodsVo = new OrderIconInfo();
                 goodsVo.title = "整单备注：" + commonGoodsBase.getComment();
                 goodsVo.badgeCount = 3;
@@ -282,7 +282,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             goodsVosWithTitle.addAll(pairMap.get(Boolean.TRUE));
         }
 
-        if (!StringUtils2.isEmpty(commonGoodsBase.getComment())) {
+        if (!StringUtils.isEmpty(commonGoodsBase.getComment())) {
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.title = "整单备注：" + commonGoodsBase.getComment();
             goodsVo.badgeCount = 3;
@@ -335,7 +335,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         OrderIconInfo items = new OrderIconInfo();
         items.title = goods.getName();
 
-        items.subtitle = StringUtils2.isEmpty(goods.getSpecs()) ? "" : "(" + goods.getSpecs() + ")";
+        items.subtitle = StringUtils.isEmpty(goods.getSpecs()) ? "" : "(" + goods.getSpecs() + ")";
 
         // A negative adjust type prefixes the quantity with "-" instead of "x", for example "-2"
         // or "x1.5".
@@ -361,17 +361,17 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         }
 
         String commission = buildCommissionText(goods);
-        if(!StringUtils2.isEmpty(commission)){
+        if(!StringUtils.isEmpty(commission)){
             items.leftIcons.add(new Pair<>(new IconStyleBuilder().build(),  "提成人：" + commission));
         }
 
-        if(!StringUtils2.isEmpty(buildRetreatReason(goods, false))){
+        if(!StringUtils.isEmpty(buildRetreatReason(goods, false))){
             Pair<IconStyle, String> retreatReason = new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(goods, false));
             items.leftIcons.add(retreatReason);
         }
 
         String boxStr = buildBoxesDescription(goods, AdjustOrderUtils.isNegative(commonGoodsBase.getAdjustType()));
-        if(!StringUtils2.isEmpty(boxStr)){
+        if(!StringUtils.isEmpty(boxStr)){
             // The box icon is marked retreated (100) only when the first box is retreated.
             IGoods box = goods.getBoxes().get(0);
             int drawableType = box == null || !box.isRetreat() ? 0 : 100;
@@ -382,7 +382,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         // A combo's own comment is added here, before its combo rows. A normal dish gets its
         // comment inside fillNormalGoodsVo, after attributes and side dishes.
         if (goods.isCombo()) {
-            if(!StringUtils2.isEmpty(goods.getComment())){
+            if(!StringUtils.isEmpty(goods.getComment())){
                 Pair<IconStyle, String> commentGoods =
                         new Pair<>(new IconStyleBuilder().build(), "备注：" + goods.getComment());
                 items.leftIcons.add(commentGoods);
@@ -435,7 +435,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             if (box == null) {
                 continue;
             }
-            if (!StringUtils2.isEmpty(boxesDescription)) {
+            if (!StringUtils.isEmpty(boxesDescription)) {
                 boxesDescription.append("， ");
             }
             boxesDescription.append(box.getName()).append(isSide ? " - " : " x ").append(dishCount * box.getCount());
@@ -444,7 +444,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
 
         }
-        if (!StringUtils2.isEmpty(boxesDescription)) {
+        if (!StringUtils.isEmpty(boxesDescription)) {
             boxesDescription.insert(0, "餐盒：");
         }
         return boxesDescription.toString();
@@ -457,7 +457,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private String buildRetreatReason(IGoods goods, boolean isSide) {
         if (goods.isRetreat()
-                && !StringUtils2.isEmpty(goods.getReason())) {
+                && !StringUtils.isEmpty(goods.getReason())) {
             if(isSide){
                 return new StringBuilder().append("退加料菜原因：").append(goods.getReason()).toString();
             }
@@ -484,7 +484,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                     continue;
                 }
 
-                if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils2.isEmpty(attr.getName())) {
+                if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils.isEmpty(attr.getName())) {
                     StringBuilder content = new StringBuilder(attr.getName());
                     content.append("：");
                     for (IGoodsAttrValue value : attr.getValues()) {
@@ -518,7 +518,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         }
 
         // 商品备注
-        if(!StringUtils2.isEmpty(item.getComment())){
+        if(!StringUtils.isEmpty(item.getComment())){
             Pair<IconStyle, String> commentGoods =
                     new Pair<>(new IconStyleBuilder().build(), "备注：" + item.getComment());
             items.leftIcons.add(commentGoods);
@@ -558,7 +558,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         for (IGoods subGoods : setFather.getComboGoodsList()) {
             IGoods subGoodsFather = resolveDeputy(subGoods);
             StringBuilder subGoodsInfo = new StringBuilder(subGoodsFather.getName());
-            subGoodsInfo.append(StringUtils2.isEmpty(subGoodsFather.getSpecs()) ? "" : "(" + subGoodsFather.getSpecs() + ")");
+            subGoodsInfo.append(StringUtils.isEmpty(subGoodsFather.getSpecs()) ? "" : "(" + subGoodsFather.getSpecs() + ")");
             subGoodsInfo.append(isSide ? "  -" : "  x");
             if (subGoodsFather.isWeight()) {
                 subGoodsInfo.append(subGoodsFather.getWeight());
@@ -595,7 +595,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                     if (CollectionUtils2.isEmpty(attr.getValues())) {
                         continue;
                     }
-                    if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils2.isEmpty(attr.getName())) {
+                    if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils.isEmpty(attr.getName())) {
                         StringBuilder content = new StringBuilder(attr.getName());
                         content.append("：");
                         for (IGoodsAttrValue value : attr.getValues()) {
@@ -628,14 +628,14 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
 
             String boxStr = buildBoxesDescription(subGoodsFather, isSide);
-            if (!StringUtils2.isEmpty(boxStr)) {
+            if (!StringUtils.isEmpty(boxStr)) {
                 IGoods box = subGoodsFather.getBoxes().get(0);
                 int drawableType = box == null || !box.isRetreat() ? 0 : 100;
                 Pair<IconStyle, String> boxes = new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
                 items.add(boxes);
             }
 
-            if (!StringUtils2.isEmpty(subGoodsFather.getComment())) {
+            if (!StringUtils.isEmpty(subGoodsFather.getComment())) {
                 Pair<IconStyle, String> commentGoods =
                         new Pair<>(new IconStyleBuilder().build(), "备注：" + subGoodsFather.getComment());
 
@@ -648,7 +648,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
 
             // The retreat reason of sub goods is hidden when the whole set is retreated.
-            if (!(set.isRetreat()) && !StringUtils2.isEmpty(buildRetreatReason(subGoodsFather, false))) {
+            if (!(set.isRetreat()) && !StringUtils.isEmpty(buildRetreatReason(subGoodsFather, false))) {
                 items.add(new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(subGoodsFather, false)));
             }
         }
@@ -687,11 +687,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         if (!CollectionUtils2.isEmpty(item.getSideGoodsList())) {
             StringBuilder sideGoodsInfo = new StringBuilder();
             for (IGoods sideGoods : item.getSideGoodsList()) {
-                String discountTitle = StringUtils2.isEmpty(sideGoods.getDiscountTitle()) ? "" : "【" + sideGoods.getDiscountTitle() + "】";
+                String discountTitle = StringUtils.isEmpty(sideGoods.getDiscountTitle()) ? "" : "【" + sideGoods.getDiscountTitle() + "】";
                 if (sideGoods.isRetreat() && !item.isRetreat()) {
                     // 部分退
                 } else {
-                    if (!StringUtils2.isEmpty(sideGoodsInfo)) {
+                    if (!StringUtils.isEmpty(sideGoodsInfo)) {
                         sideGoodsInfo.append("， ");
 
                     }
@@ -699,7 +699,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                             .append(formatSidePrice(sideGoods, item.isComboIncludeSideGoodsPrice()));
                 }
             }
-            if (!StringUtils2.isEmpty(sideGoodsInfo)) {
+            if (!StringUtils.isEmpty(sideGoodsInfo)) {
                 sideGoodsInfo.insert(0, "加料：");
                 items.add(new Pair<>(new IconStyleBuilder().build(), sideGoodsInfo.toString()));
             }
@@ -716,7 +716,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                         new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), sideGoodsName);
                 items.add(sideGoodsInfoPart);
                 String sideRetreatReason =  buildRetreatReason(sideGoods, true);
-                if(!(item.isRetreat()) && !StringUtils2.isEmpty(sideRetreatReason)){
+                if(!(item.isRetreat()) && !StringUtils.isEmpty(sideRetreatReason)){
                     items.add(new Pair<>(new IconStyleBuilder().build(), sideRetreatReason));
                 }
             }

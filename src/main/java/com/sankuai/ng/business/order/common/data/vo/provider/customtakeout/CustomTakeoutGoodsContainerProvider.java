@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -68,7 +68,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         GoodsContainerVO container = new GoodsContainerVO();
         container.emptyFlag = 1;
         // The pickup number prefixes the title when present, e.g. "12" gives "12-菜品信息".
-        container.title = orderDetailVO.getOrderBase() == null || StringUtils2.isEmpty(orderDetailVO.getOrderBase().getPickupNo()) ? "菜品信息" : orderDetailVO.getOrderBase().getPickupNo() + "-菜品信息";
+        container.title = orderDetailVO.getOrderBase() == null || StringUtils.isEmpty(orderDetailVO.getOrderBase().getPickupNo()) ? "菜品信息" : orderDetailVO.getOrderBase().getPickupNo() + "-菜品信息";
         container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", 0, "¥0");
         List<GoodsContainerVO> list = new ArrayList<>();
         list.add(container);
@@ -149,7 +149,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
                 .filter((IGoods goods) -> !goods.isRetreat())
                 .mapToLong(IGoods::getTotalPrice)
                 .sum();
-        container.title = StringUtils2.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
+        container.title = StringUtils.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
         container.goodsVos = buildDetailItems(orderBase, goodsList);
         container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos)
                 ? 1 : 0;
@@ -197,7 +197,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             itemsBuilder.add(setMealSep);
             itemsBuilder.addAll(groupResult.get(true));
         }
-        if (!StringUtils2.isEmpty(orderBase.getComment())) {
+        if (!StringUtils.isEmpty(orderBase.getComment())) {
             OrderIconInfo noteIcon = new OrderIconInfo();
             noteIcon.title = "整单备注：" + orderBase.getComment();
             noteIcon.badgeCount = 3;

@@ -17,7 +17,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
@@ -68,7 +68,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
     private WaimaiBaseInfo buildBaseInfo(OrderWaiMaiDetail orderWmDetailTO) {
         WaimaiExtraInfo waimaiExtraInfo = new WaimaiExtraInfo();
         // 1、操作员信息
-        if (!StringUtils2.isEmpty(orderWmDetailTO.getOrderBase().getOrderOperatorName())) {
+        if (!StringUtils.isEmpty(orderWmDetailTO.getOrderBase().getOrderOperatorName())) {
             // A blank operator name gives an empty key and ignores the operator number.
             waimaiExtraInfo.orderKey = OrderFormatUtils.formatNameWithSuffix(orderWmDetailTO.getOrderBase().getOrderOperatorName(), orderWmDetailTO.getOrderBase().getOrderOperatorNo());
         } else {

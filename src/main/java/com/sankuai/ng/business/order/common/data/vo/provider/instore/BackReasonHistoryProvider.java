@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.ContactInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BackReasonHistoryProvider implements DetailConverter<OrderInStoreDe
     String parseNewReason(String extra) {
         // A missing extra gives an empty string, so the return-type slot is never null for this
         // reason.
-        if (StringUtils2.isEmpty(extra)) {
+        if (StringUtils.isEmpty(extra)) {
             return "";
         }
 

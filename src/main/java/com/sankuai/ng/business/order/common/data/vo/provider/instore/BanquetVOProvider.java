@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.BanquetInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.ReservationBase;
 import com.sankuai.sjst.rms.ls.reservation.constant.ReservationOrderStatusEnum;
 
@@ -34,7 +34,7 @@ public class BanquetVOProvider implements DetailConverter<OrderInStoreDetail, Ba
 
         banquetInfoVO.type = orderInStoreDetail.getBase().getBusinessType();
         // A null or empty status description shows as empty text.
-        banquetInfoVO.status = StringUtils2.isEmpty(statusValue) ? "" : statusValue;
+        banquetInfoVO.status = StringUtils.isEmpty(statusValue) ? "" : statusValue;
         banquetInfoVO.banquetName = reservationBase.name;
         banquetInfoVO.banquetNo = reservationBase.orderNo;
         banquetInfoVO.bookTime = reservationBase.createdTime;
@@ -58,10 +58,10 @@ public class BanquetVOProvider implements DetailConverter<OrderInStoreDetail, Ba
      * Otherwise both are joined, so "A" and "B" give "A-B".
      */
     private String buildBanquetType(ReservationBase reservationBase) {
-        if (StringUtils2.isEmpty(reservationBase.getBusinessTypeName())) {
+        if (StringUtils.isEmpty(reservationBase.getBusinessTypeName())) {
             return "-";
         }
-        if (StringUtils2.isEmpty(reservationBase.getSecondaryBusinessTypeName())) {
+        if (StringUtils.isEmpty(reservationBase.getSecondaryBusinessTypeName())) {
             return reservationBase.getBusinessTypeName();
         }
         return String.format("%1s-%2s", reservationBase.getBusinessTypeName(), reservationBase.getSecondaryBusinessTypeName());

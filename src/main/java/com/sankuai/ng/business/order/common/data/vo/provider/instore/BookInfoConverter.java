@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.BookInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.GenderEnum;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
 import com.sankuai.sjst.rms.ls.order.common.OrderBookStatusEnum;
@@ -56,7 +56,7 @@ public class BookInfoConverter implements DetailConverter<OrderInStoreDetail, Bo
             Integer gender = orderExtra.getBookGender();
             String genderName = (gender == null) ? "" : GenderEnum.getNameById(gender);
             // gender keeps its default when the id is null or maps to an empty name.
-            if (!StringUtils2.isEmpty(genderName)) {
+            if (!StringUtils.isEmpty(genderName)) {
                 bookInfoVO.gender = genderName;
             }
             bookInfoVO.phone = orderExtra.getBookPhone();
@@ -64,7 +64,7 @@ public class BookInfoConverter implements DetailConverter<OrderInStoreDetail, Bo
             // empty.
             if (orderBookStatusEnum != null && orderBookStatusEnum.getStatus() == CANCELLED_STATUS_CODE) {
                 bookInfoVO.isCancelStatus = true;
-                bookInfoVO.cancelPersonName = StringUtils2.isEmpty(orderBase.getCancelName()) ? "" : orderBase.getCancelName();
+                bookInfoVO.cancelPersonName = StringUtils.isEmpty(orderBase.getCancelName()) ? "" : orderBase.getCancelName();
                 bookInfoVO.cancelTime = (orderBase.getCancelTime() == 0) ? "" : DateUtils.formatMillis(orderBase.getCancelTime(), "yyyy/MM/dd HH:mm");
             }
         }

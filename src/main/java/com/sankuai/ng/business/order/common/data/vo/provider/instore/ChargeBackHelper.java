@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargeBackVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
@@ -72,8 +72,8 @@ public class ChargeBackHelper {
         // Both a single-dish cancel and a whole-order cancel mark the dish as returned.
         dish.setReturn(GoodsStatusEnum.CANCEL.equals(goods.getStatus()) || GoodsStatusEnum.ORDERCANCEL.equals(goods.getStatus()));
         // 构造子菜
-        if (goods.isCombo() && (StringUtils2.contentEquals(goods.getUUID(), goods.getParentUUID())
-                || StringUtils2.isEmpty(goods.getParentUUID()))) {
+        if (goods.isCombo() && (StringUtils.contentEquals(goods.getUUID(), goods.getParentUUID())
+                || StringUtils.isEmpty(goods.getParentUUID()))) {
             // Only a top-level combo expands: its parent UUID is empty or equals its own UUID.
             // Children go through toDish again, so a child meeting this same test would also
             // expand.
@@ -108,7 +108,7 @@ public class ChargeBackHelper {
         }
 
         String name = goods.getName();
-        if (StringUtils2.isEmpty(goods.getSpecs())) {
+        if (StringUtils.isEmpty(goods.getSpecs())) {
             return name;
         }
 

@@ -14,7 +14,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -115,7 +115,7 @@ public class ChargePartBackGoodsProvider
                 OrderChargePartBackVO.Goods ksGoods = ksGoodsList.get(j);
                 // An empty goodsNo marks a placeholder that no goods has joined yet. The first
                 // goods to join seeds its number, name and flag.
-                if (StringUtils2.isEmpty(ksGoods.goodsNo)) {
+                if (StringUtils.isEmpty(ksGoods.goodsNo)) {
                     ksGoods.goodsNo = goods2.goodsNo;
                     ksGoods.name = goods2.name;
                     ksGoods.flag = goods2.flag;
@@ -228,7 +228,7 @@ public class ChargePartBackGoodsProvider
             for (PayDeductionGoods payDeductionGoods : ksDishPay.getPayDeduction().getPayDeductionGoodsList()) {
                 // Matching here uses getNo(), not the UUID stored in goodsNo. The first match ends
                 // the search.
-                if (StringUtils2.contentEquals(payDeductionGoods.getGoodsNo(), ((Goods) item).getNo())) {
+                if (StringUtils.contentEquals(payDeductionGoods.getGoodsNo(), ((Goods) item).getNo())) {
                     goods.isKuaishouGoods = true;
                     return;
                 }
@@ -400,7 +400,7 @@ public class ChargePartBackGoodsProvider
 
     private boolean isComboRoot(IGoods item) {
         // A combo counts as a root when its parentUUID is empty or equals its own UUID.
-        return item.isCombo() && (StringUtils2.contentEquals(item.getUUID(), item.getParentUUID()) || StringUtils2.isEmpty(item.getParentUUID()));
+        return item.isCombo() && (StringUtils.contentEquals(item.getUUID(), item.getParentUUID()) || StringUtils.isEmpty(item.getParentUUID()));
     }
 
     public static String getDisplayName(IGoods item) {
@@ -411,7 +411,7 @@ public class ChargePartBackGoodsProvider
         String text = item.getName();
         // Specs are shown in brackets only when they are non-empty and the SPU has more than one
         // SKU.
-        if (StringUtils2.isEmpty(item.getSpecs())) {
+        if (StringUtils.isEmpty(item.getSpecs())) {
             return text;
         }
 

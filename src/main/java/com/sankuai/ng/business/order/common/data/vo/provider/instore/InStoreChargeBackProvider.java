@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -225,7 +225,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
             if (PayTypeEnum.getPayType(detailPff.getPayType()) == PayTypeEnum.CASHIER
                     || PayTypeEnum.getPayType(detailPff.getPayType()) == PayTypeEnum.CHARGE_WECHAT
                     || PayTypeEnum.getPayType(detailPff.getPayType()) == PayTypeEnum.CHARGE_ALI_PAY) {
-                if (StringUtils2.isEmpty(cashierTradeNo)) {
+                if (StringUtils.isEmpty(cashierTradeNo)) {
                     cashierTradeNo = detailPff.getTradeNo();
                 }
 
@@ -238,7 +238,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
                 }
 
             } else if (PayTypeEnum.getPayType(detailPff.getPayType()) == PayTypeEnum.GIFT_CARD) {
-                if (StringUtils2.isEmpty(giftCardTradeNo)) {
+                if (StringUtils.isEmpty(giftCardTradeNo)) {
                     giftCardTradeNo = detailPff.getTradeNo();
                 }
 
@@ -349,7 +349,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         if (!CollectionUtils2.isEmpty(orderPays)) {
             conPayId = orderPays.get(0).getPayType();
         }
-        backItem.setName(StringUtils2.isEmpty(payTitle) ? PayHelper.getPayTypeNameById(conPayId) : payTitle);
+        backItem.setName(StringUtils.isEmpty(payTitle) ? PayHelper.getPayTypeNameById(conPayId) : payTitle);
         if (douyinBenefitCardPay) {
             backItem.setCount(currentCount).setUnit("份");
         } else if (methodEstimatedRefundFee) {
@@ -420,7 +420,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         }
         backItem.setMoney(totalMoney);
         String payTypeName = PayHelper.getPayTypeNameById(orderPays.get(0).getPayType());
-        backItem.setName((StringUtils2.isEmpty(payTypeName) ? orderPays.get(0).getPayTypeName() : payTypeName) + "（" + count + "张）");
+        backItem.setName((StringUtils.isEmpty(payTypeName) ? orderPays.get(0).getPayTypeName() : payTypeName) + "（" + count + "张）");
         fillRefundTips(backItem, orderPays.get(0).getPayType());
         fillConfig(backItem, orderPays.get(0));
     }

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
@@ -93,7 +93,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         String tableName = orderInStoreDetail.getBase().getOrderName();
         // A name that already contains the cashier name is kept as it is. Any other non-empty name
         // gets the cashier name added through formatNameWithSuffix, and an empty name shows "--".
-        if (!StringUtils2.isEmpty(tableName)) {
+        if (!StringUtils.isEmpty(tableName)) {
             if (tableName.contains(OrderFormatUtils.getCashierName(orderInStoreDetail.getBase().getOrderOperatorId()))) {
                 orderDetailVO2.tableName = tableName;
             } else {
@@ -114,14 +114,14 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         // number. If several match, the last one wins, and if none match it stays unset.
         if (orderInStoreDetail.getSubOrders() != null) {
             for (SubOrder subOrder : orderInStoreDetail.getSubOrders()) {
-                if (!isValidSubOrder(subOrder) || !StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), orderDetailVO2.shopName)) {
+                if (!isValidSubOrder(subOrder) || !StringUtils.contentEquals(subOrder.getBase().getOrderNo(), orderDetailVO2.shopName)) {
                     continue;
                 }
                 orderDetailVO2.orderType = subOrder.getBase().getMakeNo();
             }
         }
         // deviceName is set only for a non-empty business date; otherwise the VO default stays.
-        if (!StringUtils2.isEmpty(orderInStoreDetail.getBusinessDate())) {
+        if (!StringUtils.isEmpty(orderInStoreDetail.getBusinessDate())) {
             orderDetailVO2.deviceName = orderInStoreDetail.getBusinessDate();
         }
         return orderDetailVO2;
@@ -181,7 +181,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         orderDetailVO2.deliveryName = orderInStoreDetail.getBase().getShowStatus() == null ? orderInStoreDetail.getBase().getStatus().getName() : orderInStoreDetail.getBase().getShowStatus().getName();
         orderDetailVO2.urgent = orderInStoreDetail.getBase().getStatus() == OrderStatusEnum.CHARGE_BACK || (orderInStoreDetail.getBase().getShowStatus() != null && orderInStoreDetail.getBase().getShowStatus() == OrderStatusEnum.CHARGE_BACK);
         String tableName = orderInStoreDetail.getBase().getOrderName();
-        if (!StringUtils2.isEmpty(tableName)) {
+        if (!StringUtils.isEmpty(tableName)) {
             if (tableName.contains(OrderFormatUtils.getCashierName(orderInStoreDetail.getBase().getOrderOperatorId()))) {
                 orderDetailVO2.tableName = tableName;
             } else {
@@ -198,7 +198,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         orderDetailVO2.showManualInfo = orderInStoreDetail.getBase().isDinner() || orderInStoreDetail.getBase().isBanquet();
         orderDetailVO2.itemCount = orderInStoreDetail.getBase().getBusinessType().getType();
 
-        if (!StringUtils2.isEmpty(orderInStoreDetail.getBusinessDate())) {
+        if (!StringUtils.isEmpty(orderInStoreDetail.getBusinessDate())) {
             orderDetailVO2.deviceName = orderInStoreDetail.getBusinessDate();
         }
         // Runs last and fills pickupNo, the contact fields, pickupType, note and seatNo.
@@ -372,8 +372,8 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         if (sourceSuite.getUnionType() == OrderUnionTypeEnum.CHILDREN) {// 子单
             // For a child, orderStatusText gets the getBase() order number ("--" when empty), and
             // the shown base's number is returned.
-            orderDetailVO2.orderStatusText = OrderFormatUtils.formatString("(联台单号:%1$s)", StringUtils2.isEmpty(orderInStoreDetail.getBase().getOrderNo()) ? "--" : orderInStoreDetail.getBase().getOrderNo());
-            return StringUtils2.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
+            orderDetailVO2.orderStatusText = OrderFormatUtils.formatString("(联台单号:%1$s)", StringUtils.isEmpty(orderInStoreDetail.getBase().getOrderNo()) ? "--" : orderInStoreDetail.getBase().getOrderNo());
+            return StringUtils.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
         } else if (sourceSuite.getUnionType() == OrderUnionTypeEnum.PARENT && !CollectionUtils2.isEmpty(orderInStoreDetail.getSubOrders())) { // 联台主单，显示子单号
             ImmutableList<String> subOrderName = FluentIterable.from(orderInStoreDetail.getSubOrders())
                     .filter(SubOrderCheckPredicate.getInstance())
@@ -389,7 +389,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             } else {
                 orderDetailVO2.orderStatusText = "";
             }
-            return StringUtils2.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
+            return StringUtils.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
         } else {// 其他情况返回自身单号
             // In this case orderStatusText is left untouched.
             return orderInStoreDetail.getBase().getOrderNo();
@@ -476,15 +476,15 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
     }
 
     static boolean isStringValid(String value) {
-        return !StringUtils2.isEmpty(value);
+        return !StringUtils.isEmpty(value);
     }
 
     static boolean checkString(String value) {
-        return !StringUtils2.isEmpty(value);
+        return !StringUtils.isEmpty(value);
     }
 
     static boolean testString(String value) {
-        return !StringUtils2.isEmpty(value);
+        return !StringUtils.isEmpty(value);
     }
 
     static boolean isValidStaff(OrderStaff orderStaff) {

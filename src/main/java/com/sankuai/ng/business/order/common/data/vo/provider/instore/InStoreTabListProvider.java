@@ -19,7 +19,7 @@ import com.sankuai.ng.business.order.utils.SettingsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -66,7 +66,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
         Map<String, List<OrderSearchItem>> subOrderInfoVOList = new HashMap<>();
         for (OrderSearchItem o : items) {
             if (OrderUnionTypeEnum.CHILDREN.getCode() == o.unionType &&
-                    !StringUtils2.contentEquals(o.parentOrderId, o.orderId)) {
+                    !StringUtils.contentEquals(o.parentOrderId, o.orderId)) {
                 List<OrderSearchItem> o1s = subOrderInfoVOList.get(o.parentOrderId);
                 if (o1s == null) {
                     o1s = new ArrayList<>();
@@ -212,7 +212,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
             vo.setmStatus("已取消");
         }
 
-        if (StringUtils2.isEmpty(orderSearchItem.cashierName)) {
+        if (StringUtils.isEmpty(orderSearchItem.cashierName)) {
             vo.setCashier("--");
         } else {
             vo.setCashier(OrderFormatUtils.formatNameWithSuffix(orderSearchItem.cashierName, orderSearchItem.staffNo));

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 import com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo;
 import com.sankuai.sjst.rms.ls.invoice.common.InvoiceStatusEnum;
@@ -116,21 +116,21 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
      */
     private String buildGoodsName(InvoiceGoodsItem invoiceGoodsItem) {
         final StringBuilder goodsName = new StringBuilder();
-        if (StringUtils2.isEmpty(invoiceGoodsItem.itemName)) {
-            if (StringUtils2.isEmpty(invoiceGoodsItem.goodsName)) {
+        if (StringUtils.isEmpty(invoiceGoodsItem.itemName)) {
+            if (StringUtils.isEmpty(invoiceGoodsItem.goodsName)) {
                 return "";
             } else {
                 goodsName.append(invoiceGoodsItem.goodsName);
             }
         } else {
-            if (!StringUtils2.isEmpty(invoiceGoodsItem.goodsName)) {
+            if (!StringUtils.isEmpty(invoiceGoodsItem.goodsName)) {
                 goodsName.append("*");
                 goodsName.append(invoiceGoodsItem.goodsName);
                 goodsName.append("*");
             }
             goodsName.append(invoiceGoodsItem.itemName);
         }
-        if (StringUtils2.isEmpty(invoiceGoodsItem.sku)) {
+        if (StringUtils.isEmpty(invoiceGoodsItem.sku)) {
             return goodsName.toString();
         } else {
             goodsName.append("(");

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderRefundStatusEnum;
@@ -75,11 +75,11 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         OrderListVO subOrderListVO = buildOrderListVO(subOrder);
         subOrderListVO.type = 1;
         // 子单名称：子单取餐号 + 主订单名称
-        String pickupNoDisplay = StringUtils2.abbreviateWidthDefault(describePickupNo(subOrder.orderBase),
+        String pickupNoDisplay = StringUtils.abbreviateWidthDefault(describePickupNo(subOrder.orderBase),
                 12, true);
         // Each part is cut to width 12 before joining. The main name is already the main order's
         // pickup number, because the main row is built first.
-        subOrderListVO.setOrderName(pickupNoDisplay + " " + StringUtils2.abbreviateWidthDefault(mainListVO.getOrderName(), 12, true));
+        subOrderListVO.setOrderName(pickupNoDisplay + " " + StringUtils.abbreviateWidthDefault(mainListVO.getOrderName(), 12, true));
         // 不显示任何Icon，如果有来源，就展示来源
         subOrderListVO.getDrawIconTypes().clear();
         if (subOrder.orderBase.source != 0) {
@@ -104,7 +104,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         if (null == base) {
             return "-";
         }
-        if (StringUtils2.isEmpty(base.pickupNo)) {
+        if (StringUtils.isEmpty(base.pickupNo)) {
             return "-";
         }
         return base.pickupNo;
@@ -127,7 +127,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         orderListVO.setOrderName(describePickupNo(onlineOrder.orderBase));
         orderListVO.setOrderIcons(OrderFormatUtils.getOrderTagCodes(onlineOrder));
         orderListVO.mOrderId = onlineOrder.orderBase.localId;
-        orderListVO.mNo = OrderFormatUtils.formatOrderTailNo(StringUtils2.isEmpty(onlineOrder.orderBase.orderNo) ? "--" : onlineOrder.orderBase.orderNo, true);
+        orderListVO.mNo = OrderFormatUtils.formatOrderTailNo(StringUtils.isEmpty(onlineOrder.orderBase.orderNo) ? "--" : onlineOrder.orderBase.orderNo, true);
         orderListVO.setAdjustType(AdjustTypeEnum.fromValue(onlineOrder.orderBase.adjustType));
 
         // Settled orders show the paid amount with no prefix. Any other status shows the
@@ -136,7 +136,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
                 onlineOrder.orderBase.payed : onlineOrder.orderBase.receivable);
         orderListVO.mPrice = String.format(onlineOrder.orderBase.status == OrderStatusEnum.SETTLED.getStatus() ? "%s" : "顾客应付：%s", price);
         orderListVO.isPayException = onlineOrder.orderBase.haveAbnormalPay == 1;
-        orderListVO.setBusinessDate(!StringUtils2.isEmpty(onlineOrder.orderBase.businessTime) ? onlineOrder.orderBase.businessTime : "--");
+        orderListVO.setBusinessDate(!StringUtils.isEmpty(onlineOrder.orderBase.businessTime) ? onlineOrder.orderBase.businessTime : "--");
         orderListVO.setPlaceTime(DateUtils.formatMillis(onlineOrder.orderBase.orderTime, "MM/dd HH:mm"));
         orderListVO.setCheckoutTime(DateUtils.formatMillis(onlineOrder.orderBase.checkoutTime, "MM/dd HH:mm"));
         // timeType is read from the shared query-params singleton at conversion time, so every row

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
@@ -152,7 +152,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         vo.setmStatus(null == statusEnum ? "" : statusEnum.getName());
         // An empty cashier name shows "--". Otherwise the name gets the cashier number as a
         // suffix.
-        if (StringUtils2.isEmpty(onlineOrder.orderBase.cashierName)) {
+        if (StringUtils.isEmpty(onlineOrder.orderBase.cashierName)) {
             vo.setCashier("--");
         } else {
             vo.setCashier(OrderFormatUtils.formatNameWithSuffix(onlineOrder.orderBase.cashierName, onlineOrder.orderBase.cashierNo));
@@ -160,7 +160,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         vo.setTimeType(OrderInStoreQueryParams.getInstance().getTimeType());
         vo.setPlaceTime(OrderFormatUtils.formatDateTimeWithSeconds(onlineOrder.orderBase.orderTime));
         vo.setCheckoutTime(OrderFormatUtils.formatDateTimeWithSeconds(onlineOrder.orderBase.checkoutTime));
-        vo.setBusinessDate(!StringUtils2.isEmpty(onlineOrder.orderBase.businessTime) ? onlineOrder.orderBase.businessTime : "--");
+        vo.setBusinessDate(!StringUtils.isEmpty(onlineOrder.orderBase.businessTime) ? onlineOrder.orderBase.businessTime : "--");
 
         vo.setInfoVo(buildInfoVO(onlineOrder, isSubOrder));
         // Operators are set last and read only orderBase, so their position after the display
@@ -281,7 +281,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         if (null == base) {
             return "-";
         }
-        if (StringUtils2.isEmpty(base.pickupNo)) {
+        if (StringUtils.isEmpty(base.pickupNo)) {
             return "-";
         }
         return base.pickupNo;

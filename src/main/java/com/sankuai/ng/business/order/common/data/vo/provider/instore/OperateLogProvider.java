@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class OperateLogProvider implements DetailConverter<OrderInStoreDetail, O
             // An empty name, or one that lacks the masked biz account id, is replaced by the name
             // with that masked id as suffix; a name already containing it is kept, so the suffix
             // is never added twice.
-            if (StringUtils2.isEmpty(operatorName) || !operatorName.contains(OrderFormatUtils.maskLongText(String.valueOf(to.getBizAccid())))) {
+            if (StringUtils.isEmpty(operatorName) || !operatorName.contains(OrderFormatUtils.maskLongText(String.valueOf(to.getBizAccid())))) {
                 operatorName = noMaskOperatorName;
             }
             OrderOperatorLogItemVO vo = new OrderOperatorLogItemVO(operatorTime, operatorName, to.getDeviceName(), to.getLogContent());

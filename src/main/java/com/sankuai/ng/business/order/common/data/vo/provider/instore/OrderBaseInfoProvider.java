@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -61,7 +61,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
         vo.manualOrderType = orderDetail.getOrderBaseShowInBaseInfo().getManualOrderEnum();
 
         vo.urgent = orderDetail.isThirdOrder();
-        vo.reserved = !StringUtils2.isEmpty(orderDetail.getBase().getThirdVipCardId());
+        vo.reserved = !StringUtils.isEmpty(orderDetail.getBase().getThirdVipCardId());
         vo.scheduled = hasPointBuyDiscount(orderDetail.getDiscounts());
         vo.paid = orderDetail.isStrike();
         vo.needInvoice = Stream.ofNullable(orderDetail.getOrderInvoice())

@@ -12,7 +12,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -323,7 +323,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
                         || PayTypeEnum.getPayType(pay.getPayType()) == PayTypeEnum.CHARGE_ALI_PAY) {
                     // The shared key is fixed only once a non-empty trade number is seen. Until
                     // then each cashier-type pay takes its own trade number as the key.
-                    tradeNoKeyForCashier = StringUtils2.isEmpty(tradeNoKeyForCashier) ? pay.getTradeNo() : tradeNoKeyForCashier;
+                    tradeNoKeyForCashier = StringUtils.isEmpty(tradeNoKeyForCashier) ? pay.getTradeNo() : tradeNoKeyForCashier;
                     if (!tradeNoOrderPayMap.keySet().contains(tradeNoKeyForCashier)) {
                         List<OrderPay> sameTradeNoOrderPays = new ArrayList<>();
                         sameTradeNoOrderPays.add(pay);
@@ -332,7 +332,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
                         tradeNoOrderPayMap.get(tradeNoKeyForCashier).add(pay);
                     }
                 } else if (PayTypeEnum.getPayType(pay.getPayType()) == PayTypeEnum.GIFT_CARD) {
-                    tradeNoKeyForGiftCard = StringUtils2.isEmpty(tradeNoKeyForGiftCard) ? pay.getTradeNo() : tradeNoKeyForGiftCard;
+                    tradeNoKeyForGiftCard = StringUtils.isEmpty(tradeNoKeyForGiftCard) ? pay.getTradeNo() : tradeNoKeyForGiftCard;
                     if (!tradeNoOrderPayMap.keySet().contains(tradeNoKeyForGiftCard)) {
                         List<OrderPay> sameTradeNoOrderPays = new ArrayList<>();
                         sameTradeNoOrderPays.add(pay);
@@ -615,7 +615,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         String payType = PayHelper.getPayTypeNameById(pays.get(0).getPayType());
 
         // Falls back to the pay's own show name when the type has no configured name.
-        payBackItem.setName((StringUtils2.isEmpty(payType) ? pays.get(0).getPayTypeShowName() : payType) + "（" + couponCount + "张）");
+        payBackItem.setName((StringUtils.isEmpty(payType) ? pays.get(0).getPayTypeShowName() : payType) + "（" + couponCount + "张）");
         fillRefundTips(payBackItem, pays.get(0).getPayType());
         fillPayConfig(payBackItem, pays.get(0));
     }
@@ -666,7 +666,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         if (!CollectionUtils2.isEmpty(pays)) {
             payType = pays.get(0).getPayType();
         }
-        payBackItem.setName(StringUtils2.isEmpty(couponTitle) ? PayHelper.getPayTypeNameById(payType) : couponTitle);
+        payBackItem.setName(StringUtils.isEmpty(couponTitle) ? PayHelper.getPayTypeNameById(payType) : couponTitle);
         // Koubei takes precedence when both card kinds are present. Both use the same summed
         // quantity, but with different units.
         if (hasKoubeiCard) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
@@ -97,7 +97,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
         // getOrderBaseShowInBaseInfo() must be non-null here, unlike in buildGoodsContainer, which
         // checks it.
         goodsContainer.title =
-                StringUtils2.isEmpty(orderInStoreDetail.getOrderBaseShowInBaseInfo().getPickupNo()) ?
+                StringUtils.isEmpty(orderInStoreDetail.getOrderBaseShowInBaseInfo().getPickupNo()) ?
                         "菜品信息" :
                         orderInStoreDetail.getOrderBaseShowInBaseInfo().getPickupNo() + "-菜品信息";
         // Renders as "共0项，合计¥0".

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
@@ -40,7 +40,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         // moneyAmout is built from each pay's getPayed value via PayedAmountFunction.
         long moneyAmout = com.annimon.stream.Stream.ofNullable(todoPayList).mapToLong(PayedAmountFunction.getInstance()).sum();
         String formatAmountText = AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(moneyAmout), isAdjustNegativeOrder);
-        if (!StringUtils2.isEmpty(showName)) {
+        if (!StringUtils.isEmpty(showName)) {
             // Example: amount text "12.50" with showName "Cash" gives "12.50(Cash)"; an empty
             // showName leaves just the amount.
             String combineText = "%1$s(%2$s)";

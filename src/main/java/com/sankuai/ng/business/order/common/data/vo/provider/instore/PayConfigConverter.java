@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.business.order.common.data.vo.instore.TimeFilterVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 
 import java.text.MessageFormat;
@@ -25,12 +25,12 @@ public class PayConfigConverter implements DetailConverter<PayConfig, TimeFilter
      * that one is used alone; with neither, the label is "".
      */
     private String buildLevelName(PayConfig config) {
-        if (StringUtils2.isEmpty(config.getFirstLevelName()) && StringUtils2.isEmpty(config.getSecondLevelName())) {
+        if (StringUtils.isEmpty(config.getFirstLevelName()) && StringUtils.isEmpty(config.getSecondLevelName())) {
             return "";
         }
-        if (!StringUtils2.isEmpty(config.getFirstLevelName()) && !StringUtils2.isEmpty(config.getSecondLevelName())) {
+        if (!StringUtils.isEmpty(config.getFirstLevelName()) && !StringUtils.isEmpty(config.getSecondLevelName())) {
             return MessageFormat.format("{0}-{1}", config.getFirstLevelName(), config.getSecondLevelName());
         }
-        return !StringUtils2.isEmpty(config.getFirstLevelName()) ? config.getFirstLevelName() : config.getSecondLevelName();
+        return !StringUtils.isEmpty(config.getFirstLevelName()) ? config.getFirstLevelName() : config.getSecondLevelName();
     }
 }

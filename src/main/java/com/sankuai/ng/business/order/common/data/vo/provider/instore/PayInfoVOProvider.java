@@ -24,7 +24,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.common.log.LogHelper;
@@ -90,10 +90,10 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         PayInfoVO payInfo = new PayInfoVO();
         payInfo.isThirdOrder = detail.isThirdOrder();
         OrderBase orderBase = detail.getOrderBaseShowInBaseInfo();
-        if (!StringUtils2.isEmpty(orderBase.getCashierName())) {
+        if (!StringUtils.isEmpty(orderBase.getCashierName())) {
             int cashier = orderBase.getCashier();
             String formatName = OrderFormatUtils.formatNameWithSuffix(orderBase.getCashierName(), OrderFormatUtils.getCashierName(cashier));
-            payInfo.cashierName = StringUtils2.isEmpty(formatName) ? "" : OrderFormatUtils.formatString("收银员：%s", formatName);
+            payInfo.cashierName = StringUtils.isEmpty(formatName) ? "" : OrderFormatUtils.formatString("收银员：%s", formatName);
         } else {
             payInfo.cashierName = "--";
         }
@@ -112,7 +112,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
         if (detail.getBase().getOddment() > 0L) {
             payInfo.oddment = ImmutableTriple
-                    .of("手动抹零：", MoneyUtils.formatSignedYuan(orderBase.getOddment()), StringUtils2.isEmpty(orderBase.getOddmentReason()) ? "" :  orderBase.getOddmentReason());
+                    .of("手动抹零：", MoneyUtils.formatSignedYuan(orderBase.getOddment()), StringUtils.isEmpty(orderBase.getOddmentReason()) ? "" :  orderBase.getOddmentReason());
         }
         // 附加费用
         fillServiceFees(payInfo, detail);
@@ -412,7 +412,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             return detail.getDiscounts();
         } else if (orderBase.getUnionType() == OrderUnionTypeEnum.CHILDREN && detail.getSubOrders() != null) {
             for (SubOrder subOrder : detail.getSubOrders()) {
-                if (StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), orderBase.getOrderNo())) {
+                if (StringUtils.contentEquals(subOrder.getBase().getOrderNo(), orderBase.getOrderNo())) {
                     return subOrder.getDiscountList();
                 }
             }
@@ -559,7 +559,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
             // String.valueOf turns a null card number into "null", which is shown as "-".
             String cardNo = String.valueOf(giftCardPayExtra.getGiftCardNo());
-            orderIncomeDetails.add(ImmutableTriple.of("卡号", StringUtils2.isEmpty(cardNo) || "null".equals(cardNo) ? "-" : cardNo, ""));
+            orderIncomeDetails.add(ImmutableTriple.of("卡号", StringUtils.isEmpty(cardNo) || "null".equals(cardNo) ? "-" : cardNo, ""));
         }
         return orderIncomeDetails;
     }
@@ -783,7 +783,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * sign is involved.
      */
     private String formatChangeLabel(String baseName, boolean isNegative) {
-        if (StringUtils2.isEmpty(baseName)) {
+        if (StringUtils.isEmpty(baseName)) {
             return "";
         }
         String format = isNegative ? "找零-%s：" : "找零-%s";
@@ -949,13 +949,13 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             countDesc = String.format(Locale.CHINA, "%d张", couponCount);
         }
         if (serviceCardCount > 0) {
-            if (!StringUtils2.isEmpty(countDesc)) {
+            if (!StringUtils.isEmpty(countDesc)) {
                 countDesc = countDesc + "+";
             }
             countDesc = countDesc + String.format(Locale.CHINA, "%d次", serviceCardCount);
         }
         if (useCountCount > 0) {
-            if (!StringUtils2.isEmpty(countDesc)) {
+            if (!StringUtils.isEmpty(countDesc)) {
                 countDesc = countDesc + "+";
             }
             countDesc = countDesc + String.format(Locale.CHINA, "%d份", useCountCount);
@@ -1221,11 +1221,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<OrderPay> paidPays = Stream.of(pays).filter(pay -> pay.getType() == OrderPayTypeEnum.PAY).toList();
         // 已有关联退款的支付单
         List<OrderPay> refundedPays = Stream.of(paidPays).filter(pay -> Stream.of(refundPays)
-                .anyMatch(refundPay -> StringUtils2.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo())))
+                .anyMatch(refundPay -> StringUtils.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo())))
                 .toList();
         // 没有关联退款的支付单
         List<OrderPay> keptPays = Stream.of(paidPays).filter(pay -> !Stream.of(refundPays)
-                .anyMatch(refundPay -> StringUtils2.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo())))
+                .anyMatch(refundPay -> StringUtils.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo())))
                 .toList();
         // Up to two rows per pay type name: one for the PAY rows with no linked refund and one for
         // those with a linked refund. The voucher detail of the first pay in each set decides the
@@ -1469,10 +1469,10 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         return Stream.ofNullable(order.getCurrentShowPayList())
                 .filter(relatedPay -> relatedPay.getType() == OrderPayTypeEnum.REFUND)
                 .filter(relatedPay -> {
-                    if (StringUtils2.isEmpty(relatedPay.getRelatedPayNo())) {
-                        return StringUtils2.contentEquals(relatedPay.getTradeNo(), orderPay.getTradeNo());
+                    if (StringUtils.isEmpty(relatedPay.getRelatedPayNo())) {
+                        return StringUtils.contentEquals(relatedPay.getTradeNo(), orderPay.getTradeNo());
                     }
-                    return StringUtils2.contentEquals(relatedPay.getRelatedPayNo(), orderPay.getPayNo());
+                    return StringUtils.contentEquals(relatedPay.getRelatedPayNo(), orderPay.getPayNo());
                 }).toList();
     }
 
@@ -1501,7 +1501,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     private OrderPay findPayByTradeNo(String tradeNo, OrderInStoreDetail order) {
         // First CHANGE_CANCEL pay with the same trade number, or null when there is none.
         return Iterators.tryFind(order.getCurrentShowPayList().iterator(),
-                pay -> StringUtils2.contentEquals(tradeNo, pay.getTradeNo())
+                pay -> StringUtils.contentEquals(tradeNo, pay.getTradeNo())
                         && pay.getType() == OrderPayTypeEnum.CHANGE_CANCEL).orNull();
     }
 
@@ -1570,7 +1570,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             Long templateId = ((CouponDetail) discountDetail).getCouponInfo().getTemplateId();
             templateKey = templateId == null ? "" : String.valueOf(templateId);
         }
-        return String.format("%s-%s", StringUtils2.isEmpty(templateKey) ? discount.getDisCountNo() : templateKey,
+        return String.format("%s-%s", StringUtils.isEmpty(templateKey) ? discount.getDisCountNo() : templateKey,
                 Long.valueOf(discount.getIncome()));
     }
 
@@ -1633,7 +1633,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         String statusText = statusPair.second;
         // With no cancel pay, the description falls back to the change pay's own
         // foreign-currency text.
-        String desc = StringUtils2.isEmpty(statusPair.second)
+        String desc = StringUtils.isEmpty(statusPair.second)
                 ? formatForeignCurrency(statusPair.first,
                 AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
                 : statusText;
@@ -1659,7 +1659,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     static boolean lambda$parseMemberPay$61(String tradeNo, OrderPay pay) {
-        return StringUtils2.contentEquals(tradeNo, pay.getTradeNo()) && pay.getType() == OrderPayTypeEnum.CHANGE_CANCEL;
+        return StringUtils.contentEquals(tradeNo, pay.getTradeNo()) && pay.getType() == OrderPayTypeEnum.CHANGE_CANCEL;
     }
 
     CouponInfoVO lambda$parseCouponPayInfo$75(OrderInStoreDetail detail, OrderPay pay) {
@@ -1712,11 +1712,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     static boolean isSamePay(OrderPay pay, OrderPay other) {
-        return StringUtils2.contentEquals(pay.getPayNo(), other.getPayNo());
+        return StringUtils.contentEquals(pay.getPayNo(), other.getPayNo());
     }
 
     static boolean isSameOrder(OrderPay pay, OrderPay other) {
-        return StringUtils2.contentEquals(pay.getTradeNo(), other.getTradeNo());
+        return StringUtils.contentEquals(pay.getTradeNo(), other.getTradeNo());
     }
 
     /** A refund pay belongs to pay: by related pay number, or by trade number when it has none. */
@@ -1724,16 +1724,16 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         if (other.getType() != OrderPayTypeEnum.REFUND) {
             return false;
         }
-        if (StringUtils2.isEmpty(other.getRelatedPayNo())) {
-            return StringUtils2.contentEquals(other.getTradeNo(), pay.getTradeNo());
+        if (StringUtils.isEmpty(other.getRelatedPayNo())) {
+            return StringUtils.contentEquals(other.getTradeNo(), pay.getTradeNo());
         }
-        return StringUtils2.contentEquals(other.getRelatedPayNo(), pay.getPayNo());
+        return StringUtils.contentEquals(other.getRelatedPayNo(), pay.getPayNo());
     }
 
     /** Whether one of the refund pays in refundPays points at pay. */
     static boolean isPayInListMatch(List<OrderPay> refundPays, OrderPay pay) {
         return Stream.ofNullable(refundPays)
-                .anyMatch(refundPay -> StringUtils2.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo()));
+                .anyMatch(refundPay -> StringUtils.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo()));
     }
 
     static boolean isPayInList(List<OrderPay> pays, OrderPay pay) {
@@ -1764,7 +1764,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             if (!(o instanceof DealKey)) {
                 return false;
             }
-            return StringUtils2.contentEquals(dealTitle, ((DealKey) o).dealTitle)
+            return StringUtils.contentEquals(dealTitle, ((DealKey) o).dealTitle)
                     && payDetailType == ((DealKey) o).payDetailType;
         }
 

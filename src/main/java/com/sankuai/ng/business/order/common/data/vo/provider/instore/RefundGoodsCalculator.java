@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -39,7 +39,7 @@ public class RefundGoodsCalculator {
 
                 for (RefundOrderGoods refundOrderGoods : subRefundOrderGoodList) {
                     for (OrderGoods orderGoods : goodsList) {
-                        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+                        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
                             continue;
                         }
                         // A number already seen adds to its refunded copy's count. Weighed goods
@@ -53,7 +53,7 @@ public class RefundGoodsCalculator {
                             } else {
                                 LogHelper.error("称重菜重复退");
                             }
-                        } else if (StringUtils2.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
+                        } else if (StringUtils.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
                             OrderGoods newOrderGoods = orderGoods.deepCopy();
                             if (newOrderGoods.isIsWeight()) {
                                 newOrderGoods.weight = refundOrderGoods.weight;
@@ -73,7 +73,7 @@ public class RefundGoodsCalculator {
                         // example, count 3 with 1 refunded leaves 2. A weighed refund clears the
                         // whole weight. Combo children are left unchanged.
                         if (refundOrderGoods.isIsCombo()
-                                && StringUtils2.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
+                                && StringUtils.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
                             orderGoods.count -= refundOrderGoods.count;
                             orderGoods.originalTotalPrice -= refundOrderGoods.originalTotalPrice;
                             orderGoods.totalPrice -= refundOrderGoods.totalPrice;
@@ -121,7 +121,7 @@ public class RefundGoodsCalculator {
                 // Each copy gets a fresh random number. A self-parented copy also gets it as
                 // parentNo, so it stays self-parented.
                 String uuid = UUIDUtil.randomUUID();
-                if (StringUtils2.contentEquals(newOG.no, newOG.parentNo)) {
+                if (StringUtils.contentEquals(newOG.no, newOG.parentNo)) {
                     newOG.no = uuid;
                     newOG.parentNo = uuid;
                 } else {
@@ -147,10 +147,10 @@ public class RefundGoodsCalculator {
             return;
         }
 
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
             return;
         }
 

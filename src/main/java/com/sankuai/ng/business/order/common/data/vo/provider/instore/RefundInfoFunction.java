@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderInfoVO;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 
@@ -44,7 +44,7 @@ final class RefundInfoFunction implements com.annimon.stream.function.Function {
         vo.shopName = DateUtils.formatDateByPattern(orderPay.getCreatedTime(), "yyyy/MM/dd HH:mm");
         vo.payType = DateUtils.formatDateByPattern(orderPay.getModifyTime(), "yyyy/MM/dd HH:mm");
         // Falls back to the trade number when there is no refund number.
-        vo.remark = StringUtils2.isEmpty(orderPay.getRefundNo()) ? orderPay.getTradeNo() : orderPay.getRefundNo();
+        vo.remark = StringUtils.isEmpty(orderPay.getRefundNo()) ? orderPay.getTradeNo() : orderPay.getRefundNo();
         return vo;
     }
 }

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -41,7 +41,7 @@ public class RefundReviewOrderListProvider implements DetailConverter<RefundRevi
                 // them throws NullPointerException.
                 vo.setOriginPrice(MoneyUtils.formatYuan(refundReviewOrder.payed.longValue()));
                 // A missing order sequence is shown as "-".
-                vo.setOrderName(StringUtils2.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
+                vo.setOrderName(StringUtils.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
                 vo.mStatus =  "\u5f85\u9000\u6b3e\u5ba1\u6838";
                 // Source is checked for null before comparing. PRE_DC orders display the tail of
                 // posOrderNo, and all others display the tail of orderNo.

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
@@ -78,7 +78,7 @@ public class RefundReviewTabVOProvider
             inStoreTabListVO.setCheckoutMethod("--");
             inStoreTabListVO.setCashier("--");
             // A null or empty orderSeq shows as "-".
-            inStoreTabListVO.setOrderName(StringUtils2.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
+            inStoreTabListVO.setOrderName(StringUtils.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
             inStoreTabListVO.setmStatus("\u5f85\u9000\u6b3e\u5ba1\u6838");
 
             // PRE_DC 来源的单号取 posOrderNo

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderAddressVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
      * text gives "", and so does a missing "newReason" key, since optString defaults to "".
      */
     private String parseNewReason(String reason) {
-        if (StringUtils2.isEmpty(reason)) {
+        if (StringUtils.isEmpty(reason)) {
             return "";
         }
         try {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderInvoiceStatusEnum;
 
@@ -58,7 +58,7 @@ final class InvoiceInfoConverter implements Function<OrderWaiMaiInvoiceInfo, Inv
         vo.mCompanyName = provider.dashIfBlank(invoiceInfo.getTitle());
         // The status text comes from InvoiceStatusEnum only when a status is present; an empty
         // status shows as "-".
-        if (!StringUtils2.isEmpty(invoiceInfo.getStatus())) {
+        if (!StringUtils.isEmpty(invoiceInfo.getStatus())) {
             vo.mStatus = InvoiceStatusEnum.getByStatus(invoiceInfo.getStatus()).getName();
         } else {
             vo.mStatus = provider.dashIfBlank(invoiceInfo.getStatus());

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
@@ -41,7 +41,7 @@ public class OrderListProvider implements DetailConverter<OrderWaiMaiDetail, Ord
 
         listVO.setOrderName(orderWaiMaiDetail.getPickupNoOrDefault());
         // An empty order number is replaced by "--" before tail formatting.
-        listVO.mNo = StringUtils2.isEmpty(orderWaiMaiDetail.getOrderBase().getOrderNo())
+        listVO.mNo = StringUtils.isEmpty(orderWaiMaiDetail.getOrderBase().getOrderNo())
                 ? "--" : orderWaiMaiDetail.getOrderBase().getOrderNo();
         listVO.mNo = OrderFormatUtils.formatOrderTailNo(listVO.mNo, true);
         listVO.mStatus = OrderWaiMaiStatusEnum.getName(orderWaiMaiDetail.getOrderBase().getStatus(), orderWaiMaiDetail.isSelfPickup());

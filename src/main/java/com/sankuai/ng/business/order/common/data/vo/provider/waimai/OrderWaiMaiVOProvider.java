@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail, WaimaiOrderDetail> {
 
@@ -18,7 +18,7 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
         WaimaiOrderDetail waimaiOrderDetail = new WaimaiOrderDetail();
         // With an operator name, channel is that name formatted with the operator number. Without
         // one, channel is "".
-        if(!StringUtils2.isEmpty(orderWaiMaiDetail.getOrderBase().getOrderOperatorName())) {
+        if(!StringUtils.isEmpty(orderWaiMaiDetail.getOrderBase().getOrderOperatorName())) {
             waimaiOrderDetail.channel = OrderFormatUtils.formatNameWithSuffix(orderWaiMaiDetail.getOrderBase().getOrderOperatorName(),orderWaiMaiDetail.getOrderBase().getOrderOperatorNo());
         } else {
             waimaiOrderDetail.channel = "";
@@ -58,7 +58,7 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
             }
         }
         // makeNo is copied only when non-empty. Otherwise payTime keeps its default.
-        if (!StringUtils2.isEmpty(orderWaiMaiDetail.getOrderBase().getMakeNo())) {
+        if (!StringUtils.isEmpty(orderWaiMaiDetail.getOrderBase().getMakeNo())) {
             waimaiOrderDetail.payTime = orderWaiMaiDetail.getOrderBase().getMakeNo();
         }
         return waimaiOrderDetail;

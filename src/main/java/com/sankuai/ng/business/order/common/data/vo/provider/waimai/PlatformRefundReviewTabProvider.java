@@ -13,7 +13,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -82,7 +82,7 @@ public class PlatformRefundReviewTabProvider implements DetailConverter<RefundRe
             l.setOriginPrice(MoneyUtils.formatYuan(r.payed));
 
             // A non-empty orderSeq drops its first character, and an empty one shows "-".
-            l.setOrderName(StringUtils2.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
+            l.setOrderName(StringUtils.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
 
             l.mStatus = "待退款审核";
             l.mNo = r.orderNo;

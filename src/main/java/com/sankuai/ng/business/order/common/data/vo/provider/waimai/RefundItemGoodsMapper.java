@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPayExtra;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 
@@ -20,11 +20,11 @@ final class RefundItemGoodsMapper implements com.google.common.base.Function<Ord
     @Override
     public ImmutableTriple<String, Integer, Long> apply(OrderWaiMaiGoods op) {
         String title = op.getName();
-        if (!StringUtils2.isEmpty(op.getSpecs())) {
+        if (!StringUtils.isEmpty(op.getSpecs())) {
             title = title + "(" + op.getSpecs() + ")";
         }
         String taste = op.getFormattedAtrr();
-        if (!StringUtils2.isEmpty(taste)) {
+        if (!StringUtils.isEmpty(taste)) {
             title = title + "(" + taste + ")";
         }
         return ImmutableTriple.of(title, item.quantity, Long.MIN_VALUE);

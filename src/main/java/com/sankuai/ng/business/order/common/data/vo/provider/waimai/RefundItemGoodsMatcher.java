@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPayExtra;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * Matches a goods entry to a refunded dish by item number using content equality.
@@ -22,6 +22,6 @@ final class RefundItemGoodsMatcher implements com.google.common.base.Predicate<O
 
     @Override
     public boolean apply(OrderWaiMaiGoods op) {
-        return StringUtils2.contentEquals(op.getItemNo(), item.itemNo);
+        return StringUtils.contentEquals(op.getItemNo(), item.itemNo);
     }
 }

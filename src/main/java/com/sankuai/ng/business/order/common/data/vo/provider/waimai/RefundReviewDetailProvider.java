@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.common.RefundReviewOrderData
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiBase;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class RefundReviewDetailProvider
             base.setSource(d.source);
             // Uses the same pickup rule as the tab rows: the first character is dropped, and an
             // empty value shows "-".
-            base.setPickupNo(StringUtils2.isEmpty(d.orderSeq) ? "-" : d.orderSeq.substring(1));
+            base.setPickupNo(StringUtils.isEmpty(d.orderSeq) ? "-" : d.orderSeq.substring(1));
             base.setOrderNo(d.orderNo);
             base.setStatus(d.status);
             base.setPayed(d.payed);

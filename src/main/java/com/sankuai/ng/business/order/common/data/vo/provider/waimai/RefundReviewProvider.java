@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -68,7 +68,7 @@ public class RefundReviewProvider implements DetailConverter<RefundReviewOrderDa
             order.customAddr = od.contactAddress;
             order.totalPay = MoneyUtils.formatYuan(od.payed);
             order.setOriginPrice(MoneyUtils.formatYuan(od.payed));
-            if(StringUtils2.isEmpty(od.orderSeq)) {
+            if(StringUtils.isEmpty(od.orderSeq)) {
                 order.setOrderName("-");
             } else {
                 // The first character of the sequence is dropped. For example, "A12" becomes "12",

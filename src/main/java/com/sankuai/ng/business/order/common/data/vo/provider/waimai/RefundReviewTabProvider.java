@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -83,7 +83,7 @@ public class RefundReviewTabProvider
             l.setOriginPrice(MoneyUtils.formatYuan(r.payed));
 
             // A non-empty orderSeq loses its first character, and an empty one shows "-".
-            l.setOrderName(StringUtils2.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
+            l.setOrderName(StringUtils.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
 
             l.mStatus = "待退款审核";
             l.mNo = r.orderNo;

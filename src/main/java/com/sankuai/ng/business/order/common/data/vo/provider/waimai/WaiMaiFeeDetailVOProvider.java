@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.waimai.WaimaiBaseInfo;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class WaiMaiFeeDetailVOProvider implements DetailConverter<OrderWaiMaiDet
         amountVO.statusCode = detail.getOrderSource().getSource();
         // The operator label stays empty when there is no operator name.
         String nameWithSuffix = "";
-        if (!StringUtils2.isEmpty(detail.getOrderBase().getOrderOperatorName())) {
+        if (!StringUtils.isEmpty(detail.getOrderBase().getOrderOperatorName())) {
             nameWithSuffix = formatNameWithSuffix(detail.getOrderBase().getOrderOperatorName(), detail.getOrderBase().getOrderOperatorNo());
         }
         amountVO.orderKey = nameWithSuffix;

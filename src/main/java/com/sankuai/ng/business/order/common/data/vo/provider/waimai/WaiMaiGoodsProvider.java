@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class WaiMaiGoodsProvider implements DetailConverter<OrderWaiMaiDetail, L
         }
         // The whole-order comment is appended as a trailing row only when it is non-empty. With no
         // goods the method returns early, so the comment is dropped too.
-        if (!StringUtils2.isEmpty(orderWaiMaiBase.getComment())) {
+        if (!StringUtils.isEmpty(orderWaiMaiBase.getComment())) {
             OrderIconInfo orderIconInfo = new OrderIconInfo();
             orderIconInfo.title = "整单备注：" + orderWaiMaiBase.getComment();
             orderIconInfo.badgeCount = 3;

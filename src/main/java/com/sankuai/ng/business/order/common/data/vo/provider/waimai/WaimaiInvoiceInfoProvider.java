@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +58,7 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
      * Shows "-" in place of an empty value; any other value comes back unchanged.
      */
     String dashIfBlank(String value) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return "-";
         }
         return value;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.WaimaiContactInfo;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiLogEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 /**
  * 外卖-日志Provider
@@ -32,7 +32,7 @@ public class WaimaiOrderLogProvider implements DetailConverter<OrderWaiMaiDetail
         WaimaiContactInfo vo = new WaimaiContactInfo();
         // An empty creator name leaves this blank rather than showing "处理人：" with nothing after
         // it.
-        vo.contactName = StringUtils2.isEmpty(log.getCreatorName()) ? "" : OrderFormatUtils.formatString("处理人：%s", log.getCreatorNameWithId());
+        vo.contactName = StringUtils.isEmpty(log.getCreatorName()) ? "" : OrderFormatUtils.formatString("处理人：%s", log.getCreatorNameWithId());
         vo.contactPhone = DateUtils.formatMillisByPattern(log.getCreatedTime(), "yyyy-MM-dd HH:mm:ss");
         vo.province = log.getReason();
         vo.city = DateUtils.formatMillisByPattern(log.getOperateTime(), "yyyy-MM-dd HH:mm:ss");

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.invoice.common.InvTakeAwayPrintDefaultEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderInvoiceStatusEnum;
@@ -69,7 +69,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
                     break;
                 }
                 OrderWaiMaiGoods next = it.next();
-                if (!Objects.equals(next.getParentType(), GoodsTypeEnum.BOX.getType()) && !Objects.equals(next.getParentType(), GoodsTypeEnum.FEEDING.getType()) && StringUtils2.contentEquals(next.getParentItemNo(), next.getItemNo())) {
+                if (!Objects.equals(next.getParentType(), GoodsTypeEnum.BOX.getType()) && !Objects.equals(next.getParentType(), GoodsTypeEnum.FEEDING.getType()) && StringUtils.contentEquals(next.getParentItemNo(), next.getItemNo())) {
                     d += next.getCount();
                     if (d > 1.0d) {
                         orderExtraInfo.pendingSync = false;
@@ -220,7 +220,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         if (invoiceMethod == WaiMaiInvoiceMethodEnum.MT.getStatus() && type == InvoiceStatusEnum.ELEC_INVOICE.getCode().intValue()) {
             // For platform electronic invoices, an empty or other status gives 1, while success or
             // failure both give 2.
-            if (StringUtils2.isEmpty(status)) {
+            if (StringUtils.isEmpty(status)) {
                 orderExtraInfo.printCount = 1;
             } else if (status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.SUCCESS.getStatus()) || status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.FAILURE.getStatus())) {
                 orderExtraInfo.printCount = 2;

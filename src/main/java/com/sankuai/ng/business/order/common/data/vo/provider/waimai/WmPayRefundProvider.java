@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
      */
     String formatAmount(long payed, String payTypeName) {
         String amount = MoneyUtils.formatYuanBoxed(payed);
-        if (StringUtils2.isEmpty(payTypeName)) {
+        if (StringUtils.isEmpty(payTypeName)) {
             return amount;
         }
         return String.format("%1$s(%2$s)", amount, payTypeName);
@@ -76,7 +76,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     List<ImmutableTriple<String, Integer, Long>> extractRefundItems(final OrderWaiMaiPay refundPay, final List<OrderWaiMaiGoods> goodsList) {
         //ImmutableTriple 左元素为菜品名（含规格和口味），中间元素为菜品数量，右元素固定为 Long.MIN_VALUE
         List<ImmutableTriple<String, Integer, Long>> refundItems = null;
-        if (!StringUtils2.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
+        if (!StringUtils.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
             refundItems = Stream.of(new String[]{refundPay.getExtra()})
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.refund.WmRefundCalcul
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackVO;
 import com.sankuai.ng.business.order.constants.enums.WMRefundOperateEnum;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import lombok.Data;
@@ -206,7 +206,7 @@ public class WMRefundDialogVO {
             }
             for (AcceptOrderItemDiscountTO discount : good.getDiscounts()) {
                 // Matches only the exact discount tag "会员价".
-                if (StringUtils2.contentEquals((CharSequence) discount.discountTag, (CharSequence) "会员价")) {
+                if (StringUtils.contentEquals((CharSequence) discount.discountTag, (CharSequence) "会员价")) {
                     return true;
                 }
             }

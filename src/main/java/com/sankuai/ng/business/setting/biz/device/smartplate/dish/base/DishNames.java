@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.device.smartplate.dish.base;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -30,10 +30,10 @@ public final class DishNames {
         // ("Rice", "Large") gives "Rice(Large)", ("Rice", "") gives "Rice", ("", "Large") gives
         // "(Large)", and two empty parts give "".
         StringBuilder sb = new StringBuilder();
-        if (!StringUtils2.isEmpty(foodName)) {
+        if (!StringUtils.isEmpty(foodName)) {
             sb.append(foodName);
         }
-        if (!StringUtils2.isEmpty(foodDetail)) {
+        if (!StringUtils.isEmpty(foodDetail)) {
             sb.append("(");
             sb.append(foodDetail);
             sb.append(")");

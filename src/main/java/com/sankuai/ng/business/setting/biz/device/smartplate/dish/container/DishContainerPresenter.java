@@ -11,7 +11,7 @@ import com.sankuai.ng.business.setting.common.interfaces.smartplate.SmartPlateSw
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -106,7 +106,7 @@ public class DishContainerPresenter extends BasePresenter<DishContainerContract.
             return;
         }
         String barcode = this.selectedDish.getTag();
-        if (StringUtils2.isEmpty(barcode)) {
+        if (StringUtils.isEmpty(barcode)) {
             ToastUtils.show("请先去商户管理后台-菜品管理中设置菜品条形码再关联该菜品");
             return;
         }

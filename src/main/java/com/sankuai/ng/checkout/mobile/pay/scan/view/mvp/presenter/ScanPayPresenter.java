@@ -42,7 +42,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -533,7 +533,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 logPayStatus(order, payOrderContext, beginGetPayStatusTime, null);
                 final String reason = paySdkParam.getFailReason();
                 SafeEmitter.emitError(emitter, new PayOnlinePayErrorException(
-                        StringUtils2.isEmpty((CharSequence) reason) ? "" : reason, true, true));
+                        StringUtils.isEmpty((CharSequence) reason) ? "" : reason, true, true));
                 return;
             }
         }

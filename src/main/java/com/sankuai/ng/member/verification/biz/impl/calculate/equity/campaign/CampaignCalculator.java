@@ -14,7 +14,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -203,7 +203,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 try {
                     campaignMatchResult = campaignMatchResult.clone();
                 } catch (CloneNotSupportedException e) {
-                    LogHelper.info(TAG, "getCampaignEquityObservable  clone Exception", StringUtils2.getStackTraceString(e));
+                    LogHelper.info(TAG, "getCampaignEquityObservable  clone Exception", StringUtils.getStackTraceString(e));
                 }
             } else {
                 try {
@@ -212,7 +212,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 } catch (Exception e) {
                     //序列化失败时上报监控并忽略异常
                     MemberMonitorHelper.reportSerializeMatchResultFailure(campaignParam.getOrderCalculateParam().getOrder().getOrderId(), e);
-                    LogHelper.info(TAG, "getCampaignEquityObservable  fromJson Exception", StringUtils2.getStackTraceString(e));
+                    LogHelper.info(TAG, "getCampaignEquityObservable  fromJson Exception", StringUtils.getStackTraceString(e));
                 }
             }
             CampaignApplyParam applyParam = new CampaignApplyParam();
@@ -277,7 +277,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 }
             }
             String conflictStr = builder.toString();
-            if (!StringUtils2.isEmpty(conflictStr)) {
+            if (!StringUtils.isEmpty(conflictStr)) {
                 // Drops the trailing separator, so "A、B、" becomes "A、B". The builder length equals
                 // conflictStr's length at this point.
                 conflictStr = conflictStr.substring(0, builder.length() - 1);

@@ -2,7 +2,7 @@ package com.sankuai.ng.member.verification.biz.impl.calculate.equity.util;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignMatchHelper;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
@@ -217,7 +217,7 @@ public final class ConvertHelper2 {
                  .memberType(completeCardInfoDTO.getMemberType()).posMemberId(memberInfoTo.memberInfo().id())
                  .posCardId(completeCardInfoDTO.getCardInfo().getId())
                  .cardNo(completeCardInfoDTO.getCardInfo().getCardNo())
-                 .name(StringUtils2.isEmpty(memberInfoTo.memberInfo().name()) ? "会员" : memberInfoTo.memberInfo().name())
+                 .name(StringUtils.isEmpty(memberInfoTo.memberInfo().name()) ? "会员" : memberInfoTo.memberInfo().name())
                  .originName(completeCardInfoDTO.getCardInfo().getMemberName())
                  .gradeId(completeCardInfoDTO.getCardInfo().getGradeId())
                  .gradeName(completeCardInfoDTO.getCardInfo().getGradeName())
@@ -267,7 +267,7 @@ public final class ConvertHelper2 {
                 .posMemberId(-1L)
                 .posCardId(-1L)
                 .cardNo(cardInfoTO.getCardNo())
-                .name(StringUtils2.isEmpty(cardInfoTO.getMemberName()) ? "会员" : cardInfoTO.getMemberName())
+                .name(StringUtils.isEmpty(cardInfoTO.getMemberName()) ? "会员" : cardInfoTO.getMemberName())
                 .originName(cardInfoTO.getMemberName())
                 .gradeId(-1L)
                 .gradeName(cardInfoTO.getLevelName())

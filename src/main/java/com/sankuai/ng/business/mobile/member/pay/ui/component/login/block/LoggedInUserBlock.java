@@ -20,7 +20,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.verification.sdk.to.BenefitCardAssetTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
@@ -210,7 +210,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                     public void accept(Throwable t) throws Exception {
                         // On a failed query the label row is hidden and the stack trace is logged.
                         labelView.setVisibility(View.GONE);
-                        LogHelper.error("LoginCompleteBlock", StringUtils2.getStackTraceString(t));
+                        LogHelper.error("LoginCompleteBlock", StringUtils.getStackTraceString(t));
                     }
                 });
         memberInfoDisposable = disposable;

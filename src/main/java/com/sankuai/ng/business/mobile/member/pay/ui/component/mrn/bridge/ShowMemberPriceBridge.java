@@ -2,7 +2,7 @@ package com.sankuai.ng.business.mobile.member.pay.ui.component.mrn.bridge;
 
 import com.sankuai.ng.business.common.mrnbridge.api.ApiMethodSync;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
@@ -28,7 +28,7 @@ public class ShowMemberPriceBridge extends ApiMethodSync{
         // Assumes the current order and its base are non-null.
         String thirdVipId = OrderDataCenter.getInstance().getOrder().getBase().getThirdVipCardId();
         // Any non-empty third vip card id returns "false" even when a member is logged in.
-        if (!StringUtils2.isEmpty(thirdVipId)) {
+        if (!StringUtils.isEmpty(thirdVipId)) {
             return "false";
         }
         return DealOperations.getMemberOperation().isMemberLoaded() ? "true" : "false";

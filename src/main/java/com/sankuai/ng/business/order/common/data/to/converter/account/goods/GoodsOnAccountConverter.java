@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.account.OrderDetailTO;
 import com.sankuai.ng.business.order.common.data.to.account.SubOrderTO;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -48,12 +48,12 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
                 // give 0, and the stable Collections.sort keeps their original order.
                 if(g1.getCreatedTime() != g2.getCreatedTime()){
                     return Long.compare(g1.getCreatedTime(), g2.getCreatedTime());
-                }else if(StringUtils2.isEmpty(g1.unionGroup) || StringUtils2.isEmpty(g2.unionGroup)){
+                }else if(StringUtils.isEmpty(g1.unionGroup) || StringUtils.isEmpty(g2.unionGroup)){
                     //时间相同，分组为空的排在前面
-                    if (StringUtils2.isEmpty(g1.unionGroup) && StringUtils2.isEmpty(g2.unionGroup)) {
+                    if (StringUtils.isEmpty(g1.unionGroup) && StringUtils.isEmpty(g2.unionGroup)) {
                         return 0;
                     }
-                    return StringUtils2.isEmpty(g1.unionGroup) ? -1 : 1;
+                    return StringUtils.isEmpty(g1.unionGroup) ? -1 : 1;
                 }else{
                     //时间一样，分组号不为空，按分组号排序
                     String group1 = g1.getUnionGroup();

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.instore.helper;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
@@ -73,7 +73,7 @@ public final class CalculateHelper {
         for (OrderDiscount discount : orderDiscountList) {
             // Discounts without a number are skipped, because that number is written onto every
             // matched goods.
-            if (StringUtils2.isEmpty(discount.getDisCountNo())) {
+            if (StringUtils.isEmpty(discount.getDisCountNo())) {
                 continue;
             }
             AbstractDiscountDetail discountDetailBO = discount.getDetail();
@@ -109,7 +109,7 @@ public final class CalculateHelper {
     private static Map<String, String> filterGoodsWithDiscounts(List<IGoods> goods, List<OrderDiscount> orderDiscountList) {
         Map<String, String> result = new HashMap<>();
         for (OrderDiscount discount : orderDiscountList) {
-            if (StringUtils2.isEmpty(discount.getDisCountNo())) {
+            if (StringUtils.isEmpty(discount.getDisCountNo())) {
                 continue;
             }
             AbstractDiscountDetail discountDetailBO = discount.getDetail();
@@ -138,14 +138,14 @@ public final class CalculateHelper {
             return null;
         }
         for (IGoods goodsVO : goodsList) {
-            if (StringUtils2.contentEquals(goodsVO.getUUID(), id)) {
+            if (StringUtils.contentEquals(goodsVO.getUUID(), id)) {
                 return goodsVO;
             }
             // 搭菜的商品
             if (!CollectionUtils2.isEmpty(goodsVO.getUnions())) {
                 // 判断是否为搭菜的商品
                 for (IGoods unionGoods : goodsVO.getUnions()) {
-                    if (StringUtils2.contentEquals(unionGoods.getUUID(), id)) {
+                    if (StringUtils.contentEquals(unionGoods.getUUID(), id)) {
                         return unionGoods;
                     }
                     if (!CollectionUtils2.isEmpty(unionGoods.getSideGoodsList())) {
@@ -189,7 +189,7 @@ public final class CalculateHelper {
             return null;
         }
         for (IGoods sideGoods : sideGoodsList) {
-            if (StringUtils2.contentEquals(sideGoods.getUUID(), id)) {
+            if (StringUtils.contentEquals(sideGoods.getUUID(), id)) {
                 return sideGoods;
             }
             // 加料搭菜
@@ -197,7 +197,7 @@ public final class CalculateHelper {
                 List<IGoods> unionGoodsList = ((UnionGoods) sideGoods).getUnions();
                 if (!CollectionUtils2.isEmpty(unionGoodsList)) {
                     for (IGoods currentGoods : unionGoodsList) {
-                        if (StringUtils2.contentEquals(currentGoods.getUUID(), id)) {
+                        if (StringUtils.contentEquals(currentGoods.getUUID(), id)) {
                             return currentGoods;
                         }
                     }
@@ -217,7 +217,7 @@ public final class CalculateHelper {
         }
         for (IGoods comboGoods : comboGoodsList) {
             // 单品商品
-            if (StringUtils2.contentEquals(comboGoods.getUUID(), id)) {
+            if (StringUtils.contentEquals(comboGoods.getUUID(), id)) {
                 return comboGoods;
             }
 
@@ -225,7 +225,7 @@ public final class CalculateHelper {
             List<IGoods> sideGoodsList = comboGoods.getSideGoodsList();
             if (!CollectionUtils2.isEmpty(sideGoodsList)) {
                 for (IGoods sideGoods : sideGoodsList) {
-                    if (StringUtils2.contentEquals(sideGoods.getUUID(), id)) {
+                    if (StringUtils.contentEquals(sideGoods.getUUID(), id)) {
                         return sideGoods;
                     }
                 }
@@ -235,14 +235,14 @@ public final class CalculateHelper {
             if (comboGoods instanceof UnionGoods) {
                 List<IGoods> unionGoodsList = ((UnionGoods) comboGoods).getUnions();
                 for (IGoods unionGoods : unionGoodsList) {
-                    if (StringUtils2.contentEquals(unionGoods.getUUID(), id)) {
+                    if (StringUtils.contentEquals(unionGoods.getUUID(), id)) {
                         return unionGoods;
                     }
                     // 单品搭菜 + 加料
                     List<IGoods> unionSideGoodsList = unionGoods.getSideGoodsList();
                     if (!CollectionUtils2.isEmpty(unionSideGoodsList)) {
                         for (IGoods sideGoods : unionSideGoodsList) {
-                            if (StringUtils2.contentEquals(sideGoods.getUUID(), id)) {
+                            if (StringUtils.contentEquals(sideGoods.getUUID(), id)) {
                                 return sideGoods;
                             }
 
@@ -251,7 +251,7 @@ public final class CalculateHelper {
                                 List<IGoods> unionSideGoodsList2 = ((UnionGoods) sideGoods).getUnions();
                                 if (!CollectionUtils2.isEmpty(unionSideGoodsList2)) {
                                     for (IGoods currentGoods : unionSideGoodsList2) {
-                                        if (StringUtils2.contentEquals(currentGoods.getUUID(), id)) {
+                                        if (StringUtils.contentEquals(currentGoods.getUUID(), id)) {
                                             return currentGoods;
                                         }
                                     }

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -67,7 +67,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         if (Objects.nonNull(detail) &&
                 Objects.nonNull(detail.order) &&
                 Objects.nonNull(detail.order.base) &&
-                !StringUtils2.isEmpty(detail.order.base.pickUpNo)) {
+                !StringUtils.isEmpty(detail.order.base.pickUpNo)) {
             goodsContainer.title = detail.order.base.pickUpNo + "-菜品信息";
         } else {
             goodsContainer.title = "菜品信息";
@@ -98,7 +98,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         GoodsContainerVO container = ProviderFactory.getInstance(RefundOrderVoProvider.class).convert(pair2);
 
         // 设置标题
-        container.title = StringUtils2.isEmpty(pair2.first.getPickupNo()) ? "退菜信息" : pair2.first.getPickupNo() + "-退菜信息";
+        container.title = StringUtils.isEmpty(pair2.first.getPickupNo()) ? "退菜信息" : pair2.first.getPickupNo() + "-退菜信息";
 
         return container;
     }
@@ -258,7 +258,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         for (RefundOrderDiscount discount : detail.order.discounts) {
             // Discounts without a number are skipped, since the number is what gets stored on the
             // goods.
-            if (StringUtils2.isEmpty(discount.discountNo)) {
+            if (StringUtils.isEmpty(discount.discountNo)) {
                 continue;
             }
 
@@ -305,12 +305,12 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         }
 
         for (IGoods goods : allGoods) {
-            if (StringUtils2.contentEquals(goods.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(goods.getUUID(), goodsUuid)) {
                 return goods;
             }
             if (!CollectionUtils2.isEmpty(goods.getUnions())) {
                 for (IGoods item : goods.getUnions()) {
-                    if (StringUtils2.contentEquals(item.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(item.getUUID(), goodsUuid)) {
                         return item;
                     }
                     if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
@@ -351,14 +351,14 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             return null;
         }
         for (IGoods ig : unionGoods) {
-            if (StringUtils2.contentEquals(ig.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(ig.getUUID(), goodsUuid)) {
                 return ig;
             }
             if (ig instanceof UnionGoods) {
                 List<IGoods> nestedUnions = ((UnionGoods) ig).getUnions();
                 if (!CollectionUtils2.isEmpty(nestedUnions)) {
                     for (IGoods ng : nestedUnions) {
-                        if (StringUtils2.contentEquals(ng.getUUID(), goodsUuid)) {
+                        if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                             return ng;
                         }
                     }
@@ -376,13 +376,13 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             return null;
         }
         for (IGoods cg : comboGoods) {
-            if (StringUtils2.contentEquals(cg.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(cg.getUUID(), goodsUuid)) {
                 return cg;
             }
             List<IGoods> sgList = cg.getSideGoodsList();
             if (!CollectionUtils2.isEmpty(sgList)) {
                 for (IGoods sg : sgList) {
-                    if (StringUtils2.contentEquals(sg.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(sg.getUUID(), goodsUuid)) {
                         return sg;
                     }
                 }
@@ -390,20 +390,20 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             if (cg instanceof UnionGoods) {
                 UnionGoods ug = (UnionGoods) cg;
                 for (IGoods ug2 : ug.getUnions()) {
-                    if (StringUtils2.contentEquals(ug2.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(ug2.getUUID(), goodsUuid)) {
                         return ug2;
                     }
                     List<IGoods> nestedSg = ug2.getSideGoodsList();
                     if (!CollectionUtils2.isEmpty(nestedSg)) {
                         for (IGoods nsg : nestedSg) {
-                            if (StringUtils2.contentEquals(nsg.getUUID(), goodsUuid)) {
+                            if (StringUtils.contentEquals(nsg.getUUID(), goodsUuid)) {
                                 return nsg;
                             }
                             if (nsg instanceof UnionGoods) {
                                 List<IGoods> nunions = ((UnionGoods) nsg).getUnions();
                                 if (!CollectionUtils2.isEmpty(nunions)) {
                                     for (IGoods ng : nunions) {
-                                        if (StringUtils2.contentEquals(ng.getUUID(), goodsUuid)) {
+                                        if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                                             return ng;
                                         }
                                     }

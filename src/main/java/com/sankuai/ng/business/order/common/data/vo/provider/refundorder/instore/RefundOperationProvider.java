@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -138,10 +138,10 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         if (CollectionUtils2.isEmpty(orderGoods.attrs) || CollectionUtils2.isEmpty(refundOrderGoods.attrs)) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
             return;
         }
         for (OrderGoodsAttr attr : orderGoods.attrs) {
@@ -187,7 +187,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                     for (OrderGoods orderGood : goods) {
                         // Every order goods with this no is adjusted, so duplicate nos in the
                         // order are all reduced.
-                        if (StringUtils2.contentEquals(refundOrderGood.getNo(), orderGood.getNo())) {
+                        if (StringUtils.contentEquals(refundOrderGood.getNo(), orderGood.getNo())) {
                             // 处理存在相同的要退菜品的情况
                             OrderGoods refundGoods = comboOrderGoodsMap.get(refundOrderGood.getNo());
                             if (refundGoods != null) {
@@ -199,7 +199,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                             } else {
                                 // Copies are made only when the refund no equals its parentNo.
                                 // Other lines change the original but add no refunded entry.
-                                if (StringUtils2.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
+                                if (StringUtils.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
                                     refundGoods = orderGood.deepCopy();
                                     if (refundGoods.isIsWeight()) {
                                         refundGoods.weight = refundOrderGood.weight;
@@ -214,7 +214,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                             // Example: order count 3 with refund count 1 leaves count 2, and both
                             // prices drop by the refund's amounts.
                             if (refundOrderGood.isIsCombo() &&
-                                    StringUtils2.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
+                                    StringUtils.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
                                 orderGood.count -= refundOrderGood.count;
                                 orderGood.originalTotalPrice -= refundOrderGood.originalTotalPrice;
                                 orderGood.totalPrice -= refundOrderGood.totalPrice;
@@ -263,7 +263,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 // A fresh UUID keeps the refunded copy from clashing with remaining goods that
                 // share its no. parentNo is reset only when it matched no.
                 String noUuid = UUIDUtil.randomUUID();
-                if (StringUtils2.contentEquals(value.no, value.parentNo)) {
+                if (StringUtils.contentEquals(value.no, value.parentNo)) {
                     value.no = noUuid;
                     value.parentNo = noUuid;
                 } else {

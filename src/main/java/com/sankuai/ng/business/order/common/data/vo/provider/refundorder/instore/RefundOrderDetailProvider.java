@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderDetailVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.OrderVip;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.to.RefundOrderDetail;
@@ -52,12 +52,12 @@ public class RefundOrderDetailProvider implements DetailConverter<RefundOrderDet
                 // The member block is set only when a name or a mobile exists, and the missing one
                 // shows "--". Example: name "A" with mobile "0" gives primary "A" and secondary
                 // "--".
-                if (!StringUtils2.isEmpty(mobile) || !StringUtils2.isEmpty(name)) {
-                    vo.secondaryText = StringUtils2.isEmpty(mobile) ? "--" : mobile;
-                    vo.primaryText = StringUtils2.isEmpty(name) ? "--" : name;
+                if (!StringUtils.isEmpty(mobile) || !StringUtils.isEmpty(name)) {
+                    vo.secondaryText = StringUtils.isEmpty(mobile) ? "--" : mobile;
+                    vo.primaryText = StringUtils.isEmpty(name) ? "--" : name;
                     // The block is marked visible only when the extra carries a third-party member
                     // id.
-                    if (!StringUtils2.isEmpty(memberId)) {
+                    if (!StringUtils.isEmpty(memberId)) {
                         vo.visible = true;
                     }
                     refundOrderDetail.setVip(vo);
@@ -80,7 +80,7 @@ public class RefundOrderDetailProvider implements DetailConverter<RefundOrderDet
         if (vip == null) {
             return false;
         }
-        return !StringUtils2.isEmpty(vip.getCardNo()) || !StringUtils2.isEmpty(vip.getMobile());
+        return !StringUtils.isEmpty(vip.getCardNo()) || !StringUtils.isEmpty(vip.getMobile());
     }
 
     /**

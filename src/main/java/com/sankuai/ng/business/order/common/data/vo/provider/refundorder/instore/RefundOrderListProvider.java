@@ -13,7 +13,7 @@ import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
@@ -108,7 +108,7 @@ public class RefundOrderListProvider implements DetailConverter<List<RefundOrder
     @NotNull
     private OrderNameInfo buildPickupInfo(RefundOrderDetail data) {
         OrderNameInfo orderNameInfo = new OrderNameInfo();
-        orderNameInfo.orderName = StringUtils2.isEmpty(data.getOrder().getBase().getPickUpNo()) ? "-" : data.getOrder().getBase().getPickUpNo();
+        orderNameInfo.orderName = StringUtils.isEmpty(data.getOrder().getBase().getPickUpNo()) ? "-" : data.getOrder().getBase().getPickUpNo();
         List<Integer> iconClsList = new ArrayList<>();
         iconClsList.add(OrderSourceEnum.POS.getSource());
         if (data.getOrderVip() != null) {

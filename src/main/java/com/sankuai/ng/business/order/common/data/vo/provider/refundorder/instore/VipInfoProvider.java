@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.refundorder.instor
 import com.sankuai.ng.business.order.common.data.vo.instore.ShowAmountVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.bo.OrderVip;
 
 /**
@@ -26,8 +26,8 @@ public class VipInfoProvider implements DetailConverter<OrderVip, ShowAmountVO> 
         ShowAmountVO vo = new ShowAmountVO();
         vo.secondaryText = data.getMobile();
         vo.count = data.getMemberType();
-        vo.primaryText = StringUtils2.isEmpty(data.getName()) ? PLACEHOLDER : data.getName();
-        vo.label = StringUtils2.isEmpty(data.getCardNo()) ? PLACEHOLDER : data.getCardNo();
+        vo.primaryText = StringUtils.isEmpty(data.getName()) ? PLACEHOLDER : data.getName();
+        vo.label = StringUtils.isEmpty(data.getCardNo()) ? PLACEHOLDER : data.getCardNo();
         return vo;
     }
 }

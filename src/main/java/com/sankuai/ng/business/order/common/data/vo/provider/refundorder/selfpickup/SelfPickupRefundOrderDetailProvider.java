@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderDetailVO;
 import com.sankuai.ng.business.order.constants.enums.RefundOrderSourceEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())){
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())){
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -85,7 +85,7 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
         if (refundOrderBase == null) {
             return false;
         }
-        return refundOrderBase.getVipCardId() != 0 || !StringUtils2.isEmpty(refundOrderBase.getVipMobile());
+        return refundOrderBase.getVipCardId() != 0 || !StringUtils.isEmpty(refundOrderBase.getVipMobile());
     }
 
 }

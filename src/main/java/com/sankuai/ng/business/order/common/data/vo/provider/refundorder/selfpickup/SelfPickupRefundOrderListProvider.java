@@ -16,7 +16,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())){
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())){
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -114,7 +114,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
 
     private OrderNameInfo buildPickupInfo(WmRefundOrderBase refundOrder) {
         OrderNameInfo pickUpInfo = new OrderNameInfo();
-        pickUpInfo.orderName = StringUtils2.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
+        pickUpInfo.orderName = StringUtils.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
         List<Integer> drawIcons = new ArrayList<>();
         // Unlike the tab-list provider, no POS icon is added, so a non-self-pickup row gets an
         // empty icon list.

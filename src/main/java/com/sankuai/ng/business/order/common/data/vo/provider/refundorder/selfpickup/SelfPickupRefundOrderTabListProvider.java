@@ -13,7 +13,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 
@@ -79,7 +79,7 @@ public class SelfPickupRefundOrderTabListProvider implements DetailConverter<WmR
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())){
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())){
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -97,7 +97,7 @@ public class SelfPickupRefundOrderTabListProvider implements DetailConverter<WmR
     private OrderNameInfo buildPickupInfo(WmRefundOrderBase refundOrder) {
         OrderNameInfo pickUpInfo = new OrderNameInfo();
         // A missing pickup number is shown as "-".
-        pickUpInfo.orderName = StringUtils2.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
+        pickUpInfo.orderName = StringUtils.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
         List<Integer> drawIcons = new ArrayList<>();
         // The POS icon always comes first. The self-pickup icon is added only for the self-pickup
         // business type, so the list holds one or two entries.

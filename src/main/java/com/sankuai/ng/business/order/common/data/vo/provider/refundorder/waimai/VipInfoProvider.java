@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.to.refundorder.waimai.WmRefundO
 import com.sankuai.ng.business.order.common.data.vo.instore.ShowAmountVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 public class VipInfoProvider implements DetailConverter<WmRefundOrderBase, ShowAmountVO> {
     private static final String EMPTY_PLACEHOLDER = "--";
@@ -21,7 +21,7 @@ public class VipInfoProvider implements DetailConverter<WmRefundOrderBase, ShowA
         // A card id of 0 means no card, so it is shown as "--".
         showAmountVO.label = wmRefundOrderBase.getVipCardId()==0L? EMPTY_PLACEHOLDER : String.valueOf(wmRefundOrderBase.getVipCardId());
         // A null or empty name is shown as "--".
-        showAmountVO.primaryText = StringUtils2.isEmpty(wmRefundOrderBase.getVipName()) ? EMPTY_PLACEHOLDER : wmRefundOrderBase.getVipName();
+        showAmountVO.primaryText = StringUtils.isEmpty(wmRefundOrderBase.getVipName()) ? EMPTY_PLACEHOLDER : wmRefundOrderBase.getVipName();
         return showAmountVO;
     }
 }

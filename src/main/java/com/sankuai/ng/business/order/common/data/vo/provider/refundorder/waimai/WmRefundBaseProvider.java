@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 
@@ -76,7 +76,7 @@ public class WmRefundBaseProvider implements DetailConverter<WmRefundOrderDetail
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())) {
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())) {
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -94,7 +94,7 @@ public class WmRefundBaseProvider implements DetailConverter<WmRefundOrderDetail
     private OrderNameInfo buildPickupInfo(WmRefundOrderBase orderDetail) {
         OrderNameInfo pickupNo = new OrderNameInfo();
         // An empty pickup number is shown as "-".
-        pickupNo.orderName = StringUtils2.isEmpty(orderDetail.getPickupNo()) ? "-" : orderDetail.getPickupNo();
+        pickupNo.orderName = StringUtils.isEmpty(orderDetail.getPickupNo()) ? "-" : orderDetail.getPickupNo();
         List<Integer> drawIconTypes = new ArrayList<>();
         // The POS icon is always first. A business type of 3 or 4 adds one more icon, and any
         // other type adds nothing. The tab list provider's version leaves out the POS icon.

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderDetailVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class WmRefundDetailProvider implements DetailConverter<WmRefundOrderDeta
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())) {
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())) {
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -73,7 +73,7 @@ public class WmRefundDetailProvider implements DetailConverter<WmRefundOrderDeta
         if (base == null) {
             return false;
         }
-        return base.getVipCardId() != 0 || !StringUtils2.isEmpty(base.getVipMobile());
+        return base.getVipCardId() != 0 || !StringUtils.isEmpty(base.getVipMobile());
     }
 
 }

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class WmRefundTabListProvider implements DetailConverter<List<WmRefundOrd
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())) {
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())) {
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -112,7 +112,7 @@ public class WmRefundTabListProvider implements DetailConverter<List<WmRefundOrd
      */
     private OrderNameInfo buildPickupInfo(WmRefundOrderBase orderDetail) {
         OrderNameInfo pickupNo = new OrderNameInfo();
-        pickupNo.orderName = StringUtils2.isEmpty(orderDetail.getPickupNo()) ? "-" : orderDetail.getPickupNo();
+        pickupNo.orderName = StringUtils.isEmpty(orderDetail.getPickupNo()) ? "-" : orderDetail.getPickupNo();
         List<Integer> drawIconTypes = new ArrayList<>();
         if (orderDetail.getBusinessType() == 3) {
             drawIconTypes.add(1400);
