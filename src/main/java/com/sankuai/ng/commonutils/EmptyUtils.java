@@ -24,8 +24,8 @@ public final class EmptyUtils {
   public static boolean isEmptyObject(Object value) {
     if (value == null) return true;
     if (value instanceof String) return StringUtils.isEmpty((CharSequence) value);
-    if (value instanceof Collection) return CollectionUtils2.isEmpty((Collection) value);
-    if (value instanceof Map) return CollectionUtils2.isEmpty((Map) value);
+    if (value instanceof Collection) return CollectionUtils.isEmpty((Collection) value);
+    if (value instanceof Map) return CollectionUtils.isEmpty((Map) value);
     // Any other type, arrays included, is never considered empty.
     return false;
   }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.config;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 
@@ -76,7 +76,7 @@ public abstract class ConfigDispatcher {
         LogHelper.info(TAG, builder.toString());
         // With no affected module, nothing is parsed or reported and progress goes straight to
         // 100.
-        if (CollectionUtils2.isEmpty(effectiveModules)) {
+        if (CollectionUtils.isEmpty(effectiveModules)) {
             // 直接结束
             return Flowable.just(100);
         }

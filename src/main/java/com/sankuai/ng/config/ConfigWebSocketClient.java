@@ -5,7 +5,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 
 import io.reactivex.functions.Action;
@@ -92,7 +92,7 @@ final class ConfigWebSocketClient implements MessageHandler {
         final ConfigExtParam param = new ConfigExtParam();
         try {
             // header
-            if (!CollectionUtils2.isEmpty(message.header)) {
+            if (!CollectionUtils.isEmpty(message.header)) {
                 // Header values that are not strings are ignored.
                 Object mnsMsgId = message.header.get("mnsMsgId");
                 if (mnsMsgId instanceof String) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.permission;
 
 import com.google.common.base.Joiner;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
@@ -107,7 +107,7 @@ public final class PermissionManager {
      */
     public boolean hasManagerAccess(int userId) {
         Collection<Permission2> permissions = roleConfig.getRoleItems();
-        if (CollectionUtils2.isEmpty(permissions)) {
+        if (CollectionUtils.isEmpty(permissions)) {
             return false;
         }
         Permission2 targetPermission = null;
@@ -115,7 +115,7 @@ public final class PermissionManager {
         loop1:
         for (Permission2 permission : permissions) {
             List<Long> roleIds = permission.getRoleIds();
-            if (CollectionUtils2.isEmpty(roleIds)) {
+            if (CollectionUtils.isEmpty(roleIds)) {
                 continue;
             }
             for (Long id : roleIds) {

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.tablemodel.TableService;
@@ -150,7 +150,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
     }
 
     static boolean hasTables(AreaVO area) {
-        return !CollectionUtils2.isEmpty(area.getTableTOList());
+        return !CollectionUtils.isEmpty(area.getTableTOList());
     }
 
     boolean isManualTypeAllowed(AreaVO area) {
@@ -166,7 +166,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
         AreaVO all = new AreaVO();
         all.setName("全部");
 
-        if (CollectionUtils2.isEmpty(areas)) {
+        if (CollectionUtils.isEmpty(areas)) {
             return all;
         }
 
@@ -182,12 +182,12 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
 
     private List<AreaVO> removeFilteredTables(List<AreaVO> areas) {
         // When both filters are empty nothing can match, so the list is returned untouched.
-        if (CollectionUtils2.isEmpty(filter.specialTypes) && CollectionUtils2.isEmpty(filter.statusList)) {
+        if (CollectionUtils.isEmpty(filter.specialTypes) && CollectionUtils.isEmpty(filter.statusList)) {
             return areas;
         }
         for (AreaVO area : areas) {
             List<TableTO> list = area.getTableTOList();
-            if (CollectionUtils2.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 continue;
             }
             Iterator<TableTO> iterator = list.iterator();
@@ -210,7 +210,7 @@ public class TableSelectPresenter extends BasePresenter<TableSelectContract.Tabl
     // Puts a placeholder table at the head of the first area
     private List<AreaVO> addPlaceholderTable(List<AreaVO> areas) {
         // Runs only when checkStatus is set and at least one area survived.
-        if (filter.checkStatus && !CollectionUtils2.isEmpty(areas)) {
+        if (filter.checkStatus && !CollectionUtils.isEmpty(areas)) {
             // Index 0 is the "全部" area when showAll was true; otherwise it is the first kept area.
             AreaVO area = areas.get(0);
             List<TableTO> tables = area.getTableTOList();

@@ -2,7 +2,7 @@ package com.sankuai.ng.utils;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -58,7 +58,7 @@ public final class CommentHelper {
         if (businessConfig2 != null) {
             Map<Integer, DiyOptionConfig> diyConfig = businessConfig2.getDiyOptions();
             // Only checks that the map has entries. A missing key still gives null from get.
-            if (!CollectionUtils2.isEmpty(diyConfig)) {
+            if (!CollectionUtils.isEmpty(diyConfig)) {
                 diyOptionConfig = diyConfig.get(operationCommentsType.getType());
                 return diyOptionConfig;
             }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.utils;
 
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -24,7 +24,7 @@ public final class ConfigStatusUtils {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
         if (businessConfig != null && businessConfig.getTableTabInfo() != null
-                && !CollectionUtils2.isEmpty(businessConfig.getTableTabInfo().getTableTabInfos())) {
+                && !CollectionUtils.isEmpty(businessConfig.getTableTabInfo().getTableTabInfos())) {
             return true;
         }
         return false;

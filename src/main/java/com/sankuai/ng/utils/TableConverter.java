@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.business.table.common.bean.AreaVO;
 import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.table.common.SpecialTypeEnum;
 import com.sankuai.sjst.rms.ls.table.model.AreaTables;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
@@ -24,7 +24,7 @@ public class TableConverter {
     public static List<AreaVO> convertAreas(List<AreaTables> areaTables) {
 
         List<AreaVO> areaVOS = new ArrayList<>();
-        if (CollectionUtils2.isEmpty((Collection) areaTables)) {
+        if (CollectionUtils.isEmpty((Collection) areaTables)) {
             return areaVOS;
         }
 
@@ -47,7 +47,7 @@ public class TableConverter {
      */
     @Nullable
     public static List<TableTO> convertTables(List<TableComboTO> tableCombos, AreaVO areaVO) {
-        if (CollectionUtils2.isEmpty((Collection) tableCombos)) {
+        if (CollectionUtils.isEmpty((Collection) tableCombos)) {
             return null;
         }
         ArrayList<TableTO> tableTOList = new ArrayList();

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeleteUserReq;
@@ -92,7 +92,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
                              public List<QueryUserListTO> apply(List<QueryUserTO> queryUserTOS) throws Exception {
                                  // A null or empty response becomes an empty list rather than an
                                  // error, so the view simply shows no accounts.
-                                 if (CollectionUtils2.isEmpty(queryUserTOS)) {
+                                 if (CollectionUtils.isEmpty(queryUserTOS)) {
                                      return Collections.emptyList();
                                  }
                                  List<QueryUserListTO> queryUserListTOS = new ArrayList<>();
@@ -182,7 +182,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
     public int getEditableAccountCount() {
         // Only entries holding a user record are counted; null wrappers and wrappers with a null
         // record are skipped, so this can be less than accounts.size().
-        if (CollectionUtils2.isEmpty(accounts)) {
+        if (CollectionUtils.isEmpty(accounts)) {
             return 0;
         }
         int count = 0;
@@ -238,7 +238,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
             LogHelper.monitor(TAG, "deleteAccount, queryUserListTO is empty");
             return;
         }
-        if (CollectionUtils2.isEmpty(accounts)) {
+        if (CollectionUtils.isEmpty(accounts)) {
             LogHelper.monitor(TAG, "deleteAccount, list is empty");
             return;
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.nlc.model.NLCDslPage;
 
@@ -241,14 +241,14 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
 
             AnswerTO questionAnswer = answersByQuestion.get(questionTO.questionId);
             // A saved non-empty answer overrides defaultValues; the list is assigned, not copied.
-            if (questionAnswer != null && !CollectionUtils2.isEmpty(questionAnswer.values)) {
+            if (questionAnswer != null && !CollectionUtils.isEmpty(questionAnswer.values)) {
                 question.values = questionAnswer.values;
             } else {
                 question.values = questionTO.defaultValues;
             }
 
             // 当问题类型为 输入内容且默认值为空，且输入规则不为空，则使用输入规则里的最小值在默认赋值
-            if (CollectionUtils2.isEmpty(question.values)
+            if (CollectionUtils.isEmpty(question.values)
                     && questionTO.type == 3
                     && questionTO.inputRule != null && questionTO.inputRule.min != null) {
                 // E.g. min 5 gives values ["5"].
@@ -264,7 +264,7 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
     private void indexQuestionsByStep(InitStepDataAndConfigDataTO response) {
         List<InitQuestionTO> questionTOS = response.questions;
         // Null or empty input returns early and leaves the previous grouping in place.
-        if (CollectionUtils2.isEmpty(questionTOS)) {
+        if (CollectionUtils.isEmpty(questionTOS)) {
             return;
         }
 
@@ -283,7 +283,7 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
     private void indexAnswers(InitStepDataAndConfigDataTO response) {
         List<AnswerTO> initAnswers = response.initAnswers;
         // Null or empty input keeps the earlier answers.
-        if (CollectionUtils2.isEmpty(initAnswers)) {
+        if (CollectionUtils.isEmpty(initAnswers)) {
             return;
         }
 
@@ -297,13 +297,13 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
     private Map<Long, AnswerTO> buildAnswerMap(List<Question> questions) {
         Map<Long, AnswerTO> answers = new HashMap<>();
 
-        if (CollectionUtils2.isEmpty(questions)) {
+        if (CollectionUtils.isEmpty(questions)) {
             return answers;
         }
 
         for (Question q : questions) {
             // Questions without values get no entry, so they are not sent on save.
-            if (q == null || CollectionUtils2.isEmpty(q.values)) {
+            if (q == null || CollectionUtils.isEmpty(q.values)) {
                 continue;
             }
 

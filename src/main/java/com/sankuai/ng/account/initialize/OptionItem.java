@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.initialize;
 
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class OptionItem implements OptionLabel {
 
     public static List<OptionItem> toOptionItems(List<InitOptionTO> option) {
         // Null or empty input yields a new mutable empty list, never null.
-        if (CollectionUtils2.isEmpty(option)) {
+        if (CollectionUtils.isEmpty(option)) {
             return new ArrayList<>();
         }
 

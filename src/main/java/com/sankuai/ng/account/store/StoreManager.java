@@ -18,7 +18,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.AesCrypto;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
@@ -218,7 +218,7 @@ public final class StoreManager {
 
         List<String> adList = GsonUtils.fromJson(result, new TypeToken<List<String>>() {
         }.getType());
-        if (CollectionUtils2.isEmpty(adList)) {
+        if (CollectionUtils.isEmpty(adList)) {
             return Collections.emptyList();
         }
 
@@ -272,7 +272,7 @@ public final class StoreManager {
         List<String> phoneList = getHistoryPhoneNumbers();
         // The empty history is an immutable Collections.emptyList(), so it is replaced with a
         // mutable list before remove/add.
-        if (CollectionUtils2.isEmpty(phoneList)) {
+        if (CollectionUtils.isEmpty(phoneList)) {
             phoneList = new LinkedList<>();
         }
 
@@ -306,7 +306,7 @@ public final class StoreManager {
 
         List<String> historyList = GsonUtils.fromJson(result, new TypeToken<List<String>>() {
         }.getType());
-        if (CollectionUtils2.isEmpty(historyList)) {
+        if (CollectionUtils.isEmpty(historyList)) {
             return Collections.emptyList();
         }
 
@@ -562,7 +562,7 @@ public final class StoreManager {
 
         // Nothing stored, or nothing parsed, means there is nothing to remove and nothing to
         // rewrite.
-        if (CollectionUtils2.isEmpty(accountList)) {
+        if (CollectionUtils.isEmpty(accountList)) {
             return;
         }
 

@@ -38,7 +38,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
@@ -413,7 +413,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                         LogHelper.monitor(TAG, "获取账号列表：" + queryUserTOList);
                         // A null or empty response maps to an empty list, never null, and null
                         // entries are dropped.
-                        if (CollectionUtils2.isEmpty(queryUserTOList)) {
+                        if (CollectionUtils.isEmpty(queryUserTOList)) {
                             return Collections.emptyList();
                         }
                         List<QueryUserListTO> result = new ArrayList<>();

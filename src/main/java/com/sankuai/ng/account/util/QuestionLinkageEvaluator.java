@@ -5,7 +5,7 @@ import com.ql.util.express.ExpressRunner;
 import com.sankuai.ng.account.initialize.AnswerTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageValueTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.math.BigDecimal;
@@ -101,7 +101,7 @@ final public class QuestionLinkageEvaluator {
         for (InitPosQuestionLinkageValueTO item : values) {
             valueNames.add(item.name);
             AnswerTO answerTO = idAndAnswerMap.get(item.questionId);
-            if (answerTO == null || CollectionUtils2.isEmpty(answerTO.values)) {
+            if (answerTO == null || CollectionUtils.isEmpty(answerTO.values)) {
                 // 该题没有回答：不在已满足条件的题名称中；不忽略未回答时再次计入题名称列表
                 if (!ignoreUnanswer) {
                     valueNames.add(item.name);

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.channel;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,7 +109,7 @@ public class ChannelMsgManager {
         // Listeners run first, then handlers for msgType, then ALL handlers. Each callback runs
         // while the matching lock is held.
         synchronized (listeners) {
-            if (!CollectionUtils2.isEmpty((Collection) listeners)) {
+            if (!CollectionUtils.isEmpty((Collection) listeners)) {
                 LogHelper.debug(TAG, "dispatchListenerSize " + listeners.size());
                 for (MessageListener listener : listeners) {
                     LogHelper.debug(TAG, "dispatchToListener  " + listener.getClass() + "");
@@ -119,7 +119,7 @@ public class ChannelMsgManager {
         }
 
         synchronized (handlersByType) {
-            if (CollectionUtils2.isEmpty(handlersByType)) {
+            if (CollectionUtils.isEmpty(handlersByType)) {
                 return;
             }
 

@@ -17,7 +17,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderDiscountHelper2;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -105,7 +105,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         final List<CampaignLevel> availableLevels = campaign.getAvailableLevels();
         final List<Long> goodsIdList = new ArrayList<>();
         for (CampaignLevel campaignLevel : availableLevels) {
-            if (!CollectionUtils2.isEmpty(campaignLevel.getAdditionalSkuIds())) {
+            if (!CollectionUtils.isEmpty(campaignLevel.getAdditionalSkuIds())) {
                 goodsIdList.addAll(campaignLevel.getAdditionalSkuIds());
             }
         }
@@ -170,7 +170,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                     public io.reactivex.SingleSource<CheckResult> apply(@NonNull List<DiscountDisabledDetail> disabledDetails) throws Exception {
                         // A null or empty list passes with (true, true). The start and each
                         // outcome are reported under the same action names.
-                        if (CollectionUtils2.isEmpty(disabledDetails)) {
+                        if (CollectionUtils.isEmpty(disabledDetails)) {
                             MonitorHelper.newReport()
                                     .action("ACTION_PLACE_ORDER_DISCOUNT_CHECK_COMPLETE")
                                     .desc("检查过期或者被停止的优惠-结束-通过（快餐/正餐）")
@@ -222,7 +222,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     @Override
     public io.reactivex.Single<CheckResult> checkGoodsRemove(GoodsRemoveCheckParam deleteParam) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
-        if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
+        if (deleteParam.getOrder() == null || CollectionUtils.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
             return io.reactivex.Single.just(new CheckResult(true));
         }
 
@@ -265,7 +265,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
     public io.reactivex.Single<CheckResult> checkGoodsRemoveForSaleType(GoodsRemoveCheckParam deleteParam,
             ReturnDishContinueSellCanSaleType canSaleType) {
         // A missing order, or nothing to remove, passes without querying the campaign operation.
-        if (deleteParam.getOrder() == null || CollectionUtils2.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
+        if (deleteParam.getOrder() == null || CollectionUtils.isEmpty(deleteParam.getGoodsRemoveCountOrWeight())) {
             return io.reactivex.Single.just(new CheckResult(true));
         }
 
@@ -352,7 +352,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 .filter((OrderDiscount discount) -> {
                     if (discount.getDetail() != null) {
                         List<String> discountGoodsNoList = discount.getDetail().getDiscountGoodsNoList();
-                        if (!CollectionUtils2.isEmpty(discountGoodsNoList)) {
+                        if (!CollectionUtils.isEmpty(discountGoodsNoList)) {
                             return discountGoodsNoList.contains(discountName);
                         }
                     }
@@ -383,7 +383,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 Order afterOrder = ConverterFactory.getOrderConverter().from(request.getAfterChangeOrder());
                 List<DiscountDisabledDetail> details = new DisabledDiscountBuilder().setCurrentOrderTo(request.getAfterChangeOrder())
                         .setCurrentOrder(afterOrder).setOriginalOrder(beforeOrder).setOriginalOrderTo(request.getBeforeChangeOrder()).getDisabledDiscounts();
-                if (CollectionUtils2.isEmpty(details)) {
+                if (CollectionUtils.isEmpty(details)) {
                     emitter.onSuccess(new CheckResult<>(0, true, null));
                     return;
                 }
@@ -409,7 +409,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      */
     @Override
     public io.reactivex.Single<CheckResult> checkGoodsUpdate(CheckGoodsUpdateParam param) {
-        if (param.getOrder() == null || CollectionUtils2.isEmpty(param.getChangedGoods())) {
+        if (param.getOrder() == null || CollectionUtils.isEmpty(param.getChangedGoods())) {
             return io.reactivex.Single.just(new CheckResult(true));
         }
 
@@ -465,7 +465,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // If a coupon payment already covers the goods, or the order has a whole-order free
         // discount, the result is confirm true with an info object left at its defaults. The
         // conflict and discountable checks below are skipped in that case.
-        if (!CollectionUtils2.isEmpty(payDetails)) {
+        if (!CollectionUtils.isEmpty(payDetails)) {
             return result;
         }
 
@@ -473,7 +473,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         List<OrderDiscount> discounts = order.getDiscounts();
         List<OrderDiscount> orderFreeDiscounts = OrderDiscountUtils.filterOrderDiscountsByModeAndType(discounts,
                 DiscountMode.CUSTOM, CustomType.ORDER_FREE.getValue());
-        if (!CollectionUtils2.isEmpty(orderFreeDiscounts)) {
+        if (!CollectionUtils.isEmpty(orderFreeDiscounts)) {
             return result;
         }
 
@@ -560,23 +560,23 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         //手续费优惠不需要校验商品
         if (customType == CustomType.SERVICE_FEE_CUSTOM || customType == CustomType.SERVICE_FEE_REDUCE) {
-            return new CheckResult<>(!CollectionUtils2.isEmpty(goodsRelation), goodsRelation);
+            return new CheckResult<>(!CollectionUtils.isEmpty(goodsRelation), goodsRelation);
         }
 
         //购物车中没有商品不能参与优惠
-        if (CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (CollectionUtils.isEmpty(order.getGoodsMap())) {
             return new CheckResult<>(false, "没有可参与优惠的商品");
         }
 
         List<IGoods> goodsList = OrderGoodsHelper2.getGoodsByUuids(order, customType, goodsRelation);
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return new CheckResult<>(false, "没有可参与优惠的商品");
         }
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
         List<IGoods> discountGoods = com.annimon.stream.Stream.ofNullable(goodsList)
                 .filter((IGoods goods) -> OrderGoodsHelper2.canManualDiscount(customType, goods)).toList();
-        if (CollectionUtils2.isEmpty(discountGoods)) {
+        if (CollectionUtils.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");
         }
 
@@ -613,7 +613,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 List<String> campaignIdsInvalid = CampaignCalculateHelper.collectCampaignIdsNeedingCheck(order, orderTO);
                 MonitorHelper.reportDiscountChange(OrderDataCenter.getInstance().getOrder(),"获取按结账时间生效的过期优惠", MonitorHelper.buildMap("cost", (System.currentTimeMillis()-start)));
                 LogHelper.monitor("checkPayTimeoutCampaign","checkPayTimeoutCampaign cost "+(System.currentTimeMillis()-start));
-                if (!CollectionUtils2.isEmpty(campaignIdsInvalid)) {
+                if (!CollectionUtils.isEmpty(campaignIdsInvalid)) {
                     showPayTimeoutCampaignAlert(checkCampaignTimeoutParam, campaignIdsInvalid, orderTO, emitter);
                 } else {
                     emitter.onNext(new CheckCampaignTimeoutResult(order, false, false));
@@ -643,7 +643,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
             return;
         }
 
-        if (CollectionUtils2.isEmpty(campaignIdsInvalid)) {
+        if (CollectionUtils.isEmpty(campaignIdsInvalid)) {
             emitter.onNext(new CheckCampaignTimeoutResult(checkCampaignTimeoutParam.getOrder(), false, false));
             emitter.onComplete();
             return;
@@ -747,7 +747,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
             memberCheckResult.unUsableReason = "不满足该活动规则中的[活动时间]";
         } else if (storeCampaign.status == CampaignStatus.UNDERWAY.getValue()) {
             // An empty channel list counts as no matching channel, not as all channels.
-            if (CollectionUtils2.isEmpty(storeCampaign.channelList)
+            if (CollectionUtils.isEmpty(storeCampaign.channelList)
                     || !storeCampaign.channelList.contains(campaignChannel.getValue())) {
                 memberCheckResult.isUsable = false;
                 memberCheckResult.unUsableReason = "不满足该活动规则中的[活动渠道]";
@@ -774,7 +774,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
     private boolean hasTimedExecutionRule(StoreCampaignTO storeCampaign) {
         if (storeCampaign.campaignExecution == null
-                || CollectionUtils2.isEmpty(storeCampaign.campaignExecution.channelExecutionRuleList)) {
+                || CollectionUtils.isEmpty(storeCampaign.campaignExecution.channelExecutionRuleList)) {
             return false;
         }
 
@@ -813,7 +813,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
     /** A discount that names the goods it applies to. */
     static boolean isDiscountValid(OrderDiscount discount) {
-        return discount.getDetail() != null && !CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList());
+        return discount.getDetail() != null && !CollectionUtils.isEmpty(discount.getDetail().getDiscountGoodsNoList());
     }
 
     static boolean isDiscountModeMatch(DiscountMode mode, int subModeValue, OrderDiscount discount) {

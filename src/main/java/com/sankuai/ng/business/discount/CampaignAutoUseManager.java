@@ -7,7 +7,6 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -224,7 +223,7 @@ public final class CampaignAutoUseManager {
      * never does.
      */
     public boolean needShowChooseDialog(List<Long> skuIds) {
-        if (CollectionUtils2.isEmpty(skuIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuIds)) {
             return false;
         }
 
@@ -257,7 +256,7 @@ public final class CampaignAutoUseManager {
 
         List<Long> selectAbleSkuIds = campaignInfo.getSelectAbleSkuList();
         // Zero or one selectable sku leaves nothing to choose.
-        if (CollectionUtils2.isEmpty(selectAbleSkuIds)
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(selectAbleSkuIds)
                 || selectAbleSkuIds.size() <= 1) {
             return false;
         }
@@ -297,7 +296,7 @@ public final class CampaignAutoUseManager {
 
         // -1: 无可用商品；3: 买赠限量；0: 仅一个商品且非加价购类优惠；2: 其余情况
         int tag;
-        if (CollectionUtils2.isEmpty(skuIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuIds)) {
             tag = -1;
         } else if (isLimitPresent2(dealCampaign)) {
             tag = 3;
@@ -329,7 +328,7 @@ public final class CampaignAutoUseManager {
                 .map(CampaignLevelToKeyFunction.getInstance())
                 .map(CampaignLevelListFunction.create(rule))
                 .filter(NonEmptyListPredicate.getInstance()).toList();
-        List<Long> skuIds = CollectionUtils2.isEmpty(skuLevels) ? Collections.emptyList()
+        List<Long> skuIds = com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuLevels) ? Collections.emptyList()
                       : skuLevels.get(skuLevels.size() - 1);
         return skuIds;
     }
@@ -347,7 +346,7 @@ public final class CampaignAutoUseManager {
     }
 
     static boolean isNotEmpty(List list) {
-        return !CollectionUtils2.isEmpty(list);
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list);
     }
 
     public List<Long> filterSkuIds(Order order, List<Long> skuIds) {
@@ -363,7 +362,7 @@ public final class CampaignAutoUseManager {
         // Null when the order has no campaigns or none matches; the first match wins, and a null
         // campaignId throws on unboxing.
         List<ICampaign> campaignList = order.getCampaignList();
-        if (!CollectionUtils2.isEmpty(campaignList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaignList)) {
             for (ICampaign campaign : campaignList) {
                 if (campaign.getCampaignId() == campaignId.longValue()) {
                     return campaign;
@@ -423,7 +422,7 @@ public final class CampaignAutoUseManager {
         }
 
         Map<Long, Integer> maxSelectAbleSkuCount = dealCampaign.getMaxSelectAbleSkuCount();
-        if (CollectionUtils2.isEmpty(maxSelectAbleSkuCount)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(maxSelectAbleSkuCount)) {
 
             LogHelper.monitor(TAG, "没有满足条件的优惠商品");
             return Collections.emptyMap();

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.common.events.DiscountsEvent;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -67,7 +67,7 @@ public class CampaignEventManager {
 	 * Events with an empty discount list are filtered out before handleAutoEvent.
 	 */
 	static boolean hasDiscounts(DiscountsEvent discountsEvent) throws Exception {
-		return !CollectionUtils2.isEmpty(discountsEvent.getDiscountIds());
+		return !CollectionUtils.isEmpty(discountsEvent.getDiscountIds());
 	}
 
 	private void handleAutoEvent(DiscountsEvent discountsEvent) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.discount.utils.CampaignNoticeHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -114,13 +114,13 @@ public final class CampaignGoodsHelper {
      * related goods.
      */
     private static List<CartItem> buildCampaignGoods(Order order, ICampaign campaign, CampaignLevel specifyLevel) {
-        if (CollectionUtils2.isEmpty(specifyLevel.getAdditionalSkuIds())) {
+        if (CollectionUtils.isEmpty(specifyLevel.getAdditionalSkuIds())) {
             return Collections.emptyList();
         }
 
         List<IGoods> goodsList = getRelatedGoods(order, campaign, specifyLevel);
 
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             // 按下单时间倒序排列，后点的先展示
             Collections.sort(goodsList, new Comparator<IGoods>() {
                 public int compare(IGoods obj1, IGoods obj2) {
@@ -145,7 +145,7 @@ public final class CampaignGoodsHelper {
                 CartItem gv = new CartItem(1, specifyLevel.getConditionMoneyValue(), specifyLevel.getThresholdGoodsCount());
                 gv.setBatchId(specifyLevel.getExtraMoneyValue());
 
-                if (!CollectionUtils2.isEmpty(specifyLevel.getSkuSpecialPrice())) {
+                if (!CollectionUtils.isEmpty(specifyLevel.getSkuSpecialPrice())) {
                     gv.setExtraAmount(specifyLevel.getSkuSpecialPrice().get(relatedSkuId));
                 }
                 // If the timed SKU is missing, this returns the item unchanged, so it keeps only
@@ -164,7 +164,7 @@ public final class CampaignGoodsHelper {
             CartItem gv = new CartItem(1, specifyLevel.getConditionMoneyValue(), specifyLevel.getThresholdGoodsCount());
             gv.setBatchId(specifyLevel.getExtraMoneyValue());
 
-            if (!CollectionUtils2.isEmpty(specifyLevel.getSkuSpecialPrice())) {
+            if (!CollectionUtils.isEmpty(specifyLevel.getSkuSpecialPrice())) {
                 gv.setExtraAmount(specifyLevel.getSkuSpecialPrice().get(relatedSkuId));
             }
 
@@ -212,7 +212,7 @@ public final class CampaignGoodsHelper {
 
         // Example: an SPU "Noodles" with two SKUs, one named "Large", gives "Noodles(Large)". A
         // single SKU gives "Noodles". No SKUs gives "".
-        String title = CollectionUtils2.isEmpty(spu.getSkus()) ? "" : spu.getSkus().size() != 1 ? spu.getName() + "(" + timedGoods.goods.getName() + ")" : spu.getName(); //此处需要有拼接后缀的逻辑。分一菜多卖的菜品名跟原菜品一致
+        String title = CollectionUtils.isEmpty(spu.getSkus()) ? "" : spu.getSkus().size() != 1 ? spu.getName() + "(" + timedGoods.goods.getName() + ")" : spu.getName(); //此处需要有拼接后缀的逻辑。分一菜多卖的菜品名跟原菜品一致
         goodsVO.setCostPrice(timedGoods.startTime);
         goodsVO.setTitle(title);
         goodsVO.setTotalPrice(timedGoods.goods.getSkuId());
@@ -226,7 +226,7 @@ public final class CampaignGoodsHelper {
         // returns "kg". Other SPUs get a null unit.
         goodsVO.setChecked(spu.getSpuType() == GoodsSpuType.WEIGH_PRICE);
         goodsVO.setUnit(goodsVO.isChecked() ? "1" + spu.getCreator() : null);
-        goodsVO.setGift(!CollectionUtils2.isEmpty(spu.getProductionGroups()) || !CollectionUtils2.isEmpty(spu.getSkuGroups())); // 商品后打包规则 和商品后加价规划 都是非关联商品
+        goodsVO.setGift(!CollectionUtils.isEmpty(spu.getProductionGroups()) || !CollectionUtils.isEmpty(spu.getSkuGroups())); // 商品后打包规则 和商品后加价规划 都是非关联商品
         goodsVO.setDescription(spu.getCreator());
 
         return goodsVO;
@@ -290,9 +290,9 @@ public final class CampaignGoodsHelper {
         if (campaign.getCampaignType() == CampaignType.ORDER_FULL_GOODS_REDUCE) {
             return Integer.MAX_VALUE;
         }
-        int countlimit = !CollectionUtils2.isEmpty(specifyLevel.getSkuCountMap())
+        int countlimit = !CollectionUtils.isEmpty(specifyLevel.getSkuCountMap())
                 ? NumberUtils.orDefaultInt(specifyLevel.getSkuCountMap().get(relatedSkuId), Integer.MAX_VALUE) : Integer.MAX_VALUE;
-        int maxSelectCount = !CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())
+        int maxSelectCount = !CollectionUtils.isEmpty(campaign.getMaxSelectAbleSkuCount())
                 ? NumberUtils.orDefaultInt(campaign.getMaxSelectAbleSkuCount().get(relatedSkuId), Integer.MAX_VALUE) : Integer.MAX_VALUE;
         int count = Math.min(countlimit, maxSelectCount);
         return count == Integer.MAX_VALUE ? 0 : count;
@@ -311,7 +311,7 @@ public final class CampaignGoodsHelper {
         // list.
         List<CartItem> goodsVoList = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(skuIds)) {
+        if (!CollectionUtils.isEmpty(skuIds)) {
             // 数量较多时并行转换
             boolean parallelConvert = skuIds.size() > 50;
             if (parallelConvert) {

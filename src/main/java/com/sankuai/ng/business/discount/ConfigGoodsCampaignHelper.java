@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount;
 
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfo;
 import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfoParam;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.common.log.LogHelper;
@@ -79,14 +79,14 @@ public final class ConfigGoodsCampaignHelper {
         List<AbstractCampaign> campaigns = param.getCampaignList();
         // A null or empty campaign list returns the shared immutable empty list. Only the
         // non-empty path returns a list the caller can add to.
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             return Collections.emptyList();
         }
         List<ConfigGoodsCampaignInfo> infoList = new LinkedList<>();
         for (AbstractCampaign campaign : campaigns) {
             // A null or empty filter keeps every campaign; otherwise only campaigns whose type is
             // in the filter are kept. CampaignType.valueOf runs only when a filter is set.
-            if (!CollectionUtils2.isEmpty(param.getFilterType()) && !param.getFilterType().contains(CampaignType.valueOf(campaign.getCampaignType()))) {
+            if (!CollectionUtils.isEmpty(param.getFilterType()) && !param.getFilterType().contains(CampaignType.valueOf(campaign.getCampaignType()))) {
                 continue;
             }
             //特价
@@ -191,7 +191,7 @@ public final class ConfigGoodsCampaignHelper {
             moneyInfo.setCampaignType(campaign.getCampaignType());
             // With no element rules the entry is still returned, but its description is left
             // unset. Only the first rule's threshold is shown: threshold 4 gives "满4件享特价".
-            if (!CollectionUtils2.isEmpty(fullSpecialCampaign.getElementRuleList())) {
+            if (!CollectionUtils.isEmpty(fullSpecialCampaign.getElementRuleList())) {
                 moneyInfo.setDes(String.format("满%d件享特价", fullSpecialCampaign.getElementRuleList().get(0).getThreshold()));
             }
             return moneyInfo;

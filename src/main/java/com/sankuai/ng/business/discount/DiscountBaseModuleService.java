@@ -30,7 +30,6 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -115,7 +114,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         campaignIds = filterCampaignIds(order, campaignIds);
         LogHelper.info(LOG_TAG, "handleCampaignAutoUseEvent ids:", discountsEvent.getDiscountIds().toString());
 
-        if (CollectionUtils2.isEmpty(campaignIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaignIds)) {
             return;
         }
 
@@ -235,7 +234,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
     private void applyCampaignToGoods(Order order, ICampaign campaign, List<Long> autoUseGoodsList) {
         List<Long> skuIds = getCampaignSkuIds(campaign);
 
-        if (CollectionUtils2.isEmpty(skuIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuIds)) {
             LogHelper.info("dealCampaignGoodsChoose", "\u6ca1\u6709\u6ee1\u8db3\u6761\u4ef6\u7684\u4f18\u60e0\u5546\u54c1");
             return;
         }
@@ -295,7 +294,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             // example, 1 chosen now and 1 selected before gives 2.
             additionalSkuIds.put(firstSkuId, chooseCount + selected);
             List<CampaignLevel> levels = campaign.getAvailableLevels();
-            if (CollectionUtils2.isEmpty(levels)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(levels)) {
                 return;
             }
 
@@ -318,7 +317,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             return;
         }
         List<CampaignLevel> levels = campaign.getAvailableLevels();
-        if (CollectionUtils2.isEmpty(levels)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(levels)) {
             LogHelper.error(LOG_TAG, "\u6ca1\u6709\u53ef\u7528\u7684\u4f18\u60e0\u9636\u68af");
             return;
         }
@@ -340,7 +339,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             return Collections.emptyList();
         }
         List<ConfigGoodsCampaignInfo> infos = ConfigGoodsCampaignHelper.buildCampaignInfos(param);
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(infos)) {
             for (ConfigGoodsCampaignInfo info : infos) {
                 // Every returned info gets the same fixed colour, replacing any colour the helper
                 // set.
@@ -630,7 +629,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                     public SingleSource<CheckResult<DiscountApplyResult>> apply(@NonNull DiscountApplyResult result) throws Exception {
                         // With no disabled details the result counts as confirmed and no dialog is
                         // shown.
-                        if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result.getDisabledDetails())) {
                             timings.put("confirm_end", System.currentTimeMillis());
                             return Single.just(new CheckResult<>(true, result));
                         } else {
@@ -728,7 +727,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                 .collect(Collectors.toMap(EntryKeyMapper2.getInstance(), EntryValueMapper2.getInstance()));
 
         String goodsText = OrderGoodsHelper2.joinGoodsNames(
-                CollectionUtils2.concat(
+                com.sankuai.ng.commonutils.CollectionUtils.concat(
                         group.get(GoodsTypeEnum.COMBO),
                         group.get(GoodsTypeEnum.NORMAL)
                 )
@@ -758,7 +757,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
      */
     @Override
     public void clearDiscountGoods(List<DiscountGoods> discountGoods) {
-        if (CollectionUtils2.isEmpty(discountGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountGoods)) {
             return;
         }
         io.reactivex.Single.<CheckResult>create(emitter -> showConfirm("\u4e0d\u5141\u8bb8\u6253\u6298\u7684\u83dc\u54c1", "",
@@ -953,7 +952,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
      */
     @Override
     public List<IDiscount> sortDiscounts(List<IDiscount> campaign) {
-        if (CollectionUtils2.isEmpty(campaign)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaign)) {
             return campaign;
         }
 
@@ -985,7 +984,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         Collections.sort((List<IDiscount>) other,
                 (discount1, discount2) -> getStatePriority(discount1.getState()) - getStatePriority(discount2.getState()));
 
-        return CollectionUtils2.concat(validData, (List<IDiscount>) other);
+        return com.sankuai.ng.commonutils.CollectionUtils.concat(validData, (List<IDiscount>) other);
     }
 
 

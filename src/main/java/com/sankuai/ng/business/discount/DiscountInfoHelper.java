@@ -5,7 +5,7 @@ import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
 import com.sankuai.ng.business.discount.common.bean.GoodsCustomDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.OrderDiscountInfoCollection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -73,7 +73,7 @@ public final class DiscountInfoHelper {
      * An empty list gives an empty result; a mode outside these four cases gives null.
      */
     static List<DiscountInfoEntity> buildDiscountInfos(Order order, DiscountMode mode, long id, List<OrderDiscount> discountList) {
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return Collections.emptyList();
         }
         List<DiscountInfoEntity> infoList = null;
@@ -101,7 +101,7 @@ public final class DiscountInfoHelper {
      * discount.
      */
     private static List<DiscountInfoEntity> buildCampaignInfos(Order order, long id, List<OrderDiscount> discountList) {
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return Collections.emptyList();
         }
 
@@ -118,7 +118,7 @@ public final class DiscountInfoHelper {
      * number.
      */
     private static List<DiscountInfoEntity> buildVipInfos(Order order, long id, List<OrderDiscount> discountList) {
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return Collections.emptyList();
         }
 
@@ -133,7 +133,7 @@ public final class DiscountInfoHelper {
      * One entry per coupon discount, each holding only its own discount.
      */
     private static List<DiscountInfoEntity> buildCouponInfos(Order order, long id, List<OrderDiscount> discountList) {
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return Collections.emptyList();
         }
 
@@ -149,7 +149,7 @@ public final class DiscountInfoHelper {
     }
 
     private static List<DiscountInfoEntity> buildCustomInfos(Order order, long id, List<OrderDiscount> discountList) {
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return Collections.emptyList();
         }
 
@@ -269,7 +269,7 @@ public final class DiscountInfoHelper {
      */
     public static ICampaign findCampaign(Order order, String goodsUuid) {
         IGoods goods = order.getGoods(goodsUuid);
-        if (goods == null || CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (goods == null || CollectionUtils.isEmpty(order.getDiscounts())) {
             return null;
         }
         String discountNo = goods.getDiscountNo();
@@ -331,7 +331,7 @@ public final class DiscountInfoHelper {
      * entry. For union goods the members' infos are merged into at most two entries.
      */
     public static List<GoodsDiscountInfo> groupGoodsDiscountInfos(IGoods goods, Map<String, List<GoodsDiscountInfo>> discountMap) {
-        if (goods == null || CollectionUtils2.isEmpty(discountMap)) {
+        if (goods == null || CollectionUtils.isEmpty(discountMap)) {
             return Collections.emptyList();
         }
 
@@ -343,7 +343,7 @@ public final class DiscountInfoHelper {
 
             for (String unionUuid : goods.getUnionsUUidList()) {
                 List<GoodsDiscountInfo> discountInfoList = discountMap.get(unionUuid);
-                if (CollectionUtils2.isEmpty(discountInfoList)) {
+                if (CollectionUtils.isEmpty(discountInfoList)) {
                     continue;
                 }
 

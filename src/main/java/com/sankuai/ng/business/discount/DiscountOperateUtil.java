@@ -4,7 +4,7 @@ import com.google.common.collect.Sets;
 import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.campaign.CampaignDiscountService;
 import com.sankuai.ng.deal.campaign.bean.BaseDiscountReq;
@@ -91,7 +91,7 @@ public final class DiscountOperateUtil {
 		// request is built.
 		List<String> skuIdList = discount.getCustomDetail().getDiscountGoodsNoList();
 		Map<String, Integer> goodsMap = new HashMap<>();
-		if (!CollectionUtils2.isEmpty(skuIdList)) {
+		if (!CollectionUtils.isEmpty(skuIdList)) {
 			List<IGoods> orderUnions = new ArrayList<>();
 			Map<String, IGoods> skuIdIGoodsMap = order.getGoodsMap();
 			// SKUs that are not in the order are skipped. Each matched SKU adds all of its union
@@ -426,7 +426,7 @@ public final class DiscountOperateUtil {
 	 */
 	public static boolean isDiscountChanged(List<Long> autoedCampaignList, List<IDiscount> discounts) {
 		// An empty auto-applied list always counts as a change.
-		if (CollectionUtils2.isEmpty(autoedCampaignList)) {
+		if (CollectionUtils.isEmpty(autoedCampaignList)) {
 			return true;
 		}
 		// Every discount must be an ICampaign, or getCampaignId throws ClassCastException.

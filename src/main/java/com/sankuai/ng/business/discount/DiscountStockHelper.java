@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.kmp.business.deal.stock.StockManager;
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockQuery;
@@ -69,7 +69,7 @@ public final class DiscountStockHelper {
 
     public void updateGoodsStock(List<IGoods> goodsList, boolean isAdd) {
         // A null or empty list changes nothing; isAdd picks update over removal.
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             if (isAdd) {
                 stockManager.updateGoods(goodsList);
             } else {

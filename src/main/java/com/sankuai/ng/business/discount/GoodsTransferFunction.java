@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.discount;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * 订单商品的转化。单例实现。
  */
-final class GoodsTransferFunction implements CollectionUtils2.Transformer2 {
+final class GoodsTransferFunction implements CollectionUtils.Transformer2 {
 
     /**
      * Stateless, so one eagerly created instance is shared by all callers.
@@ -16,7 +16,7 @@ final class GoodsTransferFunction implements CollectionUtils2.Transformer2 {
     private GoodsTransferFunction() {
     }
 
-    public static CollectionUtils2.Transformer2 getInstance() {
+    public static CollectionUtils.Transformer2 getInstance() {
         return instance;
     }
 

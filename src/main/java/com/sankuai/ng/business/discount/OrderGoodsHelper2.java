@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -61,7 +61,7 @@ public final class OrderGoodsHelper2 {
      */
     protected static List<IGoods> getGoodsByUuids(Order order, CustomType type, final List<String> uuids) {
         // A null order, or an order with no goods, yields the immutable empty list.
-        if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || CollectionUtils.isEmpty(order.getGoodsMap())) {
             return Collections.emptyList();
         }
         // Only these goods-level types use uuids. For any other type, uuids is ignored and every
@@ -119,7 +119,7 @@ public final class OrderGoodsHelper2 {
     }
 
     static boolean isNotJoinCouponPay(Order order, IGoods goods) {
-        return CollectionUtils2.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
+        return CollectionUtils.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class OrderGoodsHelper2 {
      */
     @SuppressWarnings("unchecked")
     public static long sumGoodsAmount(Order order, List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods) || order == null) {
+        if (CollectionUtils.isEmpty(goods) || order == null) {
             return 0L;
         }
         BaseConverter baseConverter;
@@ -183,7 +183,7 @@ public final class OrderGoodsHelper2 {
      * 按skuId去重后用顿号拼接商品名称
      */
     public static String joinGoodsNames(List<DiscountGoods> goodList) {
-        if (CollectionUtils2.isEmpty(goodList)) {
+        if (CollectionUtils.isEmpty(goodList)) {
             return "";
         }
         StringBuilder goodsNameBuilder = new StringBuilder();
@@ -212,7 +212,7 @@ public final class OrderGoodsHelper2 {
     protected static boolean hasNoCouponPay(Order order, CustomType type, IGoods goods) {
         // The result depends only on the coupon-pay records of the goods uuid; type does not
         // affect it.
-        return CollectionUtils2.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
+        return CollectionUtils.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
     }
 
     /**
@@ -272,7 +272,7 @@ public final class OrderGoodsHelper2 {
      * @return 最大减免金额
      */
     static long getMaxCustomerReduceAmount(List<OrderGoods> orderGoods) {
-        if (CollectionUtils2.isEmpty(orderGoods)) {
+        if (CollectionUtils.isEmpty(orderGoods)) {
             return 0;
         }
         // Builds a throwaway calculator order holding only these goods and an empty base, so the

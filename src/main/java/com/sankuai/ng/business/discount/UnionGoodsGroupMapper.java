@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.util.DiscountGoodsUtils;
@@ -43,7 +43,7 @@ final class UnionGoodsGroupMapper implements Function {
         // Excluded goods of every discount are concatenated in group order. Each detail is assumed
         // to be an AbstractCustomDetail.
         for (OrderDiscount discount : discountList) {
-            excludeGoodsList = CollectionUtils2.concat(new List[]{excludeGoodsList, DiscountGoodsUtils.detailsToDiscountGoods(order, ((AbstractCustomDetail) discount.getDetail()).getNotDiscountGoodsList())});
+            excludeGoodsList = CollectionUtils.concat(new List[]{excludeGoodsList, DiscountGoodsUtils.detailsToDiscountGoods(order, ((AbstractCustomDetail) discount.getDetail()).getNotDiscountGoodsList())});
         }
         builder.setExcludeGoods(excludeGoodsList);
         return builder.build();

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.goods.common.enums.GoodsImageType;
 import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.IntegerPairConfig;
@@ -35,7 +35,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
         if (StringUtils.isBlank(imgUrl)) {
             LogHelper.info(TAG, "{method = getGoodsImgUrl,兜底取以前的URL}");
             // An empty or null tag list returns an empty string.
-            return CollectionUtils2.isEmpty(goodsSpu.getTags()) ? "" : goodsSpu.getTags().get(0);
+            return CollectionUtils.isEmpty(goodsSpu.getTags()) ? "" : goodsSpu.getTags().get(0);
         }
         return imgUrl;
     }
@@ -53,7 +53,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
         String imgUrl = getImageUrl(comboSpu.getPractices(), type);
         if (StringUtils.isBlank(imgUrl)) {
             LogHelper.info(TAG, "{method = getComboImgUrl,兜底取以前的URL}");
-            return CollectionUtils2.isEmpty(comboSpu.getTags()) ? "" : comboSpu.getTags().get(0);
+            return CollectionUtils.isEmpty(comboSpu.getTags()) ? "" : comboSpu.getTags().get(0);
         }
         return imgUrl;
     }
@@ -63,7 +63,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
      * match whose value name is blank still returns here, and the caller then falls back to tags.
      */
     private static String getImageUrl(List<GoodsSpecValue> posMultimediaList, GoodsImageType type) {
-        if (CollectionUtils2.isEmpty(posMultimediaList) || type == null) {
+        if (CollectionUtils.isEmpty(posMultimediaList) || type == null) {
             LogHelper.info(TAG, "{method = getImageUrl , posMultimediaList 或者 imageType 为空，返回空字符串}");
             return "";
         }

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.xm.bean.ResponseData;
 import com.sankuai.ng.business.xm.bean.XMData;
 import com.sankuai.ng.business.xm.utils.XMJsonUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EncodeUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
@@ -200,7 +200,7 @@ public final class ResponseHandler2 implements ReceiveListener, ConnectionListen
      * case-insensitively with "gzip".
      */
     private boolean isGzipEncoded(ResponseData responseData) {
-        if (responseData == null || CollectionUtils2.isEmpty(responseData.headers)) {
+        if (responseData == null || CollectionUtils.isEmpty(responseData.headers)) {
             return false;
         } else {
             for (Header parameter : responseData.headers) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -179,7 +179,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
      * gives "a\nb". All empty gives "".
      */
     private String buildRestrictionMessage(final PermissionRestrictionInfo info) {
-        if (info == null || CollectionUtils2.isEmpty(info.getMsg())) {
+        if (info == null || CollectionUtils.isEmpty(info.getMsg())) {
             return "";
         }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo;
 import com.sankuai.ng.checkout.constant.CheckoutConstants;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -131,7 +131,7 @@ public final class CheckoutMonitorHelper {
         // getOrderType and getTotalAmount. The order id fills both orderId and businessId. Dish
         // and discount counts are 0 when the collections are empty.
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
-        OrderMainInfo.OrderMainInfoBuilder orderMainInfoBuilder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo().withAction(bizAction).withOrderId(order.getOrderId()).withBusinessId(order.getOrderId()).withTotalPrice((int) getTotalAmount()).withOrderType(getOrderType()).withCheckOutType(checkoutType).withCostTime(costTime).withDishCount(CollectionUtils2.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size()).withDiscountCount(CollectionUtils2.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size()).setNeedInputTableNo(TableNoHelper.needCheckTableNoForCurrentOrder()).setAutoCheckout(autoCreateOrder).setStrike(hasStrike()).withDesc(desc);
+        OrderMainInfo.OrderMainInfoBuilder orderMainInfoBuilder = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo().withAction(bizAction).withOrderId(order.getOrderId()).withBusinessId(order.getOrderId()).withTotalPrice((int) getTotalAmount()).withOrderType(getOrderType()).withCheckOutType(checkoutType).withCostTime(costTime).withDishCount(CollectionUtils.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size()).withDiscountCount(CollectionUtils.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size()).setNeedInputTableNo(TableNoHelper.needCheckTableNoForCurrentOrder()).setAutoCheckout(autoCreateOrder).setStrike(hasStrike()).withDesc(desc);
         // Clear table type is set only for ORDER_CHECKOUT. It stays unset when the config service
         // or the checkout config is missing.
         if (StringUtils.contentEquals(bizAction, ORDER_CHECKOUT)) {

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.checkout.bean.enums.OfflineScanPayEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -48,7 +48,7 @@ public final class ConfigHelper {
      */
     public static long getCashOddmentAmount(int payTypeId) {
         List<Integer> payTypeList = DealOperations.getPayOperation().getPayTypeIds();
-        if (!CollectionUtils2.isEmpty(payTypeList)) {
+        if (!CollectionUtils.isEmpty(payTypeList)) {
             // 存在非现金支付时不计算
             for (Integer payType : payTypeList) {
                 // The null check must come first: comparing an Integer with an int unboxes it and
@@ -139,11 +139,11 @@ public final class ConfigHelper {
         // Assumes the provider's business config is a BusinessConfig2. Any other type throws
         // ClassCastException.
         Map<Integer, DiyOptionConfig> map = provider.getDefaultConfig().getDiyOptions();
-        if (CollectionUtils2.isEmpty(map)) {
+        if (CollectionUtils.isEmpty(map)) {
             return diyOptions;
         }
         DiyOptionConfig config = map.get(commentsType.getType());
-        if (config == null || CollectionUtils2.isEmpty(config.getOptions())) {
+        if (config == null || CollectionUtils.isEmpty(config.getOptions())) {
             return diyOptions;
         }
         diyOptions.addAll(0, config.getOptions());
@@ -170,7 +170,7 @@ public final class ConfigHelper {
             return "";
         }
         RoleConfig roleConfig = roleProvider.getRoleConfig();
-        if (roleConfig == null || CollectionUtils2.isEmpty(roleConfig.getItems())) {
+        if (roleConfig == null || CollectionUtils.isEmpty(roleConfig.getItems())) {
             return "";
         }
         for (Permission2 permission : roleConfig.getItems()) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.helper;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -29,7 +29,7 @@ public final class OrderPayHelper {
      */
     public static OrderPay findPayByType(int payType) {
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return null;
         }
         for (OrderPay pay : order.getPays()) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.helper;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderPayExtraHelper;
@@ -21,7 +21,7 @@ public final class PayDescriptionHelper {
      * point line and one CRM store line, joined by newlines. Returns "" for null or empty input.
      */
     public static String buildPayDescription(List<OrderPay> pays) {
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return "";
         }
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> dealPays =
@@ -65,12 +65,12 @@ public final class PayDescriptionHelper {
 
         // Only the first CRM point pay yields a line, however many there are; store pays below
         // follow the same rule. Both come after the coupon lines, point before store.
-        if (!CollectionUtils2.isEmpty(crmPointPayList)) {
+        if (!CollectionUtils.isEmpty(crmPointPayList)) {
             com.sankuai.ng.deal.data.sdk.bean.order.OrderPay crmPointPay = crmPointPayList.get(0);
             descList.add(PayHelper.getPayTypeNameOrDefault(crmPointPay.getPayType(),
                     crmPointPay.getPayTypeName()));
         }
-        if (!CollectionUtils2.isEmpty(crmStorePayList)) {
+        if (!CollectionUtils.isEmpty(crmStorePayList)) {
             com.sankuai.ng.deal.data.sdk.bean.order.OrderPay crmStorePay = crmStorePayList.get(0);
             descList.add(PayHelper.getPayTypeNameOrDefault(crmStorePay.getPayType(),
                     crmStorePay.getPayTypeName()));
@@ -90,7 +90,7 @@ public final class PayDescriptionHelper {
 
     private static List<String> buildPayLines(List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> pays) {
         List<String> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return result;
         }
         for (com.sankuai.ng.deal.data.sdk.bean.order.OrderPay pay : pays) {
@@ -138,12 +138,12 @@ public final class PayDescriptionHelper {
             List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> offlineVoucherPays,
             List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> groupPays) {
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> result = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(groupPays)) {
+        if (!CollectionUtils.isEmpty(groupPays)) {
             result.addAll(Stream.ofNullable(groupPays)
                     .distinctBy(CouponDealIdMapper.INSTANCE)
                     .toList());
         }
-        if (!CollectionUtils2.isEmpty(offlineVoucherPays)) {
+        if (!CollectionUtils.isEmpty(offlineVoucherPays)) {
             result.addAll(Stream.ofNullable(offlineVoucherPays)
                     .distinctBy(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderPay, Integer>() {
                         @Override
@@ -160,7 +160,7 @@ public final class PayDescriptionHelper {
      * A null or empty list gives "", not a join result.
      */
     public static String joinDescriptions(List<String> descList) {
-        if (CollectionUtils2.isEmpty(descList)) {
+        if (CollectionUtils.isEmpty(descList)) {
             return "";
         }
         return Stream.ofNullable(descList).collect(Collectors.joining("\n"));

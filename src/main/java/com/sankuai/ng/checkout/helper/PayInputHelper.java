@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.bean.CashPayInputParams;
 import com.sankuai.ng.checkout.bean.CommonMarkPayInputParams;
 import com.sankuai.ng.checkout.bean.enums.OfflineScanPayEnum;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.TypeConfig;
@@ -161,7 +161,7 @@ public final class PayInputHelper {
      * a null order, no pays or no match.
      */
     public static long getPaidAmountByType(int payType, Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return 0;
         }
 
@@ -183,7 +183,7 @@ public final class PayInputHelper {
         }
 
         final List<OrderPay> payedList = com.sankuai.ng.deal.sdk.DealOperations.getPayOperation().getAllPays();
-        if (CollectionUtils2.isEmpty(payedList)) {
+        if (CollectionUtils.isEmpty(payedList)) {
             return true;
         }
 
@@ -294,7 +294,7 @@ public final class PayInputHelper {
         // result is false.
         if (orderFacade != null && orderFacade.isOrderEmpty() && orderFacade.getOrderSnapshot() != null && orderFacade.getOrderSnapshot().getGoodsMap() != null) {
             Collection<IGoods> goodsCollection = orderFacade.getOrderSnapshot().getGoodsMap().values();
-            if (!CollectionUtils2.isEmpty(goodsCollection)) {
+            if (!CollectionUtils.isEmpty(goodsCollection)) {
                 for (IGoods goods : goodsCollection) {
                     if (goods.isStage()) {
                         return true;

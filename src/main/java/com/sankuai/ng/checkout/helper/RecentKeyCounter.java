@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.helper;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public class RecentKeyCounter {
         // oldest one, whose count restarts at 1 if it is incremented again.
         while (counts.size() > MAX_SIZE) {
             Set<String> keys = counts.keySet();
-            if (CollectionUtils2.isEmpty(keys)) {
+            if (CollectionUtils.isEmpty(keys)) {
                 return result;
             }
             String firstKey = "";

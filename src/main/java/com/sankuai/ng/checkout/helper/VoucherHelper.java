@@ -11,7 +11,7 @@ import com.sankuai.ng.business.goods.common.constant.CategoryStyle;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuModule;
 import com.sankuai.ng.business.goods.common.param.ClockParam;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -257,7 +257,7 @@ public final class VoucherHelper {
         OfflineVoucherCashPayRule childGoodsRule = new OfflineVoucherCashPayRule();
         childGoodsRule.setBlackOrWhite(mapItemScope(getCashItemScopeType(payConfig).getType()));
         List<OrderGoodsSkuId> orderGoodsSkuIds = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(itemScope.getSideIds())) {
+        if (!CollectionUtils.isEmpty(itemScope.getSideIds())) {
             for (Long feedingSkuId : itemScope.getSideIds()) {
                 // Null and negative ids are dropped and 0 is kept, the same filter
                 // buildOrderGoodsSkuIds uses.
@@ -355,7 +355,7 @@ public final class VoucherHelper {
     private static List<OrderGoodsSkuId> buildOrderGoodsSkuIds(List<Long> normalSkuIds, List<Long> comboSkuIds) {
         List<OrderGoodsSkuId> orderGoodsSkuIds = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(normalSkuIds)) {
+        if (!CollectionUtils.isEmpty(normalSkuIds)) {
             for (Long itemId : normalSkuIds) {
                 if (itemId != null && itemId >= 0) {
                     OrderGoodsSkuId orderGoodsSkuId = new OrderGoodsSkuId();
@@ -366,7 +366,7 @@ public final class VoucherHelper {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(comboSkuIds)) {
+        if (!CollectionUtils.isEmpty(comboSkuIds)) {
             for (Long comboId : comboSkuIds) {
                 if (comboId != null && comboId >= 0) {
                     OrderGoodsSkuId orderGoodsSkuId = new OrderGoodsSkuId();
@@ -500,7 +500,7 @@ public final class VoucherHelper {
         List<Long> sideSkuIds = getSideSkuIds(payConfig);
 
         //订单内无加料商品
-        if (CollectionUtils2.isEmpty(allFeedingGoodsList)) {
+        if (CollectionUtils.isEmpty(allFeedingGoodsList)) {
             return buildSideOnlyMessage(sideSkuIds, payConfig);
         }
 
@@ -511,7 +511,7 @@ public final class VoucherHelper {
 
         //逐一比对加料商品是否存在匹配上的抵扣券加料skuId
         boolean hasSide = false;
-        if (!CollectionUtils2.isEmpty(sideSkuIds)) {
+        if (!CollectionUtils.isEmpty(sideSkuIds)) {
             for (IGoods feedingGoods : allFeedingGoodsList) {
                 // Free sides cannot absorb a deduction, so they never count as a match.
                 if (feedingGoods == null || feedingGoods.getActualPrice() == 0) {
@@ -520,7 +520,7 @@ public final class VoucherHelper {
 
                 // A side already listed in a coupon pay for its UUID is not counted again.
                 if (sideSkuIds.contains(feedingGoods.getSkuId()) &&
-                        CollectionUtils2.isEmpty(DealOperations.getOrderOperation().getOrderSnapshot().getGoodsJoinCouponPay(feedingGoods.getUUID()))) {
+                        CollectionUtils.isEmpty(DealOperations.getOrderOperation().getOrderSnapshot().getGoodsJoinCouponPay(feedingGoods.getUUID()))) {
                     hasSide = true;
                     LogHelper.info(TAG, "包含加料：" + "skuid = " + feedingGoods.getSkuId() + " , name = " + feedingGoods.getName());
                 }
@@ -650,7 +650,7 @@ public final class VoucherHelper {
         PayItemScope payItemScope = payConfig.getVoucher().getCashVoucherRuleTO();
 
         //所有SKU ID
-        if (!CollectionUtils2.isEmpty(payItemScope.getItemIds())) {
+        if (!CollectionUtils.isEmpty(payItemScope.getItemIds())) {
             for (Long itemId : payItemScope.getItemIds()) {
                 if (itemId != null && itemId > 0) {
                     skuIds.add(itemId);
@@ -659,7 +659,7 @@ public final class VoucherHelper {
         }
 
         //套餐SKU ID
-        if (!CollectionUtils2.isEmpty(payItemScope.getComboIds())) {
+        if (!CollectionUtils.isEmpty(payItemScope.getComboIds())) {
             for (Long itemId : payItemScope.getComboIds()) {
                 if (itemId != null && itemId > 0) {
                     skuIds.add(itemId);
@@ -668,12 +668,12 @@ public final class VoucherHelper {
         }
 
         //获取品类下的SKU ID
-        if (!CollectionUtils2.isEmpty(payItemScope.getCategoryIds())) {
+        if (!CollectionUtils.isEmpty(payItemScope.getCategoryIds())) {
             for (Long categoryId : payItemScope.getCategoryIds()) {
                 List<Long> categorySkuIds = resolveSkuIds(categoryId);
 
                 //剔除排除的Id
-                if (!CollectionUtils2.isEmpty(categorySkuIds)) {
+                if (!CollectionUtils.isEmpty(categorySkuIds)) {
                     // The exclude lists must be non-null when categories are present, because
                     // removeAll throws on a null argument.
                     categorySkuIds.removeAll(payItemScope.getExcludeItemIds());
@@ -717,7 +717,7 @@ public final class VoucherHelper {
                     // Goods with SKUs contribute every SKU id. Goods without SKUs contribute their
                     // own goods id.
                     for (GoodsVO goodsVO : goodsVOS) {
-                        if (!CollectionUtils2.isEmpty(goodsVO.getSkus())) {
+                        if (!CollectionUtils.isEmpty(goodsVO.getSkus())) {
                             for (GoodsSkuVO skuVO : goodsVO.getSkus()) {
                                 skuIds.add(skuVO.getSkuId());
                             }
@@ -734,7 +734,7 @@ public final class VoucherHelper {
                 public List<Long> apply(@NonNull List<GoodsVO> goodsVOS) throws Exception {
                     List<Long> skuIds = new ArrayList<>();
                     for (GoodsVO goodsVO : goodsVOS) {
-                        if (!CollectionUtils2.isEmpty(goodsVO.getSkus())) {
+                        if (!CollectionUtils.isEmpty(goodsVO.getSkus())) {
                             for (GoodsSkuVO skuVO : goodsVO.getSkus()) {
                                 skuIds.add(skuVO.getSkuId());
                             }
@@ -759,7 +759,7 @@ public final class VoucherHelper {
      */
     private static String joinNames(Map<Long, String> goodsMap) {
         StringBuilder stringBuilder = new StringBuilder();
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return stringBuilder.toString();
         }
 

@@ -13,7 +13,7 @@ import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
 import com.sankuai.ng.checkout.mobile.util.PayTypeChecks;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -60,7 +60,7 @@ public abstract class BaseCkMobileCheckoutService implements ICkMobileSelfServic
     public List<PayConfig> getPayConfigs() {
         // Non-payment configs are already removed inside loadPayConfigs.
         final List<PayConfig> payTypes = loadPayConfigs();
-        if (!CollectionUtils2.isEmpty(payTypes)) {
+        if (!CollectionUtils.isEmpty(payTypes)) {
             // Removes through the iterator so the list can be edited while walking it. The list is
             // changed in place and returned.
             Iterator<PayConfig> iterator = payTypes.iterator();

@@ -30,7 +30,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -294,13 +294,13 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             // 当前是支付逻辑，则查询支付结果
             CheckoutStatistics.getInstance().reportBid("b_eco_hato7kym_mc");
             trade = canPay(orderPayBean);
-        } else if (!CollectionUtils2.isEmpty(orderPayBean.relatedRefundsPays)) {
+        } else if (!CollectionUtils.isEmpty(orderPayBean.relatedRefundsPays)) {
             CheckoutStatistics.getInstance().reportBid("b_eco_0v2rjcjv_mc");
             // 当前是退款逻辑，当存在正在退款则查询退款结果
 
             // 正在退款
             List<OrderPayBean> tradeNos = MobilePayHelper.getRefundingPays(orderPayBean);
-            if (!CollectionUtils2.isEmpty(tradeNos)) {
+            if (!CollectionUtils.isEmpty(tradeNos)) {
                 trade = checkRefundable(orderPayBean);
             }
         }
@@ -330,7 +330,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
     public void showPayBeans(List<OrderPayBean> existBeans, OrderPayBean addBean) {
         // An empty or null list is rebuilt from the current order. A non-empty list is copied
         // first, so toggleExpand works on a new list rather than the caller's.
-        if (CollectionUtils2.isEmpty(existBeans)) {
+        if (CollectionUtils.isEmpty(existBeans)) {
             existBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrderSnapshot());
         } else {
             existBeans = new ArrayList<>(existBeans);
@@ -415,14 +415,14 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         // A paying pay record takes priority over coupons. Only the first match of either kind is
         // re-queried on each call.
         List<OrderPayBean> paying = MobilePayHelper.filterPayingBeans(orderPayBeans);
-        if (!CollectionUtils2.isEmpty(paying)) {
+        if (!CollectionUtils.isEmpty(paying)) {
             retryQueryPay(paying.get(0));
             return;
         }
 
         List<CouponAdapter.CouponItem2> discounts = MobilePayHelper.buildCouponDiscounts(getOrder3());
         List<CouponAdapter.CouponItem2> placePaying = MobilePayHelper.filterPlacePayingDiscounts(discounts);
-        if (!CollectionUtils2.isEmpty(placePaying)) {
+        if (!CollectionUtils.isEmpty(placePaying)) {
             onChanged(placePaying.get(0));
         }
     }
@@ -493,7 +493,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
     @Override
     public String getPartName() {
         List<OrderDiscount> vipDiscounts = getOrderDiscounts(getOrder3());
-        if (CollectionUtils2.isEmpty(vipDiscounts)) {
+        if (CollectionUtils.isEmpty(vipDiscounts)) {
             return "";
         }
         Set<Object> discountTypeSet = new HashSet<>();

@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.Interactor.executor.InteractorExecutor;
 import com.sankuai.ng.checkout.contract.base.MvpContracts;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.campaign.CampaignDiscountService;
@@ -289,7 +289,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
             params.put("goods_count", String.valueOf((allGoodsMap == null ? 0 : order.getAllGoodsMap().size())));
 
             int vipCount = 0, couponCount = 0, payCount = 0, campaignCount = 0;
-            if (!CollectionUtils2.isEmpty((Collection) order.getDiscounts())) {
+            if (!CollectionUtils.isEmpty((Collection) order.getDiscounts())) {
                 for (OrderDiscount discount : order.getDiscounts()) {
                     switch (discount.getDiscountMode()) {
                         case VIP:

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
@@ -22,7 +22,7 @@ public final class PendingWeightGoodsHelper {
      */
     public static List<String> collectWeightGoodsNames(List<IGoods> orderItems) {
         // Null or empty input gives a new empty list.
-        if (CollectionUtils2.isEmpty(orderItems)) {
+        if (CollectionUtils.isEmpty(orderItems)) {
             return new ArrayList<>(0);
         }
 

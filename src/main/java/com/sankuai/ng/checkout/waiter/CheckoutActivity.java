@@ -12,7 +12,7 @@ import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.checkout.waiter.contract.CheckoutContract;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.MobileDialogManager;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -105,7 +105,7 @@ public class CheckoutActivity extends CheckoutMobileBaseActivity<CheckoutContrac
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         //hide stack first
-        if (!CollectionUtils2.isEmpty(fragmentStack)) {
+        if (!CollectionUtils.isEmpty(fragmentStack)) {
             for (Fragment tmpFragment : fragmentStack) {
                 //查询中的fragment不隐藏
                 if(tmpFragment == f) continue;

@@ -76,7 +76,7 @@ import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -334,7 +334,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             @Override
             public void onUnsupportedClick(View view, List<DiscountGoods> unsupportedGoodsList) {
                 // An empty unsupported list is ignored.
-                if (!CollectionUtils2.isEmpty(unsupportedGoodsList)) {
+                if (!CollectionUtils.isEmpty(unsupportedGoodsList)) {
                     getPresenter().applyMemberPoints(unsupportedGoodsList);
                 }
             }
@@ -529,7 +529,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showMoreActions(List<MoreActionItem> moreActions) {
         // The popup needs both the anchor view and at least one action. Otherwise, including when
         // the anchor is null, a toast says there is nothing to do.
-        if (operateView != null && !CollectionUtils2.isEmpty(moreActions)) {
+        if (operateView != null && !CollectionUtils.isEmpty(moreActions)) {
             popup = new MoreActionPopup(operateView, false, moreActions)
                     .setOnItemClickListener(this::onMoreActionSelected)
                     .setGravity(272)
@@ -631,7 +631,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
         // When nothing is left, the whole section is hidden and the adapter is not touched, so it
         // keeps its previous items.
-        if (CollectionUtils2.isEmpty(filterPaysCanHandle)) {
+        if (CollectionUtils.isEmpty(filterPaysCanHandle)) {
             payTypeContainer.setVisibility(View.GONE);
             return;
         } else {
@@ -792,7 +792,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showCouponItems(List<CouponAdapter.CouponItem2> items) {
         couponAdapter.setItems(items);
         // The coupon section starts hidden and shows only while there are items.
-        couponDetailLayout.setVisibility(CollectionUtils2.isEmpty(items) ? View.GONE : View.VISIBLE);
+        couponDetailLayout.setVisibility(CollectionUtils.isEmpty(items) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showPayDetails(List<OrderPayBean> payBeans) {
         payResultAdapter.setItems(payBeans);
 
-        if (CollectionUtils2.isEmpty(payBeans)) {
+        if (CollectionUtils.isEmpty(payBeans)) {
             payDetailLayout.setVisibility(View.GONE);
         } else {
             payDetailLayout.setVisibility(View.VISIBLE);
@@ -1130,7 +1130,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showCampaigns(List<DiscountInfoEntity> datas) {
         // Visibility follows the data on every call. The adapter and its layout manager are set up
         // only once.
-        campaignRecycler.setVisibility(CollectionUtils2.isEmpty(datas) ? View.GONE : View.VISIBLE);
+        campaignRecycler.setVisibility(CollectionUtils.isEmpty(datas) ? View.GONE : View.VISIBLE);
         if (campaignAdapter == null) {
             campaignAdapter = new CampaignAdapter(datas, this::onCampaignUnsupportedClick);
             campaignRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -1145,7 +1145,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
      * An empty list is ignored.
      */
     void onCampaignUnsupportedClick(View view, List list) {
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             getPresenter().applyMemberPoints(list);
         }
     }
@@ -1153,7 +1153,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showDiscountCoupons(List<OrderDiscount> orderDiscounts) {
         // Same rule as campaigns: hidden when the list is empty, and the adapter is built once.
-        discountCouponRecycler.setVisibility(CollectionUtils2.isEmpty(orderDiscounts) ? View.GONE : View.VISIBLE);
+        discountCouponRecycler.setVisibility(CollectionUtils.isEmpty(orderDiscounts) ? View.GONE : View.VISIBLE);
         if (discountCouponAdapter == null) {
             discountCouponAdapter = new DiscountCouponAdapter(orderDiscounts);
             discountCouponRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -1214,7 +1214,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void jumpToBatchSelectGoods(List<String> goodsList) {
         // An empty or null list, or a missing refund service, is logged and nothing opens.
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "[method = jumpToBatchSelectGoodsActivity]: goodsList is null");
             return;
         }
@@ -1417,7 +1417,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         custom.put("local_order_id", presenter.getOrderId());
         // cnt_spu is reported only when the order has goods. It counts the entries in the goods
         // map.
-        if (presenter.getOrder3() != null && !CollectionUtils2.isEmpty(presenter.getOrder3().getGoodsMap())) {
+        if (presenter.getOrder3() != null && !CollectionUtils.isEmpty(presenter.getOrder3().getGoodsMap())) {
             custom.put("cnt_spu", presenter.getOrder3().getGoodsMap().size());
         }
 

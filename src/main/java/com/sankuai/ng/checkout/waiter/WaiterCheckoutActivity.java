@@ -15,7 +15,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -43,7 +43,7 @@ public class WaiterCheckoutActivity extends CheckoutActivity{
         if (resultCode == Activity.RESULT_OK && requestCode == REFRESH_ORDER_REQUEST_CODE_FOR_BATCH) {
             List<String> cuids = GroupCouponUtil.getSerializableList(data, KEY_BATCH_RESULT_SELECT);
             // With no selected ids there is nothing to refund, so no dialog is shown.
-            if (CollectionUtils2.isEmpty(cuids)) {
+            if (CollectionUtils.isEmpty(cuids)) {
                 LogHelper.info(TAG, "onActivityResult-没有需要操作的菜品");
                 return;
             }

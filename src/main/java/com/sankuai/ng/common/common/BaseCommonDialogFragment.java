@@ -14,7 +14,7 @@ import android.util.Log;
 import com.sankuai.ng.business.monitor.rms.gesture.GestureMonitorManager;
 import com.sankuai.ng.common.base.R;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public abstract class BaseCommonDialogFragment extends BaseMetricsDialogFragment
             return true;
         }
 
-        return !CollectionUtils2.isEmpty(fragments) && fragments.contains(this);
+        return !CollectionUtils.isEmpty(fragments) && fragments.contains(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sankuai.erp.hid.log.HIDLog;
 import com.sankuai.ng.common.hid.store.HidStoreManager;
 import utils.ScanDebouncer;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.erp.hid.util.ConfigUtils;
 import com.sankuai.peripheral.util.OsUtil;
@@ -278,7 +278,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
         if (dispatchHidEvent(hidEvent, false)) {
             return;
         }
-        if (CollectionUtils2.isEmpty(scanListeners)) {
+        if (CollectionUtils.isEmpty(scanListeners)) {
             LogHelper.info(TAG, "没有业务方注册扫码回调");
             return;
         }
@@ -297,7 +297,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
         if (dispatchHidEvent(hidEvent, true)) {
             return;
         }
-        if (CollectionUtils2.isEmpty(adaptedHidEventListeners)) {
+        if (CollectionUtils.isEmpty(adaptedHidEventListeners)) {
             LogHelper.info(TAG, "没有业务方注册适配扫码回调");
             return;
         }
@@ -599,7 +599,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
 
     private void notifyConnectListeners() {
         // Nothing is sent unless at least one recorded state and one listener both exist.
-        if (CollectionUtils2.isEmpty(deviceStates) || CollectionUtils2.isEmpty(connectListeners)) {
+        if (CollectionUtils.isEmpty(deviceStates) || CollectionUtils.isEmpty(connectListeners)) {
             return;
         }
         for (Map.Entry<HidDeviceType, Boolean> entry : deviceStates.entrySet()) {
@@ -610,7 +610,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
     }
 
     private void dispatchDeviceState(HidDeviceType deviceType, boolean isConnected) {
-        if (CollectionUtils2.isEmpty(connectListeners) || deviceType == null) {
+        if (CollectionUtils.isEmpty(connectListeners) || deviceType == null) {
             return;
         }
         for (Map.Entry<Integer, DeviceStateListener> entry : connectListeners.entrySet()) {
@@ -653,7 +653,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
     protected void restoreStoredDevices() {
         // On every start(), each stored scan device path is registered again as an offline config.
         List<String> scanDevices = HidStoreManager.getInstance().getScanDevices();
-        if (CollectionUtils2.isEmpty(scanDevices)) {
+        if (CollectionUtils.isEmpty(scanDevices)) {
             return;
         }
         for (String path : scanDevices) {

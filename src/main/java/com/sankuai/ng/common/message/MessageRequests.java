@@ -12,7 +12,7 @@ import com.sankuai.ng.common.message.network.MessageCountResponse;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.retrofit2.Response;
 
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public final class MessageRequests {
     static boolean markMessagesRead(List<String> messageList) throws ApiException {
         try {
             Response<ApiResponse<JsonObject>> httpResponse = null;
-            if (CollectionUtils2.isEmpty(messageList)) {
+            if (CollectionUtils.isEmpty(messageList)) {
                 LogHelper.warn("MessageManager", "readMessage:: messageList is null");
                 return false;
             }

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.interceptor.LoggingInterceptor;
 import com.sankuai.ng.common.network.interceptor.ParamsInjectInterceptor;
 import com.sankuai.ng.common.network.interceptor.RetryOnEofInterceptor;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.retrofit2.Converter2;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.Retrofit2;
@@ -82,10 +82,10 @@ public final class HttpClientFactory {
         list.add(new HeaderInterceptor2(provider));
         list.add(new ParamsInjectInterceptor(provider));
         // custom interceptors
-        if (provider != null && !CollectionUtils2.isEmpty(provider.getCustomInterceptors())) {
+        if (provider != null && !CollectionUtils.isEmpty(provider.getCustomInterceptors())) {
             list.addAll(provider.getCustomInterceptors());
         }
-        if (provider != null && !CollectionUtils2.isEmpty(provider.getDefaultInterceptors())) {
+        if (provider != null && !CollectionUtils.isEmpty(provider.getDefaultInterceptors())) {
             list.addAll(provider.getDefaultInterceptors());
         }
         // Added last, after every provider interceptor, so it sees the request as they left it.
@@ -134,7 +134,7 @@ public final class HttpClientFactory {
         }
         // Caller interceptors are added before the global ones, so as OkHttp application
         // interceptors they run first.
-        if (!CollectionUtils2.isEmpty(interceptors)) {
+        if (!CollectionUtils.isEmpty(interceptors)) {
             for (Interceptor interceptor : interceptors) {
                 builder.addInterceptor(interceptor);
             }
@@ -143,7 +143,7 @@ public final class HttpClientFactory {
         // afterwards.
         if (interceptorProvider != null) {
             List<Interceptor> list = interceptorProvider.getInterceptors();
-            if (!CollectionUtils2.isEmpty(list) && !CollectionUtils2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list) && !CollectionUtils.isEmpty(list)) {
                 for (Interceptor interceptor : list) {
                     builder.addInterceptor(interceptor);
                 }
@@ -187,14 +187,14 @@ public final class HttpClientFactory {
         if (dns != null) {
             builder.dns(dns);
         }
-        if (!CollectionUtils2.isEmpty(interceptors)) {
+        if (!CollectionUtils.isEmpty(interceptors)) {
             for (Interceptor interceptor : interceptors) {
                 builder.addInterceptor(interceptor);
             }
         }
         if (interceptorProvider != null) {
             List<Interceptor> list = interceptorProvider.getInterceptors();
-            if (!CollectionUtils2.isEmpty(list) && !CollectionUtils2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list) && !CollectionUtils.isEmpty(list)) {
                 for (Interceptor interceptor : list) {
                     builder.addInterceptor(interceptor);
                 }
@@ -223,7 +223,7 @@ public final class HttpClientFactory {
         }
         if (interceptorProvider != null) {
             List<Interceptor> list = interceptorProvider.getInterceptors();
-            if (!CollectionUtils2.isEmpty(list) && !CollectionUtils2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list) && !CollectionUtils.isEmpty(list)) {
                 for (Interceptor interceptor : list) {
                     builder.addInterceptor(interceptor);
                 }

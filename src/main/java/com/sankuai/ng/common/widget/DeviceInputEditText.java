@@ -20,7 +20,7 @@ import com.sankuai.erp.hid.device.HidContextHelper;
 import com.sankuai.erp.hid.exception.HIDException;
 import com.sankuai.ng.common.hid.android.HidGlobalKeyEventInterceptor;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class DeviceInputEditText extends AppCompatEditText {
 
     private boolean isInNotDispatchList(UnifiedKeyEvent unifiedKeyEvent) {
         List<HIDeviceType> notDispatchedDeviceTypes = notDispatchToHidDeviceTypes;
-        if (CollectionUtils2.isEmpty(notDispatchedDeviceTypes)) {
+        if (CollectionUtils.isEmpty(notDispatchedDeviceTypes)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.config.impl;
 
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -54,7 +54,7 @@ public abstract class AbstractConfigMapCache<K, V> extends BaseConfigCache imple
     public void refresh(Collection<V> newset) {
         // A null or empty input clears the cache. The event is posted only when a user is logged
         // in.
-        if (CollectionUtils2.isEmpty(newset)) {
+        if (CollectionUtils.isEmpty(newset)) {
             this.cacheRef.set(Collections.emptyMap());
             final boolean loggedIn = UserCenter2.getInstance().isLoggedIn();
             if (loggedIn) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.campaign;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -61,7 +61,7 @@ public final class CampaignOperationHelper {
         // holds the TEMP ones.
         com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsStatusSorter.create(newOrderGoods, tempOriginGoods));
         List<IGoods> dropTempGoods = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(skuCount)) {
+        if (!CollectionUtils.isEmpty(skuCount)) {
             for (Map.Entry<Long, Integer> entry : skuCount.entrySet()) {
                 if (entry.getValue().intValue() != 0) {
                     Long skuId = entry.getKey();
@@ -143,7 +143,7 @@ public final class CampaignOperationHelper {
         Set<String> orderUuidSet = new HashSet<>();
         com.annimon.stream.Stream.ofNullable(orderGoods).forEach(GoodsCollector.create(orderGoodsMap, unionGoodsMap, orderUuidSet));
         List<IGoods> dropTempGoods = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty((Collection<?>) unionGoods)) {
+        if (!CollectionUtils.isEmpty((Collection<?>) unionGoods)) {
             for (IGoods originGoods : unionGoods) {
                 if (!orderUuidSet.contains(originGoods.getUUID())) {
                     dropTempGoods.add(originGoods);
@@ -174,12 +174,12 @@ public final class CampaignOperationHelper {
      */
     public static Map<String, Integer> selectGoodsByCountSorted(Order order, Map<String, Integer> allSkuCount, Map<Long, Integer> selectCountBySku, boolean sortByTaste) throws ApiException {
         Map<String, IGoods> goodsMap;
-        if (CollectionUtils2.isEmpty(allSkuCount)) {
+        if (CollectionUtils.isEmpty(allSkuCount)) {
             // No candidates at all is an error, whereas an empty request returns an empty,
             // immutable map.
             throw ApiException.builder().errorMsg("没有可选的商品");
         }
-        if (CollectionUtils2.isEmpty(selectCountBySku)) {
+        if (CollectionUtils.isEmpty(selectCountBySku)) {
             return Collections.emptyMap();
         }
         List<IGoods> selectGoods = new ArrayList<>();
@@ -211,7 +211,7 @@ public final class CampaignOperationHelper {
                     selectCountBySku.put(goods2.getSkuId(), Integer.valueOf(requiredCount - selectCount));
                 }
                 // Stops once every requested SKU is met.
-                if (CollectionUtils2.isEmpty(selectCountBySku)) {
+                if (CollectionUtils.isEmpty(selectCountBySku)) {
                     break;
                 }
             }
@@ -224,7 +224,7 @@ public final class CampaignOperationHelper {
      * walking entrySet would throw ConcurrentModificationException.
      */
     public static void removeZeroCounts(Map<Long, Integer> cartCountMap) {
-        if (!CollectionUtils2.isEmpty(cartCountMap)) {
+        if (!CollectionUtils.isEmpty(cartCountMap)) {
             List<Long> needRemove = new ArrayList<>();
             for (Map.Entry<Long, Integer> entry : cartCountMap.entrySet()) {
                 Integer count = entry.getValue();
@@ -232,7 +232,7 @@ public final class CampaignOperationHelper {
                     needRemove.add(entry.getKey());
                 }
             }
-            if (!CollectionUtils2.isEmpty((Collection<?>) needRemove)) {
+            if (!CollectionUtils.isEmpty((Collection<?>) needRemove)) {
                 for (Long next : needRemove) {
                     cartCountMap.remove(next);
                 }
@@ -247,7 +247,7 @@ public final class CampaignOperationHelper {
     public static List<DiscountDisabledDetail> getPriceChangeDisabledDetails(Order order, Map<String, Long> newPrices) {
         LogHelper.error(TAG, "checkModifyPrice");
         List<DiscountDisabledDetail> result = new ArrayList<>();
-        if (order == null || CollectionUtils2.isEmpty((Collection<?>) order.getDiscounts()) || CollectionUtils2.isEmpty(order.getGoodsMap()) || CollectionUtils2.isEmpty(newPrices)) {
+        if (order == null || CollectionUtils.isEmpty((Collection<?>) order.getDiscounts()) || CollectionUtils.isEmpty(order.getGoodsMap()) || CollectionUtils.isEmpty(newPrices)) {
             return result;
         }
         if (order.isUnionOrder()) {
@@ -286,7 +286,7 @@ public final class CampaignOperationHelper {
      */
     public static List<DiscountDisabledDetail> getDisabledDetailsWithGoods(Order order, Map<String, Integer> oldSkuCountMap, List<IGoods> tempGoods, ConflictDiscountDetailInfo.UnusableDiscountType... checkRuleTypes) {
         List<DiscountDisabledDetail> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty((Collection<?>) order.getDiscounts())) {
+        if (CollectionUtils.isEmpty((Collection<?>) order.getDiscounts())) {
             return result;
         }
         OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
@@ -297,12 +297,12 @@ public final class CampaignOperationHelper {
             com.annimon.stream.Optional.ofNullable(orderTO.getOrder()).map(OrderBaseGetter.getInstance()).ifPresent(OrderBaseConsumer.getInstance());
         }
         Map<String, Integer> allGoodsCount = toGoodsCountMap(oldSkuCountMap);
-        if (CollectionUtils2.isEmpty(allGoodsCount)) {
+        if (CollectionUtils.isEmpty(allGoodsCount)) {
             return result;
         }
         Map<String, IGoods> allGoods = GoodsUtils.flatUnionGoodsMap(OrderDataCenter.getInstance().getAllGoodsMap());
         Map<String, OrderGoods> orderGoodsMap = GoodsUtils.convertGoodsToMap(orderTO.getOrder().getGoods());
-        if (!CollectionUtils2.isEmpty(allGoods)) {
+        if (!CollectionUtils.isEmpty(allGoods)) {
             List<String> removeList = new ArrayList<>();
             for (Map.Entry<String, IGoods> entry : allGoods.entrySet()) {
                 IGoods goods = entry.getValue();
@@ -323,7 +323,7 @@ public final class CampaignOperationHelper {
                     }
                 }
             }
-            if (!CollectionUtils2.isEmpty((Collection<?>) removeList)) {
+            if (!CollectionUtils.isEmpty((Collection<?>) removeList)) {
                 GoodsUtils.removeFromGoodsList(orderTO.getOrder().getGoods(), removeList);
             }
         }
@@ -421,7 +421,7 @@ public final class CampaignOperationHelper {
      * empty input or when no change param is built.
      */
     public static DiscountApplyResult computeDiscountApply(Order order, List<IGoods> modifyUuidGoods) {
-        if (order == null || CollectionUtils2.isEmpty((Collection<?>) modifyUuidGoods) || CollectionUtils2.isEmpty(order.getGoodsMap()) || CollectionUtils2.isEmpty((Collection<?>) order.getDiscounts())) {
+        if (order == null || CollectionUtils.isEmpty((Collection<?>) modifyUuidGoods) || CollectionUtils.isEmpty(order.getGoodsMap()) || CollectionUtils.isEmpty((Collection<?>) order.getDiscounts())) {
             return null;
         }
         OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
@@ -485,7 +485,7 @@ public final class CampaignOperationHelper {
         }
         List<IGoods> subGoods = modify.getComboGoodsList();
         List<String> subMainUuidList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty((Collection<?>) subGoods)) {
+        if (!CollectionUtils.isEmpty((Collection<?>) subGoods)) {
             for (IGoods sub : subGoods) {
                 subMainUuidList.add(sub.getUUID());
                 subMainUuidList.addAll(GoodsUtils.getSidesUuids(sub));
@@ -497,8 +497,8 @@ public final class CampaignOperationHelper {
                 orderGoodsMap.get(childMainUuid).setSpuCount(endCount);
             }
         }
-        List<String> subPriceUuids = CollectionUtils2.concat(GoodsUtils.getSidesUuids(modify), GoodsUtils.getBoxUuids(modify));
-        if (!CollectionUtils2.isEmpty((Collection<?>) subPriceUuids)) {
+        List<String> subPriceUuids = CollectionUtils.concat(GoodsUtils.getSidesUuids(modify), GoodsUtils.getBoxUuids(modify));
+        if (!CollectionUtils.isEmpty((Collection<?>) subPriceUuids)) {
             for (String priceUuid : subPriceUuids) {
                 if (orderGoodsMap.containsKey(priceUuid)) {
                     OrderGoods priceGoods = orderGoodsMap.get(priceUuid);
@@ -574,7 +574,7 @@ public final class CampaignOperationHelper {
     }
 
     public static boolean hasTempGoods(List<IGoods> orderGoods) {
-        if (CollectionUtils2.isEmpty((Collection<?>) orderGoods)) {
+        if (CollectionUtils.isEmpty((Collection<?>) orderGoods)) {
             return false;
         }
         for (IGoods goods : orderGoods) {

@@ -6,7 +6,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -157,7 +156,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             OrderDataCenter.getInstance().refreshStock();
             //更新库存
             GoodsManager.getInstance().refreshStock();
-        } else if (!CollectionUtils2.isEmpty(result.getCampaignSplitGoodsMap())) {
+        } else if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result.getCampaignSplitGoodsMap())) {
             // 有可拆单的商品处理
             OrderDataCenter.getInstance().refreshStock();
         }
@@ -166,7 +165,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                 .withPayload(result.getDisabledDiscounts())
                 .withExtraInfo(result.getCampaignSplitGoodsMap())
-                .withDisableDiscounts(!CollectionUtils2.isEmpty(result.getDisabledDiscounts()))
+                .withDisableDiscounts(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result.getDisabledDiscounts()))
                 .build();
 
         EventPoster.post(event);
@@ -226,7 +225,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // getDiscounts4 are kept.
         List<IDiscount> allDiscounts = new ArrayList<>();
         List<? extends IDiscount> discounts = campaignStore.getDiscounts4();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts)) {
             return allDiscounts;
         }
         for (IDiscount discount : discounts) {
@@ -244,7 +243,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // getAllDiscounts.
         List<IDiscount> allDiscounts = new ArrayList<>();
         List<? extends IDiscount> discounts = campaignStore.getAllDiscounts();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts)) {
             return allDiscounts;
         }
         for (IDiscount discount : discounts) {
@@ -273,7 +272,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }
         // 需要把活动抽取出来
         List<? extends IDiscount> orderDiscounts = campaignStore.getDiscounts4();
-        if (!CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             for (IDiscount discount : orderDiscounts) {
                 if (discount.getDiscountMode() == DiscountMode.CAMPAIGN) {
                     discounts.add(discount);
@@ -407,7 +406,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // An empty disabled list yields an event that is returned but never posted to
                 // EventPoster and never reported. Only a non-empty list goes through
                 // publishDiscountChanged, which posts it.
-                if (CollectionUtils2.isEmpty(discountChangeResult.getDisabledDiscounts())) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountChangeResult.getDisabledDiscounts())) {
                     return Observable.just(new OpResultEvent.Builder2()
                             .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                             .withPayload(discountChangeResult.getDisabledDiscounts())
@@ -455,7 +454,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 List<DiscountDisabledDetail> disabledDetailList = new ArrayList<>();
                 Order currentOrder = OrderDataCenter.getInstance().getOrder();
                 List<DiscountDisabledDetail> disabledDetails = CampaignOperationHelper.getDisabledDetailsWithGoods(currentOrder, goodsActualPricesMap, goodsList, ConflictDiscountDetailInfo.UnusableDiscountType.CAMPAIGN_RULE_NOT_MATCH);
-                if (!CollectionUtils2.isEmpty(disabledDetails)) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(disabledDetails)) {
                     List<DiscountDisabledDetail> filterDetails = DiscountDisabledUtils.filterByModes(disabledDetails, discountModes);
                     disabledDetailList.addAll(filterDetails);
                 }
@@ -483,7 +482,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         List<CouponDetail> list = new ArrayList<>();
         if (OrderDataCenter.getInstance().getOrder() != null) {
             // 检测一次是否有失效的优惠
-            if (!CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
                 for (OrderDiscount discount : OrderDataCenter.getInstance().getOrder().getDiscounts()) {
                     // Only COUPON-mode discounts in PLACE_INVALID status are collected. Their
                     // detail is cast to CouponDetail, so a coupon-mode discount must carry that
@@ -505,7 +504,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         List<CouponDetail> invalidList = new ArrayList<>();
         if (OrderDataCenter.getInstance().getOrder() != null) {
             // 检测一次是否有失效的优惠
-            if (!CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
                 for (OrderDiscount discount : OrderDataCenter.getInstance().getOrder().getDiscounts()) {
                     // Each coupon lands in at most one list, picked by status. Coupons in any
                     // other status are left out of all three.
@@ -600,7 +599,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             @Override
             public OrderTO apply(Boolean aBoolean) throws Exception {
                 OrderTO order = ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
-                List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = CollectionUtils2.filter2(order.getOrder().getDiscounts(), new CollectionUtils2.Filter2<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount>() {
+                List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = com.sankuai.ng.commonutils.CollectionUtils.filter2(order.getOrder().getDiscounts(), new com.sankuai.ng.commonutils.CollectionUtils.Filter2<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount>() {
                     @Override
                     public boolean filter(com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscount) {
                         // The filter compares the raw int mode, so any discount whose mode equals
@@ -609,7 +608,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     }
                 });
                 order.getOrder().setDiscounts(discounts);
-                LogHelper.monitor(TAG, "cancelVipDiscount discounts size is ", CollectionUtils2.isEmpty(discounts) ? 0 : discounts.size());
+                LogHelper.monitor(TAG, "cancelVipDiscount discounts size is ", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) ? 0 : discounts.size());
                 return order;
             }
         }).flatMap(new Function<OrderTO, ObservableSource<Integer>>() {
@@ -657,7 +656,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // The log line says "after cancelVipDiscount" for every action.
                 OrderTO calOrder = com.sankuai.ng.deal.campaign.processors.DiscountProcessorFactory.applyDiscount(request).getCalOrder();
                 List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = calOrder.getOrder().getDiscounts();
-                LogHelper.monitor(TAG, "after cancelVipDiscount discounts size is ", CollectionUtils2.isEmpty(discounts) ? 0 : discounts.size());
+                LogHelper.monitor(TAG, "after cancelVipDiscount discounts size is ", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) ? 0 : discounts.size());
                 return calOrder;
             }
         }).flatMap(new Function<OrderTO, ObservableSource<Integer>>() {
@@ -712,7 +711,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 }
                 List<DiscountDisabledDetail> disabledDetailList = new ArrayList<>();
                 List<DiscountDisabledDetail> disabledDetails = CampaignOperationHelper.getPriceChangeDisabledDetails(OrderDataCenter.getInstance().getOrder(), counts);
-                if (!CollectionUtils2.isEmpty(disabledDetails)) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(disabledDetails)) {
                     // No modes are passed here, unlike getDisabledDetails, which filters by the
                     // caller's discountModes.
                     List<DiscountDisabledDetail> filterDetails = DiscountDisabledUtils.filterByModes(disabledDetails);
@@ -885,7 +884,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }
         // An empty or null id list gives a successful result without touching the store or
         // validating the order.
-        if (CollectionUtils2.isEmpty(autoUsedCampaignIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(autoUsedCampaignIds)) {
             return Observable.just(new DiscountApplyResult.Builder().setDiscountApplyResult(true).build());
         }
         LogHelper.monitor(TAG, "setCampaignAutoUsedInvalid params:", orderId, " , ", Arrays.toString(autoUsedCampaignIds.toArray()));
@@ -1056,7 +1055,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     MatchCampaignResult matchCampaignResult = campaignOperator.matchCampaigns(orderTO, Collections.singletonList(campaign), new Date(TimeManager2.getInstance().now()));
                     // Only the first match result is used. When the campaign does not match,
                     // orderTO keeps the state from the step above.
-                    if (matchCampaignResult != null && !CollectionUtils2.isEmpty(matchCampaignResult.getCampaignMatchResultList())) {
+                    if (matchCampaignResult != null && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchCampaignResult.getCampaignMatchResultList())) {
                         orderTO = campaignOperator.buildChangeParamByGoods(order, matchCampaignResult.getCampaignMatchResultList().get(0), null, 0L).getCalOrder();
                     }
 
@@ -1082,7 +1081,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             public void subscribe(ObservableEmitter<DiscountApplyResult> e) throws Exception {
                 // A null order or an empty goods list gives an empty result, not an error. A null
                 // helper result and any thrown error also end as an empty result.
-                if (order == null || CollectionUtils2.isEmpty(goodsList)) {
+                if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
                     e.onNext(new DiscountApplyResult());
                     e.onComplete();
                     return;

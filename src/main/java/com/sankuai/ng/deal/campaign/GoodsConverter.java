@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils.Transformer2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 final class GoodsConverter implements Transformer2{

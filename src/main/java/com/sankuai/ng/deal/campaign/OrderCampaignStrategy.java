@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.campaign;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
@@ -254,7 +254,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
         // Goods from every split group are merged. With no split result, the check runs on an
         // empty list.
         List<IGoods> goodsList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(changeParam.getCampaignSplitResult())) {
+        if (!CollectionUtils.isEmpty(changeParam.getCampaignSplitResult())) {
             Collection<List<IGoods>> instances = changeParam.getCampaignSplitResult().values();
             for (List<IGoods> instance : instances) {
                 goodsList.addAll(instance);
@@ -345,7 +345,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
         // 否则把暂存的优惠改为下单状态，并提交订单优惠
         List<OrderDiscount> orderDiscounts = targetOrder.getDiscounts();
         // Unlike applyDiscountChange, every STORAGE discount moves to PLACE, whatever its mode.
-        if (!CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (!CollectionUtils.isEmpty(orderDiscounts)) {
             for (OrderDiscount orderDiscount : orderDiscounts) {
                 if (orderDiscount.getStatus() == OrderDiscountStatusEnum.STORAGE) {
                     orderDiscount.setStatus(OrderDiscountStatusEnum.PLACE);

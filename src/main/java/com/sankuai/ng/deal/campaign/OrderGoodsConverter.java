@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
+import com.sankuai.ng.commonutils.CollectionUtils.Transformer2;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 final class OrderGoodsConverter implements Transformer2{

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.campaign;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
@@ -67,7 +67,7 @@ public class TableOrderCampaignStrategy extends OrderCampaignStrategy {
         List<OrderDiscount> discounts = order.getDiscounts();
         // The status change happens in place and before the conversion below, so the request
         // carries PLACE and the local order matches it.
-        if(!CollectionUtils2.isEmpty(discounts)){
+        if(!CollectionUtils.isEmpty(discounts)){
             for(OrderDiscount discount : discounts){
                 if(discount.getStatus()== OrderDiscountStatusEnum.STORAGE){
                     discount.setStatus(OrderDiscountStatusEnum.PLACE);

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.MemberPayBuilder;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.MemberPayInfo.MemberPayInfoBuilder;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.result.MatchCouponResult;
@@ -546,7 +546,7 @@ public final class MemberMonitorHelper {
         // present, the order version is not negative, at least one trade number exists, and the
         // prepay order has its base. The order type comes from the prepay request's order, while
         // the order id comes from v2.
-        if (vipPrePayReq == null || orderVersion < 0 || v2 == null || CollectionUtils2.isEmpty(v2.getTradeNos())
+        if (vipPrePayReq == null || orderVersion < 0 || v2 == null || CollectionUtils.isEmpty(v2.getTradeNos())
                 || vipPrePayReq.order == null || vipPrePayReq.order.base == null) {
             LogHelper.error(LOG_TAG,
                     "verifyMemberPropertySuccess() called with: vipPrePayReq = [" + vipPrePayReq
@@ -611,7 +611,7 @@ public final class MemberMonitorHelper {
      * report. A null or empty list adds nothing.
      */
     private static void addPayResults(List<PayResult> payResults, MemberPayInfoBuilder builder) {
-        if (CollectionUtils2.isEmpty(payResults)) {
+        if (CollectionUtils.isEmpty(payResults)) {
             return;
         }
         for (PayResult payResult : payResults) {
@@ -778,7 +778,7 @@ public final class MemberMonitorHelper {
 
         // A null or empty payList or couponList simply adds nothing. Missing lists never fail the
         // report.
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.payList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.payList)) {
             for (ThirdVipPayBackResultItem payResultItem : vipPayBackResp.payList) {
                 // For third-party pay items, both REFUNDING and REFUND_FAIL are reported as
                 // failures, carrying the item's own code. Every other status, including ones not
@@ -792,7 +792,7 @@ public final class MemberMonitorHelper {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.couponList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.couponList)) {
             for (ThirdCouponBackResultItem resultItem : vipPayBackResp.couponList) {
                 // For third-party coupons, only REFUNDING counts as a failure. Unlike pay items
                 // above, any other status, REFUND_FAIL included, is reported as cancelled.
@@ -842,7 +842,7 @@ public final class MemberMonitorHelper {
                 .withExtra(ext);
 
 
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.payList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.payList)) {
             for (VipPayBackResultItem payResultItem : vipPayBackResp.payList) {
                 // Only a true status counts as cancelled. A failed item whose code equals
                 // ORDER_PAY_CLOUD_TIMEOUT goes on neither list, because the outcome of a cloud
@@ -861,7 +861,7 @@ public final class MemberMonitorHelper {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.couponList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.couponList)) {
             for (CouponBackResultItem resultItem : vipPayBackResp.couponList) {
                 if (resultItem.status) {
                     builder.addCancelList(getTradeNoByDiscountNo(order, resultItem.discountNo), 0);
@@ -892,12 +892,12 @@ public final class MemberMonitorHelper {
             return false;
         }
 
-        if (CollectionUtils2.isEmpty(vipPayBackResp.couponList)
-                && CollectionUtils2.isEmpty(vipPayBackResp.payList)) {
+        if (CollectionUtils.isEmpty(vipPayBackResp.couponList)
+                && CollectionUtils.isEmpty(vipPayBackResp.payList)) {
             return true;
         }
 
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.couponList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.couponList)) {
             for (CouponBackResultItem resultItem : vipPayBackResp.couponList) {
                 if (!resultItem.status) {
                     return false;
@@ -905,7 +905,7 @@ public final class MemberMonitorHelper {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(vipPayBackResp.payList)) {
+        if (!CollectionUtils.isEmpty(vipPayBackResp.payList)) {
             for (VipPayBackResultItem resultItem : vipPayBackResp.payList) {
                 if (!resultItem.status) {
                     return false;
@@ -955,12 +955,12 @@ public final class MemberMonitorHelper {
                 .withErrMsg(throwable instanceof ApiException ? ((ApiException) throwable).getErrorMsg() : throwable.getMessage())
                 .withExtra(ext);
 
-        if (!CollectionUtils2.isEmpty(payBackReq.payList)) {
+        if (!CollectionUtils.isEmpty(payBackReq.payList)) {
             for (ThirdVipPayBackItem payBackItem : payBackReq.payList) {
                 builder.addPayFailList(payBackItem.payId, reason);
             }
         }
-        if (!CollectionUtils2.isEmpty(payBackReq.couponList)) {
+        if (!CollectionUtils.isEmpty(payBackReq.couponList)) {
             for (ThirdCouponBackItem payBackItem : payBackReq.couponList) {
                 builder.addPayFailList(getTradeNoByDiscountNo(order, payBackItem.discountNo), reason);
             }
@@ -1008,12 +1008,12 @@ public final class MemberMonitorHelper {
                 .withErrMsg(throwable instanceof ApiException ? ((ApiException) throwable).getErrorMsg() : throwable.getMessage())
                 .withExtra(ext);
 
-        if (!CollectionUtils2.isEmpty(payBackReq.payList)) {
+        if (!CollectionUtils.isEmpty(payBackReq.payList)) {
             for (VipPayBackItem payBackItem : payBackReq.payList) {
                 builder.addPayFailList(payBackItem.payId, reason);
             }
         }
-        if (!CollectionUtils2.isEmpty(payBackReq.couponList)) {
+        if (!CollectionUtils.isEmpty(payBackReq.couponList)) {
             for (CouponBackItem payBackItem : payBackReq.couponList) {
                 builder.addPayFailList(getTradeNoByDiscountNo(order, payBackItem.discountNo), reason);
             }
@@ -1037,7 +1037,7 @@ public final class MemberMonitorHelper {
         // cancel lists as it is, so an unmatched coupon still appears under an empty trade number.
         String tradeNo = "";
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
+        if (CollectionUtils.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
             return tradeNo;
         }
         for (OrderDiscount discount : discounts) {

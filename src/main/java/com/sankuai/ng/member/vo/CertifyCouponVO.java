@@ -3,7 +3,7 @@ package com.sankuai.ng.member.vo;
 import com.facebook.swift.codec.ThriftField;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.sdk.to.BuyFreeGoodsCouponRuleTO;
@@ -382,7 +382,7 @@ public class CertifyCouponVO implements Serializable {
      * early and leaves any earlier reason unchanged.
      */
     public void buildUnSupportReason() {
-        if (CollectionUtils2.isEmpty(unusableStatusList)) {
+        if (CollectionUtils.isEmpty(unusableStatusList)) {
             return;
         }
 
@@ -446,7 +446,7 @@ public class CertifyCouponVO implements Serializable {
     //1:"POS",2:"扫码点餐",21:"手机分渠道-扫码点餐",22:"手机分渠道-预点餐",23:"手机分渠道-自营外卖"
     private String getChannelName() {
         // An empty channel list wins even over channelDescription.
-        if (CollectionUtils2.isEmpty(channelIdList)) {
+        if (CollectionUtils.isEmpty(channelIdList)) {
             return "";
         }
         StringBuilder reasonBuilder = new StringBuilder();

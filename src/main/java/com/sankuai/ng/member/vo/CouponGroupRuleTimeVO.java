@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.vo;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public class CouponGroupRuleTimeVO implements Serializable {
      */
     public String getDateStr() {
         StringBuilder builder = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableWeekdayList)) {
+        if (!CollectionUtils.isEmpty(unavailableWeekdayList)) {
             for (int i = 0; i < unavailableWeekdayList.size(); i++) {
                 switch (unavailableWeekdayList.get(i)) {
                     case 1:
@@ -80,7 +80,7 @@ public class CouponGroupRuleTimeVO implements Serializable {
      */
     public String getTimeStr() {
         StringBuilder builder = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableTimeList)) {
+        if (!CollectionUtils.isEmpty(unavailableTimeList)) {
             for (int i = 0; i < unavailableTimeList.size(); i++) {
                 if (i == 0) {
                     builder.append(unavailableTimeList.get(i));

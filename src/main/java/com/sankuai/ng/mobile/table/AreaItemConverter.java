@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.business.table.common.bean.waitermanage.AreaItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.table.model.AreaTables;
 
 import java.util.ArrayList;
@@ -16,12 +16,12 @@ public final class AreaItemConverter {
     @NonNull
     public static List<AreaItem> toAreaItems(List<AreaTables> areaTablesList) {
         List<AreaItem> dialogAreaItemEntities = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(areaTablesList)) {
+        if (CollectionUtils.isEmpty(areaTablesList)) {
             return dialogAreaItemEntities;
         }
 
         for (AreaTables areaTable : areaTablesList) {
-            if (CollectionUtils2.isEmpty(areaTable.tableComboTOList)) {
+            if (CollectionUtils.isEmpty(areaTable.tableComboTOList)) {
                 continue;
             }
             dialogAreaItemEntities.add(new AreaItem(areaTable.area.id, areaTable.area.name));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.mobile.table.base.TableViewListener;
 import com.sankuai.ng.mobile.table.holder.TableViewHolder;
 import com.sankuai.ng.mobile.table.listener.TableSelectionListener;
@@ -90,7 +90,7 @@ public class TableAdapter extends BaseAdapter {
                 if (callback != null) {
                     TableTO tableTO = tables.get(position);
                     // onItemLongClick is fired only for tables without sub tables.
-                    if (CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+                    if (CollectionUtils.isEmpty(tableTO.getSubTables())) {
                         callback.onItemLongClick(rowView, tableTO);
                     }
                 }

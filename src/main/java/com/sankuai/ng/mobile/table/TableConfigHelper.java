@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table;
 
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
@@ -88,11 +88,11 @@ public final class TableConfigHelper {
         long userId = UserCenter2.getInstance8().getAccountId();
         if (roleConfig != null) {
             List<Permission2> roles = roleConfig.getItems();
-            if (!CollectionUtils2.isEmpty(roles)) {
+            if (!CollectionUtils.isEmpty(roles)) {
                 for (Permission2 cashierRoleTO : roles) {
                     if (cashierRoleTO != null && cashierRoleTO.getId() == userId) {
                         List<Long> roleIdList = cashierRoleTO.getRoleIds();
-                        if (!CollectionUtils2.isEmpty(roleIdList)) {
+                        if (!CollectionUtils.isEmpty(roleIdList)) {
                             for (Long roleId : roleIdList) {
                                 List<RuleCondition> roleTables = getRoleTablesById(roleId);
                                 allRoleList.addAll(roleTables);
@@ -112,7 +112,7 @@ public final class TableConfigHelper {
         // Reads the role config again for each role id instead of reusing the caller's copy. An
         // absent or empty role map yields an empty list.
         RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleConfig();
-        if (roleConfig != null && !CollectionUtils2.isEmpty(roleConfig.getRoleMap())) {
+        if (roleConfig != null && !CollectionUtils.isEmpty(roleConfig.getRoleMap())) {
             List<RuleCondition> roleTables = roleConfig.getRoleMap().get(roleId);
             if (roleTables != null) {
                 return roleTables;

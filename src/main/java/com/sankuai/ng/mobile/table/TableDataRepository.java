@@ -8,7 +8,7 @@ import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.utils.TableUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.table.common.SpecialTypeEnum;
 import com.sankuai.sjst.rms.ls.table.model.AreaTO;
@@ -93,7 +93,7 @@ public class TableDataRepository {
             return null;
         }
         //非拼台
-        if (CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+        if (CollectionUtils.isEmpty(tableTO.getSubTables())) {
             // A plain table matches only when its order id equals orderId exactly. A null orderId
             // never matches.
             if (tableTO.getOrderId() != null && tableTO.getOrderId().equals(orderId)) {
@@ -130,7 +130,7 @@ public class TableDataRepository {
             return;
         }
         //拼台 直接操作subTables
-        if (!CollectionUtils2.isEmpty(tableTOByTableBaseId.getSubTables())) {
+        if (!CollectionUtils.isEmpty(tableTOByTableBaseId.getSubTables())) {
             // An existing combined table gets the new table appended in place. There is no rank
             // sort or duplicate check here.
             tableTOByTableBaseId.getSubTables().add(tableTO);
@@ -181,7 +181,7 @@ public class TableDataRepository {
      * seen here.
      */
     public static boolean containsTable(int tableId) {
-        if (!CollectionUtils2.isEmpty(displayItems)) {
+        if (!CollectionUtils.isEmpty(displayItems)) {
             for (BaseTableObject item : displayItems) {
                 if (item instanceof TableTO && ((TableTO) item).getTableBaseId() == tableId) {
                     return true;
@@ -209,7 +209,7 @@ public class TableDataRepository {
         clearAll();
         // The caches were already cleared above. An empty input therefore leaves the repository
         // empty and returns a fresh list, not displayItems.
-        if (CollectionUtils2.isEmpty(areaTablesList)) {
+        if (CollectionUtils.isEmpty(areaTablesList)) {
             return new ArrayList<>();
         }
         //遍历所有的区域
@@ -248,11 +248,11 @@ public class TableDataRepository {
              */
             for (Map.Entry<Integer, List<TableTO>> entry : groupByTableIdMap.entrySet()) {
                 List<TableTO> temp = entry.getValue();
-                if (CollectionUtils2.isEmpty(temp)) {
+                if (CollectionUtils.isEmpty(temp)) {
                     continue;
                 }
                 //多桌拼台，需要构造 tableTO
-                if (!CollectionUtils2.isEmpty(temp) && temp.size() > 1) {
+                if (!CollectionUtils.isEmpty(temp) && temp.size() > 1) {
                     // Several rows for one table form a combined table. The parent takes base id
                     // and rank from the first row in input order. Example: rows ranked 5 then 2
                     // give a parent of rank 5, children later sorted 2, 5.
@@ -302,13 +302,13 @@ public class TableDataRepository {
      */
     public static List<TableTO> buildTableList(List<TableComboTO> tableComboTOList) {
         // Returns null, not an empty list, for empty input.
-        if (CollectionUtils2.isEmpty(tableComboTOList)) {
+        if (CollectionUtils.isEmpty(tableComboTOList)) {
             return null;
         }
         List<TableTO> tableList = new ArrayList<>();
 
         //单桌情况
-        if (!CollectionUtils2.isEmpty(tableComboTOList) && tableComboTOList.size() == 1) {
+        if (!CollectionUtils.isEmpty(tableComboTOList) && tableComboTOList.size() == 1) {
             // A single row skips grouping and gives the same result the grouped path would.
             tableList.add(convertComboToTableTO(tableComboTOList.get(0)));
             return tableList;
@@ -332,10 +332,10 @@ public class TableDataRepository {
 
         for (Map.Entry<Integer, List<TableTO>> entry : tempMap.entrySet()) {
             List<TableTO> temp = entry.getValue();
-            if (CollectionUtils2.isEmpty(temp)) {
+            if (CollectionUtils.isEmpty(temp)) {
                 continue;
             }
-            if (!CollectionUtils2.isEmpty(temp) && temp.size() > 1) {
+            if (!CollectionUtils.isEmpty(temp) && temp.size() > 1) {
                 TableTO tb = new TableTO();
                 tb.setTableBaseId(temp.get(0).getTableBaseId());
                 tb.setRank(temp.get(0).getRank());
@@ -442,7 +442,7 @@ public class TableDataRepository {
         List<TableComboTO> tableComboTOS = tableComboTOList.TableComboTOs;
 
         // An empty reply leaves the cache untouched.
-        if (CollectionUtils2.isEmpty(tableComboTOS)) {
+        if (CollectionUtils.isEmpty(tableComboTOS)) {
             LogHelper.error("updateTableTOFromLS empty");
             return;
         }

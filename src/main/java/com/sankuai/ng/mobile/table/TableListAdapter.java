@@ -19,7 +19,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.mobile.table.base.TableActionListener;
 import com.sankuai.ng.mobile.table.base.TableAdapter;
@@ -109,7 +109,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
             return obj;
         }
         TableTO tableTO = (TableTO) obj;
-        if (CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+        if (CollectionUtils.isEmpty(tableTO.getSubTables())) {
             countTable(tableTO);
         } else {
             for (TableTO item : tableTO.getSubTables()) {
@@ -298,7 +298,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
             List<Integer> positions = findAreaPositions(newTables);
             DiffUtil.DiffResult diffResult = null;
             // 当前列表为空时不计算 diff，直接全量刷新
-            if (!CollectionUtils2.isEmpty(tableObjects)) {
+            if (!CollectionUtils.isEmpty(tableObjects)) {
                 diffResult = DiffUtil.calculateDiff(new TableDiffCallback(tableObjects, newTables));
             }
             return new UpdateResult(diffResult, positions, newTables);
@@ -386,7 +386,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
      */
     private List<Integer> findAreaPositions(List<BaseTableObject> items) {
         List<Integer> positions = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return positions;
         }
         for (int i = 0; i < items.size(); i++) {
@@ -405,7 +405,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
     public ArrayList<Integer> collectTableIds() {
         dataLock.readLock().lock();
         try {
-            if (CollectionUtils2.isEmpty(tableObjects)) {
+            if (CollectionUtils.isEmpty(tableObjects)) {
                 return null;
             }
             ArrayList<Integer> tableIds = new ArrayList<>();
@@ -414,7 +414,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
                     continue;
                 }
                 final TableTO tableTO = (TableTO) item;
-                if (!CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+                if (!CollectionUtils.isEmpty(tableTO.getSubTables())) {
                     for (TableTO subTable : tableTO.getSubTables()) {
                         tableIds.add((int) subTable.getTableBaseId());
                     }
@@ -518,7 +518,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
             // An out-of-range position is the footer slot. It is hidden while the list is empty.
             if (isOutOfRange(position)) {
                 if (viewHolder instanceof BaseTableViewHolder) {
-                    if (CollectionUtils2.isEmpty(tableObjects)) {
+                    if (CollectionUtils.isEmpty(tableObjects)) {
                         viewHolder.itemView.setVisibility(View.GONE);
                     } else {
                         if (shouldShowFooter()) {
@@ -609,7 +609,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
 
     public void onTableLongClick(View view, TableTO table) {
         // Only tables without sub-tables are passed to onItemLongClick.
-        if (table != null && tableClickListener != null && CollectionUtils2.isEmpty(table.getSubTables())) {
+        if (table != null && tableClickListener != null && CollectionUtils.isEmpty(table.getSubTables())) {
             tableClickListener.onItemLongClick(view, table);
         }
     }

@@ -57,7 +57,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.common.widget.mobile.view.TipView;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -341,7 +341,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         // 初始化空view inflate事件
         emptyViewStub.setOnInflateListener(this::bindAddTableButton);
 
-        if (CollectionUtils2.isEmpty(tableAdapter.getTableObjects())) {
+        if (CollectionUtils.isEmpty(tableAdapter.getTableObjects())) {
             loadingView.hide();
         } else {
             loadingView.show();
@@ -682,12 +682,12 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                 && resultCode == Activity.RESULT_OK && data != null
                 && data.getSerializableExtra("key_table_combo_list") != null) {
             TableComboTOList to = (TableComboTOList) data.getSerializableExtra("key_table_combo_list");
-            if (CollectionUtils2.isEmpty(to.TableComboTOs)) {
+            if (CollectionUtils.isEmpty(to.TableComboTOs)) {
                 LogHelper.error(TAG, "{method = onActivityResult} 扫码查询到的桌台列表为空！");
                 return;
             }
             List<TableTO> tableTOList = TableDataRepository.buildTableList(to.TableComboTOs);
-            if (!CollectionUtils2.isEmpty(tableTOList)) {
+            if (!CollectionUtils.isEmpty(tableTOList)) {
                 TableTO needShow = tableTOList.get(0);
                 if (needShow != null) {
                     onTableSelected(needShow);
@@ -716,7 +716,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         setEmptyViewVisible(false);
 
         // show the areaRecyclerView only if there are more than 1 areas
-        if (CollectionUtils2.isEmpty(list) || list.size() <= 1) {
+        if (CollectionUtils.isEmpty(list) || list.size() <= 1) {
             indicatorRecyclerView.setVisibility(View.GONE);
         } else {
             indicatorRecyclerView.setVisibility(View.VISIBLE);
@@ -870,7 +870,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         // 上报桌台点击的埋点
         trackTableClick(tableTO);
         //第三方登车桌台点击展示当前登车会员
-        if (tableTO.isThirdMember() && TableShowStatus.PAY != tableTO.getStatus() && CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+        if (tableTO.isThirdMember() && TableShowStatus.PAY != tableTO.getStatus() && CollectionUtils.isEmpty(tableTO.getSubTables())) {
             showToast(ResourceUtils.getString(R.string.nw_table_lock_enter_tips_third_member_login));
             return;
         }
@@ -885,7 +885,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         // A free table with bookings goes to the presenter only for a smart booking on the Android
         // pad app type. Other booked free tables go through openTable, which calls the presenter's
         // onTableClose.
-        if (tableTO.getStatus() == TableShowStatus.FREE && !CollectionUtils2.isEmpty(tableTO.getBookOrderIds())) {
+        if (tableTO.getStatus() == TableShowStatus.FREE && !CollectionUtils.isEmpty(tableTO.getBookOrderIds())) {
             //判断是否需要弹预定弹窗
             if (ReservationCheckUtil.hasZnBooking(tableTO.getTableBookInfo())
                     && DealInitializer.getInstance().getAppType() == AppType.PAD_ANDROID) {
@@ -976,7 +976,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     @Override
     public void onItemLongClick(View view, TableTO tableTO) {
         // 展示action sheet
-        if (!CollectionUtils2.isEmpty(tableTO.getSubTables()) || tableTO.getType() == TableType.DINNER_UNION.getType() || tableTO.getType() == TableType.YH_UNION.getType()) {
+        if (!CollectionUtils.isEmpty(tableTO.getSubTables()) || tableTO.getType() == TableType.DINNER_UNION.getType() || tableTO.getType() == TableType.YH_UNION.getType()) {
             return;
         }
         // 无权限不予处理
@@ -1561,7 +1561,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                 "c_eco_n9oyc09n", null, 0L);
 
         // A booking conflict is only logged here. Opening continues below.
-        if (!CollectionUtils2.isEmpty(tableTO.getBookOrderIds()) && tableTO.getStatus() == TableShowStatus.FREE) {
+        if (!CollectionUtils.isEmpty(tableTO.getBookOrderIds()) && tableTO.getStatus() == TableShowStatus.FREE) {
             LogHelper.info(TAG, "{method = jumpToOpen, 展示预定冲突弹窗}");
         }
 
@@ -1868,7 +1868,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     @Override
     public void showChangeGoodsDialog(String operationName, List<String> changeGoodsNames, List<ChangeGoods> changedGoods, final TableCallbacks.Callback0 confirm, final TableCallbacks.Callback0 cancel) {
         // When both lists are empty, cancel runs at once and no dialog is shown.
-        if (CollectionUtils2.isEmpty(changeGoodsNames) && CollectionUtils2.isEmpty(changedGoods)) {
+        if (CollectionUtils.isEmpty(changeGoodsNames) && CollectionUtils.isEmpty(changedGoods)) {
             if (cancel != null) {
                 cancel.accept();
             }
@@ -1920,7 +1920,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         @Override
         public int resolveAreaPosition(int index, int localTableTop) {
             List<BaseTableObject> objects = tableAdapter.getTableObjects();
-            if (CollectionUtils2.isEmpty(objects)) {
+            if (CollectionUtils.isEmpty(objects)) {
                 return 0;
             }
             // Walks back to the nearest header. For example, with [area id 7, t1, t2, area id 9,
@@ -1944,7 +1944,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         @Override
         public int resolveScrollPosition(int areaPosition) {
             List<AreaItem> items = areaAdapter.getAreas();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 return 0;
             }
             // An out-of-range area position scrolls to the top instead of throwing.
@@ -1960,7 +1960,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
          */
         private int findAreaPosition(int areaId) {
             List<BaseTableObject> objects = tableAdapter.getTableObjects();
-            if (CollectionUtils2.isEmpty(objects)) {
+            if (CollectionUtils.isEmpty(objects)) {
                 return 0;
             }
             for (int i = 0; i < objects.size(); ++i) {
@@ -1981,7 +1981,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
          */
         private int findAreaItemPosition(int areaId) {
             List<AreaItem> items = areaAdapter.getAreas();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 return 0;
             }
             for (int i = 0; i < items.size(); ++i) {

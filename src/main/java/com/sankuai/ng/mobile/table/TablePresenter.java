@@ -21,7 +21,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -143,7 +143,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
             // With no parent selected (id 0) nothing is removed.
             if (currentBaseTableId != 0 && to.getTableBaseId() == currentBaseTableId) {
                 // Removes the parent's sub tables, or the parent itself if it has none.
-                if (!CollectionUtils2.isEmpty(to.getSubTables())) {
+                if (!CollectionUtils.isEmpty(to.getSubTables())) {
                     getView().removeTables(to.getSubTables());
                 } else {
                     ArrayList<TableTO> tableTOS = new ArrayList<>();
@@ -276,12 +276,12 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
             return;
         }
         // 有子桌台时展示子桌台供选择
-        if (!CollectionUtils2.isEmpty(table.getSubTables())) {
+        if (!CollectionUtils.isEmpty(table.getSubTables())) {
             //记录当前父桌台
             currentBaseTableId = (int) table.getTableBaseId();
             // Remembered so later reloads can drop this parent's sub tables from the view.
             List<TableTO> subTables = table.getSubTables();
-            if (!CollectionUtils2.isEmpty(subTables)) {
+            if (!CollectionUtils.isEmpty(subTables)) {
                 getView().showTables(subTables);
             }
             return;
@@ -369,7 +369,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                     public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
                         // An empty area list becomes an empty stream, which still reaches the
                         // consumer as an empty list.
-                        if (CollectionUtils2.isEmpty(areaTableList.areaTables)) {
+                        if (CollectionUtils.isEmpty(areaTableList.areaTables)) {
                             LogHelper.error(TAG, "{method = request} 拉取服务员绑定的桌台列表为空");
                             return Observable.fromIterable(Collections.emptyList());
                         }
@@ -441,7 +441,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
             return;
         }
         getView().refreshTables(tables);
-        if (CollectionUtils2.isEmpty(tables)) {
+        if (CollectionUtils.isEmpty(tables)) {
             getView().showEmptyTables();
         } else {
             getView().showAreaTables(areas, tables);

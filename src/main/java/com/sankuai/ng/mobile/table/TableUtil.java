@@ -9,7 +9,7 @@ import com.sankuai.ng.business.table.common.bean.ReservationDetailTO;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -141,7 +141,7 @@ public class TableUtil {
       return false;
     }
 
-    if (!CollectionUtils2.isEmpty(list)) {
+    if (!CollectionUtils.isEmpty(list)) {
 
       for (BaseTableObject obj : list) {
         if (!(obj instanceof AreaVO)) {
@@ -167,14 +167,14 @@ public class TableUtil {
   public static String buildChangeSummary(List<String> removeGoods, List<ChangeGoods> changeGoods) {
     StringBuilder changeDetail = new StringBuilder();
 
-    if (!CollectionUtils2.isEmpty(removeGoods)) {
+    if (!CollectionUtils.isEmpty(removeGoods)) {
       for (String str : removeGoods) {
         changeDetail.append(ResourceUtils.getString(R.string.nw_order_action_dish_remove_desc, str));
         changeDetail.append("\n");
       }
     }
 
-    if (!CollectionUtils2.isEmpty(changeGoods)) {
+    if (!CollectionUtils.isEmpty(changeGoods)) {
       for (ChangeGoods change : changeGoods) {
         changeDetail.append(ResourceUtils.getString(R.string.nw_order_action_dish_price_change_desc,
             change.goodsName,

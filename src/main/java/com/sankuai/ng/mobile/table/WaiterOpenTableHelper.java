@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.tablemodel.TableService;
@@ -118,7 +118,7 @@ public class WaiterOpenTableHelper {
     ObservableSource<TableTO> requestOpenTable(TableTO tableTO, long vipCardId, int customCount, String openTableRemarks, DepositInfo depositInfo, List deductStaffs, boolean defaultCommission, List defaultCommissionStaffs) throws Exception {
         TableReq tableTO1 = new TableReq().setTable(tableTO).setVipCardId(vipCardId)
                 .setCustomCount(customCount).setTableComment(openTableRemarks).setData(depositInfo)
-                .setApproverId(-1).setInterimAuthCode(-1).setStaffs(CollectionUtils2.isEmpty(deductStaffs) ? defaultCommissionStaffs : deductStaffs)
+                .setApproverId(-1).setInterimAuthCode(-1).setStaffs(CollectionUtils.isEmpty(deductStaffs) ? defaultCommissionStaffs : deductStaffs)
                 .setDefaultCommission(defaultCommission);
 
         return tableModel.openTable(tableTO1);
@@ -201,7 +201,7 @@ public class WaiterOpenTableHelper {
         tableReq.setVipCardId(vipCardId);
         tableReq.setTableComment(openTableRemarks);
         tableReq.setData(depositInfo);
-        tableReq.setStaffs(CollectionUtils2.isEmpty(staffs) ? defaultCommissionStaffs : staffs);
+        tableReq.setStaffs(CollectionUtils.isEmpty(staffs) ? defaultCommissionStaffs : staffs);
         tableReq.setDefaultCommission(defaultCommission);
 
         return tableModel.jointTables(tableReq);

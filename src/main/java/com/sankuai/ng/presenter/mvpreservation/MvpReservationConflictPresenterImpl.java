@@ -7,7 +7,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -298,7 +298,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         }
 
         String goodsList = "";
-        if (!CollectionUtils2.isEmpty(resp.getAbnormalGoods())) {
+        if (!CollectionUtils.isEmpty(resp.getAbnormalGoods())) {
             // Names are deduplicated in first-seen order and comma-joined. Goods A, A, B give
             // "A,B".
             goodsList = Observable.fromIterable(resp.getAbnormalGoods())
@@ -320,7 +320,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                     goodsList);
         }
         // 两个都有了
-        if (!resp.validMethodSideGroup && !CollectionUtils2.isEmpty(resp.getAbnormalGoods())) {
+        if (!resp.validMethodSideGroup && !CollectionUtils.isEmpty(resp.getAbnormalGoods())) {
             // Overwrites both earlier tips. With validMethodSideGroup false and goods A, B, the
             // result embeds 【A,B】.
             sideGroupTip = String.format(Locale.SIMPLIFIED_CHINESE, "预订的【%s】有信息更改，且有菜品需选做法加料，是否需要修改",

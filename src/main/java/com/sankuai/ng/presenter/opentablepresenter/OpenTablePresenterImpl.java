@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -140,7 +140,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
             public DeductTO apply(List<Staff> staffDataList) throws Exception {
                 // A null or empty editStaffs means there is no default, so the index stays -1 and
                 // nothing is preselected.
-                Staff defaultStaff = CollectionUtils2.isEmpty(editStaffs) ? null : editStaffs.get(0);
+                Staff defaultStaff = CollectionUtils.isEmpty(editStaffs) ? null : editStaffs.get(0);
                 DeductTO deductResult = buildDeductTO(defaultStaff, staffDataList);
                 deductTo.setmDefaultWaiter(deductResult.getmDefaultWaiter());
                 deductTo.setmDefaultStaffIndex(deductResult.getmDefaultStaffIndex());
@@ -237,7 +237,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         int defaultStaffIndex = -1;
         List<DeductStaff> allStaffData = new ArrayList<>();
         List<String> allStaffsShowingNames = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(staffList)) {
+        if (!CollectionUtils.isEmpty(staffList)) {
             for (int i = 0; i < staffList.size(); i++) {
                 Staff staff = staffList.get(i);
                 // Matching is by staff id only. If the list holds the same id twice, the later

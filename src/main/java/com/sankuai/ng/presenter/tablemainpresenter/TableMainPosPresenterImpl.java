@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.websocket.Message;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -217,7 +217,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     private void updateTabVisibility(BusinessConfig2 businessConfig2) {
         // With no tab info configured the view goes back to the plain statistic line. Otherwise
         // the tab list is rebuilt from the last response, if one has arrived.
-        if (businessConfig2 == null || businessConfig2.getTableTabInfo() == null || CollectionUtils2.isEmpty(businessConfig2.getTableTabInfo().getTableTabInfos())) {
+        if (businessConfig2 == null || businessConfig2.getTableTabInfo() == null || CollectionUtils.isEmpty(businessConfig2.getTableTabInfo().getTableTabInfos())) {
             // 未配置统计信息项
             getView().setRefreshing(false);
         } else {
@@ -758,7 +758,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         // An empty or null list yields an empty string rather than "{}". For example, one area "A"
         // with table "T1" gives
         // {"areas":[{"areaName":"A","tables":[{"name":"T1","status":"…"}]}]}.
-        if(!CollectionUtils2.isEmpty(areaVOList)) {
+        if(!CollectionUtils.isEmpty(areaVOList)) {
             stringBuilder.append("{\"areas\":[");
             for (int i = 0; i < areaVOList.size(); i++) {
                 stringBuilder.append("{");
@@ -770,7 +770,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
                 stringBuilder.append("\"tables\":");
                 stringBuilder.append("[");
                 List<TableTO> tableTOList = areaVO.getTableTOList();
-                if(!CollectionUtils2.isEmpty(tableTOList)) {
+                if(!CollectionUtils.isEmpty(tableTOList)) {
                     for (int j = 0; j < tableTOList.size(); j++) {
                         TableTO tableTO = tableTOList.get(j);
                         stringBuilder.append("{");

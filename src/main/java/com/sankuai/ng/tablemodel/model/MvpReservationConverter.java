@@ -6,7 +6,6 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
@@ -78,19 +77,19 @@ public class MvpReservationConverter {
 
         // Sub-orders are built only for more than one booked table. With a single table, any subs
         // already on the booking's order are left as they are.
-        if(!CollectionUtils2.isEmpty(bookingDetail.getTables()) && bookingDetail.getTables().size() > 1){
+        if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(bookingDetail.getTables()) && bookingDetail.getTables().size() > 1){
             List<SubOrder> subOrders = buildSubOrders(bookingDetail.getTables());
             order.subs = subOrders;
         }
         // Union type follows subs: PARENT when any sub-order exists, NORMAL otherwise.
-        if (CollectionUtils2.isEmpty(order.subs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.subs)) {
             order.getBase().setUnionType(OrderUnionTypeEnum.NORMAL.getCode());
         } else {
             order.getBase().setUnionType(OrderUnionTypeEnum.PARENT.getCode());
         }
 
         // 若是合并操作并且有菜品，则进行数据重新初始化
-        if(!CollectionUtils2.isEmpty(order.subs) && !CollectionUtils2.isEmpty(order.goods)){
+        if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.subs) && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.goods)){
             // buildUnionOrder returns a copy, or the same order if distribution fails, so orderTO
             // always keeps an order.
             Order unionOrder = buildUnionOrder(order);
@@ -108,7 +107,7 @@ public class MvpReservationConverter {
         reservationOrderBase.setTelephone(bookingBaseVO.getPhoneNo());
         reservationOrderBase.setType(ReservationOrderBaseType.ZN_BOOK.getStatus());
         reservationOrderBase.setSource(BookSource.ZN_BOOK.getType());
-        reservationOrderBase.setChooseTableCount(CollectionUtils2.isEmpty(tableTOList) ? 0 : tableTOList.size());
+        reservationOrderBase.setChooseTableCount(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tableTOList) ? 0 : tableTOList.size());
 
         ReservationOrder reservationOrder = new ReservationOrder();
 
@@ -240,7 +239,7 @@ public class MvpReservationConverter {
                     // Assumes every converted goods is a UnionGoods. A failed cast falls into the
                     // catch, which returns the original order.
                     UnionGoods unionGoods = (UnionGoods) entry.getValue();
-                    if (!CollectionUtils2.isEmpty(unionGoods.getSubOrderIds())) {
+                    if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unionGoods.getSubOrderIds())) {
                         // Goods without sub-order ids are only logged and keep their undistributed
                         // counts.
                         unionGoods.equalDistribute();

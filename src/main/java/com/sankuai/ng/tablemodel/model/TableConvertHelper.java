@@ -7,7 +7,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -300,7 +300,7 @@ public final class TableConvertHelper {
         LogHelper.info(TAG, "{method = transferBanquetReservationTO: reservationBaseList = }" + reservationOrderList);
         List<ReservationDetailTO> result = new ArrayList<>();
         if (reservationOrderList != null) {
-            if (!CollectionUtils2.isEmpty(reservationOrderList)) {
+            if (!CollectionUtils.isEmpty(reservationOrderList)) {
                 // Sorts the caller's list in place by eatTime ascending, so the caller also sees
                 // the new order.
                 Collections.sort(reservationOrderList, new Comparator<ReservationOrderBase>() {

@@ -29,7 +29,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -662,7 +662,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         TableTO table = transferTableComboTO(transTableResult.getTableComboTO(), targetTable.getAreaName(), targetTable.getAreaId(), getWeighingSwitchStatus());
                         table.setVirtual(targetTable.isVirtual());
                         List<String> removeDiscountInfoList = new ArrayList<>();
-                        if (!CollectionUtils2.isEmpty(transTableResult.getRemoveDiscountList())) {
+                        if (!CollectionUtils.isEmpty(transTableResult.getRemoveDiscountList())) {
                             for (ChangeDiscountInArea area : transTableResult.getRemoveDiscountList()) {
                                 removeDiscountInfoList.add(area.getDiscountInfo());
                             }
@@ -1164,7 +1164,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         // table stays virtual.
                         tableTO1.setVirtual(targetTable.isVirtual());
                         List<String> removeDiscountInfoList = new ArrayList<>();
-                        if (!CollectionUtils2.isEmpty(transTableResult.getRemoveDiscountList())) {
+                        if (!CollectionUtils.isEmpty(transTableResult.getRemoveDiscountList())) {
                             for (ChangeDiscountInArea area : transTableResult.getRemoveDiscountList()) {
                                 removeDiscountInfoList.add(area.getDiscountInfo());
                             }
@@ -1557,7 +1557,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     @Override
                     public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
                         // An empty response gives an empty list rather than an error.
-                        if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                        if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                             LogHelper.info(TAG, "{method = queryAllWaiterManageTableList, 拉取服务员桌台管理页所有数据为空}");
                             return Observable.fromIterable(Collections.<AreaTables>emptyList());
                         }
@@ -1606,7 +1606,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             .flatMap(new Function<AreaTableList, ObservableSource<AreaTables>>() {
                 @Override
                 public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
-                    if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                    if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                         LogHelper.info(TAG, "{method = queryWaiterSelectedTables, 服务员当前管理桌台为空}");
                         return Observable.fromIterable(Collections.<AreaTables>emptyList());
                     }
@@ -1689,7 +1689,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     public Observable<Boolean> bindWaiterManagerTables(List<Integer> tableIds, boolean exclusive) {
         List<Long> longTableIds = new ArrayList<>();
         // A null or empty id list sends an empty table list.
-        if (!CollectionUtils2.isEmpty(tableIds)) {
+        if (!CollectionUtils.isEmpty(tableIds)) {
             for (Integer tableId : tableIds) {
                 longTableIds.add(Long.valueOf(tableId.intValue()));
             }
@@ -1719,7 +1719,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             .flatMap(new Function<AreaTableList, ObservableSource<AreaTables>>() {
                 @Override
                 public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
-                    if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                    if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                         LogHelper.info(TAG, "{method = queryAllWaiterManageTableList, 拉取服务员桌台管理页所有数据为空}");
                         return Observable.fromIterable(Collections.<AreaTables>emptyList());
                     }
@@ -1950,7 +1950,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     CommissionRepository commissionRepository = configService.getCommissionConfig();
                     if (commissionRepository != null) {
                         Collection<CommPoiStaff> staffs = commissionRepository.getStaffs();
-                        List<CommPoiStaff> commPoiStaffList = CollectionUtils2.isEmpty(staffs)? new ArrayList<CommPoiStaff>(): new ArrayList<>(staffs);
+                        List<CommPoiStaff> commPoiStaffList = CollectionUtils.isEmpty(staffs)? new ArrayList<CommPoiStaff>(): new ArrayList<>(staffs);
                         staffDataList = convertCommPoiStaffTOStaffData(commPoiStaffList);
                     }
                 }
@@ -2068,7 +2068,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     .filter(TableModelImpl::isNotFreeTable)
                     .toList();
         }
-        if (CollectionUtils2.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
+        if (CollectionUtils.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
             //这张单没有区域/按桌台服务费方案
             unionServiceFeeTO.setHasMatchedServiceFee(false);
             return unionServiceFeeTO;
@@ -2112,20 +2112,20 @@ public enum TableModelImpl implements MessageHandler, TableService {
         }
         //这几张桌在两个List中的表现 ：
         //ALL : payAble-Percentage-NameList || payAble-Supplement-NameList
-        if (CollectionUtils2.isEmpty(payAbleTableSupplementServiceFeeNameList) &&
-                CollectionUtils2.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
+        if (CollectionUtils.isEmpty(payAbleTableSupplementServiceFeeNameList) &&
+                CollectionUtils.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
             //此时要显示的桌没有方案
             unionServiceFeeTO.setHasMatchedServiceFee(false);
             return unionServiceFeeTO;
         }
 
         //这张联台里有方案
-        if (!CollectionUtils2.isEmpty(payAbleTableSupplementServiceFeeNameList)) {
+        if (!CollectionUtils.isEmpty(payAbleTableSupplementServiceFeeNameList)) {
             //若有按金额，返回按金额
             unionServiceFeeTO.setServiceFeeType(UnionShowServiceType.MAKE_UP_AMOUNT);
             unionServiceFeeTO.setTableNames(makeServiceFeeReminder(payAbleTableSupplementServiceFeeNameList, ServiceFeeTypeEnum.MAKE_UP_AMOUNT));
         } else {
-            if (!CollectionUtils2.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
+            if (!CollectionUtils.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
                 //而且若只有按比例的
                 unionServiceFeeTO.setServiceFeeType(UnionShowServiceType.PERCENTAGE_DISCOUNT);
                 unionServiceFeeTO.setTableNames(makeServiceFeeReminder(payAbleTablePercentageServiceFeeNameList, ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT));

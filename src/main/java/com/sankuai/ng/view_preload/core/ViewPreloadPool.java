@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -193,7 +193,7 @@ public final class ViewPreloadPool {
      * 开始预加载，按并行数量创建多个订阅者并发创建View
      */
     private void startPreload() {
-        if (CollectionUtils2.isEmpty(creator.getCounts())) {
+        if (CollectionUtils.isEmpty(creator.getCounts())) {
             return;
         }
         if (totalCount <= 0) {

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpFragment;
 import com.sankuai.ng.common.widget.mobile.view.NetErrorLayout;
 import com.sankuai.ng.common.websocket.MessageHandler;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waiter.business.ordertaking.common.event.ToCountEvent;
@@ -305,7 +305,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         // Posted even for a null result, as a count of 0.
         RxBus.getInstance().post(new ToCountEvent(items == null ? 0 : items.getTotalCount()));
 
-        if (items != null && !CollectionUtils2.isEmpty(items.getItemList())) {
+        if (items != null && !CollectionUtils.isEmpty(items.getItemList())) {
             // The second argument is the inverse of isRefresh.
             adapter.appendItems(items, !isRefresh);
             // Status 1 means more can load, 3 means none left. With a total of 30: an item count

@@ -35,7 +35,7 @@ import com.sankuai.ng.common.widget.mobile.base.MobileMvpFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.view.NetErrorLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -264,7 +264,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         totalCount = orderItemList == null ? 0 : orderItemList.getTotalCount();
         RxBus.getInstance().post(new OdcedCountEvent(totalCount));
 
-        if (orderItemList == null || CollectionUtils2.isEmpty(orderItemList.getItemList())) {
+        if (orderItemList == null || CollectionUtils.isEmpty(orderItemList.getItemList())) {
             // An empty response keeps the existing rows when refresh is true and the adapter still
             // holds items. Otherwise the empty view replaces the list.
             if (refresh && !adapter.isEmpty()) {

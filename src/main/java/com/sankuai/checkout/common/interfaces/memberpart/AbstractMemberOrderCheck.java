@@ -1,7 +1,7 @@
 package com.sankuai.checkout.common.interfaces.memberpart;
 
 import com.sankuai.checkout.common.interfaces.OrderCheckService;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -33,7 +33,7 @@ public abstract class AbstractMemberOrderCheck implements OrderCheckService {
     public List<OrderDiscount> getVipDiscounts(Order order) {
         // Returns null, not an empty list, when the order is null or has no discounts. An order
         // whose discounts include no VIP mode gets an empty list, so callers must handle both.
-        if (order != null && !CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (order != null && !CollectionUtils.isEmpty(order.getDiscounts())) {
             List<OrderDiscount> result = new ArrayList<>();
             for (OrderDiscount orderDiscount : order.getDiscounts()) {
                 if (orderDiscount.getDiscountMode() == DiscountMode.VIP) {
@@ -47,12 +47,12 @@ public abstract class AbstractMemberOrderCheck implements OrderCheckService {
 
     @Override
     public boolean hasVipDiscount(Order order) {
-        return !CollectionUtils2.isEmpty(getVipDiscounts(order));
+        return !CollectionUtils.isEmpty(getVipDiscounts(order));
     }
 
     @Override
     public boolean hasPaidPayment(Order order) {
-        if (order != null && !CollectionUtils2.isEmpty(order.getPays())) {
+        if (order != null && !CollectionUtils.isEmpty(order.getPays())) {
             for (OrderPay pay : order.getPays()) {
                 // Counts only entries that are member-card types, already PAID and of type PAY.
                 // Any other status or type is ignored.

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class BatchGetTradeNoCmd extends AbstractPayCommand {
         }
 
         List<Long> tradeNos = getTradeNoResp.getTradeNos();
-        if (!CollectionUtils2.isEmpty(tradeNos)) {
+        if (!CollectionUtils.isEmpty(tradeNos)) {
             onlinePaySdkParam.setStatus(ReturnBackEnum.SUCCESS.getType());
             onlinePaySdkParam.setTradeNos(tradeNos);
         } else {

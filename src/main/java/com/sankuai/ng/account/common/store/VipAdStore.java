@@ -3,7 +3,7 @@ package com.sankuai.ng.account.common.store;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -97,7 +97,7 @@ public final class VipAdStore {
         }.getType());
         // An empty parse result also becomes Collections.emptyList(), which rejects changes; copy
         // before modifying a returned list.
-        if (CollectionUtils2.isEmpty(loadUrls)) {
+        if (CollectionUtils.isEmpty(loadUrls)) {
             return Collections.emptyList();
         }
         return loadUrls;
@@ -114,7 +114,7 @@ public final class VipAdStore {
         }
         List<String> loadUrls = GsonUtils.fromJson(urlsString, new TypeToken<List<String>>() {
         }.getType());
-        if (CollectionUtils2.isEmpty(loadUrls)) {
+        if (CollectionUtils.isEmpty(loadUrls)) {
             return Collections.emptyList();
         }
         return loadUrls;

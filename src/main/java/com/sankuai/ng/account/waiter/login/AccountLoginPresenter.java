@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
@@ -44,7 +44,7 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
         }
         // Example: no matching current user and saved accounts [a, b] give name a with a's saved
         // password.
-        if (StringUtils.isEmpty(accountName) && !CollectionUtils2.isEmpty(accounts)) {
+        if (StringUtils.isEmpty(accountName) && !CollectionUtils.isEmpty(accounts)) {
             AccountVO account = accounts.get(0);
             accountName = account.getUserName();
             password = AccountStore.getPassword(loginMethod, account.getUserName());

@@ -16,7 +16,7 @@ import com.sankuai.ng.account.waiter.discover.DeviceFoundEvent;
 import com.sankuai.ng.account.waiter.to.PoiListTo;
 import com.sankuai.ng.common.base.BaseDialogFragment;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -74,7 +74,7 @@ public class PoiSelectDialog extends BaseDialogFragment {
         // Discovery map keys are matched against merchant numbers. An empty key set leaves nothing
         // selected.
         Set<String> discoveredIps = DeviceDiscoverManager.getInstance().getDeviceMap().keySet();
-        if (!CollectionUtils2.isEmpty(discoveredIps)) {
+        if (!CollectionUtils.isEmpty(discoveredIps)) {
             selectedMerchantNos.addAll(discoveredIps);
         }
 

@@ -9,7 +9,7 @@ import com.sankuai.ng.account.waiter.vo.AccountVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.commonutils.AesCrypto;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -169,7 +169,7 @@ public final class AccountStore {
             passwordHistoryList = GsonUtils.fromJson(jsonValue, new TypeToken<List<AccountVO>>() {}.getType());
         }
 
-        if (CollectionUtils2.isEmpty(passwordHistoryList)) {
+        if (CollectionUtils.isEmpty(passwordHistoryList)) {
             return;
         }
 
@@ -203,7 +203,7 @@ public final class AccountStore {
             passwordHistoryList = GsonUtils.fromJson(passwordHistoryJson, new TypeToken<List<AccountVO>>() {}.getType());
         }
 
-        if (CollectionUtils2.isEmpty(passwordHistoryList)) {
+        if (CollectionUtils.isEmpty(passwordHistoryList)) {
             return Collections.emptyList();
         }
 
@@ -286,7 +286,7 @@ public final class AccountStore {
             }
         }
 
-        if (CollectionUtils2.isEmpty(passwordValidationList)) {
+        if (CollectionUtils.isEmpty(passwordValidationList)) {
             return;
         }
 

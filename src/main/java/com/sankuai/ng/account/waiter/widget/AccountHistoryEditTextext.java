@@ -22,7 +22,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
@@ -133,12 +133,12 @@ public class AccountHistoryEditTextext extends InputClearText {
     }
 
     public void setData(List<AccountVO> list) {
-        setRightCompoundDrawableVisibility(!CollectionUtils2.isEmpty(list));
-        if (!CollectionUtils2.isEmpty(list)) {
+        setRightCompoundDrawableVisibility(!CollectionUtils.isEmpty(list));
+        if (!CollectionUtils.isEmpty(list)) {
             setArrowExpanded(true);
         }
 
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         historyList.clear();

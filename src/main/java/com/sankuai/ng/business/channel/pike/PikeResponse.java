@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.sankuai.ng.business.channel.common.ChannelMonitor;
 import com.sankuai.ng.business.channel.common.MonitorPlatform;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EncodeUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -308,7 +308,7 @@ public class PikeResponse implements Response2 {
     private boolean isGzipEncoded(PikeResponseData.ResponseData responseData) {
         // Like content-type, the name is matched case-insensitively, and only the first
         // such header counts.
-        if (responseData != null && !CollectionUtils2.isEmpty(responseData.headers)) {
+        if (responseData != null && !CollectionUtils.isEmpty(responseData.headers)) {
             Iterator<Header> it = responseData.headers.iterator();
 
             Header header;

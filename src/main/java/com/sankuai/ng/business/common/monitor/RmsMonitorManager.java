@@ -23,7 +23,7 @@ import com.sankuai.ng.business.common.monitor.util.UniqueIdGenerator;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -376,11 +376,11 @@ public final class RmsMonitorManager {
      */
     private void mergeGlobalContext(CommonBusinessInfo info) {
         Map<String, Object> global = provider.getGlobalContext();
-        if (CollectionUtils2.isEmpty(global)) {
+        if (CollectionUtils.isEmpty(global)) {
             return;
         }
         Map<String, Object> context = info.getContext();
-        if (CollectionUtils2.isEmpty(context)) {
+        if (CollectionUtils.isEmpty(context)) {
             context = new HashMap<>(global);
         } else {
             if (syncEnabled) {
@@ -805,7 +805,7 @@ public final class RmsMonitorManager {
         for (BlackModuleRule rule : moduleRuleList) {
             if (StringUtils.contentEquals(module, rule.getModule())) {
                 // A rule with no actions applies to every action of its module.
-                if (CollectionUtils2.isEmpty(rule.getActions())) {
+                if (CollectionUtils.isEmpty(rule.getActions())) {
                     return sampleByRate(rule.getSamplingRate());
                 }
                 if (rule.getActions().contains(action)) {

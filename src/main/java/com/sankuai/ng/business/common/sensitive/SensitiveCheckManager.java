@@ -10,7 +10,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -59,7 +59,7 @@ public class SensitiveCheckManager {
     public Observable<SensitiveCheckResult> checkText(CheckTextContentBean checkTextContentBean) {
         // Precondition is at least one text. The assert is evaluated only with assertions enabled;
         // without them, a null bean or list fails later in buildRequest.
-        assert checkTextContentBean != null && !CollectionUtils2.isEmpty((Collection) checkTextContentBean.getTexts());
+        assert checkTextContentBean != null && !CollectionUtils.isEmpty((Collection) checkTextContentBean.getTexts());
         // Default timeout of 1000 ms.
         return checkText(checkTextContentBean, 1000L);
     }

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -267,7 +267,7 @@ public final class CheckUpdateManager {
 
                 // Non-empty means at least one zipped response passed the filter in
                 // requestUpdateInfo.
-                if (!CollectionUtils2.isEmpty(infos)) {
+                if (!CollectionUtils.isEmpty(infos)) {
                     UpdateMonitorHelper.reportCheckUpdates(System.currentTimeMillis() - startTime, infos);
                     //有新的版本
                     CheckUpdateResult targetResult = new CheckUpdateResult();

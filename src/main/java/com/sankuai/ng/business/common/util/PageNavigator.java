@@ -15,7 +15,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
@@ -334,7 +334,7 @@ public final class PageNavigator {
         String checkoutOrderId = null;
         // Null or empty extras leave every flag false and the table null, so only the fixed
         // parameters are sent.
-        if (!CollectionUtils2.isEmpty(extras)) {
+        if (!CollectionUtils.isEmpty(extras)) {
             //从结算页跳转到点餐列表页携带参数
             if (extras.containsKey("checkout")) {
                 // Flag values are unboxed from Boolean. A null or non-Boolean value under a

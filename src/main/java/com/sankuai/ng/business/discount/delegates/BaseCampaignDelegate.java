@@ -12,7 +12,7 @@ import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGroup;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -193,7 +193,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
             return cartItem;
         }
         String title = "";
-        if (!CollectionUtils2.isEmpty(spu.getSkus())) {
+        if (!CollectionUtils.isEmpty(spu.getSkus())) {
             if (spu.getSkus().size() == 1) {
                 title = spu.getName();
             } else {
@@ -213,7 +213,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
         // Only WEIGH_PRICE spus are checked, and only they get a "/" unit.
         cartItem.setChecked(spu.getSpuType() == GoodsSpuType.WEIGH_PRICE);
         cartItem.setUnit(cartItem.isChecked() ? "/" + spu.getCreator() : null);
-        cartItem.setGift(!CollectionUtils2.isEmpty(spu.getProductionGroups()) || !CollectionUtils2.isEmpty(spu.getSkuGroups()));
+        cartItem.setGift(!CollectionUtils.isEmpty(spu.getProductionGroups()) || !CollectionUtils.isEmpty(spu.getSkuGroups()));
         return cartItem;
     }
 
@@ -227,10 +227,10 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
         int count = 0;
         int limit1 = Integer.MAX_VALUE;
         int limit2 = Integer.MAX_VALUE;
-        if (!CollectionUtils2.isEmpty(campaignLevel.getSkuCountMap())) {
+        if (!CollectionUtils.isEmpty(campaignLevel.getSkuCountMap())) {
             limit1 = NumberUtils.orDefaultInt(campaignLevel.getSkuCountMap().get(skuId), Integer.MAX_VALUE);
         }
-        if (!CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
+        if (!CollectionUtils.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
             limit2 = NumberUtils.orDefaultInt(campaign.getMaxSelectAbleSkuCount().get(skuId), Integer.MAX_VALUE);
         }
         count = Math.min(limit1, limit2);
@@ -372,7 +372,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
             levelItem.setConditionMoneyValue(level.getConditionMoneyValue());
             levelItem.setAvailableGoodsCount(level.getAvailableGoodsCount());
             List<CartItem> cartItems = CampaignGoodsHelper.getCampaignGoods(this.chooseParam.getOrder(), this.campaign, level, skuIdFilter);
-            if (CollectionUtils2.isEmpty(cartItems)) {
+            if (CollectionUtils.isEmpty(cartItems)) {
                 cartItems = new ArrayList<>();
                 CartItem mustDishCartItem = new CartItem(2, "");
                 cartItems.add(mustDishCartItem);
@@ -407,7 +407,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
             cartItem.setStockStatus(GoodsStockUtil.buildStockResult(stockManager.queryCartStock(cartItem), cartItem.getDescription()));
         }
 
-        if (!CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
+        if (!CollectionUtils.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
             int selected = countItemsBySku(cartItem.getTotalPrice(), levelItems);
             // The campaign's per-sku map must hold this sku id. Adding back this item's own count
             // removes it from selected. Example: cap 5, 3 selected in total, 1 of them here, gives
@@ -449,7 +449,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
 
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
-        return !CollectionUtils2.isEmpty(selectedUseLevels) && Stream.of(selectedUseLevels)
+        return !CollectionUtils.isEmpty(selectedUseLevels) && Stream.of(selectedUseLevels)
                 .allMatch(CampaignUseLevelPredicate.getInstance());
     }
 
@@ -526,7 +526,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
     @Override
     public void updateStock(List<IGoods> oldGoods, boolean plus) {
         // Null or empty lists are a no-op.
-        if (CollectionUtils2.isEmpty(oldGoods)) {
+        if (CollectionUtils.isEmpty(oldGoods)) {
             return;
         }
         stockManager.updateGoodsStock(oldGoods, plus);
@@ -661,7 +661,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
 
     /** A use level counts as chosen when it carries picked sku counts. */
     static boolean access$28200(CampaignUseLevel level) {
-        return !CollectionUtils2.isEmpty(level.getAdditionalSkuIds());
+        return !CollectionUtils.isEmpty(level.getAdditionalSkuIds());
     }
 
     static CampaignUseLevel access$28500(BaseCampaignDelegate delegate, Order order, CampaignUseLevel level) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGroup;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -62,7 +62,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     private boolean hasRetreatableGoods(List<IGoods> goods) {
         List<IGoods> placeOrderGoods = retreatGoods(goods);
-        return !CollectionUtils2.isEmpty(placeOrderGoods);
+        return !CollectionUtils.isEmpty(placeOrderGoods);
     }
 
     /**
@@ -104,13 +104,13 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public void applyRetreat(List<? extends CartItemGroup> groups, CampaignGoodsRetreatParams params) {
-        if (CollectionUtils2.isEmpty(groups) || params == null
-                || CollectionUtils2.isEmpty(params.getGoodsTempSelectCount())) {
+        if (CollectionUtils.isEmpty(groups) || params == null
+                || CollectionUtils.isEmpty(params.getGoodsTempSelectCount())) {
             return;
         }
         for (int i = 0; i < groups.size(); i++) {
             CartItemGroup group = groups.get(i);
-            if (group == null || CollectionUtils2.isEmpty(group.getItems())) {
+            if (group == null || CollectionUtils.isEmpty(group.getItems())) {
                 continue;
             }
             Map<Long, Integer> tempCountMap = params.getGoodsTempSelectCount().get(group.getKey());
@@ -146,7 +146,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      */
     @Override
     public List<IGoods> restoreGoods(List<IGoods> paramGoods) {
-        if (CollectionUtils2.isEmpty(paramGoods)) {
+        if (CollectionUtils.isEmpty(paramGoods)) {
             return paramGoods;
         }
         List<IGoods> openGoods = Stream.ofNullable(paramGoods)

@@ -1,18 +1,18 @@
 package com.sankuai.ng.business.discount.delegates;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 
 /**
  * Stateless key extractor for levelMap; its input must be a CampaignLevel.
  */
-final class LevelKeyFunction implements CollectionUtils2.Transformer2 {
+final class LevelKeyFunction implements CollectionUtils.Transformer2 {
     private static final LevelKeyFunction INSTANCE = new LevelKeyFunction();
 
     private LevelKeyFunction() {
     }
 
-    public static CollectionUtils2.Transformer2 getInstance() {
+    public static CollectionUtils.Transformer2 getInstance() {
         return INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.delegates;
 
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -46,8 +46,8 @@ final class TempSelectCountConsumer implements com.annimon.stream.function.Consu
             // snapshot, entries 2 to 4 are added.
             if (tempGoodsMap.containsKey(item.getTotalPrice()) && deltaCount > 0) {
                 List<IGoods> tempGoods = (List<IGoods>) tempGoodsMap.get(item.getTotalPrice());
-                if (!CollectionUtils2.isEmpty(tempGoods)) {
-                    if (CollectionUtils2.isEmpty(item.getGoods())) {
+                if (!CollectionUtils.isEmpty(tempGoods)) {
+                    if (CollectionUtils.isEmpty(item.getGoods())) {
                         item.setGoods(tempGoods);
                     } else if (tempGoods.size() > item.getGoods().size()) {
                         item.addGoods(tempGoods.subList(item.getGoods().size(), tempGoods.size()));
@@ -59,14 +59,14 @@ final class TempSelectCountConsumer implements com.annimon.stream.function.Consu
             if (deltaCount < 0) {
                 for (int i = 0; i < Math.abs(deltaCount); i++) {
                     List<IGoods> goods = item.getGoods();
-                    if (!CollectionUtils2.isEmpty(goods)) {
+                    if (!CollectionUtils.isEmpty(goods)) {
                         IGoods content = goods.get(goods.size() - 1);
                         if (content != null && GoodsStatusEnum.TEMP == content.getStatus()) {
                             goods.remove(goods.size() - 1);
                         }
                     }
                 }
-                item.setCount(CollectionUtils2.isEmpty(item.getGoods()) ? 0 : item.getGoods().size());
+                item.setCount(CollectionUtils.isEmpty(item.getGoods()) ? 0 : item.getGoods().size());
             }
         }
     }

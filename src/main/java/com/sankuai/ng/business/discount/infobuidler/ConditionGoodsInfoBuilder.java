@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.IDiscountDetailParser;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -44,13 +44,13 @@ public class ConditionGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
     protected boolean shouldSkip(OrderDiscount discount) {
         if(!super.shouldSkip(discount)){
             AbstractDiscountDetail detail = discount.getDetail();
-            if(detail == null || CollectionUtils2.isEmpty(detail.getConditionGoodsDetailList())){
+            if(detail == null || CollectionUtils.isEmpty(detail.getConditionGoodsDetailList())){
                 return true;
             }
 
             // The parser is fetched through the cache, so build() reuses it for the same discount.
             IDiscountDetailParser parser = this.getParser(discount);
-            if(parser == null || CollectionUtils2.isEmpty(parser.getConditionGoodsDetailList(discount.getDetail()))){
+            if(parser == null || CollectionUtils.isEmpty(parser.getConditionGoodsDetailList(discount.getDetail()))){
                 return true;
             }
         } else {

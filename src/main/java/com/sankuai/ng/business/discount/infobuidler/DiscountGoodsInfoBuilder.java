@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -46,7 +46,7 @@ public class DiscountGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
     @Override
     protected boolean shouldSkip(OrderDiscount discount) {
         return super.shouldSkip(discount)
-                || CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList());
+                || CollectionUtils.isEmpty(discount.getDetail().getDiscountGoodsNoList());
     }
 
     @Override

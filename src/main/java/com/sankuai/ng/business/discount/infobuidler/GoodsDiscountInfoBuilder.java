@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
@@ -78,7 +78,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
         Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = this.goodsDiscountInfoMap;
 
         // With no discounts the map is returned as received.
-        if(CollectionUtils2.isEmpty(order.getDiscounts())){
+        if(CollectionUtils.isEmpty(order.getDiscounts())){
             return goodsDiscountInfoMap;
         }
 
@@ -99,7 +99,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
             //遍历每条优惠的商品,将相同商品的优惠信息聚合
             List<GoodsDetailBean> goodsDetailList = this.getGoodsDetails(discount);
             // A discount with no goods for this builder adds nothing.
-            if (CollectionUtils2.isEmpty(goodsDetailList)) {
+            if (CollectionUtils.isEmpty(goodsDetailList)) {
                 continue;
             }
             for (GoodsDetailBean goodsDetail : goodsDetailList) {

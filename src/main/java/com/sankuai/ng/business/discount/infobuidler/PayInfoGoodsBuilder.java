@@ -1,7 +1,6 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -69,7 +68,7 @@ public class PayInfoGoodsBuilder implements DiscountInfoBuilder {
         Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = (this.goodsDiscountInfoMap == null)? new HashMap<>():this.goodsDiscountInfoMap;
 
 
-        if(!CollectionUtils2.isEmpty(order.getGoodsCouponPayMap())){
+        if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsCouponPayMap())){
             for(Map.Entry<String, List<AbstractOrderPayDetail>> entry : order.getGoodsCouponPayMap().entrySet()){
                 String goodsNo = entry.getKey();
                 IGoods orderGoods = goodsMap.get(goodsNo);

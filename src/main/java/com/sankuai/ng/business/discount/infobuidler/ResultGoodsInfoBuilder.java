@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.IDiscountDetailParser;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -46,11 +46,11 @@ public class ResultGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
         if(!super.shouldSkip(discount)){
             // The base check has already rejected a null discount or detail, so getDetail() is not
             // null here.
-            if(CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList())){
+            if(CollectionUtils.isEmpty(discount.getDetail().getDiscountGoodsNoList())){
                 return true;
             }
             IDiscountDetailParser parser = this.getParser(discount);
-            if(parser == null || CollectionUtils2.isEmpty(parser.getResultGoodsDetailList(discount.getDetail()))){
+            if(parser == null || CollectionUtils.isEmpty(parser.getResultGoodsDetailList(discount.getDetail()))){
                 return true;
             }
         } else {

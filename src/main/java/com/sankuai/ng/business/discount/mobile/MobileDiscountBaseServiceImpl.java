@@ -27,7 +27,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
@@ -323,7 +323,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
             @Override
             public void subscribe(SingleEmitter<CheckResult> emitter) throws Exception {
                 List<OrderDiscount> orderDiscounts = CustomDiscountUtils.getCustomDiscounts(param);
-                if (!CollectionUtils2.isEmpty(orderDiscounts)) {
+                if (!CollectionUtils.isEmpty(orderDiscounts)) {
                     // The title uses only the first matching custom discount, and its detail is
                     // cast to AbstractCustomDetail.
                     OrderDiscount currentDiscount = orderDiscounts.get(0);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.notice;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -68,7 +68,7 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
         }
 
         List<CampaignUseLevel> useLevels = discount.getSelectedLevels();
-        if (!CollectionUtils2.isEmpty(useLevels)) {
+        if (!CollectionUtils.isEmpty(useLevels)) {
             // Sorts a copy so the order of the campaign's own list is left untouched.
             List<CampaignUseLevel> selectedLevels = new ArrayList<>(useLevels);
 
@@ -99,7 +99,7 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
         }
         List<CampaignLevel> levels = discount.getAvailableLevels();
 
-        if (CollectionUtils2.isEmpty(levels)) {
+        if (CollectionUtils.isEmpty(levels)) {
             return new CampaignLevel();
         }
         // Sorted copy; the campaign's list keeps its order.
@@ -152,7 +152,7 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
     protected List<IGoods> getSelectedGoods(ICampaign discount) {
         // Only the map keys are resolved here; the per-key counts are summed separately by
         // countSelectedGoods. discount must not be null.
-        if (CollectionUtils2.isEmpty(discount.getSelectedGoodsMap())) {
+        if (CollectionUtils.isEmpty(discount.getSelectedGoodsMap())) {
             return Collections.emptyList();
         }
         List<String> goodsSet = new ArrayList<>(discount.getSelectedGoodsMap().keySet());
@@ -164,7 +164,7 @@ public class DefaultDiscountNotice implements DiscountNoticeFormatter {
      */
     protected int countSelectedGoods(ICampaign discount) {
         Map<String, Integer> map = discount.getSelectedGoodsMap();
-        if (CollectionUtils2.isEmpty(map)) {
+        if (CollectionUtils.isEmpty(map)) {
             return 0;
         }
         int result = 0;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.notice;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -95,7 +95,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         AbstractCampaign mCampaign = campaign.getCampaign();
         // Without maxSelectAbleSkuCount this logs and returns defaultValue before any
         // purchase-limit lookup.
-        if (mCampaign == null || CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
+        if (mCampaign == null || CollectionUtils.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
             LogHelper.error(LOG_TAG, "getCampaignGoodsLimitCountBySku is error,campaign is:" + mCampaign);
             return defaultValue;
         }
@@ -119,7 +119,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         // Per-level SKU limits, keyed by thresholdCount and then by skuId, take priority over the
         // same-item limit. A SKU missing from that map resolves with defaultValue, not with the
         // same-item limit.
-        if (!CollectionUtils2.isEmpty(mCampaign.getLevelPurchaseLimitBySku())
+        if (!CollectionUtils.isEmpty(mCampaign.getLevelPurchaseLimitBySku())
                 && thresholdCount != -1
                 && mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount) != null) {
             Map<Long, Integer> purchaseMap = mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount);
@@ -161,7 +161,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
                                             long skuId) {
         List<GoodsAdditionCampaign.GoodsAdditionElementRule> rules =
                 ((GoodsAdditionCampaign) campaign).getElementRuleList();
-        if (!CollectionUtils2.isEmpty(rules)) {
+        if (!CollectionUtils.isEmpty(rules)) {
             for (GoodsAdditionCampaign.GoodsAdditionElementRule goodsRule : rules) {
                 if (goodsRule != null
                         && goodsRule.isValid()

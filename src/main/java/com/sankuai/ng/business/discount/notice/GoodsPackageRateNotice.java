@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.notice;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -42,13 +42,13 @@ public class GoodsPackageRateNotice extends DefaultDiscountNotice {
         // type throws ClassCastException.
         Map<Integer, Integer> goodsCountDiscountRateMap = ConverterFactory.toValueMap(
                 ((GoodsPackageDiscountCampaign)campaign.getCampaign()).getElementRuleList(),
-                new CollectionUtils2.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule rule) {
                         return rule.getThreshold();
                     }
                 },
-                new CollectionUtils2.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule rule) {
                         return rule.getDiscountRate();
@@ -72,13 +72,13 @@ public class GoodsPackageRateNotice extends DefaultDiscountNotice {
 
         Map<Integer, Integer> goodsCountDiscountRateMap = ConverterFactory.toValueMap(
                 ((GoodsPackageDiscountCampaign)campaign.getCampaign()).getElementRuleList(),
-                new CollectionUtils2.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule rule) {
                         return rule.getThreshold();
                     }
                 },
-                new CollectionUtils2.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageDiscountCampaign.GoodsPackageDiscountElementRule rule) {
                         return rule.getDiscountRate();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.notice;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -39,13 +39,13 @@ public class GoodsPackageSpecialNotice extends DefaultDiscountNotice {
         // ClassCastException.
         Map<Integer, Long> goodsCountSpecialPriceMap = ConverterFactory.toValueMap(
                 ((GoodsPackageSpecialCampaign)campaign.getCampaign()).getElementRuleList(),
-                new CollectionUtils2.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                         return rule.getThreshold();
                     }
                 },
-                new CollectionUtils2.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Long>() {
+                new CollectionUtils.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Long>() {
                     @Override
                     public Long transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                         return rule.getPackagePrice();
@@ -71,13 +71,13 @@ public class GoodsPackageSpecialNotice extends DefaultDiscountNotice {
         CampaignUseLevel selectedLevel = getSelectedUseLevel(campaign);
         Map<Integer, Long> goodsCountSpecialPriceMap = ConverterFactory.toValueMap(
                 ((GoodsPackageSpecialCampaign)campaign.getCampaign()).getElementRuleList(),
-                new CollectionUtils2.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
+                new CollectionUtils.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
                     @Override
                     public Integer transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                         return rule.getThreshold();
                     }
                 },
-                new CollectionUtils2.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Long>() {
+                new CollectionUtils.Transformer2<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Long>() {
                     @Override
                     public Long transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                         return rule.getPackagePrice();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.notice;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -103,7 +103,7 @@ public class PurchaseLimitNotice extends DefaultDiscountNotice {
         int currentLimit = abstractCampaign.getPurchaseLimit() != null ? abstractCampaign.getPurchaseLimit().getGoodsCountForSame() : 0;
 
         //有档位的商品限制时按档位取，取不到则用原始限制
-        if (!CollectionUtils2.isEmpty(abstractCampaign.getLevelPurchaseLimitBySku()) &&
+        if (!CollectionUtils.isEmpty(abstractCampaign.getLevelPurchaseLimitBySku()) &&
                 currentLevel != null && abstractCampaign.getLevelPurchaseLimitBySku().get(currentLevel.getConditionMoneyValue()) != null) {
             // The per-level map is keyed first by the level's condition money, then by goods
             // price. If a level is found but has no entry for this price, the result falls back to

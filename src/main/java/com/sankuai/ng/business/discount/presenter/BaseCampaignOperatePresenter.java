@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -257,7 +257,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             // 预选商品
             delegate.applyRetreat(cartItems, retreatParams);
             // double check是否选中商品
-            if (CollectionUtils2.isEmpty(selectedIds)) {
+            if (CollectionUtils.isEmpty(selectedIds)) {
                 checkSelectedIds();
             }
 
@@ -277,7 +277,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         long levelKey = level.getLevelKey();
         groupComboKeyLevelMap.put(levelKey, level);
         Map<Long, Integer> additionalGoodsMap = new LinkedHashMap<>();
-        if (!CollectionUtils2.isEmpty(level.getAdditionalSkuIds())) {
+        if (!CollectionUtils.isEmpty(level.getAdditionalSkuIds())) {
             // Copied into a new map, so later changes to the count map leave the level's own map
             // unchanged.
             additionalGoodsMap.putAll(level.getAdditionalSkuIds());
@@ -309,7 +309,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         }
         // Cart items are matched to levels by comboKey, which must equal the level's levelKey.
         Map<Long, Integer> selectedGoogsMap = selectedGoogsCountMap.get(cartItem.getComboKey());
-        if (!CollectionUtils2.isEmpty(selectedGoogsMap)) {
+        if (!CollectionUtils.isEmpty(selectedGoogsMap)) {
             // Example: map {1001: 2} gives sku 1001 a count of 2 and any other sku in that combo a
             // count of 0.
             cartItem.setCount(NumberUtils.orDefaultInt(selectedGoogsMap.get(cartItem.getSkuId()), 0));
@@ -322,7 +322,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
                     .map(MapEntryMapper.create(this))
                     .filter(GoodsCartFilter.create(cartItem))
                     .toList();
-            if (!CollectionUtils2.isEmpty(goods)) {
+            if (!CollectionUtils.isEmpty(goods)) {
                 // 分摊商品
                 goods = delegate.restoreGoods(goods);
                 // The item's weight comes from the first goods after allocation.
@@ -485,7 +485,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             return true;
         }
         // An empty list counts as finished.
-        if (CollectionUtils2.isEmpty(cartItems)) {
+        if (CollectionUtils.isEmpty(cartItems)) {
             return true;
         }
         // 拆分项需要判断每一个拆分项的库存，如存在某一个拆分项商品 不足，需要提示
@@ -788,7 +788,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void checkSelectedIds() {
         // 如果id都已经有了，代表都已选中
-        if (!CollectionUtils2.isEmpty(selectedIds)) {
+        if (!CollectionUtils.isEmpty(selectedIds)) {
             return;
         }
         // Fallback when nothing was marked: any item with a count becomes the selection.

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.rxbus.BusEvent;
@@ -193,7 +193,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         // Logs whether the split map was non-empty next to the result. This separates an empty map
         // from a split that holds only unordered goods, since both return false.
         LogHelper.monitor(TAG, "hasSplitOrderedGoods:", result, " discountApplyResult split:",
-                !CollectionUtils2.isEmpty(discountApplyResult.getCampaignSplitMap()));
+                !CollectionUtils.isEmpty(discountApplyResult.getCampaignSplitMap()));
 
         return result;
     }

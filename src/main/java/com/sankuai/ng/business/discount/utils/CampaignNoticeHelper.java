@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.notice.DiscountNoticeFactory;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -105,7 +105,7 @@ public final class CampaignNoticeHelper {
         boolean isModifyOrder = order != null && order.isModifyScanQrCodeOrder();
         List<ICampaign> campaignList = getEffectiveCampaigns();
 
-        if (CollectionUtils2.isEmpty(campaignList)) {
+        if (CollectionUtils.isEmpty(campaignList)) {
             return "";
         }
         // 根据第一个优惠券的时间状态判断是不是过期优惠券
@@ -200,7 +200,7 @@ public final class CampaignNoticeHelper {
      * @return 触发限购的优惠，没有时为null
      */
     private static AbstractCampaign findPurchaseLimitCampaign(Order order, String goodsUuid) {
-        if (CollectionUtils2.isEmpty(order.getDiscounts()) ||
+        if (CollectionUtils.isEmpty(order.getDiscounts()) ||
                 StringUtils.isEmpty(goodsUuid)) {
             return null;
         }
@@ -444,7 +444,7 @@ public final class CampaignNoticeHelper {
      * @param campaignId 优惠券id
      */
     public static int countCampaignAdditionGoods(List<OrderDiscount> discounts, long campaignId) {
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return 0;
         }
         List<GoodsDetailBean> allBeans = new ArrayList<>();
@@ -456,12 +456,12 @@ public final class CampaignNoticeHelper {
             if (discount.getCampaignId() == campaignId) {
                 List<GoodsDetailBean> goodsDetailBeans = CampaignParseFactory.getCampaignAdditionGoodsBean(
                         (AbstractCampaignDetail) discount.getDetail());
-                if (!CollectionUtils2.isEmpty(goodsDetailBeans)) {
+                if (!CollectionUtils.isEmpty(goodsDetailBeans)) {
                     allBeans.addAll(goodsDetailBeans);
                 }
             }
         }
-        if (CollectionUtils2.isEmpty(allBeans)) {
+        if (CollectionUtils.isEmpty(allBeans)) {
             return 0;
         }
         int result = 0;
@@ -483,7 +483,7 @@ public final class CampaignNoticeHelper {
      */
     public static int countSkuPurchased(Order order, long campaignId, long skuId) {
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return 0;
         }
         List<GoodsDetailBean> allBeans = new ArrayList<>();
@@ -495,12 +495,12 @@ public final class CampaignNoticeHelper {
             if (discount.getCampaignId() == campaignId) {
                 List<GoodsDetailBean> goodsDetailBeans = CampaignParseFactory
                         .getCampaignAdditionGoodsBean((AbstractCampaignDetail) discount.getDetail());
-                if (!CollectionUtils2.isEmpty(goodsDetailBeans)) {
+                if (!CollectionUtils.isEmpty(goodsDetailBeans)) {
                     allBeans.addAll(goodsDetailBeans);
                 }
             }
         }
-        if (CollectionUtils2.isEmpty(allBeans)) {
+        if (CollectionUtils.isEmpty(allBeans)) {
             return 0;
         }
         int result = 0;
@@ -536,7 +536,7 @@ public final class CampaignNoticeHelper {
      */
     public static int countUsedDiscounts() {
         List<IDiscount> discounts = DealOperations.getCampaignOperation().getDiscountList();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return 0;
         }
         int count = 0;

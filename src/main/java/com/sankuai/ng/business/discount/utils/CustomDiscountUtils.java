@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.discount.common.bean.CustomDiscountParam;
 import com.sankuai.ng.business.discount.common.bean.CustomReduceInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CustomParserFactory;
@@ -45,7 +45,7 @@ public final class CustomDiscountUtils {
      */
     public static List<OrderDiscount> getCustomDiscounts(CustomDiscountParam param) {
         Order order = param.getOrder();
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return Collections.emptyList();
         }
         return Stream.ofNullable(order.getDiscounts())
@@ -94,7 +94,7 @@ public final class CustomDiscountUtils {
         diffKeys.removeAll(new ArrayList<>(reqDiscountMap.keySet()));
 
         // With no new discounts, or no goods counts in the request, there is nothing to check.
-        if(CollectionUtils2.isEmpty(diffKeys) || CollectionUtils2.isEmpty(req.getGoodsCountList())) {
+        if(CollectionUtils.isEmpty(diffKeys) || CollectionUtils.isEmpty(req.getGoodsCountList())) {
             return Collections.emptyList();
         } else if (req.getGoodsCountList().size() >= 1) {
             // For one or more goods count entries, each entry is treated as a list of

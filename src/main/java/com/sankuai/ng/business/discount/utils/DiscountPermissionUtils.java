@@ -4,7 +4,7 @@ import com.sankuai.ng.business.discount.common.bean.CustomReduceInfo;
 import com.sankuai.ng.business.permission.role.PermissionRole;
 import com.sankuai.ng.business.permission.role.PermissionRequestFactory;
 import com.sankuai.ng.business.permission.role.PermissionRequestParams;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
@@ -34,7 +34,7 @@ public final class DiscountPermissionUtils {
     private static Single<PermissionResult> presentGoodsPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         // A cancel action, or no reduce infos, asks only for the LARGESS ability without an order
         // range.
-        if (req.getAction() == DiscountReqAction.ACTION_CANCEL || CollectionUtils2.isEmpty(infos)) {
+        if (req.getAction() == DiscountReqAction.ACTION_CANCEL || CollectionUtils.isEmpty(infos)) {
             return Permissions2.ofAbility(Permissions.Menu.LARGESS).requestWithSaasControl2();
         }
         // Each reduce info adds its amount and actual rate as a range on the PRESENT_GOODS
@@ -42,7 +42,7 @@ public final class DiscountPermissionUtils {
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.PRESENT_GOODS)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
 
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             for (CustomReduceInfo info : infos) {
                 builder.addRange(info.getReduceAmount(), info.getActualRate());
             }
@@ -61,7 +61,7 @@ public final class DiscountPermissionUtils {
         // order binding with no ranges.
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             for (CustomReduceInfo info : infos) {
                 builder.addRange(info.getReduceAmount(), info.getActualRate());
             }
@@ -84,7 +84,7 @@ public final class DiscountPermissionUtils {
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.DISH_DISCOUNT_TOP_LIMIT)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
 
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             for (CustomReduceInfo info : infos) {
                 builder.addRange(info.getReduceAmount(), info.getActualRate());
             }
@@ -100,7 +100,7 @@ public final class DiscountPermissionUtils {
     private static Single<PermissionResult> freeOrderPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.FREE_ORDER)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             for (CustomReduceInfo info : infos) {
                 builder.addBizValue(BizValueType.AMOUNT, info.getReduceAmount());
             }
@@ -116,7 +116,7 @@ public final class DiscountPermissionUtils {
         }
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.SERVICE_FEE_DISCOUNT_TOP_LIMIT)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             for (CustomReduceInfo info : infos) {
                 builder.addRange(info.getReduceAmount(), info.getActualRate());
             }
@@ -199,7 +199,7 @@ public final class DiscountPermissionUtils {
      * A null limit or an empty role ID list counts as no limit.
      */
     public static boolean hasRoleLimit(RoleLimit roleLimit) {
-        return roleLimit != null && !CollectionUtils2.isEmpty(roleLimit.getRoleIdList());
+        return roleLimit != null && !CollectionUtils.isEmpty(roleLimit.getRoleIdList());
     }
 
 

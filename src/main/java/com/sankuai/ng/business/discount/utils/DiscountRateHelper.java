@@ -6,7 +6,6 @@ import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
@@ -48,7 +47,7 @@ public final class DiscountRateHelper {
 
 
         List<DiscountHistory> histories = getDiscountHistory();
-        if (!CollectionUtils2.isEmpty(histories)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(histories)) {
             // Example: history 70 (4 uses), 95 (2 uses). Step 0 swaps 70 with the 90 in slot 0,
             // giving [70, 80, 90, 60]. Step 1 gives [70, 95, 90, 60], which sorts to [60, 70, 90,
             // 95].

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount.utils;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.discount.common.bean.CustomDiscountParam;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -38,6 +38,6 @@ final class GoodsCustomFilter implements Predicate {
         // result rejects the discount.
         List<String> discountGoodsNoList = new ArrayList<String>(discount.getDetail().getDiscountGoodsNoList());
         discountGoodsNoList.retainAll(ConverterFactory.toList(param.getGoodsList(), GoodsNoExtractor.getInstance()));
-        return !CollectionUtils2.isEmpty(discountGoodsNoList);
+        return !CollectionUtils.isEmpty(discountGoodsNoList);
     }
 }

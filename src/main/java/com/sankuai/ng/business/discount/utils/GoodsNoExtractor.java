@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.discount.utils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 
 /**
  * Converts a DiscountGoods to its goods number. It is used to compare against discount goods
  * numbers.
  */
-final class GoodsNoExtractor implements CollectionUtils2.Transformer2 {
+final class GoodsNoExtractor implements CollectionUtils.Transformer2 {
 
     private static final GoodsNoExtractor INSTANCE = new GoodsNoExtractor();
 
@@ -15,7 +15,7 @@ final class GoodsNoExtractor implements CollectionUtils2.Transformer2 {
 
     }
 
-    public static CollectionUtils2.Transformer2 getInstance() {
+    public static CollectionUtils.Transformer2 getInstance() {
         return INSTANCE;
     }
 

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.env.EnvListCallback;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
@@ -275,7 +275,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
      */
     private void showListOnUI(List<EnvConfig> configs) {
         mEnvAdapter.updateConfigs(configs);
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             mTvEmpty.setVisibility(View.VISIBLE);
         } else {
             mTvEmpty.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.polling.PollingManager;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -388,7 +388,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     protected void fillStockInfo(List<GoodsItemVO> goodsItems) {
         // Only goods rows get stock info, written into their existing GoodsVO objects. Category
         // rows and rows without a GoodsVO are left as they are.
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return;
         }
 
@@ -416,7 +416,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Filtering applies only when the sold-out display setting is LOCATION_HIDDEN. Category
         // rows are always kept, so a category can remain even when all its goods are hidden. In
         // that case a new list is returned; otherwise the same list instance comes back.
-        if (itemDisplayType == SellOutDishShowLocationSwitch.LOCATION_HIDDEN.getType() && !CollectionUtils2.isEmpty(goodsItems)) {
+        if (itemDisplayType == SellOutDishShowLocationSwitch.LOCATION_HIDDEN.getType() && !CollectionUtils.isEmpty(goodsItems)) {
             List<GoodsItemVO> allowedGoodsVOS = new ArrayList<>();
             for (GoodsItemVO item : goodsItems) {
                 if (item.isGoodsVO() && GoodsHelper.isAllowedByFilter(true, item.getGoodsVO().getId())) {
@@ -554,7 +554,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
      * 刷新限时营销商品
      */
     protected void refreshTimeSaleGoods() {
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return;
         }
         LogHelper.debug(LOG_TAG, "before goods size = " + goodsItems.size());

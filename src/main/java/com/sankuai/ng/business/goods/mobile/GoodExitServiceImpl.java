@@ -21,7 +21,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -246,7 +246,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
     }
 
     private boolean hasSnackPayments(Order order) {
-        return order != null && order.isSnack() && !CollectionUtils2.isEmpty(order.getPays());
+        return order != null && order.isSnack() && !CollectionUtils.isEmpty(order.getPays());
     }
 
     /**

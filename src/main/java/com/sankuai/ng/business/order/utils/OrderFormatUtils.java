@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.constants.OrderConstants.OrderTypeCodes;
 import com.sankuai.ng.business.order.constants.annotation.DrawableType;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -172,7 +172,7 @@ public final class OrderFormatUtils {
      * @return 以逗号分隔的支付方式名称
      */
     public static String formatWaiMaiPayTypes(List<OrderWaiMaiPay> payInfos, boolean dashVal) {
-        if (CollectionUtils2.isEmpty(payInfos)) {
+        if (CollectionUtils.isEmpty(payInfos)) {
             if (dashVal) {
                 return "--";
             }
@@ -253,7 +253,7 @@ public final class OrderFormatUtils {
         // Only refund records tied to this payment take part. No related refund means false, even
         // when the payment amount is 0.
         List<OrderWaiMaiPay> pays = findRelatedWaiMaiPays(refundPayInfo, allPays);
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return false;
         }
 
@@ -280,7 +280,7 @@ public final class OrderFormatUtils {
      * gives an empty list.
      */
     public static List<OrderWaiMaiPay> findRelatedWaiMaiPays(OrderWaiMaiPay refundPayInfo, List<OrderWaiMaiPay> allPays) {
-        if (CollectionUtils2.isEmpty(allPays) || refundPayInfo == null) {
+        if (CollectionUtils.isEmpty(allPays) || refundPayInfo == null) {
             return Collections.emptyList();
         }
 
@@ -297,7 +297,7 @@ public final class OrderFormatUtils {
     }
 
     public static String formatPayTypeSummary(List<OrderPay> orderPayInfos, boolean filter) {
-        if (CollectionUtils2.isEmpty(orderPayInfos)) {
+        if (CollectionUtils.isEmpty(orderPayInfos)) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
@@ -318,7 +318,7 @@ public final class OrderFormatUtils {
             // refunds included.
             Set<Integer> payTypes = new HashSet<>();
             List<OrderPay> payInfos = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(payList)) {
+            if (!CollectionUtils.isEmpty(payList)) {
                 for (OrderPay pay : payList) {
                     if (!payTypes.contains(pay.getPayType())) {
                         payTypes.add(pay.getPayType());
@@ -343,7 +343,7 @@ public final class OrderFormatUtils {
 
 
     public static String formatOnlinePayTypes(List<OnlineOrderPay> orderPayInfos) {
-        if (CollectionUtils2.isEmpty(orderPayInfos)) {
+        if (CollectionUtils.isEmpty(orderPayInfos)) {
             return "";
         }
 
@@ -411,7 +411,7 @@ public final class OrderFormatUtils {
      **/
     public static boolean isPayFullyRefunded(OrderPay refundPayInfo, List<OrderPay> allPays) {
         List<OrderPay> pays = findRelatedPays(refundPayInfo, allPays);
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return false;
         }
 
@@ -430,7 +430,7 @@ public final class OrderFormatUtils {
     }
 
     public static List<OrderPay> findRelatedPays(OrderPay refundPayInfo, List<OrderPay> allPays) {
-        if (CollectionUtils2.isEmpty(allPays) || refundPayInfo == null) {
+        if (CollectionUtils.isEmpty(allPays) || refundPayInfo == null) {
             return Collections.emptyList();
         }
 
@@ -468,7 +468,7 @@ public final class OrderFormatUtils {
         }
 
         // 是否需要显示标签
-        if (!CollectionUtils2.isEmpty(tagIds)) {
+        if (!CollectionUtils.isEmpty(tagIds)) {
             for (Integer tagId : tagIds) {
                 // 若订单状态为退单，则隐藏STRIKE标签
                 if (OrderTagEnum.STRIKE.getCode() == tagId && OrderStatusEnum.CHARGE_BACK.getStatus() == order.getStatus()) {
@@ -505,7 +505,7 @@ public final class OrderFormatUtils {
         int sourceId = order.orderBase.source;
         List<Integer> tagIds = order.orderBase.orderTagList;
         // 宴请订单不再展示联台标签
-        if (!CollectionUtils2.isEmpty(tagIds) && tagIds.contains(OrderTagEnum.BANQUET.getCode())) {
+        if (!CollectionUtils.isEmpty(tagIds) && tagIds.contains(OrderTagEnum.BANQUET.getCode())) {
             // This removes UNION_TABLE from the order's own tag list, so the caller's object is
             // changed too.
             tagIds.remove(Integer.valueOf(OrderTagEnum.UNION_TABLE.getCode()));
@@ -519,7 +519,7 @@ public final class OrderFormatUtils {
         }
 
         // 是否需要显示标签
-        if (!CollectionUtils2.isEmpty(tagIds)) {
+        if (!CollectionUtils.isEmpty(tagIds)) {
             // 若订单状态为退单，则隐藏STRIKE标签
             if (tagIds.contains(OrderTagEnum.STRIKE.getCode()) && OrderStatusEnum.CHARGE_BACK.getStatus() != order.orderBase.status) {
                 // Tags are emitted in this fixed order, whatever their order in the list. STRIKE
@@ -558,7 +558,7 @@ public final class OrderFormatUtils {
     }
 
     public static String formatPayItemSummary(List<OrderPayItem> payInfos, boolean isMoneyPc) {
-        if (CollectionUtils2.isEmpty(payInfos)) {
+        if (CollectionUtils.isEmpty(payInfos)) {
             return "--";
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -605,7 +605,7 @@ public final class OrderFormatUtils {
 
 
     public static String formatOnlinePaySummary(List<OnlineOrderPay> orderPayInfos, boolean needSign) {
-        if (CollectionUtils2.isEmpty(orderPayInfos)) {
+        if (CollectionUtils.isEmpty(orderPayInfos)) {
             // An empty input gives "--", but an input where nothing qualifies gives "".
             return "--";
         }
@@ -713,7 +713,7 @@ public final class OrderFormatUtils {
         }
 
         List<Staff> cashiers = cashierConf.getStaffConfig().getStaffs();
-        if (CollectionUtils2.isEmpty(cashiers)) {
+        if (CollectionUtils.isEmpty(cashiers)) {
             LogHelper.error("business_order", "getCashierNameWithId -> cashier not find");
             return "";
         }
@@ -901,7 +901,7 @@ public final class OrderFormatUtils {
     }
 
     public static String formatRefundedPays(List<RefundOrderPay> pays) {
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return "--";
         }
         StringBuilder builder = new StringBuilder();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.utils;
 
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -59,7 +59,7 @@ public final class OrderSettingUtils {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         Collection<CommPoiStaff> staffData = configService.getCommissionConfig().getStaffs();
 
-        if (CollectionUtils2.isEmpty(staffData)) {
+        if (CollectionUtils.isEmpty(staffData)) {
             LogHelper.error(LOG_TAG, "getStaffNameById: staffData is empty");
             return "";
         }

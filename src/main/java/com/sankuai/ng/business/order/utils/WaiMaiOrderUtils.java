@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -79,7 +79,7 @@ public final class WaiMaiOrderUtils {
      */
     public static List<IGoods> assembleWaiMaiGoods(final List<OrderWaiMaiGoods> orderWaiMaiGoodsList) {
         // Returns an immutable empty list, so callers must not add to the result in that case.
-        if (orderWaiMaiGoodsList == null || CollectionUtils2.isEmpty(orderWaiMaiGoodsList)) {
+        if (orderWaiMaiGoodsList == null || CollectionUtils.isEmpty(orderWaiMaiGoodsList)) {
             return Collections.emptyList();
         }
         // 对数据进行分类
@@ -128,13 +128,13 @@ public final class WaiMaiOrderUtils {
         for (OrderCustomTakeoutGoods goods : normalDataMap.values()) {
             // Children are attached by matching this item's getUUID() against their parentItemNo.
             // The lists are copied, so each parent gets its own list.
-            if (!CollectionUtils2.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
+            if (!CollectionUtils.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
                 goods.setBoxes(new ArrayList<>(boxDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(sideDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(sideDataMap.get(goods.getUUID()))) {
                 goods.setSideGoodsList(new ArrayList<>(sideDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(comboDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(comboDataMap.get(goods.getUUID()))) {
                 goods.setComboGoodsList(new ArrayList<>(comboDataMap.get(goods.getUUID())));
             }
             // Inner dishes only appear nested under their parent and are never returned at the top
@@ -170,7 +170,7 @@ public final class WaiMaiOrderUtils {
     public static List<IGoods> assembleWmRefundGoods(final List<WmRefundOrderGoods> itemList) {
 
         // An empty or null list is logged as an error and returns an empty, immutable list.
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             LogHelper.error("refund_order_utils", "processWmRefundGoodsInfo: itemList is null");
             return Collections.emptyList();
         }
@@ -217,13 +217,13 @@ public final class WaiMaiOrderUtils {
         // The same attach-then-filter pass as the order variant: inner dishes are nested only, and
         // boxes are attached to their parent by getUUID().
         for (WmRefundOrderGoodsWrapper goods : normalDataMap.values()) {
-            if (!CollectionUtils2.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
+            if (!CollectionUtils.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
                 goods.setBoxes(new ArrayList<>(boxDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(sideDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(sideDataMap.get(goods.getUUID()))) {
                 goods.setSideGoodsList(new ArrayList<>(sideDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(comboDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(comboDataMap.get(goods.getUUID()))) {
                 goods.setComboGoodsList(new ArrayList<>(comboDataMap.get(goods.getUUID())));
             }
             if (!goods.isInnerDish()) {
@@ -306,7 +306,7 @@ public final class WaiMaiOrderUtils {
 
         // Only cook attributes that have a name and at least one value produce a line.
         List<Pair<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
-                .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+                .filter(attr -> !CollectionUtils.isEmpty(attr.getValues()))
                 .filter(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
                 .filter(attr -> !StringUtils.isEmpty(attr.getName()))
                 .map(attr -> buildCookAttrText(dish, attr))
@@ -320,11 +320,11 @@ public final class WaiMaiOrderUtils {
             vo.leftIcons.addAll(buildAttrLines(dish));
         }
 
-        if (!CollectionUtils2.isEmpty(attrLines)) {
+        if (!CollectionUtils.isEmpty(attrLines)) {
             vo.leftIcons.addAll(attrLines);
         }
         List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(dish, false);
-        if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
+        if (!CollectionUtils.isEmpty(sideGoodsLines)) {
             vo.leftIcons.addAll(sideGoodsLines);
         }
         vo.badgeCount = 0;
@@ -359,10 +359,10 @@ public final class WaiMaiOrderUtils {
     private static OrderIconInfo fillComboGoodsVo(IGoods dish, OrderIconInfo vo, boolean ifHideSummaryInfo) {
         // rightIcons is replaced only when the combo has inner items. Otherwise it keeps whatever
         // the vo already held.
-        if (!CollectionUtils2.isEmpty(dish.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty(dish.getComboGoodsList())) {
             vo.rightIcons = new ArrayList<>();
             List<Pair<OrderIconInfo.IconStyle, String>> comboDishesLines = buildComboDetailLines(dish, ifHideSummaryInfo);
-            if (!CollectionUtils2.isEmpty(comboDishesLines)) {
+            if (!CollectionUtils.isEmpty(comboDishesLines)) {
                 vo.rightIcons.addAll(comboDishesLines);
             }
         }
@@ -377,7 +377,7 @@ public final class WaiMaiOrderUtils {
      * 构建组合菜品详情信息
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildComboDetailLines(IGoods goods, boolean ifHideSummaryInfo) {
-        if (goods == null || CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (goods == null || CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             // Returns null rather than an empty list, so callers must check before using the
             // result.
             return null;
@@ -424,9 +424,9 @@ public final class WaiMaiOrderUtils {
             }
 
             comboLines.add(new Pair<>(iconStyle, comboText.toString()));
-            if (!CollectionUtils2.isEmpty(combo.getAttrs())) {
+            if (!CollectionUtils.isEmpty(combo.getAttrs())) {
                 for (IGoodsAttr attr : combo.getAttrs()) {
-                    if (!CollectionUtils2.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils
+                    if (!CollectionUtils.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils
                             .isEmpty(attr.getName())) {
                         StringBuilder tmpBuilder = new StringBuilder(attr.getName());
                         tmpBuilder.append("：");
@@ -452,7 +452,7 @@ public final class WaiMaiOrderUtils {
             // Side goods inside a combo drop their price suffix when the parent combo says its
             // price includes side goods.
             List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(combo, goods.isComboIncludeSideGoodsPrice());
-            if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
+            if (!CollectionUtils.isEmpty(sideGoodsLines)) {
                 comboLines.addAll(sideGoodsLines);
             }
             // 查询组合特有的餐盒
@@ -475,7 +475,7 @@ public final class WaiMaiOrderUtils {
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildAttrLines(IGoods goods) {
         List<Pair<OrderIconInfo.IconStyle, String>> attrLines = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goods.getAttrs())) {
+        if (CollectionUtils.isEmpty(goods.getAttrs())) {
             return attrLines;
         }
         StringBuilder attrs = new StringBuilder();
@@ -485,7 +485,7 @@ public final class WaiMaiOrderUtils {
             if (GoodsAttrTypeEnum.COOK == attr.getType()) {
                 continue;
             }
-            if (CollectionUtils2.isEmpty(attr.getValues())) {
+            if (CollectionUtils.isEmpty(attr.getValues())) {
                 continue;
             }
             for (IGoodsAttrValue iGoodsAttrValue : attr.getValues()) {
@@ -513,7 +513,7 @@ public final class WaiMaiOrderUtils {
             dish = ((UnionGoods) dish).getDeputy();
         }
         List<IGoods> boxes = dish.getBoxes();
-        if (CollectionUtils2.isEmpty(boxes)) {
+        if (CollectionUtils.isEmpty(boxes)) {
             return "";
         }
         // Only a top-level combo multiplies its boxes by its own count. For example, a box of
@@ -549,7 +549,7 @@ public final class WaiMaiOrderUtils {
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildSideGoodsLines(IGoods dish, boolean ifIncludePrice) {
         List<Pair<OrderIconInfo.IconStyle, String>> sideLines = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dish.getSideGoodsList())) {
+        if (CollectionUtils.isEmpty(dish.getSideGoodsList())) {
             return sideLines;
         }
         StringBuilder sideText = new StringBuilder();
@@ -616,13 +616,13 @@ public final class WaiMaiOrderUtils {
 
     // 提成人
     private static String buildDeductionStaffNames(IGoods goods) {
-        if (CollectionUtils2.isEmpty(goods.getDeductionStaffId())) {
+        if (CollectionUtils.isEmpty(goods.getDeductionStaffId())) {
             return "";
         }
         // The commission config is read on every call, and an empty staff set yields no names at
         // all rather than raw ids.
         Collection<CommPoiStaff> staffCollection = new ConfigService().getCommissionConfig().getStaffs();
-        if (CollectionUtils2.isEmpty(staffCollection)) {
+        if (CollectionUtils.isEmpty(staffCollection)) {
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }
@@ -655,7 +655,7 @@ public final class WaiMaiOrderUtils {
         // gives "满赠", and anything else gives an empty string.
         if (object instanceof ArrayList) {
             ArrayList<Double> objects = (ArrayList<Double>) object;
-            if (!CollectionUtils2.isEmpty(objects)) {
+            if (!CollectionUtils.isEmpty(objects)) {
                 if (objects.get(0) instanceof Double) {
                     int value = objects.get(0).intValue();
                     return value == BUY_GIFT_TYPE ? "买赠" : value == FULL_GIFT_TYPE ? "满赠" : "";

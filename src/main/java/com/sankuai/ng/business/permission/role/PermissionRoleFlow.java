@@ -7,7 +7,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.role.Permission2;
@@ -28,7 +28,7 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
 
     @Override
     public boolean checkAbility(RequestContext context) {
-        if(CollectionUtils2.isEmpty(context.roleIds)) {
+        if(CollectionUtils.isEmpty(context.roleIds)) {
             LogHelper.error(TAG,"check roleIds empty");
             return true;
         }
@@ -59,7 +59,7 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
         }
         List<Long> retainList = new ArrayList<>(context.roleIds);
         retainList.retainAll(permission.getRoleIds());
-        return !CollectionUtils2.isEmpty(retainList);
+        return !CollectionUtils.isEmpty(retainList);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.setting.configs.bean.ConfigAndRuleInfoTO;
 import com.sankuai.ng.business.setting.configs.bean.ConfigRuleTO;
 import com.sankuai.ng.business.setting.configs.bean.StatusControlCheckRule;
 import com.sankuai.ng.business.setting.configs.bean.StatusControlRule;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -24,14 +24,14 @@ public final class StatusControlValues {
      */
     public static Map<String, StatusControlRule> findCheckValue(List<ConfigAndRuleInfoTO> all, String configKey) {
         // Returns null, not an empty map, for a null or empty list.
-        if (CollectionUtils2.isEmpty(all)) {
+        if (CollectionUtils.isEmpty(all)) {
             return null;
         }
         for (ConfigAndRuleInfoTO item : all) {
             // Entries missing config or category, or with no rules, are skipped even when their
             // key matches.
             if (item.config != null && item.categoryInfo != null
-                    && !CollectionUtils2.isEmpty(item.configRules)) {
+                    && !CollectionUtils.isEmpty(item.configRules)) {
                 // Only the first entry whose configKey matches is searched; later entries with the
                 // same key are ignored.
                 if (StringUtils.contentEquals(item.config.configKey, configKey)) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -255,7 +255,7 @@ public final class SettingManager {
 
                         //回调
                         List<SettingUpdateListener> settingUpdateListeners = listeners.get(key);
-                        if (!CollectionUtils2.isEmpty(settingUpdateListeners)) {
+                        if (!CollectionUtils.isEmpty(settingUpdateListeners)) {
                             for (SettingUpdateListener callback : settingUpdateListeners) {
                                 callback.onSettingUpdate();
                             }

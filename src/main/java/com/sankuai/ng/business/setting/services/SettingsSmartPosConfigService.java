@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.services;
 import com.sankuai.ng.business.setting.common.interfaces.smartpos.ISmartPosConfigService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.payState.PayStateInfo;
 
@@ -21,7 +21,7 @@ public class SettingsSmartPosConfigService implements ISmartPosConfigService {
         if (service != null) {
             PayStateInfo payStateInfo = service.getPayStateConfig().getPayState();
             if (payStateInfo != null){
-                return !CollectionUtils2.isEmpty(payStateInfo.getStatuses());
+                return !CollectionUtils.isEmpty(payStateInfo.getStatuses());
             }
         }
         return false;

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.OrderCommonComponent;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.payState.PayStateInfo;
@@ -96,7 +96,7 @@ public class QuickEntryVisibility {
             return false;
         }
         Collection<PayConfig> payConfigMap = configService.getPayConfig().findAll();
-        if (CollectionUtils2.isEmpty(payConfigMap)) {
+        if (CollectionUtils.isEmpty(payConfigMap)) {
             return false;
         }
         // Deleted entries and entries without a type number are skipped. The first remaining

@@ -41,7 +41,6 @@ import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -901,7 +900,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // on the subject.
         if (resultCode == -1 && requestCode == REQUEST_CODE_SELECT_GOODS) {
             List<String> selectedIds = SelectGoodsHelper.getSelectList(data);
-            if (CollectionUtils2.isEmpty(selectedIds)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(selectedIds)) {
                 Logger.info("催起-选中菜品为空");
                 subject.onError(ApiException.builder().errorMsg("请选中需要催起的菜品"));
             } else {

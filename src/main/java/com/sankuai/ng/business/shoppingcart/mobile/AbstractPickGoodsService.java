@@ -37,7 +37,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -275,7 +275,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
 
         int orderCount = countGoodsByStatus(spuId, mandatoryGroupId, GoodsStatusEnum.ORDER);
         int tempCount = countGoodsByStatus(spuId, mandatoryGroupId, GoodsStatusEnum.TEMP);
-        if (!CollectionUtils2.isEmpty(eligibleGoodsList)) {
+        if (!CollectionUtils.isEmpty(eligibleGoodsList)) {
             BusinessConfigHelper.isBusinessCheckDisabled();
         }
         int finalQuantity;
@@ -737,7 +737,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private Observable<Boolean> popGoodsAccordingCreateTime(boolean isSpu, long sourceId, long mandatoryGroupId, int count, boolean increment) {
         LogUtils.info(TAG, "popGoodsAccordingCreateTime spuId = ", sourceId, ", count = ", count);
         List<IGoods> skuGoodsList = GoodsManager.getInstance().lookupGoods();
-        if (CollectionUtils2.isEmpty(skuGoodsList)) {
+        if (CollectionUtils.isEmpty(skuGoodsList)) {
             return Observable.just(Boolean.TRUE);
         }
         if (!increment) {
@@ -776,7 +776,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             }
         }
         // When nothing matched, the cart is not touched and the result is TRUE.
-        if (CollectionUtils2.isEmpty(adjustCount)) {
+        if (CollectionUtils.isEmpty(adjustCount)) {
             return Observable.just(Boolean.TRUE);
         }
         return DealOperations.getShoppingCartOperation().updateGoodsAmounts(adjustCount);
@@ -794,7 +794,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     @Override
     public Observable<Boolean> checkComboPrice(Map<Long, Integer> calcMap, ComboItemChoice choice, int num) {
         // An empty map shows no dialog and yields false.
-        if (CollectionUtils2.isEmpty(calcMap)) {
+        if (CollectionUtils.isEmpty(calcMap)) {
             return Observable.just(false);
         }
         return Observable.just(MandatoryUtil.buildMoreDishesMessage(calcMap, choice, num))
@@ -846,7 +846,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         Map<Long, Integer> calcMap = buildComboMap(order, comboItemChoice, spuId);
 
         // When there are no extras to remove, no dialog is shown and the result is false.
-        if (CollectionUtils2.isEmpty(calcMap)) {
+        if (CollectionUtils.isEmpty(calcMap)) {
             return Observable.just(false);
         }
 
@@ -939,7 +939,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // Only the linked uuids of items being deleted are collected, not the deleted uuids
         // themselves.
         for (String uuid : deleteUuids) {
-            if (goodsMap.containsKey(uuid) && !CollectionUtils2.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
+            if (goodsMap.containsKey(uuid) && !CollectionUtils.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
                 unionsUUids.addAll(goodsMap.get(uuid).getUnionsUUidList());
             }
         }
@@ -970,11 +970,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private ComboItemChoice buildComboChoice(Goods2 goods2) {
         ComboItemChoice.Builder builder = ComboItemChoice.builder();
         // No discount groups gives an empty choice.
-        if (!CollectionUtils2.isEmpty(goods2.getDiscounts())) {
+        if (!CollectionUtils.isEmpty(goods2.getDiscounts())) {
             for (ComboSkuGroupConfig group : goods2.getDiscounts()) {
                 long groupId = group.getGroupId();
                 List<GoodsSkuDetail> skuList = group.getSkuList();
-                if (!CollectionUtils2.isEmpty(skuList)) {
+                if (!CollectionUtils.isEmpty(skuList)) {
                     for (GoodsSkuDetail detail : skuList) {
                         long skuId = detail.getSkuId();
                         GoodsSpecs specs = new GoodsSpecs(skuId, goods2.getCreatedTime(), groupId);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.sankuai.ng.business.shoppingcart.vo.ComboGoodsKey;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -110,7 +110,7 @@ public final class GoodsComboUtils {
         // The detail string follows list order, so the same attributes in a different order give a
         // different key.
         StringBuilder sb = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(goods.getCookMethods())) {
+        if (!CollectionUtils.isEmpty(goods.getCookMethods())) {
             sb.append("CookMethod:");
             for (IGoodsAttrValue cookMethod : goods.getCookMethods()) {
                 sb.append(cookMethod.getId());
@@ -118,7 +118,7 @@ public final class GoodsComboUtils {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
             sb.append("SideGoods:");
             for (IGoods sideGoods : goods.getSideGoodsList()) {
                 sb.append(sideGoods.getSkuId());
@@ -135,7 +135,7 @@ public final class GoodsComboUtils {
             sb.append("Box:");
             sb.append(goods.isPack() ? 1 : 0);
             sb.append(":");
-            if (!CollectionUtils2.isEmpty(goods.getBoxes())) {
+            if (!CollectionUtils.isEmpty(goods.getBoxes())) {
                 for (IGoods boxGoods : goods.getBoxes()) {
                     sb.append(boxGoods.getSkuId());
                     sb.append(":");

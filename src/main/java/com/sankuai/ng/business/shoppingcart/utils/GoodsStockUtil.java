@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.stock.StockCheckResult;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockInfo;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -158,7 +158,7 @@ public final class GoodsStockUtil {
     public static StockCheckResult buildStockInfo(StockResult stockResult, String spuName) {
         // A null or empty SKU list becomes null rather than an empty set; duplicate ids collapse
         // in the copied set.
-        Set<Long> skuIds = CollectionUtils2.isEmpty(stockResult.getSkuIds()) ? null : new HashSet<>(stockResult.getSkuIds());
+        Set<Long> skuIds = CollectionUtils.isEmpty(stockResult.getSkuIds()) ? null : new HashSet<>(stockResult.getSkuIds());
         StockCheckResult stockInfo = new StockCheckResult(stockResult
                 .isEnough(), GoodsStockUtil.getStockStatusMessage(stockResult, spuName), stockResult.getType(), skuIds);
         return stockInfo;

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.goods.common.constant.CategoryStyle;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.goods.common.param.ClockParam;
 import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -97,7 +97,7 @@ public final class MandatoryGroupUtil {
                         // null.
                         CheckResult checkResult = checkOrderInternal(order, null, flag, businessTypeEnum);
                         if (checkResult == null ||
-                                (CollectionUtils2.isEmpty(checkResult.lessMDSettingCheckList) && CollectionUtils2.isEmpty(checkResult.moreMDSettingCheckList))) {
+                                (CollectionUtils.isEmpty(checkResult.lessMDSettingCheckList) && CollectionUtils.isEmpty(checkResult.moreMDSettingCheckList))) {
                             additionSelectionSingleEmitter.onSuccess(commentSelection);
                             return;
                         }
@@ -115,7 +115,7 @@ public final class MandatoryGroupUtil {
                         for (SubOrder subOrder : subOrders) {
                             CheckResult checkResult = checkOrderInternal(order, subOrder, flag, businessTypeEnum);
                             if (checkResult == null ||
-                                    (CollectionUtils2.isEmpty(checkResult.lessMDSettingCheckList) && CollectionUtils2.isEmpty(checkResult.moreMDSettingCheckList))) {
+                                    (CollectionUtils.isEmpty(checkResult.lessMDSettingCheckList) && CollectionUtils.isEmpty(checkResult.moreMDSettingCheckList))) {
                                 continue;
                             }
                             enabled = (enabled || matchesCheckoutList(checkResult.lessMDSettingTOList, flag, businessTypeEnum));
@@ -177,7 +177,7 @@ public final class MandatoryGroupUtil {
     public static boolean matchesSettings(MDSettingTO mdSettingTO, int flag, OrderBusinessTypeEnum businessTypeEnum) {
         // A setting with no channel modes, or with no POS mode for this business type, never
         // matches, whatever the flag.
-        if (CollectionUtils2.isEmpty(mdSettingTO.getChannelModeTOS()) ||
+        if (CollectionUtils.isEmpty(mdSettingTO.getChannelModeTOS()) ||
                 !matchesChannelModes(mdSettingTO.getChannelModeTOS(), businessTypeEnum)) {
             return false;
         }
@@ -225,7 +225,7 @@ public final class MandatoryGroupUtil {
         return mdSettingTO.getAdvancedSetting() != null &&
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenPlace() != null &&
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenPlace().getStatus() == 1 &&
-                !CollectionUtils2.isEmpty(mdSettingTO.getAdvancedSetting().getContainsMDWhenPlace().getChannelModeTOS()) &&
+                !CollectionUtils.isEmpty(mdSettingTO.getAdvancedSetting().getContainsMDWhenPlace().getChannelModeTOS()) &&
                 matchesChannelModes(mdSettingTO.getAdvancedSetting().getContainsMDWhenPlace().getChannelModeTOS(), businessTypeEnum);
     }
 
@@ -238,7 +238,7 @@ public final class MandatoryGroupUtil {
         if (mdSettingTO.getAdvancedSetting() == null ||
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout() == null ||
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getStatus() != 1 ||
-                CollectionUtils2.isEmpty(mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getChannelOptions())) {
+                CollectionUtils.isEmpty(mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getChannelOptions())) {
             return false;
         }
         // Every option is scanned with no early exit. One matching option is enough.
@@ -296,7 +296,7 @@ public final class MandatoryGroupUtil {
      */
     public static List<MandatoryDishConfig> toMandatoryDishConfigs(List<MandatoryDishDetail> mandatoryDishList) {
         // Null and empty input both give Collections.emptyList(), which cannot be added to.
-        if (CollectionUtils2.isEmpty(mandatoryDishList)) {
+        if (CollectionUtils.isEmpty(mandatoryDishList)) {
             return Collections.emptyList();
         }
         List<MandatoryDishConfig> mandatoryDishes = new ArrayList<>();
@@ -331,7 +331,7 @@ public final class MandatoryGroupUtil {
     }
 
     private static List<MandatoryDishSku> toSkuList(List<MandatoryDishReference> skus) {
-        if (CollectionUtils2.isEmpty(skus)) {
+        if (CollectionUtils.isEmpty(skus)) {
             return Collections.emptyList();
         }
         List<MandatoryDishSku> skuList = new ArrayList<>();
@@ -362,7 +362,7 @@ public final class MandatoryGroupUtil {
     }
 
     private static List<ChannelMode> toChannelModeList(List<MandatoryDishChannelMode> channelModes) {
-        if (CollectionUtils2.isEmpty(channelModes)) {
+        if (CollectionUtils.isEmpty(channelModes)) {
             return Collections.emptyList();
         }
         List<ChannelMode> list = new ArrayList<>();
@@ -396,7 +396,7 @@ public final class MandatoryGroupUtil {
         // and dropped.
         List<MDSettingCheck> moreMDSettingCheckCountList = checkResult.getMoreMDSettingCheckCountList();
         Map<Long, List<MDSettingCheck>> moreMdSettingCountMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(moreMDSettingCheckCountList)) {
+        if (!CollectionUtils.isEmpty(moreMDSettingCheckCountList)) {
             for (MDSettingCheck mdSettingCheck : moreMDSettingCheckCountList) {
 
                 if (mdSettingCheck != null && mdSettingCheck.getMdSettingTO() != null) {
@@ -416,10 +416,10 @@ public final class MandatoryGroupUtil {
         // list in place.
         List<MDSettingCheck> mdSettingCheckList = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(checkResult.lessMDSettingCheckList)) {
+        if (!CollectionUtils.isEmpty(checkResult.lessMDSettingCheckList)) {
             mdSettingCheckList.addAll(checkResult.lessMDSettingCheckList);
         }
-        if (!CollectionUtils2.isEmpty(checkResult.moreMDSettingCheckList)) {
+        if (!CollectionUtils.isEmpty(checkResult.moreMDSettingCheckList)) {
             mdSettingCheckList.addAll(checkResult.moreMDSettingCheckList);
         }
         sortChecks(mdSettingCheckList, moreMdSettingCountMap);
@@ -443,7 +443,7 @@ public final class MandatoryGroupUtil {
 
     private static List<String> buildMessagesForCheck(MDSettingCheck mdSettingCheck, boolean isOneOfMultipleWhole, boolean isLessMore, boolean isSplitUnionOrder, String tableName) {
         // A check with an empty or null sku map produces no lines.
-        if (mdSettingCheck == null || CollectionUtils2.isEmpty(mdSettingCheck.skuCheckMap)) {
+        if (mdSettingCheck == null || CollectionUtils.isEmpty(mdSettingCheck.skuCheckMap)) {
             return Collections.emptyList();
         }
         String message;
@@ -532,7 +532,7 @@ public final class MandatoryGroupUtil {
                     return 1;
                 }
                 // 4.根据补点条目数目排序
-                if (!CollectionUtils2.isEmpty(moreMdSettingCountMap)) {
+                if (!CollectionUtils.isEmpty(moreMdSettingCountMap)) {
                     List<MDSettingCheck> rulesMore = moreMdSettingCountMap.get(mdSettingCheck.getMdSettingTO().id);
                     List<MDSettingCheck> rulesMore2 = moreMdSettingCountMap.get(t1.getMdSettingTO().id);
                     if (rulesMore == null && rulesMore2 != null) {
@@ -607,7 +607,7 @@ public final class MandatoryGroupUtil {
         }
         Order order = OrderDataCenter.getInstance().getOrder();
         Map<Long, MDSku> goodsAndSkuResultMap = OrderGoodsBuilder.genOrderGoodsSkuMap(toMandatoryDishConfigs(mandatoryDishList), order.getBase().getCustomerCount());
-        if (CollectionUtils2.isEmpty(goodsAndSkuResultMap)) {
+        if (CollectionUtils.isEmpty(goodsAndSkuResultMap)) {
             LogHelper.info(TAG, "ls返回数据为空，没有必点菜信息");
             return mandatoryMap;
         }

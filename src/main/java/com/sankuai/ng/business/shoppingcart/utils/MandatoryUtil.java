@@ -7,7 +7,6 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -134,7 +133,7 @@ public class MandatoryUtil {
                 .filter(NonBlankStringFilter.getInstance())
                 .toList();
         // With no named skus, an empty string is returned rather than a bare header and question.
-        if (CollectionUtils2.isEmpty(messages)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(messages)) {
             return "";
         }
         for (String s : messages) {
@@ -164,7 +163,7 @@ public class MandatoryUtil {
         Map<Long, Integer> comboSkuCountMap = new HashMap<>();
         Map<GoodsSpecs, ComboItemChoice.Item> selectedMap = comboItemChoice.getMap();
         // 计算套餐Sku选择数量
-        if (CollectionUtils2.isEmpty(selectedMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(selectedMap)) {
             return comboSkuCountMap;
         }
 
@@ -206,7 +205,7 @@ public class MandatoryUtil {
             skuIds.add(skuID);
         }
         // Without sub-orders the whole order is checked once.
-        if (CollectionUtils2.isEmpty(order.getSubOrders())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getSubOrders())) {
             return checkMoreSkuCounts(order, null, skuIds);
         }
         Map<Long, Integer> result = new HashMap<>();
@@ -214,7 +213,7 @@ public class MandatoryUtil {
         // result may be an empty map, which is not null.
         for (SubOrder subOrder : order.getSubOrders()) {
             Map<Long, Integer> moreMDSkuCountMap = checkMoreSkuCounts(order, subOrder, skuIds);
-            if (CollectionUtils2.isEmpty(moreMDSkuCountMap)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(moreMDSkuCountMap)) {
                 continue;
             }
             for (Map.Entry<Long, Integer> moreSkuEntry : moreMDSkuCountMap.entrySet()) {
@@ -246,7 +245,7 @@ public class MandatoryUtil {
     @Nullable
     private static Set<Long> collectSkuIds(ComboItemChoice itemChoice) {
         Map<GoodsSpecs, ComboItemChoice.Item> selectedMap = itemChoice.getMap();
-        if (CollectionUtils2.isEmpty(selectedMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(selectedMap)) {
             return null;
         }
         // The set is a mutable HashSet so the caller can add the single-item sku to it.
@@ -297,14 +296,14 @@ public class MandatoryUtil {
         }
 
         io.reactivex.Observable<OpResultEvent> chain = null;
-        if (!CollectionUtils2.isEmpty(toDelete)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(toDelete)) {
             String[] codes = new String[toDelete.size()];
             toDelete.toArray(codes);
             // Deletions are issued first. Reductions are chained after them with flatMap, so the
             // two run one after the other.
             chain = actionHandler.removeGoods(codes);
         }
-        if (!CollectionUtils2.isEmpty(toReduce)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(toReduce)) {
             Map<String, Double> changes = new HashMap<>();
             for (Map.Entry<IGoods, BigDecimal> goodsEntry : toReduce.entrySet()) {
                 // The value is the quantity left after reduction, not the amount removed.
@@ -497,7 +496,7 @@ public class MandatoryUtil {
         param.setIsOpen(true);
         param.setOrderTimeMillis(TimeManager2.getInstance().now());
         // Sku ids are left unset when there are no goods.
-        if (!CollectionUtils2.isEmpty(iGoodsList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(iGoodsList)) {
             param.setSkuIds(toSkuIdList(iGoodsList));
         }
         return param;
@@ -506,7 +505,7 @@ public class MandatoryUtil {
     private static List<IGoods> collectGoods(Order order, SubOrder subOrder, boolean isCheckFix, Set<Long> toCheckSkuIds) {
         Map<String, IGoods> goodsMap = order.getGoodsMap();
         List<IGoods> iGoodsList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsMap)) {
             return iGoodsList;
         }
         for (IGoods orderGoods : goodsMap.values()) {
@@ -524,20 +523,20 @@ public class MandatoryUtil {
             // Only temporary and ordered goods count.
             if (iGoods.getStatus() == GoodsStatusEnum.TEMP || iGoods.getStatus() == GoodsStatusEnum.ORDER) {
                 // A null or empty sku set means no sku filtering.
-                if (CollectionUtils2.isEmpty(toCheckSkuIds) || toCheckSkuIds.contains(iGoods.getSkuId())) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(toCheckSkuIds) || toCheckSkuIds.contains(iGoods.getSkuId())) {
                     iGoodsList.add(iGoods);
                 }
                 // The parent goods is still collected above; only its combo children are skipped.
                 if (!isCheckFix && iGoods.isFixGroupMandatory()) {
                     continue;
                 }
-                if (CollectionUtils2.isEmpty(iGoods.getComboGoodsList())) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(iGoods.getComboGoodsList())) {
                     continue;
                 }
                 // Combo children are filtered on their own sku ids, whether or not the parent
                 // matched.
                 for (IGoods goods : iGoods.getComboGoodsList()) {
-                    if (CollectionUtils2.isEmpty(toCheckSkuIds) || toCheckSkuIds.contains(goods.getSkuId())) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(toCheckSkuIds) || toCheckSkuIds.contains(goods.getSkuId())) {
                         iGoodsList.add(goods);
                     }
                 }
@@ -569,7 +568,7 @@ public class MandatoryUtil {
      * 0 or less adds nothing.
      */
     private static List<Long> toSkuIdList(Collection<IGoods> iGoodsList) {
-        if (CollectionUtils2.isEmpty(iGoodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(iGoodsList)) {
             return Collections.emptyList();
         }
         List<Long> result = new ArrayList<>();

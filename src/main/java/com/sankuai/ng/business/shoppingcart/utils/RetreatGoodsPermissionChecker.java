@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -24,14 +24,14 @@ public final class RetreatGoodsPermissionChecker {
      * @return 若为true则需要验证退菜权限
      */
     public static boolean isRetreatGoodsNeedPermissionValidate(List<String> goodsUuids) {
-        if (CollectionUtils2.isEmpty(goodsUuids)) {
+        if (CollectionUtils.isEmpty(goodsUuids)) {
             LogHelper.info(TAG, "入参菜品为空，默认需要鉴权");
             return true;
         }
 
         // 没有配置免鉴权 sku 时，所有退菜都需要鉴权。
         Set<Long> noAuthSkuIds = ConfigUtil.getNoAuthReturnSkuIds();
-        if (CollectionUtils2.isEmpty(noAuthSkuIds)) {
+        if (CollectionUtils.isEmpty(noAuthSkuIds)) {
             return true;
         }
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup2;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.SelectionLimit;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.SpecGroup;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.SpecItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.kmp.business.deal.stock.StockManager;
@@ -36,7 +36,7 @@ public final class SpecUtil {
         specs.addAll(spec.getAttrSpecs());
         specs.addAll(spec.getPriceSpecs());
         for (GoodsSpecGroup specGroup : specs) {
-            if (CollectionUtils2.isEmpty(specGroup.getItems())) {
+            if (CollectionUtils.isEmpty(specGroup.getItems())) {
                 continue;
             }
             for (SpecItem item : specGroup.getItems()) {
@@ -95,16 +95,16 @@ public final class SpecUtil {
         if (goods == null) {
             return;
         }
-        if (!CollectionUtils2.isEmpty(spec.getItems())) {
+        if (!CollectionUtils.isEmpty(spec.getItems())) {
             // sku 项、属性规格项和价格规格项各用自己的消费者，并各自关联到所属的组。
             com.annimon.stream.Stream.ofNullable(spec.getItems()).forEach(GoodsSpecConsumer.of(goods, spec));
         }
-        if (!CollectionUtils2.isEmpty(spec.getAttrSpecs())) {
+        if (!CollectionUtils.isEmpty(spec.getAttrSpecs())) {
             for (GoodsSpecGroup specGroup : spec.getAttrSpecs()) {
                 com.annimon.stream.Stream.ofNullable(specGroup.getItems()).forEach(SpecItemConsumer.of(specGroup));
             }
         }
-        if (!CollectionUtils2.isEmpty(spec.getPriceSpecs())) {
+        if (!CollectionUtils.isEmpty(spec.getPriceSpecs())) {
             for (GoodsSpecGroup specGroup : spec.getPriceSpecs()) {
                 com.annimon.stream.Stream.ofNullable(specGroup.getItems()).forEach(SpecDescConsumer.of(specGroup));
             }

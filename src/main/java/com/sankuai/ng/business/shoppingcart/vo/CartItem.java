@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.vo;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.KeyProvider;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.ArrayList;
@@ -405,7 +405,7 @@ public class CartItem implements KeyProvider {
      * Returns null when there are no goods.
      */
     public IGoods getLastGoods() {
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             return goods.get(goods.size() - 1);
         }
         return null;
@@ -418,7 +418,7 @@ public class CartItem implements KeyProvider {
         final List<IGoods> result = new ArrayList<>();
         final int toBePlacedCount = count - multiplier;
         // With no goods, or no more goods than toBePlacedCount, nothing is collected.
-        if (!CollectionUtils2.isEmpty(goods) && toBePlacedCount < goods.size()) {
+        if (!CollectionUtils.isEmpty(goods) && toBePlacedCount < goods.size()) {
             int unplaced = goods.size() - toBePlacedCount;
             for (int i = 1; i <= unplaced; i++) {
                 result.add(goods.get(goods.size() - i));
@@ -438,7 +438,7 @@ public class CartItem implements KeyProvider {
      * Returns null when the list is null or empty.
      */
     public IGoods removeLastGoods() {
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             IGoods goods = this.goods.get(this.goods.size() - 1);
             this.goods.remove(goods);
             return goods;

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.vo;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.KeyProvider;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class CartItemGroup implements KeyProvider {
     public List<IGoods> collectGoods() {
         final List<IGoods> list = new ArrayList<>();
         final List<CartItem> items = getItems();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return list;
         }
 
@@ -178,7 +178,7 @@ public class CartItemGroup implements KeyProvider {
                 continue;
             }
 
-            if (CollectionUtils2.isEmpty(item.getGoods()) || item.getCount() <= 0) {
+            if (CollectionUtils.isEmpty(item.getGoods()) || item.getCount() <= 0) {
                 continue;
             }
 

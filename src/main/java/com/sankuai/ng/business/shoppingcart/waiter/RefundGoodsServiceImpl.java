@@ -18,7 +18,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -72,7 +72,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return;
         }
 
-        if (CollectionUtils2.isEmpty(goodsNos)) {
+        if (CollectionUtils.isEmpty(goodsNos)) {
             LogHelper.error(LOG_TAG, "[method = showBatchRetreatGoodsDialog]: goodsNos is null");
             return;
         }
@@ -91,7 +91,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
                 .toList();
 
         // Shows a toast instead of opening an empty batch screen.
-        if (CollectionUtils2.isEmpty(selectGoods)) {
+        if (CollectionUtils.isEmpty(selectGoods)) {
             LogHelper.error(LOG_TAG, "[method = batchRetreatGoods]: selectGoods is null");
             ToastUtils.show("没有可操作的菜品");
             return;
@@ -127,7 +127,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
     }
 
     private boolean isSelectedForRetreat(List<String> goodsNos, BatchSelectGoodsItem item) {
-        if (CollectionUtils2.isEmpty(goodsNos) || item == null || item.getGoods() == null) {
+        if (CollectionUtils.isEmpty(goodsNos) || item == null || item.getGoods() == null) {
             LogHelper.error(LOG_TAG, "[method = filterNotSelectGoods]: invalid argument");
             return false;
         }
@@ -137,7 +137,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
     }
 
     private boolean isOriginallySelected(List<String> goodsNos, BatchSelectGoodsItem item) {
-        if (CollectionUtils2.isEmpty(goodsNos) || item == null || item.getGoods() == null) {
+        if (CollectionUtils.isEmpty(goodsNos) || item == null || item.getGoods() == null) {
             LogHelper.error(LOG_TAG, "[method = filterNotSelectGoods]: invalid argument");
             return false;
         }
@@ -202,7 +202,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return Observable.error(new Throwable("invalid fragmentManager"));
         }
 
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(LOG_TAG, "[method = showConfirmRefundGoodsDialog]: goodsList is null");
             return Observable.error(new Throwable("invalid goodsList"));
         }
@@ -315,7 +315,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
      * yields the immutable empty map.
      */
     public static Map<String, BigDecimal> buildRetreatCountMap(Map<String, GoodsRetreatCountBean> retreatCountMap) {
-        if (CollectionUtils2.isEmpty(retreatCountMap)) {
+        if (CollectionUtils.isEmpty(retreatCountMap)) {
             return Collections.emptyMap();
         }
         Map<String, BigDecimal> bigDecimalMap = new HashMap<>();

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.stock.common.interfaces.WarningDialogParams;
 import com.sankuai.ng.business.stock.model.api.SalePlanApi;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.saleplan.vo.QuerySalePlanHornResp;
@@ -100,7 +100,7 @@ public abstract class BaseStockModule implements IStockModule {
             @Override
             public Boolean apply(final QuerySalePlanHornResp resp) throws Exception {
                 // A missing response or an empty list counts as switch off.
-                if (resp == null || CollectionUtils2.isEmpty(resp.getHornList())) {
+                if (resp == null || CollectionUtils.isEmpty(resp.getHornList())) {
                     return false;
                 }
                 // The first entry whose key matches wins; later duplicates are ignored, and null

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.stock.util;
 import com.sankuai.ng.business.stock.common.interfaces.SaleDialogParams;
 import com.sankuai.ng.business.stock.common.interfaces.StockCheckResultItem;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -39,7 +39,7 @@ public final class EasyStockParamsFactory {
      */
     private  static List<StockInfoSimpleTo> toStockInfoSimpleList(List<StockCheckResultItem> items) {
         List<StockInfoSimpleTo> skuIds = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return skuIds;
         }
         // Items are copied in input order, one entry per item, with duplicates kept.

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.stock.util;
 
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -83,7 +83,7 @@ public final class StockSourceNameUtil {
     public static String getSpecNameById(long config) {
         String result = "";
         List<CodeDescriptionConfig> configs = getConfigSpecs();
-        if (CollectionUtils2.isEmpty((Collection) configs)) {
+        if (CollectionUtils.isEmpty((Collection) configs)) {
             return "";
         }
         int n = configs.size();
@@ -107,7 +107,7 @@ public final class StockSourceNameUtil {
     public static String getSpecNameWithDetail(long config) {
         String result = "";
         List<CodeDescriptionConfig> configs = getConfigSpecs();
-        if (CollectionUtils2.isEmpty((Collection) configs)) {
+        if (CollectionUtils.isEmpty((Collection) configs)) {
             return "";
         }
         int n = configs.size();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.kmp.groupcoupon.bean.AdviceBean;
 
@@ -71,13 +71,13 @@ public class GroupSuggestAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterViewHolder) {
             // With no items, position 0 is the footer and shows the empty state.
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 ((FooterViewHolder) holder).bindFooter(FooterType.FOOTER_TYPE_EMPTY);
             } else if (position == items.size()) {
                 ((FooterViewHolder) holder).bindFooter(noMore ? FooterType.FOOTER_TYPE_END : FooterType.FOOTER_TYPE_MORE);
             }
         } else if (holder instanceof ItemViewHolder) {
-            if (!CollectionUtils2.isEmpty(items) && position >= 0 && position < items.size()) {
+            if (!CollectionUtils.isEmpty(items) && position >= 0 && position < items.size()) {
                 AdviceBean item = items.get(position);
                 if (item == null) {
                     return;
@@ -110,7 +110,7 @@ public class GroupSuggestAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Never returns 0, because the footer row always exists.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return 1;
         }
         return items.size() + 1;

@@ -14,7 +14,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -105,7 +105,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
         TextView textView = holder.findViewOfType(R.id.tv_pay_name, TextView.class);
         setPayNameText(textView, payBean);
         // 无关联退款流水且非团购支付时隐藏更多按钮
-        if (CollectionUtils2.isEmpty(payBean.relatedRefundsPays) && !PayHelper.isGroupType(orderPay.getPayType())) {
+        if (CollectionUtils.isEmpty(payBean.relatedRefundsPays) && !PayHelper.isGroupType(orderPay.getPayType())) {
             hideViewMore(holder);
         } else {
             showViewMore(holder);
@@ -117,7 +117,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
             holder.findView(R.id.ll_paid).setVisibility(View.VISIBLE);
             holder.findView(R.id.ll_paying_refunding).setVisibility(View.GONE);
             String symbol = ResourceUtils.getString(R.string.nw_common_money_symbol);
-            if (CollectionUtils2.isEmpty(payBean.relatedRefundsPays)) {
+            if (CollectionUtils.isEmpty(payBean.relatedRefundsPays)) {
                 // Change rows are shown negative, as "-" + symbol + amount.
                 if (orderPay.getType() == OrderPayTypeEnum.CHANGE) {
                     holder.findViewOfType(R.id.tv_pay_count, TextView.class).setText("-" + symbol + MoneyUtils.formatYuan(orderPay.getPayed()));
@@ -253,7 +253,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
         if (payBean.isSubItem) {
             voucherText = couponCode;
         } else {
-            if (CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+            if (CollectionUtils.isEmpty(payBean.groupPurchasePays)) {
                 voucherText = dealTitle;
             } else {
                 voucherText = ResourceUtils.getString(R.string.nw_checkout_voucher_pay_trade, dealTitle, payBean.groupPurchasePays.size());
@@ -329,7 +329,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
         holder.findViewOfType(R.id.tv_pay_count, TextView.class).setText(payBean.getRemainedPayAmountStr());
 
         // "View more" stays visible for CRM store pays even with no related refunds.
-        if (CollectionUtils2.isEmpty(payBean.relatedRefundsPays) && !PayHelper.isCrmStorePayType(orderPay.getPayType())) {
+        if (CollectionUtils.isEmpty(payBean.relatedRefundsPays) && !PayHelper.isCrmStorePayType(orderPay.getPayType())) {
             hideViewMore(holder);
         } else {
             showViewMore(holder);
@@ -385,7 +385,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
             hideDeleteButton(holder);
             showViewMore(holder);
         } else {
-            if (!CollectionUtils2.isEmpty(payBean.relatedRefundsPays)) {
+            if (!CollectionUtils.isEmpty(payBean.relatedRefundsPays)) {
                 holder.findView(R.id.ll_paid).setVisibility(View.VISIBLE);
                 holder.findView(R.id.ll_paying_refunding).setVisibility(View.GONE);
                 // With related refunds, delete stays clickable only for refundable scan types.
@@ -418,7 +418,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
      * if every entry is PAID.
      */
     protected boolean isGroupPurchasePaid(OrderPayBean payBean) {
-        if (payBean == null || CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+        if (payBean == null || CollectionUtils.isEmpty(payBean.groupPurchasePays)) {
             LogHelper.debug(TAG, "当前退款支付流水列表为空，请检查");
             return true;
         }
@@ -454,7 +454,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
             }
         } else if (PayHelper.isOfflineVoucherDetail(PayDetailTypeEnum.getByType(orderPay.getPayDetailType()))) {
             // A null or empty payNoList gives a count of 0.
-            int voucherNumber = CollectionUtils2.isEmpty(payBean.payNoList) ? 0 : payBean.payNoList.size();
+            int voucherNumber = CollectionUtils.isEmpty(payBean.payNoList) ? 0 : payBean.payNoList.size();
             textView.setText(ResourceUtils.getString(R.string.nw_checkout_voucher_pay_trade, label, voucherNumber));
         } else {
             textView.setText(label);
@@ -502,7 +502,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
             // The layout position is checked against the current list because items may have
             // changed since the row was laid out.
             int position = viewHolder.getLayoutPosition();
-            if (CollectionUtils2.isEmpty(items) || position < 0 || position >= items.size()) {
+            if (CollectionUtils.isEmpty(items) || position < 0 || position >= items.size()) {
                 LogHelper.info("极端情况保护，避免越界");
                 return;
             }

@@ -15,7 +15,7 @@ import com.sankuai.ng.checkout.mobile.pay.group.RetreatGoodsItemVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class RevokeAndRetreatGoodsDialog extends BaseDialog {
 
     public void setGoodsList(List<RetreatGoodsItemVO> goodsList) {
         // Null or empty lists are logged and ignored, and any list set earlier is kept.
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(LOG_TAG, "[method = setData]: data is null");
             return;
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.Interactor.base.DealInteractor;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -79,7 +79,7 @@ public class CheckGoodsInteractor extends DealInteractor {
         }
 
         // With nothing to warn about, checkout proceeds at once and no dialog is shown.
-        if (CollectionUtils2.isEmpty(showGoods)) {
+        if (CollectionUtils.isEmpty(showGoods)) {
             callback.onSuccess();
             return;
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -45,7 +45,7 @@ public abstract class CheckoutStep3Interactor extends MobileCheckoutInteractor {
         StringBuilder coupouStrBuilder = new StringBuilder();
         boolean hasCoupon = false;
         // A null order, or one without discounts, has no conflict.
-        if(orderTO!=null&&!CollectionUtils2.isEmpty(orderTO.getDiscounts())) {
+        if(orderTO!=null&&!CollectionUtils.isEmpty(orderTO.getDiscounts())) {
             //优惠券
             for(OrderDiscount orderDiscount:orderTO.getDiscounts()) {
                 // Only coupons invalid at placement count. Each adds its discount info, a fixed
@@ -170,7 +170,7 @@ public abstract class CheckoutStep3Interactor extends MobileCheckoutInteractor {
             try {
                 PermissionRestrictionInfo info = GsonUtils.fromJson(errorMsg, PermissionRestrictionInfo.class);
                 List<String> messages = info.getMsg();
-                if (!CollectionUtils2.isEmpty(messages)) {
+                if (!CollectionUtils.isEmpty(messages)) {
                     StringBuilder builder = new StringBuilder();
                     if (messages.size() == 1) {
                         builder.append(messages.get(0));

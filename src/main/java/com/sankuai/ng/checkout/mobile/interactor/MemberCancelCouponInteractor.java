@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.Interactor.base.DealInteractor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -149,7 +149,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                             // Only the first result item is inspected. An empty list, or a null
                             // first item, counts as success.
                             List<CouponBackResultItem> resultItemList = response.getCouponList();
-                            if(CollectionUtils2.isEmpty(resultItemList)){
+                            if(CollectionUtils.isEmpty(resultItemList)){
                                 callback.showMessage("撤销成功");
                             }else {
                                 CouponBackResultItem item = resultItemList.get(0);

@@ -16,7 +16,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.campaign.bean.InvalidCouponBean;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -131,7 +131,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         // onConfirm follows.
         List<OrderPayBean> confirmInfos = getOrderPayBeans();
 
-        if (!CollectionUtils2.isEmpty(confirmInfos)) {
+        if (!CollectionUtils.isEmpty(confirmInfos)) {
             String memberTip = getMemberOrderChangeTip();
             callback.showDialog("", memberTip, ResourceUtils.getString(R.string.nw_ck_i_know), "", null);
             return;
@@ -163,7 +163,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         // straight through.
         switch (cashService.getCheckMode()) {
             case 1://强制会员支付，其他支付要中断
-                if (CollectionUtils2.isEmpty(memberDiscounts)) {
+                if (CollectionUtils.isEmpty(memberDiscounts)) {
                     callback.onSkip();
                     return;
                 }
@@ -176,7 +176,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
 
                 break;
             case 2:
-                if (CollectionUtils2.isEmpty(memberDiscounts)) {
+                if (CollectionUtils.isEmpty(memberDiscounts)) {
                     callback.onSkip();
                     return;
                 }
@@ -250,10 +250,10 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
 
         // Coupons still paying or refunding are added to the same totals as ordinary payments.
         if (invalidCouponBean != null) {
-            if (!CollectionUtils2.isEmpty(invalidCouponBean.getPayingList())) {
+            if (!CollectionUtils.isEmpty(invalidCouponBean.getPayingList())) {
                 payingSize += invalidCouponBean.getPayingList().size();
                 List<OrderDiscount> payingCouponList = new ArrayList<>();
-                if (OrderDataCenter.getInstance() != null && OrderDataCenter.getInstance().getOrder() != null && !CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+                if (OrderDataCenter.getInstance() != null && OrderDataCenter.getInstance().getOrder() != null && !CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
                     List<OrderDiscount> orderDiscountList = OrderDataCenter.getInstance().getOrder().getDiscounts();
                     for (OrderDiscount orderDiscount : orderDiscountList) {
                         if (orderDiscount != null && orderDiscount.getDiscountMode() == DiscountMode.COUPON && orderDiscount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
@@ -263,7 +263,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
                 }
                 findDiscountWithTradeNo(payingCouponList);
             }
-            if (!CollectionUtils2.isEmpty(invalidCouponBean.getRefundingList())) {
+            if (!CollectionUtils.isEmpty(invalidCouponBean.getRefundingList())) {
                 refundingSize += invalidCouponBean.getRefundingList().size();
             }
         }
@@ -393,7 +393,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         Map<String, Object> val = new HashMap<>();
         custom.put("local_order_id", getOrderId());
         // cnt_spu is sent only when the goods map is non-empty. local_order_id is always sent.
-        if (getDealOrder() != null && !CollectionUtils2.isEmpty(getDealOrder().getGoodsMap())) {
+        if (getDealOrder() != null && !CollectionUtils.isEmpty(getDealOrder().getGoodsMap())) {
             custom.put("cnt_spu", getDealOrder().getGoodsMap().size());
         }
         val.put("custom", custom);
@@ -402,7 +402,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
     }
 
     private boolean hasMemberPayType(List<OrderPay> orderPays) {
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!CollectionUtils.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
                 if (PayHelper.isGroupTypeNoMt(orderPay.getPayType())) {
                     return true;

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.interactor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.checkout.Interactor.AbstractInteractor;
 import com.sankuai.ng.deal.data.sdk.util.ServiceFeeUtils;
@@ -39,7 +39,7 @@ public class ServiceFeeStopTimeInteractor extends AbstractInteractor<CheckoutCon
 
         // An empty or null list means no fee to stop.
         List<OrderServiceFee> list = orderSdk.getServiceFees(true);
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return false;
         }
 

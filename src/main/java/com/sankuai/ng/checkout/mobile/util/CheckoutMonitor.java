@@ -14,7 +14,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.OrderBookingBuilder;
 import com.sankuai.ng.business.common.monitor.bean.manage.OrderCalculateBuilder;
 import com.sankuai.ng.business.common.monitor.bean.manage.OrderPayBuilder;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.Map;
 
@@ -241,7 +241,7 @@ public final class CheckoutMonitor {
         }
         // A null or empty map adds nothing. Entries are copied one by one, so the map object
         // itself is not handed to the builder.
-        if (!CollectionUtils2.isEmpty(extMap)) {
+        if (!CollectionUtils.isEmpty(extMap)) {
             for (Map.Entry<String, String> entry : extMap.entrySet()) {
                 builder.putExtMap(entry.getKey(), entry.getValue());
             }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.util;
 import com.sankuai.ng.business.common.horn.BusinessConfig;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.loyaltyIntegrateConfig.LoyaltyIntegrateGate;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -45,7 +45,7 @@ public final class LoyaltyPayUtils {
      * @return OrderPay
      */
     public static OrderPay findUnsettledPay(Order order, int payTypeId) {
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return null;
         }
         // Returns the first match only. Refund records and settled pays are skipped.

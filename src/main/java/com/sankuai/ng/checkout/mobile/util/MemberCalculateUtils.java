@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.mobile.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.consants.enums.CouponPayScenesEnum;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -67,7 +67,7 @@ public final class MemberCalculateUtils {
             return 0;
         }
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return 0;
         }
         long orderDiscountAmount = 0;
@@ -93,7 +93,7 @@ public final class MemberCalculateUtils {
         }
         List<OrderPay> list = order.getPays();
         long total = 0;
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (OrderPay pay : list) {
                 // Null entries in the pay list are skipped.
                 if (pay != null && pay.getPayType() == PayTypeEnum.CRM_POINT_PAY.getTypeId()) {
@@ -125,7 +125,7 @@ public final class MemberCalculateUtils {
         }
         List<OrderPay> pays = order.getPays();
         long total = 0;
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             for (OrderPay pay : pays) {
                 // Same netting as getMemberPointPay, but for stored-balance pays.
                 if (pay != null && pay.getPayType() == PayTypeEnum.CRM_STORE_PAY.getTypeId()) {
@@ -159,7 +159,7 @@ public final class MemberCalculateUtils {
         if (order == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(order.getPays())) {
+        if (CollectionUtils.isEmpty(order.getPays())) {
             return false;
         }
         List<OrderPay> pays = order.getPays();
@@ -195,7 +195,7 @@ public final class MemberCalculateUtils {
             return false;
         }
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return false;
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {
@@ -212,7 +212,7 @@ public final class MemberCalculateUtils {
             return false;
         }
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return false;
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {
@@ -229,7 +229,7 @@ public final class MemberCalculateUtils {
             return false;
         }
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return false;
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {
@@ -248,7 +248,7 @@ public final class MemberCalculateUtils {
         if (order == null){
             return false;
         }
-        if (CollectionUtils2.isEmpty(order.getDiscounts())){
+        if (CollectionUtils.isEmpty(order.getDiscounts())){
             return false;
         }
         for (OrderDiscount orderDiscount: order.getDiscounts()){
@@ -272,7 +272,7 @@ public final class MemberCalculateUtils {
         // with intValue before it is compared with the enum status.
         Map<String, Object> extra = GsonUtils.fromJson(extraStr, Map.class);
         boolean isAnonymousDiscountCouponPay = false;
-        if (!CollectionUtils2.isEmpty(extra) && extra.get("couponPayScenes") != null) {
+        if (!CollectionUtils.isEmpty(extra) && extra.get("couponPayScenes") != null) {
             Double couponPayScenes = (Double) extra.get("couponPayScenes");
             isAnonymousDiscountCouponPay = CouponPayScenesEnum.UNBOUND_COUPON.getStatus().equals(couponPayScenes.intValue());
         }
@@ -286,7 +286,7 @@ public final class MemberCalculateUtils {
             return couponDiscountList;
         }
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return couponDiscountList;
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -186,7 +186,7 @@ public final class MobilePayHelper {
      * 添加退款流水子项
      */
     public static void addRefundRecords(OrderPayBean bean, ArrayList<OrderPayBean> subRecords) {
-        if (CollectionUtils2.isEmpty(bean.relatedRefundsPays)) {
+        if (CollectionUtils.isEmpty(bean.relatedRefundsPays)) {
             return;
         }
         addRecordItem(subRecords, bean.orderPay);
@@ -330,7 +330,7 @@ public final class MobilePayHelper {
         subItem.isSubItem = true;
         subItem.isCommonSubRecordTitle = true;
         // Counts the pay itself plus its refunds, so two refunds show "共 3 笔记录".
-        subItem.commonSubRecordTitle = MessageFormat.format("共 {0} 笔记录", CollectionUtils2.isEmpty(bean.relatedRefundsPays) ? 1 : bean.relatedRefundsPays.size() + 1);
+        subItem.commonSubRecordTitle = MessageFormat.format("共 {0} 笔记录", CollectionUtils.isEmpty(bean.relatedRefundsPays) ? 1 : bean.relatedRefundsPays.size() + 1);
         subRecords.add(subItem);
     }
 
@@ -361,7 +361,7 @@ public final class MobilePayHelper {
 
         long payed = pay.getPayed();
 
-        if (CollectionUtils2.isEmpty(associatedPays)) {
+        if (CollectionUtils.isEmpty(associatedPays)) {
             return payed;
         }
 
@@ -485,7 +485,7 @@ public final class MobilePayHelper {
     private static List<OrderPay> filterRelevantPays(String tradeNo, Order orderVo) {
         List<OrderPay> refundsPays = findRefundPays(tradeNo, orderVo);
         List<OrderPay> refundsPayNotCash = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(refundsPays)) {
+        if (CollectionUtils.isEmpty(refundsPays)) {
             return refundsPayNotCash;
         }
 
@@ -522,7 +522,7 @@ public final class MobilePayHelper {
             return result;
         }
         List<OrderPay> orderPays = orderVo.getPays();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return result;
         }
 
@@ -669,7 +669,7 @@ public final class MobilePayHelper {
         for (OrderPayBean bean : resultItems) {
             OrderPay orderPay = bean.orderPay;
             PayDetailTypeEnum paySubType = PayDetailTypeEnum.getByType(orderPay.getPayDetailType());
-            if (PayHelper.isOfflineVoucherDetail(paySubType) && !CollectionUtils2.isEmpty(bean.payNoList)) {
+            if (PayHelper.isOfflineVoucherDetail(paySubType) && !CollectionUtils.isEmpty(bean.payNoList)) {
                 // Runs after all merging so the name carries the final voucher count, for example
                 // 3 merged payNos give a name formatted with 3.
                 String newTradeName = ResourceUtils.getFormattedString(R.string.nw_checkout_voucher_pay_trade, orderPay.getPayTypeName(), bean.payNoList.size());
@@ -704,7 +704,7 @@ public final class MobilePayHelper {
                 // pay itself. Only the first refunding refund found is used, and the pay is then
                 // left out.
                 boolean isRefunding = false;
-                if (!CollectionUtils2.isEmpty(childBean.relatedRefundsPays)) {
+                if (!CollectionUtils.isEmpty(childBean.relatedRefundsPays)) {
                     for (int j = 0; j < childBean.relatedRefundsPays.size(); j++) {
                         if (OrderPayStatusEnum.REFUNDING == childBean.relatedRefundsPays.get(j).getStatus()) {
                             addGroupPayment(resultItems, groupBeans, childBean.relatedRefundsPays.get(j));
@@ -726,7 +726,7 @@ public final class MobilePayHelper {
         for (OrderPayBean item : groupBeans.values()) {
             long payAmount = 0;
             List<OrderPay> groupPurchasePays = item.groupPurchasePays;
-            if (!CollectionUtils2.isEmpty(groupPurchasePays)) {
+            if (!CollectionUtils.isEmpty(groupPurchasePays)) {
                 for (OrderPay groupPayment : groupPurchasePays) {
                     payAmount += groupPayment.getPayed();
                 }
@@ -780,7 +780,7 @@ public final class MobilePayHelper {
      */
     public static List<OrderPayBean> getPayingPays(OrderPayBean payBean) {
         List<OrderPayBean> payingPayBeans = new ArrayList<>();
-        if (payBean == null || CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+        if (payBean == null || CollectionUtils.isEmpty(payBean.groupPurchasePays)) {
             return payingPayBeans;
         }
         List<OrderPay> groupPurchasePays = payBean.groupPurchasePays;
@@ -798,7 +798,7 @@ public final class MobilePayHelper {
      */
     public static List<OrderPayBean> getSplitPayBeans(OrderPayBean payBean) {
         List<OrderPayBean> splitPayBeans = new ArrayList<>();
-        if (payBean == null || CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+        if (payBean == null || CollectionUtils.isEmpty(payBean.groupPurchasePays)) {
             return splitPayBeans;
         }
         for (OrderPay orderPay : payBean.groupPurchasePays) {
@@ -828,7 +828,7 @@ public final class MobilePayHelper {
         // Precedence: any PAYING gives pending, all PAID gives paid, and all PAY_FAIL or UNPAID
         // gives failed. Any other mix, such as PAID with PAY_FAIL, gives processing. No response
         // or an empty list counts as pending.
-        if (payQueryResp == null || CollectionUtils2.isEmpty(payQueryResp.payList)) {
+        if (payQueryResp == null || CollectionUtils.isEmpty(payQueryResp.payList)) {
             return STATE_PENDING;
         }
         boolean isResultPaying = false;
@@ -874,7 +874,7 @@ public final class MobilePayHelper {
      */
     public static List<OrderPayBean> getRefundingPays(OrderPayBean orderPayBean) {
         List<OrderPayBean> refundingPays = new ArrayList<>();
-        if (orderPayBean == null || CollectionUtils2.isEmpty(orderPayBean.relatedRefundsPays)) {
+        if (orderPayBean == null || CollectionUtils.isEmpty(orderPayBean.relatedRefundsPays)) {
             return refundingPays;
         }
         for (OrderPay item : orderPayBean.relatedRefundsPays) {
@@ -894,7 +894,7 @@ public final class MobilePayHelper {
         // such an ID then shows its description, not only the invalid one.
         Set<String> invalidCouponIds = new HashSet<>();
         List<OrderDiscount> couponDiscounts = getCouponDiscounts(order);
-        if (!CollectionUtils2.isEmpty(couponDiscounts)) {
+        if (!CollectionUtils.isEmpty(couponDiscounts)) {
             for (OrderDiscount discount : couponDiscounts) {
                 if (discount.getStatus() == OrderDiscountStatusEnum.PLACE_INVALID) {
                     // Assumes every coupon-mode discount carries a CouponDetail, or the cast
@@ -909,7 +909,7 @@ public final class MobilePayHelper {
 
         List<CouponItem2> items = new ArrayList<>();
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (!CollectionUtils2.isEmpty(discounts)) {
+        if (!CollectionUtils.isEmpty(discounts)) {
             for (OrderDiscount discount : discounts) {
                 if (discount.getDiscountMode() == DiscountMode.COUPON) {
                     CouponItem2 couponItem2 = new CouponItem2(discount);
@@ -933,7 +933,7 @@ public final class MobilePayHelper {
         }
         List<OrderDiscount> couponDiscounts = new ArrayList<>();
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (!CollectionUtils2.isEmpty(discounts)) {
+        if (!CollectionUtils.isEmpty(discounts)) {
             for (OrderDiscount discount : discounts) {
                 if (discount.getDiscountMode() == DiscountMode.COUPON) {
                     couponDiscounts.add(discount);
@@ -948,7 +948,7 @@ public final class MobilePayHelper {
      */
     public static List<OrderPayBean> filterPayingBeans(List<OrderPayBean> beans) {
         List<OrderPayBean> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(beans)) {
+        if (CollectionUtils.isEmpty(beans)) {
             return result;
         }
         for (OrderPayBean bean : beans) {
@@ -969,7 +969,7 @@ public final class MobilePayHelper {
      */
     public static List<CouponItem2> filterPlacePayingDiscounts(List<CouponItem2> items) {
         List<CouponItem2> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return result;
         }
         for (CouponItem2 couponItem2 : items) {
@@ -997,7 +997,7 @@ public final class MobilePayHelper {
     public static List<OrderPayBean> applyPointLimit(List<OrderPayBean> payBeans, com.sankuai.sjst.rms.ls.order.bo.Order orderMsg, PointRule pointRule, long payedIncluded) {
         List<OrderPayBean> mergedPayBeans = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty(payBeans) || orderMsg == null || pointRule == null) {
+        if (CollectionUtils.isEmpty(payBeans) || orderMsg == null || pointRule == null) {
             LogHelper.warn(LOG_TAG, "empty orderPays or order or pointRule");
             return mergedPayBeans;
         }
@@ -1051,7 +1051,7 @@ public final class MobilePayHelper {
             return null;
         }
         List<OrderPay> orderPays = orderVo.getPays();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         for (OrderPay payBean : orderPays) {
@@ -1063,13 +1063,13 @@ public final class MobilePayHelper {
     }
 
     public static OrderPayBean buildGroupBean(Map<String, List<OrderPay>> cachedGroupUseRecords) {
-        if (CollectionUtils2.isEmpty(cachedGroupUseRecords)) {
+        if (CollectionUtils.isEmpty(cachedGroupUseRecords)) {
             return null;
         }
         List<OrderPay> totalPays = new ArrayList<>();
         Collection<List<OrderPay>> values = cachedGroupUseRecords.values();
         for (List<OrderPay> orderPays : values) {
-            if (!CollectionUtils2.isEmpty(orderPays)) {
+            if (!CollectionUtils.isEmpty(orderPays)) {
                 totalPays.addAll(orderPays);
             }
         }
@@ -1077,7 +1077,7 @@ public final class MobilePayHelper {
         // the main record, and groupPurchasePays is set only when there is more than one.
         List<OrderPay> usedGroupRecords = filterDuplicatePays(totalPays);
         OrderPayBean groupOrderPayBean = null;
-        if (!CollectionUtils2.isEmpty(usedGroupRecords)) {
+        if (!CollectionUtils.isEmpty(usedGroupRecords)) {
             groupOrderPayBean = new OrderPayBean(usedGroupRecords.get(0));
             if (usedGroupRecords.size() > 1) {
                 groupOrderPayBean.groupPurchasePays = usedGroupRecords;
@@ -1092,7 +1092,7 @@ public final class MobilePayHelper {
      * since HashSet accepts a null element.
      */
     public static List<OrderPay> filterDuplicatePays(List<OrderPay> orderPays) {
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             LogHelper.error(LOG_TAG, "{method=filterSamePays} orderPays is empty");
             return null;
         }

@@ -10,7 +10,7 @@ import com.sankuai.ng.checkout.mobile.service.IPayTypesService;
 import com.sankuai.ng.checkout.mobile.service.PayTypesServiceLocator;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -41,7 +41,7 @@ public final class MobilePayTypeHelper {
     public static List<PayConfig> getAllPayConfigs() {
         List<PayConfigWrapper> allPayConfigWrappers = PayHelper.getAllPayConfigWrappers();
         List<PayConfig> payConfigs = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(allPayConfigWrappers)) {
+        if (CollectionUtils.isEmpty(allPayConfigWrappers)) {
             return payConfigs;
         }
         for (PayConfigWrapper wrapper : allPayConfigWrappers) {
@@ -69,7 +69,7 @@ public final class MobilePayTypeHelper {
      * @return 过滤后的数据
      */
     private static List<PayConfig> filterEnablePayConfigs(List<PayConfig> payConfigs, boolean includeCrmStore) {
-        if (CollectionUtils2.isEmpty(payConfigs)) {
+        if (CollectionUtils.isEmpty(payConfigs)) {
             // Null or empty input gives null here, not an empty list. getAllEnablePayConfigs can
             // therefore return null.
             return null;
@@ -172,7 +172,7 @@ public final class MobilePayTypeHelper {
     public static List<PayConfig> aggregatePayConfigs(List<PayConfig> payConfigs) {
 
         LogHelper.info("聚合支付方式");
-        if (CollectionUtils2.isEmpty(payConfigs)) {
+        if (CollectionUtils.isEmpty(payConfigs)) {
             return new ArrayList<>();
         }
 
@@ -298,7 +298,7 @@ public final class MobilePayTypeHelper {
 
 
     public static boolean containsPayNo(List<PayConfig> payConfigs, Integer payNo) {
-        if (CollectionUtils2.isEmpty(payConfigs) || payNo == null) {
+        if (CollectionUtils.isEmpty(payConfigs) || payNo == null) {
             return false;
         }
         for (int i = 0; i < payConfigs.size(); i++) {
@@ -359,7 +359,7 @@ public final class MobilePayTypeHelper {
         // filterEnablePayConfigs. This falls back to the display-filtered list, with CRM store pay
         // included, and the result depends on the current order mode.
         List<PayConfig> payConfigs = filterDcHelperPayConfigs(PayHelper.getAllPayConfigs(), true);
-        if (CollectionUtils2.isEmpty(payConfigs)) {
+        if (CollectionUtils.isEmpty(payConfigs)) {
             return null;
         }
 

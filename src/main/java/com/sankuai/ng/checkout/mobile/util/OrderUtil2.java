@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
@@ -59,7 +59,7 @@ public final class OrderUtil2 {
      * @param order Order
      */
     private static void removeTempGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.goods)) {
+        if (order == null || CollectionUtils.isEmpty(order.goods)) {
             return;
         }
         // Removes through the iterator so the list can be changed while it is walked. Null entries
@@ -82,7 +82,7 @@ public final class OrderUtil2 {
      * @param order Order
      */
     public static void removeTempDiscounts(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.discounts)) {
+        if (order == null || CollectionUtils.isEmpty(order.discounts)) {
             return;
         }
         Iterator<OrderDiscount> iterator = order.discounts.iterator();
@@ -105,7 +105,7 @@ public final class OrderUtil2 {
      * @return true-有
      */
     public static boolean hasNonStopTimeServiceFee(List<OrderServiceFee> serviceFees) {
-        if (CollectionUtils2.isEmpty(serviceFees)) {
+        if (CollectionUtils.isEmpty(serviceFees)) {
             return false;
         }
         OrderServiceFee kpiServiceFee = null;

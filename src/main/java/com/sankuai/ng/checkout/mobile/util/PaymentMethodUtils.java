@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -286,7 +286,7 @@ public final class PaymentMethodUtils {
                     iterator.remove();
                 } else {
                     // 关联退款中只要有一个不是已支付状态，就不展示
-                    if (CollectionUtils2.isEmpty(orderPayBean.relatedRefundsPays)) {
+                    if (CollectionUtils.isEmpty(orderPayBean.relatedRefundsPays)) {
                         continue;
                     }
                     for (int i = 0; i < orderPayBean.relatedRefundsPays.size(); i++) {
@@ -391,7 +391,7 @@ public final class PaymentMethodUtils {
     public static boolean hasRelatedRefunds(OrderPayBean payBean) {
         // Needs payBean and orderPay to be non-null. isPayBeanRelevant checks both before calling
         // this.
-        return !CollectionUtils2.isEmpty(payBean.relatedRefundsPays)
+        return !CollectionUtils.isEmpty(payBean.relatedRefundsPays)
                 && PayHelper.isAnyPayTypeCategory(payBean.orderPay.getPayType());
     }
 

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -109,7 +109,7 @@ public class PayConfigAdapter extends BaseListAdapter {
             // The first matching case wins: supported names, the ICBC type, extended scan types,
             // member balance, and otherwise no subtitle. At most four names are joined with "/",
             // so six names A to F show "A/B/C/D".
-            if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled() && !CollectionUtils2.isEmpty(payConfigWrapper.getSupportNames())) {
+            if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled() && !CollectionUtils.isEmpty(payConfigWrapper.getSupportNames())) {
                 // 扫码支付展示支持的后台配置列表
                 holder.subTitleView.setVisibility(View.VISIBLE);
                 // 列表不超过4个

@@ -17,7 +17,7 @@ import com.sankuai.ng.checkout.service.common.bean.TradeRecordVo;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -143,7 +143,7 @@ public class PayResultAdapter extends OrderPaysAdapter {
     public void bindSubRecordInfo(ViewHolder holder, List<Pair<String, String>> subInfo) {
         holder.findView(R.id.ll_sub_record_info1).setVisibility(View.GONE);
         holder.findView(R.id.ll_sub_record_info2).setVisibility(View.GONE);
-        if (CollectionUtils2.isEmpty(subInfo)) {
+        if (CollectionUtils.isEmpty(subInfo)) {
             return;
         }
         Pair<String, String> info1 = null, info2 = null;

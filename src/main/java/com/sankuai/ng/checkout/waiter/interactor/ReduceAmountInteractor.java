@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -143,7 +143,7 @@ public class ReduceAmountInteractor extends com.sankuai.ng.checkout.Interactor.R
             // A parse failure or a null result, caught below, falls back to the raw message.
             PermissionRestrictionInfo restrictionInfo = GsonUtils.fromJson(errorMsg, PermissionRestrictionInfo.class);
             List<String> list = restrictionInfo.getMsg();
-            if (CollectionUtils2.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 return errorMsg;
             }
             StringBuilder msgBuilder = new StringBuilder();

@@ -25,7 +25,7 @@ import com.sankuai.ng.checkout.waiter.quickpay.campaign.ColorClickableSpan;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.LinearListView;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -175,7 +175,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         // new adapter.
         if (ManualOrderHelper.isManualOrder()) {
             serviceFeeList.setVisibility(View.GONE);
-        } else if (CollectionUtils2.isEmpty(feeItemList)) {
+        } else if (CollectionUtils.isEmpty(feeItemList)) {
             serviceFeeList.setVisibility(View.GONE);
         } else {
             serviceFeeList.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
     private void showExcludeGoods(DiscountInfoEntity discountInfo) {
         if (discountInfo != null) {
-            if (!CollectionUtils2.isEmpty(discountInfo.getExcludeGoods())) {
+            if (!CollectionUtils.isEmpty(discountInfo.getExcludeGoods())) {
                 Map<Long, DiscountGoods> excludeGoods = new HashMap<>();
                 for (DiscountGoods info : discountInfo.getExcludeGoods()) {
                     // Key packs goods type into the high 32 bits on top of skuId, e.g. skuId 5 and

@@ -5,7 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 
@@ -90,7 +90,7 @@ public class BeforeVerifySelectDialog extends ActionSheetDialogFragment<BeforeVe
         setGroups(new ArrayList<>(buildGroups()));
         // Zero options still shows the sheet. A single option is delivered straight to the
         // listener without any UI.
-        if (CollectionUtils2.isEmpty(verifyOptions) || verifyOptions.size() > 1) {
+        if (CollectionUtils.isEmpty(verifyOptions) || verifyOptions.size() > 1) {
             super.show(manager, tag);
         } else {
             onItemClick(this, verifyOptions.get(0));

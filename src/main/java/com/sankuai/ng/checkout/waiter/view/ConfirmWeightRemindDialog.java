@@ -16,7 +16,7 @@ import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
 
     private void updateViews() {
         // Null or empty items hide the list entirely.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
     public ConfirmWeightRemindDialog setItems(List<String> items) {
         // Null or empty input is ignored and keeps the earlier value, so items cannot be cleared
         // once set. setMessage behaves the same way.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return this;
         }
         this.items = items;
@@ -194,7 +194,7 @@ public class ConfirmWeightRemindDialog extends BaseDialogFragment {
         @Override
         public int getItemCount() {
             // A null list counts as zero rows.
-            return CollectionUtils2.isEmpty(items) ? 0 : items.size();
+            return CollectionUtils.isEmpty(items) ? 0 : items.size();
         }
 
         private class TextHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
@@ -32,18 +32,18 @@ public class ServiceFeeAdapter extends BaseAdapter {
     public ServiceFeeAdapter(List<OrderServiceFee> serviceFees) {
         // A null or empty list becomes a fresh empty list, so serviceFees is never null. A
         // non-empty list is kept as given, not copied.
-        this.serviceFees = CollectionUtils2.isEmpty(serviceFees) ? new ArrayList<>() : serviceFees;
+        this.serviceFees = CollectionUtils.isEmpty(serviceFees) ? new ArrayList<>() : serviceFees;
     }
 
     public void setServiceFees(List<OrderServiceFee> serviceFees) {
         // Same rule as the constructor. The adapter then redraws.
-        this.serviceFees = CollectionUtils2.isEmpty(serviceFees) ? new ArrayList<>() : serviceFees;
+        this.serviceFees = CollectionUtils.isEmpty(serviceFees) ? new ArrayList<>() : serviceFees;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        if (CollectionUtils2.isEmpty(serviceFees)) {
+        if (CollectionUtils.isEmpty(serviceFees)) {
             return 0;
         }
         return serviceFees.size();

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -65,7 +65,7 @@ public final class HidStoreManager {
         }
         List<String> scanDevices = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
-        if (CollectionUtils2.isEmpty(scanDevices)) {
+        if (CollectionUtils.isEmpty(scanDevices)) {
             return new ArrayList<>();
         } else {
             return scanDevices;

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.monitor.cat.CatReporterManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.GzipUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -40,7 +40,7 @@ public class CatMonitorInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         CatHttpInfo catHttpInfo = new CatHttpInfo();
-        if (!CollectionUtils2.isEmpty(configProvider.getCatExtraData())) {
+        if (!CollectionUtils.isEmpty(configProvider.getCatExtraData())) {
             catHttpInfo.setExtraData(GsonUtils.toJson(configProvider.getCatExtraData()));
         }
         Response response = null;

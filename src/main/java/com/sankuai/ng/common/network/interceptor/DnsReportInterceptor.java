@@ -3,7 +3,7 @@ package com.sankuai.ng.common.network.interceptor;
 import com.sankuai.ng.business.common.monitor.cat.CatReporterManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -100,7 +100,7 @@ public class DnsReportInterceptor implements Interceptor2 {
                 }
 
                 // Failed lookups and empty results are not reported.
-                if (!CollectionUtils2.isEmpty(result)) {
+                if (!CollectionUtils.isEmpty(result)) {
                     CatReporterManager.getInstance().getReporter().uploadDns(host, result);
                 }
             }

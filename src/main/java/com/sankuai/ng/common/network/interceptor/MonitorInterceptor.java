@@ -3,7 +3,7 @@ package com.sankuai.ng.common.network.interceptor;
 import com.sankuai.ng.business.common.monitor.cat.CatHttpInfo;
 import com.sankuai.ng.business.common.monitor.cat.CatReporterManager;
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.retrofit2.Header;
@@ -35,7 +35,7 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         CatHttpInfo catTransaction = new CatHttpInfo();
         this.catTransaction = catTransaction;
         catTransaction.setNetworkType(getMonitorType());
-        if (!CollectionUtils2.isEmpty(configProvider.getCatExtraData())) {
+        if (!CollectionUtils.isEmpty(configProvider.getCatExtraData())) {
             catTransaction.setExtraData(GsonUtils.toJson(configProvider.getCatExtraData()));
         }
         Request request = chain.request();

@@ -7,7 +7,7 @@ import com.dianping.nvnetwork.Request;
 import com.dianping.nvnetwork.Response2;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.IConfigProvider;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.GzipUtils;
 import com.squareup.okhttp.MediaType;
@@ -85,7 +85,7 @@ public class NvNetworkInterceptor implements Interceptor2 {
 
         Response2.ResponseBuilder responseBuilder = response.toBuilder().setResultCode(code);
         // Cat extra data is attached only when the provider has some.
-        if (null != configProvider && !CollectionUtils2.isEmpty(configProvider.getCatExtraData())) {
+        if (null != configProvider && !CollectionUtils.isEmpty(configProvider.getCatExtraData())) {
             responseBuilder.setExtraHeaders(configProvider.getCatExtraData());
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.network.log;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,7 +145,7 @@ public final class HttpLogPrinter {
 
     private static void printBuffer() {
         ArrayList<Object> buffer = threadBuffer.get();
-        if (!CollectionUtils2.isEmpty((Collection) buffer)) {
+        if (!CollectionUtils.isEmpty((Collection) buffer)) {
             LogHelper.info(LOG_TAG, buffer.toArray());
         }
         clearBuffer();
@@ -161,7 +161,7 @@ public final class HttpLogPrinter {
             @Override
             public void run() {
                 ArrayList<Object> buffer = pendingLogs.get(threadId);
-                if (CollectionUtils2.isEmpty((Collection) buffer)) {
+                if (CollectionUtils.isEmpty((Collection) buffer)) {
                     return;
                 }
                 LogHelper.info(LOG_TAG, buffer.toArray());

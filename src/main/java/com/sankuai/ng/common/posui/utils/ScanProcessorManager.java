@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.posui.adapter.scan.IScanProcessor;
 import com.sankuai.ng.common.posui.adapter.scan.ProcessorChangeListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -93,7 +93,7 @@ public class ScanProcessorManager {
      * @param listener 改变监听
      */
     public void unregisterProcessorChangeListener(@NonNull final ProcessorChangeListener listener) {
-        if (listener == null || CollectionUtils2.isEmpty(listeners)) {
+        if (listener == null || CollectionUtils.isEmpty(listeners)) {
             LogHelper.error(TAG, "{method = unregisterProcessorChangeListener} listener or listenerList 为 null");
             return;
         }
@@ -180,7 +180,7 @@ public class ScanProcessorManager {
      */
     private void notifyProcessorChange() {
         // An empty listener list is only logged with monitor, not as an error.
-        if (CollectionUtils2.isEmpty(listeners)) {
+        if (CollectionUtils.isEmpty(listeners)) {
             LogHelper.monitor(TAG, "{method = notifyProcessorChange} listenerList 为 empty");
             return;
         }
@@ -316,7 +316,7 @@ public class ScanProcessorManager {
     public boolean hasAllProcessors(List<ScanBusinessEnum> businessTypes) {
         // Also false for an empty request list, and false before any processor has been
         // registered.
-        if (CollectionUtils2.isEmpty(businessTypes) || CollectionUtils2.isEmpty(processorMap) || CollectionUtils2.isEmpty(processorMap.keySet())) {
+        if (CollectionUtils.isEmpty(businessTypes) || CollectionUtils.isEmpty(processorMap) || CollectionUtils.isEmpty(processorMap.keySet())) {
             return false;
         }
 

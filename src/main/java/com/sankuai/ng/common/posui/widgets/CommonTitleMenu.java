@@ -53,7 +53,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -362,7 +362,7 @@ public class CommonTitleMenu extends TitleMenu {
         }
 
         // 生成对外按钮
-        if (!CollectionUtils2.isEmpty(actionsOption)) {
+        if (!CollectionUtils.isEmpty(actionsOption)) {
             // In the CLOSE state only one exposed shortcut is shown. When open, up to four are
             // shown as they are, and five or more are cut to three: for example, 4 gives 4 and 6
             // gives 3.

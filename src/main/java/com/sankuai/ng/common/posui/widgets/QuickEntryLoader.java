@@ -3,7 +3,7 @@ package com.sankuai.ng.common.posui.widgets;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.ISettingQuickEntryService;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -38,7 +38,7 @@ class QuickEntryLoader {
             return new Pair<>(Collections.emptyList(), Collections.emptyList());
         }
         List<QuickEntryItem> quickItemList = businessConfig.getQuickEntry().quickEntryItems;
-        if (CollectionUtils2.isEmpty(quickItemList)) {
+        if (CollectionUtils.isEmpty(quickItemList)) {
             return new Pair<>(Collections.emptyList(), Collections.emptyList());
         }
         return filterQuickEntries(quickItemList);

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.posui.utils.ScanBusinessEnum;
 import com.sankuai.ng.common.posui.utils.ScanProcessorManager;
 import com.sankuai.ng.common.posui.widgets.titlemenu.ScanOptionMenu;
 import com.sankuai.ng.common.utils.ScanSupportUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ScanOptionManager implements LifecycleObserver, ProcessorChangeList
         this.visibilityListener = visibilityListener;
 
         List<TitleMenu.MenuAction> actions = this.titleMenu.getActions();
-        if (!CollectionUtils2.isEmpty(actions)) {
+        if (!CollectionUtils.isEmpty(actions)) {
             // An existing ScanOptionMenu in the menu is reused, so it is not added a second time.
             // If there are several, the last one wins.
             for (TitleMenu.MenuAction action : actions) {

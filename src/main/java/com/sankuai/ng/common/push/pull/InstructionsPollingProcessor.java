@@ -9,7 +9,7 @@ import com.sankuai.ng.common.push.db.ActionMsgService;
 import com.sankuai.ng.common.push.handler.MsgDispatcher;
 import com.sankuai.ng.common.push.utils.TempTokenUtils;
 import com.sankuai.ng.common.push.utils.XPushStatisticsUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class InstructionsPollingProcessor extends Thread implements AckCallback,
      * 添加操作Id列表到待ack列表中
      */
     public void addAckIds(List<String> ackIds) {
-        if (CollectionUtils2.allEmpty(ackIds)) {
+        if (CollectionUtils.allEmpty(ackIds)) {
             return;
         }
         if (ackIds.size() > PushManager.getInstance().getConfig().getMaxAckListSize()) {
@@ -237,7 +237,7 @@ public class InstructionsPollingProcessor extends Thread implements AckCallback,
      * ack所有待ack的ids
      */
     private void ackPendingIds() {
-        if (CollectionUtils2.allEmpty(pendingIds)) {
+        if (CollectionUtils.allEmpty(pendingIds)) {
             return;
         }
         // A copy is sent so later changes to the set leave the request alone. Ids leave the set

@@ -1,7 +1,7 @@
 package com.sankuai.ng.config.impl.assetCharge;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
@@ -54,7 +54,7 @@ public class CrmAssetConfigProvider extends ConfigHolder<CrmAssetConfig> impleme
         }
 
         List<PoiAssetConfig> assetSettings = crmAssetConfig.getPoiAssetConfigList();
-        if (CollectionUtils2.isEmpty(assetSettings)) {
+        if (CollectionUtils.isEmpty(assetSettings)) {
             LogHelper.warn(LOG_TAG, "isSwitchOnByType() assetSettings is empty");
             return defaultValue;
         }

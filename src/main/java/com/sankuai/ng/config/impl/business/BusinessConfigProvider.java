@@ -1,7 +1,7 @@
 package com.sankuai.ng.config.impl.business;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
@@ -72,13 +72,13 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
      * maps are rebuilt.
      */
     public void applyConfig(BusinessConfig2 businessConfig) {
-        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getObjects())) {
+        if (businessConfig != null && !CollectionUtils.isEmpty(businessConfig.getObjects())) {
             buildSchemeMap(businessConfig);
         } else {
             schemeMap.set(Collections.<String, ProductGroupConfig>emptyMap());
         }
 
-        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getGroups())) {
+        if (businessConfig != null && !CollectionUtils.isEmpty(businessConfig.getGroups())) {
             buildRecordMap(businessConfig);
         } else {
             recordMap.set(Collections.<String, GroupConfig>emptyMap());
@@ -132,7 +132,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         if (configRecord == null) {
             return null;
         }
-        if (CollectionUtils2.isEmpty(configRecord.getItems())) {
+        if (CollectionUtils.isEmpty(configRecord.getItems())) {
             return null;
         }
         for (CodeNamePair recordField : configRecord.getItems()) {
@@ -164,7 +164,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         if (configScheme == null) {
             return null;
         }
-        if (CollectionUtils2.isEmpty(configScheme.getProductList())) {
+        if (CollectionUtils.isEmpty(configScheme.getProductList())) {
             return null;
         }
         for (ProductConfig schemeField : configScheme.getProductList()) {
@@ -205,14 +205,14 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         if (!StringUtils.isEmpty(nameValueList)) {
             nameValues = Arrays.asList(nameValueList.split(","));
         }
-        if (CollectionUtils2.isEmpty(nameValues)) {
+        if (CollectionUtils.isEmpty(nameValues)) {
             return Collections.emptyList();
         }
         List<TextConfig> filterFields = new ArrayList<>();
         // field type 12 keeps its choices in the spec list
         if (schemeField.getSortOrder() == 12) {
             List<TextConfig> customFields = schemeField.getSpecList();//可选形态
-            if (CollectionUtils2.isEmpty(customFields)) {
+            if (CollectionUtils.isEmpty(customFields)) {
                 return Collections.emptyList();
             }
             for (String nameValue : nameValues) {
@@ -279,7 +279,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             return null;
         }
         GroupConfig groupConfig = findItem("thirdPartyAppletReceiveOrder");
-        if  (null == groupConfig || CollectionUtils2.isEmpty(groupConfig.getItems())) {
+        if  (null == groupConfig || CollectionUtils.isEmpty(groupConfig.getItems())) {
             return null;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.config.impl.commission;
 
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.BaseConfigCache;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
@@ -59,14 +59,14 @@ public final class CommissionConfigManager extends BaseConfigCache implements Co
         if (group == null) {
             return false;
         }
-        return ! CollectionUtils2.isEmpty(group.getRules()) || ! CollectionUtils2.isEmpty(group.getStaffs());
+        return ! CollectionUtils.isEmpty(group.getRules()) || ! CollectionUtils.isEmpty(group.getStaffs());
     }
 
     /**
      * If an id appears more than once, the later rule wins. A HashMap keeps no input order.
      */
     private void cacheSchemes(Collection<CommissionRule> rules) {
-        if (CollectionUtils2.isEmpty(rules)) {
+        if (CollectionUtils.isEmpty(rules)) {
             schemeMap.set(Collections.emptyMap());
             return;
         }
@@ -83,7 +83,7 @@ public final class CommissionConfigManager extends BaseConfigCache implements Co
      * replaces the value but keeps its first position.
      */
     private void cacheStaffs(Collection<CommPoiStaff> staffs) {
-        if (CollectionUtils2.isEmpty(staffs)) {
+        if (CollectionUtils.isEmpty(staffs)) {
             staffMap.set(Collections.emptyMap());
             return;
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.config.impl.goods;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.BaseConfigCache;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -649,11 +649,11 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         // Only the first tag per item whose name equals COMMONLY_USED_TAG_NAME counts, and its
         // select max becomes the sort order. Combos are identified by creation time with type
         // COMBO_ID and are listed before spus.
-        if (!CollectionUtils2.isEmpty(configList)) {
+        if (!CollectionUtils.isEmpty(configList)) {
             for (Goods2 goodsCombo : configList) {
                 Map<Integer, List<GoodsAttribute>> tagTypeList = goodsCombo.getAttributeMap();
                 List<GoodsAttribute> tagList = tagTypeList.get(GoodsAttributeType.COMMONLY_USED_TAG.getType());
-                if (!CollectionUtils2.isEmpty(tagList)) {
+                if (!CollectionUtils.isEmpty(tagList)) {
                     for (GoodsAttribute tag : tagList) {
                         if (COMMONLY_USED_TAG_NAME.equals(tag.getAttributeName())) {
                             SpuIdentifier.Builder2 spuIdBuilder = new SpuIdentifier.Builder2();
@@ -670,11 +670,11 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
 
         // 2. 处理单品和盒子 (GoodsSpu list -> priceTiers -> GoodsAttributeType -> GoodsAttribute List)
         List<GoodsSpu> standards = config.getSpus();
-        if (!CollectionUtils2.isEmpty(standards)) {
+        if (!CollectionUtils.isEmpty(standards)) {
             for (GoodsSpu standard : standards) {
                 Map<Integer, List<GoodsAttribute>> tagTypeList = standard.getPriceTiers();
                 List<GoodsAttribute> tagList = tagTypeList.get(GoodsAttributeType.COMMONLY_USED_TAG.getType());
-                if (!CollectionUtils2.isEmpty(tagList)) {
+                if (!CollectionUtils.isEmpty(tagList)) {
                     for (GoodsAttribute tag : tagList) {
                         if (COMMONLY_USED_TAG_NAME.equals(tag.getAttributeName())) {
                             SpuIdentifier.Builder2 spuIdBuilder = new SpuIdentifier.Builder2();
@@ -732,7 +732,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         if (config == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(config.getSpus()) && CollectionUtils2.isEmpty(config.getCombos())) {
+        if (CollectionUtils.isEmpty(config.getSpus()) && CollectionUtils.isEmpty(config.getCombos())) {
             return false;
         }
         return true;
@@ -749,7 +749,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         int multiSpecNonTakeout = 0;
         int weighPrice = 0;
 
-        if (!CollectionUtils2.isEmpty(config.getSpus())) {
+        if (!CollectionUtils.isEmpty(config.getSpus())) {
             for (GoodsSpu spuItem : config.getSpus()) {
                 if (spuItem.isPriceChangeSupported()) {
                     hasTimedOption = FLAG_HAS_TIMED_OPTION;
@@ -757,14 +757,14 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
                 if (spuItem.getSpuType() == GoodsSpuType.WEIGH_PRICE) {
                     weighPrice = FLAG_WEIGH_PRICE;
                 }
-                if (!CollectionUtils2.isEmpty(spuItem.getProductionGroups())) {
+                if (!CollectionUtils.isEmpty(spuItem.getProductionGroups())) {
                     hasPriceTier = FLAG_HAS_ATTRIBUTE;
                 }
                 snapshot.spuById.put(spuItem.getSpuId(), spuItem);
 
                 // A spu without skus is still indexed by id, but its skus and side groups are
                 // skipped.
-                if (CollectionUtils2.isEmpty(spuItem.getSkus())) {
+                if (CollectionUtils.isEmpty(spuItem.getSkus())) {
                     continue;
                 }
                 // A spu with 2 skus published as anything but WAI_MAI sets both FLAG_MULTI_SPEC
@@ -780,20 +780,20 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
                 }
                 // 处理配置侧栏
                 List<SideGoodsGroup> groupSetList = spuItem.getSkuGroups();
-                if (CollectionUtils2.isEmpty(groupSetList)) {
+                if (CollectionUtils.isEmpty(groupSetList)) {
                     continue;
                 }
                 hasSideGoods = FLAG_HAS_SKU;
                 for (SideGoodsGroup sideGoodsGroup : groupSetList) {
                     snapshot.sideGoodsGroupById.put(sideGoodsGroup.getGroupSetId(), sideGoodsGroup);
                     List<ComboGroup2> sideGoodsSpuList = sideGoodsGroup.getSideGoodsSpuList();
-                    if (CollectionUtils2.isEmpty(sideGoodsSpuList)) {
+                    if (CollectionUtils.isEmpty(sideGoodsSpuList)) {
                         continue;
                     }
                     for (ComboGroup2 sideGoodsSpuGroup : sideGoodsSpuList) {
                         snapshot.comboGroupById.put(sideGoodsSpuGroup.getComboId(), sideGoodsSpuGroup);
                         List<ComboSkuSpuItem> goodsSkuList = sideGoodsSpuGroup.getGoodsSkuList();
-                        if (CollectionUtils2.isEmpty(goodsSkuList)) {
+                        if (CollectionUtils.isEmpty(goodsSkuList)) {
                             continue;
                         }
                         for (ComboSkuSpuItem goodsSkuSpu : goodsSkuList) {
@@ -804,7 +804,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             }
         }
 
-        if (!CollectionUtils2.isEmpty(config.getCombos())) {
+        if (!CollectionUtils.isEmpty(config.getCombos())) {
             for (Goods2 goodsCombo : config.getCombos()) {
                 if (goodsCombo.isPriceChangeSupport()) {
                     hasTimedOption = FLAG_HAS_TIMED_OPTION;
@@ -818,10 +818,10 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     private void fillCategoryIndexes(GoodsConfig config, GoodsSnapshot snapshot) {
-        if (!CollectionUtils2.isEmpty(config.getCategories())) {
+        if (!CollectionUtils.isEmpty(config.getCategories())) {
             for (GoodsCategory2 goodsDetail : config.getCategories()) {
                 snapshot.categoryById.put(goodsDetail.getCategoryKey(), goodsDetail);
-                if (CollectionUtils2.isEmpty(goodsDetail.getSpecGroups())) {
+                if (CollectionUtils.isEmpty(goodsDetail.getSpecGroups())) {
                     continue;
                 }
                 for (GoodsCategory3 categoryItem : goodsDetail.getSpecGroups()) {
@@ -830,10 +830,10 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             }
         }
 
-        if (!CollectionUtils2.isEmpty(config.getExtraCategories())) {
+        if (!CollectionUtils.isEmpty(config.getExtraCategories())) {
             for (GoodsCategory2 extraGoodsDetail : config.getExtraCategories()) {
                 snapshot.extraCategoryById.put(extraGoodsDetail.getCategoryKey(), extraGoodsDetail);
-                if (CollectionUtils2.isEmpty(extraGoodsDetail.getSpecGroups())) {
+                if (CollectionUtils.isEmpty(extraGoodsDetail.getSpecGroups())) {
                     continue;
                 }
                 for (GoodsCategory3 specGroup : extraGoodsDetail.getSpecGroups()) {
@@ -842,19 +842,19 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             }
         }
 
-        if (!CollectionUtils2.isEmpty(config.getCategoryMap())) {
+        if (!CollectionUtils.isEmpty(config.getCategoryMap())) {
             // All lists from the category map are flattened into one; a category key present in
             // several lists keeps the last value.
             Collection<List<GoodsCategory2>> goodsDetails = config.getCategoryMap().values();
             List<GoodsCategory2> tempList = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(goodsDetails)) {
+            if (!CollectionUtils.isEmpty(goodsDetails)) {
                 for (List<GoodsCategory2> tempDetails : goodsDetails) {
                     tempList.addAll(tempDetails);
                 }
             }
             for (GoodsCategory2 temp : tempList) {
                 snapshot.categoryByGroupKey.put(temp.getCategoryKey(), temp);
-                if (CollectionUtils2.isEmpty(temp.getSpecGroups())) {
+                if (CollectionUtils.isEmpty(temp.getSpecGroups())) {
                     continue;
                 }
                 for (GoodsCategory3 specGroup : temp.getSpecGroups()) {
@@ -865,13 +865,13 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     private void fillTagIndexes(GoodsConfig config, GoodsSnapshot snapshot) {
-        if (!CollectionUtils2.isEmpty(config.getSpus())) {
+        if (!CollectionUtils.isEmpty(config.getSpus())) {
             for (GoodsSpu item : config.getSpus()) {
                 fillSpuTagMap(item, snapshot);
                 applySpuTimedOption(item, 1L);
             }
         }
-        if (!CollectionUtils2.isEmpty(config.getCombos())) {
+        if (!CollectionUtils.isEmpty(config.getCombos())) {
             for (Goods2 item : config.getCombos()) {
                 fillComboTagMap(item, snapshot);
                 applyComboTimedOption(item, 1L);
@@ -891,11 +891,11 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
                             GoodsSnapshot snapshot, GoodsSpu spu, Goods2 combo) {
         // categoryId comes from getEndTime() in both callers. Nothing is filed until
         // extraCategoryById is filled, and only FILTER_TAG attributes are used.
-        if (CollectionUtils2.isEmpty(tagTypeList) || CollectionUtils2.isEmpty(snapshot.extraCategoryById)) {
+        if (CollectionUtils.isEmpty(tagTypeList) || CollectionUtils.isEmpty(snapshot.extraCategoryById)) {
             return;
         }
         List<GoodsAttribute> tagList = tagTypeList.get(GoodsAttributeType.FILTER_TAG.getType());
-        if (CollectionUtils2.isEmpty(tagList)) {
+        if (CollectionUtils.isEmpty(tagList)) {
             return;
         }
         GoodsCategory2 priceTier = snapshot.extraCategoryById.get(categoryId);
@@ -961,10 +961,10 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     private void fillMenuIndexes(GoodsConfig config, GoodsSnapshot snapshot) {
-        if (!CollectionUtils2.isEmpty(config.getAttributes())) {
+        if (!CollectionUtils.isEmpty(config.getAttributes())) {
             snapshot.tagList.addAll(config.getAttributes());
         }
-        if (!CollectionUtils2.isEmpty(config.getMenus())) {
+        if (!CollectionUtils.isEmpty(config.getMenus())) {
             for (GoodsMenu stockInfo : config.getMenus()) {
                 snapshot.menuById.put(stockInfo.getMenuKey(), stockInfo);
             }
@@ -976,12 +976,12 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         if (config.getTableAreaConfig() == null) {
             return;
         }
-        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaCategoryConfigs())) {
+        if (!CollectionUtils.isEmpty(config.getTableAreaConfig().getAreaCategoryConfigs())) {
             for (AreaCategoryConfig area : config.getTableAreaConfig().getAreaCategoryConfigs()) {
                 snapshot.areaCategoryById.put(area.getAreaId(), area);
             }
         }
-        if (!CollectionUtils2.isEmpty(config.getTableAreaConfig().getAreaPriceCategoryConfigs())) {
+        if (!CollectionUtils.isEmpty(config.getTableAreaConfig().getAreaPriceCategoryConfigs())) {
             for (AreaPriceCategoryConfig area : config.getTableAreaConfig().getAreaPriceCategoryConfigs()) {
                 snapshot.areaPriceById.put(area.getAreaId(), area);
             }
@@ -989,12 +989,12 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     private void fillProductionGroupIndexes(GoodsConfig config, GoodsSnapshot snapshot) {
-        if (CollectionUtils2.isEmpty(config.getProductionGroups())) {
+        if (CollectionUtils.isEmpty(config.getProductionGroups())) {
             return;
         }
         boolean hasUpdate = false;
         for (GoodsProductionGroup group : config.getProductionGroups()) {
-            if (!hasUpdate && !CollectionUtils2.isEmpty(group.getItems())) {
+            if (!hasUpdate && !CollectionUtils.isEmpty(group.getItems())) {
                 hasUpdate = true;
             }
             snapshot.productionGroupById.put(group.getGroupId(), group);

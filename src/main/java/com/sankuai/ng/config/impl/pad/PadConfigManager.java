@@ -1,6 +1,6 @@
 package com.sankuai.ng.config.impl.pad;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
 import com.sankuai.ng.config.sdk.pad.PadCategoryItems;
@@ -65,7 +65,7 @@ public final class PadConfigManager extends ConfigHolder<PadDisplayConfig> imple
         // an empty map.
         super.onUpdate(quotaConfig);
         Map<Integer, PadCategoryItems> itemMap = new HashMap<>();
-        if (quotaConfig == null || CollectionUtils2.isEmpty(quotaConfig.getGroups())) {
+        if (quotaConfig == null || CollectionUtils.isEmpty(quotaConfig.getGroups())) {
             quotaMap.set(Collections.unmodifiableMap(itemMap));
             return;
         }

@@ -7,7 +7,7 @@ import com.google.common.collect.Ordering;
 import com.google.common.collect.Multimap;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.BaseConfigCache;
 import com.sankuai.ng.config.sdk.role.Permission2;
@@ -157,7 +157,7 @@ public final class RolePermissionManager extends BaseConfigCache implements Role
             for (Long ruleId : permission.getRuleIds()) {
                 // Rule ids with no entry or an empty list in the role map add nothing.
                 List<RuleCondition> permissions = roleConfig.getRoleMap().get(ruleId);
-                if (CollectionUtils2.isEmpty(permissions)) {
+                if (CollectionUtils.isEmpty(permissions)) {
                     continue;
                 }
                 for (RuleCondition ruleCondition : permissions) {

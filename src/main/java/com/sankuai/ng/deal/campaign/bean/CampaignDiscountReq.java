@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -145,7 +145,7 @@ public class CampaignDiscountReq extends BaseDiscountReq {
         }
 
         public Builder appendLevels(List<CampaignUseLevel> levels) {
-            if (!CollectionUtils2.isEmpty(levels)) {
+            if (!CollectionUtils.isEmpty(levels)) {
                 req.applyLevels.addAll(levels);
             }
             return this;

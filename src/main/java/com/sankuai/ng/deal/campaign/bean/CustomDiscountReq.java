@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.bean;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -86,7 +86,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
         public Builder addGoodsCount(Map<String, Integer> goodsCount) {
             // A null or empty map adds nothing. Otherwise each entry's key becomes the goods
             // number and its value the count, added as one group.
-            if (CollectionUtils2.isEmpty(goodsCount)) {
+            if (CollectionUtils.isEmpty(goodsCount)) {
                 return this;
             }
             return addDiscountGoods(
@@ -96,7 +96,7 @@ public class CustomDiscountReq extends BaseDiscountReq {
         }
 
         public Builder addDiscountGoods(List<DiscountGoods> goodsCount) {
-            if (CollectionUtils2.isEmpty(goodsCount)) {
+            if (CollectionUtils.isEmpty(goodsCount)) {
                 return this;
             }
             // Created lazily, so getGoodsCountList stays null when no goods were ever given.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.campaign.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ExpireCampaignCheckResult {
      * A null list and an empty list both count as having no disabled campaigns.
      */
     public boolean hasDisableCampaign() {
-        return !CollectionUtils2.isEmpty(stopped) || !CollectionUtils2.isEmpty(expired);
+        return !CollectionUtils.isEmpty(stopped) || !CollectionUtils.isEmpty(expired);
     }
 
     /**
@@ -52,12 +52,12 @@ public class ExpireCampaignCheckResult {
      */
     public List<String> getShouldRemovedDiscountNos() {
         List<String> removeNos = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(stopped)) {
+        if (!CollectionUtils.isEmpty(stopped)) {
             for (OrderDiscount discount : stopped) {
                 removeNos.add(discount.getDisCountNo());
             }
         }
-        if (!CollectionUtils2.isEmpty(expired)) {
+        if (!CollectionUtils.isEmpty(expired)) {
             for (OrderDiscount discount : expired) {
                 removeNos.add(discount.getDisCountNo());
             }

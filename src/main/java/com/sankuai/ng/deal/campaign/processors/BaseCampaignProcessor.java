@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.campaign.processors;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -104,7 +104,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * @return true/false 校验结果
      */
     protected <T> boolean validateGoodsSelected(Collection<T> goods) throws ApiException {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             throw ApiException.builder().errorMsg("没有选择商品");
         }
         return true;
@@ -154,7 +154,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * Throws when no level was sent. Callers rely on this before reading element 0.
      */
     protected boolean validateGoodsParam(List<CampaignUseLevel> levels) throws ApiException {
-        if (CollectionUtils2.isEmpty(levels)) {
+        if (CollectionUtils.isEmpty(levels)) {
             throw ApiException.builder().errorMsg("商品参数为空");
         }
         return true;
@@ -206,13 +206,13 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         Map<Integer, Map<String, Integer>> levelGoodsMap = new LinkedHashMap<>();
         // 获取活动的策略信息
         Map<Integer, CampaignLevel> availableLevelMap = ConverterFactory.toHashMap(campaign.getAvailableLevels(),
-                new CollectionUtils2.Transformer<CampaignLevel, Integer>() {
+                new CollectionUtils.Transformer<CampaignLevel, Integer>() {
                     @Override
                     public Integer transferTo(CampaignLevel t) {
                         return t.getThresholdGoodsCount();
                     }
                 });
-        if (CollectionUtils2.isEmpty(levelUseInfos)) {
+        if (CollectionUtils.isEmpty(levelUseInfos)) {
             return levelGoodsMap;
         }
         // 初始化订单副本
@@ -220,14 +220,14 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         Order clonedOrder = ConverterFactory.getOrderConverter().from(orderTO);
 
         for (CampaignUseLevel levelUseInfo : levelUseInfos) {
-            if (CollectionUtils2.isEmpty(levelUseInfo.getAdditionalSkuIds())) {
+            if (CollectionUtils.isEmpty(levelUseInfo.getAdditionalSkuIds())) {
                 continue;
             }
             // When no goods were selected, the threshold must match an available level, because
             // relate goods are read from it.
             CampaignLevel campaignLevel = availableLevelMap.get(levelUseInfo.getThresholdGoodsCount());
             Map<String, Integer> availableGoods;
-            if (CollectionUtils2.isEmpty(levelUseInfo.getSelectedGoodsMap())) {
+            if (CollectionUtils.isEmpty(levelUseInfo.getSelectedGoodsMap())) {
                 if (campaignLevel == null) {
                     throw ApiException.builder().errorMsg("活动档位不可用");
                 }
@@ -291,7 +291,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
 
         // 计算新增商品
         CampaignGoodsResult filterResult;
-        if (CollectionUtils2.isEmpty(level.getExtraPickGoods())) {
+        if (CollectionUtils.isEmpty(level.getExtraPickGoods())) {
             filterResult = CampaignOperationHelper.collectCampaignGoodsByCount(null, level.getAdditionalSkuIds());
         } else {
             filterResult = CampaignOperationHelper.splitCampaignGoods(null, level.getExtraPickGoods());
@@ -328,13 +328,13 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
 
         // 计算新增商品和替换商品
         CampaignGoodsResult filterResult;
-        if (CollectionUtils2.isEmpty(level.getExtraPickGoods())) {
+        if (CollectionUtils.isEmpty(level.getExtraPickGoods())) {
             filterResult = CampaignOperationHelper.collectCampaignGoodsByCount(matchedGoods, level.getAdditionalSkuIds());
         } else {
             filterResult = CampaignOperationHelper.splitCampaignGoods(matchedGoods, level.getExtraPickGoods());
         }
         // 没有可用商品时取消活动
-        if (CollectionUtils2.isEmpty(filterResult.getUnions())) {
+        if (CollectionUtils.isEmpty(filterResult.getUnions())) {
             return handleCancel(request);
         }
 
@@ -426,9 +426,9 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * Only for union orders with at least one sub-order id; every new goods gets the first one.
      */
     private void assignSubOrderId(Order order, List<IGoods> newGoods) {
-        if (order.isUnionOrder() && !CollectionUtils2.isEmpty(newGoods)) {
+        if (order.isUnionOrder() && !CollectionUtils.isEmpty(newGoods)) {
             for (IGoods goods : newGoods) {
-                if (order.isUnionOrder() && !CollectionUtils2.isEmpty(order.getSubOrderIds())) {
+                if (order.isUnionOrder() && !CollectionUtils.isEmpty(order.getSubOrderIds())) {
                     goods.setSubOrderId(order.getSubOrderIds().get(0));
                 }
             }

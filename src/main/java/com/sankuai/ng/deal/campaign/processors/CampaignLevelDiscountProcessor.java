@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperator;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignTimeStateFactory;
@@ -31,7 +31,7 @@ public class CampaignLevelDiscountProcessor extends BaseCampaignProcessor {
         Order curOrder = getOrder();
         List<CampaignUseLevel> oldCampaignUseLvl = discountReq.getApplyLevels();
         //如果没有传入使用的优惠等级，则默认使用商品满足的最后一级数量
-        if (CollectionUtils2.isEmpty(oldCampaignUseLvl)) {
+        if (CollectionUtils.isEmpty(oldCampaignUseLvl)) {
             oldCampaignUseLvl = new ArrayList<>();
             // Must not be empty here, since get(size() - 1) on an empty list throws
             // IndexOutOfBoundsException.

@@ -4,7 +4,7 @@ import com.sankuai.ng.calculator.Calculator;
 import com.sankuai.ng.calculator.CalculatorFactory;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalcContext;
@@ -62,7 +62,7 @@ public final class CampaignMatchProcessor {
             public CampaignResultSet matchLast(List<CampaignCalcContext> campaignCalcContexts) throws Exception {
                 long begin = System.currentTimeMillis();
                 CampaignResultSet result = null;
-                if (!CollectionUtils2.isEmpty(campaignCalcContexts)) {
+                if (!CollectionUtils.isEmpty(campaignCalcContexts)) {
                     // Only the last context in the batch is matched; earlier entries in the same
                     // batch produce no result of their own.
                     CampaignCalcContext context = campaignCalcContexts.get(campaignCalcContexts.size() - 1);
@@ -89,7 +89,7 @@ public final class CampaignMatchProcessor {
             abstractCampaigns = campaignOperator.getCampaignsForOrder(OrderDataCenter.getInstance().getOrder(), originDate);
             // Returns early only when there are no campaigns and the order has no discounts. If
             // either exists, matching still runs.
-            if (CollectionUtils2.isEmpty(abstractCampaigns) && CollectionUtils2.isEmpty(context.order.getDiscounts())) {
+            if (CollectionUtils.isEmpty(abstractCampaigns) && CollectionUtils.isEmpty(context.order.getDiscounts())) {
                 return;
             }
             // A prebuilt orderTO on the context is reused; otherwise context.order is converted
@@ -137,12 +137,12 @@ public final class CampaignMatchProcessor {
         }
 
         // 已使用的自动活动
-        if (!CollectionUtils2.isEmpty(matchResultGroup.getAlreadyUsedResultList())) {
+        if (!CollectionUtils.isEmpty(matchResultGroup.getAlreadyUsedResultList())) {
             // Returning null leaves a result out. Full-goods-reduce is always left out.
             // Full-addition and full-free are kept only when they are each-full campaigns. Every
             // other type is kept.
             Map<Long, AbstractCampaignMatchResult> ids = ConverterFactory.toHashMap(matchResultGroup.getAlreadyUsedResultList(), new
-                CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
+                CollectionUtils.Transformer<AbstractCampaignMatchResult, Long>() {
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult object) {
                     AbstractCampaign campaign = object.getCampaignRule();
@@ -162,17 +162,17 @@ public final class CampaignMatchProcessor {
             });
             // If every already-used result was left out, execution falls through to the auto-apply
             // list.
-            if (!CollectionUtils2.isEmpty(ids)) {
+            if (!CollectionUtils.isEmpty(ids)) {
                 ArrayList<Long> list = new ArrayList<>(ids.keySet());
                 LogHelper.monitor(LOG_TAG, "find have auto used campaignIds ", list);
                 return list;
             }
         }
         // 可自动使用的活动
-        if (!CollectionUtils2.isEmpty(matchResultGroup.getAutoApplyResultList())) {
+        if (!CollectionUtils.isEmpty(matchResultGroup.getAutoApplyResultList())) {
             // Auto-apply ids are taken as they are, with no type filtering.
             List<Long> list = ConverterFactory.toList(matchResultGroup.getAutoApplyResultList(), new
-                CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
+                CollectionUtils.Transformer<AbstractCampaignMatchResult, Long>() {
 
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult object) {
@@ -216,7 +216,7 @@ public final class CampaignMatchProcessor {
             CampaignOperator campaignOperator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.TIMEOUT);
             abstractCampaigns = campaignOperator.getCampaignsForOrder(OrderDataCenter.getInstance().getOrder(),
                 originDate);
-            if (CollectionUtils2.isEmpty(abstractCampaigns) && CollectionUtils2.isEmpty(order.getDiscounts())) {
+            if (CollectionUtils.isEmpty(abstractCampaigns) && CollectionUtils.isEmpty(order.getDiscounts())) {
                 return;
             }
             MatchCampaignResult matchResult = campaignOperator.matchCampaigns(orderTO, abstractCampaigns, originDate);

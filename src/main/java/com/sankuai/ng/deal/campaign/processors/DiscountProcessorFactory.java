@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -186,7 +186,7 @@ public final class DiscountProcessorFactory {
 
         StringBuilder builder = new StringBuilder();
         String msg = "";
-        if (!CollectionUtils2.isEmpty(errReasons)) {
+        if (!CollectionUtils.isEmpty(errReasons)) {
             for (String reason : errReasons) {
                 builder.append(reason).append(",");
             }

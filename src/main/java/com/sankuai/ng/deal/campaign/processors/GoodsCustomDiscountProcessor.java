@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.CustomDetailFactory;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
@@ -48,7 +48,7 @@ public class GoodsCustomDiscountProcessor extends BaseCustomDiscountProcessor {
      * listed twice yields two details.
      */
     public DiscountChangeParam buildDiscountChangeParam(OrderTO orderTO, List<List<String>> paramList, int discountRate, String reason) throws ApiException {
-        if (orderTO == null || CollectionUtils2.isEmpty(paramList)) {
+        if (orderTO == null || CollectionUtils.isEmpty(paramList)) {
             return new DiscountChangeParam();
         }
         List<AbstractDiscountDetail> discountDetails = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.campaign.CampaignOperationHelper;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
@@ -41,14 +41,14 @@ public class GoodsNthDiscountProcessor extends BaseCampaignProcessor {
             selectGoodsMap = discountReq.getApplyLevels().get(0).getSelectedGoodsMap();
             // An explicit selected-goods map wins; goods come from the additionalSkuIds counts
             // only when it is empty.
-            if (CollectionUtils2.isEmpty(selectGoodsMap)){
+            if (CollectionUtils.isEmpty(selectGoodsMap)){
                 selectGoodsMap = pickGoodsBySkuCount(curOrder, campaign, discountReq.getApplyLevels().get(0).getAdditionalSkuIds());
             }
         }
         DiscountChangeParam discountChange = null;
         switch (discountReq.getAction()) {
             case ACTION_UPDATE:
-                if (CollectionUtils2.isEmpty(selectGoodsMap.keySet())) {
+                if (CollectionUtils.isEmpty(selectGoodsMap.keySet())) {
                     return handleCancel(discountReq);
                 }
                 discountChange = this.buildDiscountChangeByGoods(campaign, curOrder, selectGoodsMap);
@@ -97,7 +97,7 @@ public class GoodsNthDiscountProcessor extends BaseCampaignProcessor {
          */
         if (matchResult instanceof GoodsNthDiscountMatchResult) {
             List<GoodsDetailBean> matchedGoods = ((GoodsNthDiscountMatchResult) matchResult).getDiscountGoodsList();
-            if (!CollectionUtils2.isEmpty(matchedGoods)){
+            if (!CollectionUtils.isEmpty(matchedGoods)){
                 for (GoodsDetailBean matchedGood : matchedGoods){
                     goodsLineNumberCountMap.put(matchedGood.getGoodsNo(),matchedGood.getDiscountCount());
                 }

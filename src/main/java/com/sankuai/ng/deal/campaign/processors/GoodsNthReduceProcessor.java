@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.campaign.CampaignOperationHelper;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
@@ -37,7 +37,7 @@ public class GoodsNthReduceProcessor extends BaseCampaignProcessor {
             selectGoodsMap = discountReq.getApplyLevels().get(0).getSelectedGoodsMap();
             // An explicit selected-goods map wins; goods come from the additionalSkuIds counts
             // only when it is empty.
-            if (CollectionUtils2.isEmpty(selectGoodsMap)){
+            if (CollectionUtils.isEmpty(selectGoodsMap)){
                 selectGoodsMap = pickGoodsBySkuCount(curOrder, campaign, discountReq.getApplyLevels().get(0).getAdditionalSkuIds());
             }
         }
@@ -46,7 +46,7 @@ public class GoodsNthReduceProcessor extends BaseCampaignProcessor {
             case ACTION_UPDATE:
                 // An update that ends with no goods selected removes the campaign instead of
                 // building an empty change.
-                if (CollectionUtils2.isEmpty(selectGoodsMap)) {
+                if (CollectionUtils.isEmpty(selectGoodsMap)) {
                     return handleCancel(discountReq);
                 }
                 discountChange = this.buildDiscountChangeByGoods(campaign, curOrder, selectGoodsMap);
@@ -90,7 +90,7 @@ public class GoodsNthReduceProcessor extends BaseCampaignProcessor {
          */
         if (matchResult instanceof GoodsNthReduceMatchResult) {
             List<GoodsDetailBean> matchedGoods = ((GoodsNthReduceMatchResult) matchResult).getDiscountGoodsList();
-            if (!CollectionUtils2.isEmpty(matchedGoods)){
+            if (!CollectionUtils.isEmpty(matchedGoods)){
                 for (GoodsDetailBean matchedGood : matchedGoods){
                     goodsLineNumberCountMap.put(matchedGood.getGoodsNo(),matchedGood.getDiscountCount());
                 }

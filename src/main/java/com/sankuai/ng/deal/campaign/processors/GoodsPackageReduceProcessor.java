@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountChangeParam;
@@ -37,7 +37,7 @@ public class GoodsPackageReduceProcessor extends BaseCampaignProcessor {
             selectGoodsMap = collectPackageGoods(curOrder, campaign);
             // An empty auto pick fails here, so the UPDATE cancel branch below is reached only for
             // manual picks.
-            if (CollectionUtils2.isEmpty(selectGoodsMap)) {
+            if (CollectionUtils.isEmpty(selectGoodsMap)) {
                 throw ApiException.builder().errorMsg("优惠状态已变更，条件不满足了");
             }
         }
@@ -45,7 +45,7 @@ public class GoodsPackageReduceProcessor extends BaseCampaignProcessor {
         DiscountChangeParam discountChange = null;
         switch (discountReq.getAction()) {
             case ACTION_UPDATE:
-                if (CollectionUtils2.isEmpty(selectGoodsMap)) {
+                if (CollectionUtils.isEmpty(selectGoodsMap)) {
                     return handleCancel(discountReq);
                 }
                 discountChange = this.buildDiscountChange(campaign, curOrder, selectGoodsMap);
@@ -71,18 +71,18 @@ public class GoodsPackageReduceProcessor extends BaseCampaignProcessor {
         Map<Integer, Map<String, Integer>> packageGoods = new LinkedHashMap<>();
         List<GoodsPackageElementMatchResult> elementMatchResultList = ((GoodsPackageReduceMatchResult)campaignDiscountDO.getMatchResult()).getElementMatchResultList();
 
-        if(CollectionUtils2.isEmpty(elementMatchResultList)){
+        if(CollectionUtils.isEmpty(elementMatchResultList)){
             return new HashMap<>();
         }
         for (GoodsPackageElementMatchResult tempMatchResult : elementMatchResultList){
             Map<String, Integer> goodsNoCountMap = ConverterFactory.toValueMap(tempMatchResult.getDefaultDiscountGoodsList(),
-                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                    new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean goodsDetail) {
                             return goodsDetail.getGoodsNo();
                         }
                     },
-                    new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+                    new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean goodsDetail) {
                             return goodsDetail.getDiscountCount();

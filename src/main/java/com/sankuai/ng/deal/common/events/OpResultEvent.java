@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.events;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.rxbus.RxEvent;
 
 import java.util.Collection;
@@ -57,7 +57,7 @@ public class OpResultEvent implements RxEvent {
      * Collection for the helper.
      */
     public boolean hasNewDiscounts() {
-        return !CollectionUtils2.isEmpty((Collection) this.newDiscounts);
+        return !CollectionUtils.isEmpty((Collection) this.newDiscounts);
     }
 
     public EventTypeEnum getEventType() {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,21 +55,21 @@ public final class MessageBuffer {
      * Afterwards the buffer always holds exactly this one message.
      */
     public void replaceMessages(String message) {
-        if (!CollectionUtils2.isEmpty(messages)) {
+        if (!CollectionUtils.isEmpty(messages)) {
             messages.clear();
         }
         messages.add(message);
     }
 
     public boolean containsMessage(String message) {
-        if (!CollectionUtils2.isEmpty(messages)) {
+        if (!CollectionUtils.isEmpty(messages)) {
             return messages.contains(message);
         }
         return false;
     }
 
     public void clearMessages() {
-        if (!CollectionUtils2.isEmpty(messages)) {
+        if (!CollectionUtils.isEmpty(messages)) {
             messages.clear();
         }
     }

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.NullResponseException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -153,7 +153,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                 checkOrderId(orderId);
                 checkCancelled(resp);
                 OrderDataCenter.getInstance().getOrder().setOrderVersion(resp.getOrderVersion());
-                if (!CollectionUtils2.isEmpty(resp.getOrderPays())) {
+                if (!CollectionUtils.isEmpty(resp.getOrderPays())) {
                     for (OrderPay pay : ConverterFactory.getPayConverter().fromList(resp.getOrderPays())) {
                         OrderPayManagerImpl.getInstance().removePayObject(pay);
                     }
@@ -241,7 +241,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
         if (OrderDataCenter.getInstance().getOrder() == null || StringUtils.isEmpty(OrderDataCenter.getInstance().getOrderId())) {
             return Observable.error(ApiException.builder().errorMsg("订单信息异常"));
         }
-        if (CollectionUtils2.isEmpty(tradeNos)) {
+        if (CollectionUtils.isEmpty(tradeNos)) {
             return Observable.error(ApiException.builder().errorMsg("流水列表为空"));
         }
         PayQueryReq req = new PayQueryReq();
@@ -260,14 +260,14 @@ public final class OnAccountServiceImpl implements OnAccountService {
     }
 
     private void checkBalance(OnlinePayResp resp) throws ApiException {
-        if (resp == null || CollectionUtils2.isEmpty(resp.getOrderPays())) {
+        if (resp == null || CollectionUtils.isEmpty(resp.getOrderPays())) {
             throw ApiException.builder().errorCode(OnAccountErrorType.ONACCOUNT_PAY_BALANCE_NOT_ENOUGH.mCode)
                     .errorMsg(OnAccountErrorType.ONACCOUNT_PAY_BALANCE_NOT_ENOUGH.mMsg);
         }
     }
 
     private void checkCancelled(OnlinePayResp resp) throws ApiException {
-        if (resp == null || (CollectionUtils2.isEmpty(resp.getOrderPays()) && CollectionUtils2.isEmpty(resp.getDeletedPayIds()))) {
+        if (resp == null || (CollectionUtils.isEmpty(resp.getOrderPays()) && CollectionUtils.isEmpty(resp.getDeletedPayIds()))) {
             throw ApiException.builder().errorCode(OnAccountErrorType.ONACCOUNT_PAY_CANCEL_EXCEPTION.mCode)
                     .errorMsg(OnAccountErrorType.ONACCOUNT_PAY_CANCEL_EXCEPTION.mMsg);
         }
@@ -286,7 +286,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     private void syncDebtorPays() {
         List<OrderPay> pays = OrderDataCenter.getInstance().getOrder().getPays();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return;
         }
         for (OrderPay pay : pays) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -306,7 +306,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         if (orderTO != null) {
             // 去掉与优惠冲突的支付方式后再计算
             List<OrderPay> discountOrderPay = OrderPayUtil.getDiscountConflictOrderPay(orderTO.getOrder(), null);
-            if (!CollectionUtils2.isEmpty(discountOrderPay)) {
+            if (!CollectionUtils.isEmpty(discountOrderPay)) {
                 orderTO.getOrder().getPays().removeAll(discountOrderPay);
             }
             return CalculateUtil.getMaxCustomerOrderReduceAmount(orderTO.getOrder());
@@ -695,11 +695,11 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * or empty.
      */
     public static void mergeDiscountExtras(Order newOrder, List<OrderDiscount> remoteDiscounts) {
-        if (CollectionUtils2.isEmpty(newOrder.getDiscounts()) || CollectionUtils2.isEmpty(remoteDiscounts)) {
+        if (CollectionUtils.isEmpty(newOrder.getDiscounts()) || CollectionUtils.isEmpty(remoteDiscounts)) {
             return;
         }
 
-        Map<String, OrderDiscount> rmDiscountMaps = ConverterFactory.toHashMap(remoteDiscounts, new CollectionUtils2.Transformer<OrderDiscount, String>() {
+        Map<String, OrderDiscount> rmDiscountMaps = ConverterFactory.toHashMap(remoteDiscounts, new CollectionUtils.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount obj) {
                 return obj.getDiscountNo();
@@ -1239,7 +1239,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         // With validOnly, only fees whose valid flag is set are returned. Otherwise the list from
         // OrderDataCenter is returned as is.
         if (validOnly) {
-            return CollectionUtils2.filter2(serviceFees, new CollectionUtils2.Filter2<OrderServiceFee>() {
+            return CollectionUtils.filter2(serviceFees, new CollectionUtils.Filter2<OrderServiceFee>() {
                 @Override
                 public boolean filter(OrderServiceFee obj) {
                     return obj.valid;
@@ -1254,12 +1254,12 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     public Observable<Order> operateServiceFee(final String orderId, final List<ServiceFeeOperateTO> operationTOList, final String reason) {
         LogHelper.monitor(TAG, "method= updateOrderServiceFeeState  params: ", orderId, operationTOList, reason);
 
-        if (CollectionUtils2.isEmpty(operationTOList)) {
+        if (CollectionUtils.isEmpty(operationTOList)) {
             return Observable.error(ApiException.builder().errorMsg("操作列表为空"));
         }
 
         // There must be service fees in memory before any operation is sent.
-        if (CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrderServiceFees())) {
+        if (CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrderServiceFees())) {
             return Observable.error(ApiException.builder().errorMsg("当前订单不存在服务费"));
         }
 
@@ -1306,7 +1306,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         // 筛选出未停止的计时服务费
         List<OrderServiceFee> serviceFees = getServiceFees(true);
         List<OrderServiceFee> stopTimeFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(serviceFees)) {
+        if (!CollectionUtils.isEmpty(serviceFees)) {
             for (OrderServiceFee serviceFee : serviceFees) {
                 // Only time-based fees that are neither manual nor already stopped are counted.
                 if (ServiceFeeUtils.isTimeBased(serviceFee) && !ServiceFeeUtils.isManualOrStopped(serviceFee)) {
@@ -1391,7 +1391,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             serviceFeeBuildTables.add(serviceFeeBuildTable);
         } else {
             List<SubOrder> subOrders = order.getSubOrders();
-            if (!CollectionUtils2.isEmpty(subOrders)) {
+            if (!CollectionUtils.isEmpty(subOrders)) {
                 for (SubOrder subOrder : subOrders) {
                     OrderBase orderBase = subOrder.getBase();
                     ServiceFeeBuildTable serviceFeeTable = new ServiceFeeBuildTable(orderBase.getTableId(), orderBase.getCustomerCount(), null, orderBase.getCreatedTime());
@@ -1554,7 +1554,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     throw ApiException.builder().errorMsg("订单ID和内存ID不一致");
                 }
 
-                if(CollectionUtils2.isEmpty(dishUuids)) {
+                if(CollectionUtils.isEmpty(dishUuids)) {
                     throw ApiException.builder().errorMsg("请选择需要补打制作单的商品");
                 }
 
@@ -1572,7 +1572,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     }
                 }
 
-                if(CollectionUtils2.isEmpty(itemList)) {
+                if(CollectionUtils.isEmpty(itemList)) {
                     throw ApiException.builder().errorMsg("没有选择已下单的商品");
                 } else {
                     orderPrintReq.setDishNoList(itemList);
@@ -1619,7 +1619,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
 
         // A null or empty batch list leaves the batch filter unset.
-        if(!CollectionUtils2.isEmpty(batchNos)) {
+        if(!CollectionUtils.isEmpty(batchNos)) {
             orderPrintReq.setBatchNoList(batchNos);
         }
 
@@ -1795,13 +1795,13 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             return Observable.just(placedOrderTO);
         }
 
-        if (CollectionUtils2.isEmpty(placedOrderTO.getOrder().getDiscounts())) {
+        if (CollectionUtils.isEmpty(placedOrderTO.getOrder().getDiscounts())) {
             // 当前单未使用任何优惠
             return Observable.just(placedOrderTO);
         }
 
         // The query is skipped when limits for this member are already loaded.
-        if (!CollectionUtils2.isEmpty(CampaignProvider.getInstance().getMemberLimitUsed(memberVipId))) {
+        if (!CollectionUtils.isEmpty(CampaignProvider.getInstance().getMemberLimitUsed(memberVipId))) {
             // 有数据非空
             return Observable.just(placedOrderTO);
         }

@@ -6,7 +6,7 @@ import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.erp.ng.paysdk.param.TagRefundTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -639,7 +639,7 @@ public class PayOperationImpl implements IPayOperation {
         LogHelper.debug(LOG_TAG, "isOnlinePay() payTypeId = " + payType);
         List<OrderPay> orderPays = getPayManager().getRefundedPays();
         // An empty or null list of current online pays gives false.
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return false;
         }
         for (OrderPay pay : orderPays) {
@@ -777,7 +777,7 @@ public class PayOperationImpl implements IPayOperation {
     public void removePayByTradeNo(String tradeNo) {
         LogHelper.debug(LOG_TAG, "[method = deletePayByTradeNo] params: tradeNo = " + tradeNo);
         final List<OrderPay> pays = getPayManager().getAllPays();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return;
         }
         // Every record whose trade number matches is removed, not just the first.
@@ -972,7 +972,7 @@ public class PayOperationImpl implements IPayOperation {
                 List<OrderPay> orderPaysList = ConverterFactory.getPayConverter().fromList(accountingPayResp.getOrderPays());
 
                 // An empty pay list gives false even though the version was already updated.
-                if (CollectionUtils2.isEmpty(orderPaysList)) {
+                if (CollectionUtils.isEmpty(orderPaysList)) {
                     return false;
                 }
                 for (OrderPay pay : orderPaysList) {
@@ -1055,7 +1055,7 @@ public class PayOperationImpl implements IPayOperation {
                 List<OrderPay> orderPaysList = ConverterFactory.getPayConverter().fromList(accountingPayResp.getOrderPays());
                 // An empty pay list in the response deletes the sent record locally. addPay calls
                 // deletePay.
-                if (CollectionUtils2.isEmpty(orderPaysList)) {
+                if (CollectionUtils.isEmpty(orderPaysList)) {
                     // In this branch the record keeps its manual mark.
                     addPay(orderPay);
                 } else {
@@ -1227,7 +1227,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     public Observable<Order> cancelPaymentsByIds(List<String> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             LogHelper.error(LOG_TAG, "[method = cancelVoucherPay] list is null");
             return Observable.error(ApiException.builder().errorMsg("团购券撤销列表数据异常"));
         }
@@ -1308,7 +1308,7 @@ public class PayOperationImpl implements IPayOperation {
             return Observable.error(ApiException.builder().errorMsg("订单信息异常"));
         }
 
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return Observable.error(ApiException.builder().errorMsg("流水列表为空"));
         }
 
@@ -1439,7 +1439,7 @@ public class PayOperationImpl implements IPayOperation {
         List<OrderPay> allPays = getPayManager().getAllPays();
         PayingAndRefundingBean payingAndRefundingBean = new PayingAndRefundingBean();
         // An empty pay list returns a bean with none of its lists set.
-        if (CollectionUtils2.isEmpty(allPays)) {
+        if (CollectionUtils.isEmpty(allPays)) {
             return payingAndRefundingBean;
         }
 
@@ -1638,7 +1638,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<OrderPay> getPaysByOrder(Order order) {
         // A null order or an order without pays gives a new empty list, never null.
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return new ArrayList<>();
         }
 
@@ -1654,7 +1654,7 @@ public class PayOperationImpl implements IPayOperation {
     public boolean hasForeignPay() {
         List<OrderPay> orderPayList = getFailedPays();
         // No current pays counts as true.
-        if (CollectionUtils2.isEmpty(orderPayList)) {
+        if (CollectionUtils.isEmpty(orderPayList)) {
             return true;
         }
         for (OrderPay pay : orderPayList) {
@@ -1695,7 +1695,7 @@ public class PayOperationImpl implements IPayOperation {
         }
         // findAll's result is copied before the loop, so the loop walks a separate list.
         List<PayConfig> payConfigList = new ArrayList<>(payConfig.findAll());
-        if (CollectionUtils2.isEmpty(payConfigList)) {
+        if (CollectionUtils.isEmpty(payConfigList)) {
             return 1;
         }
         for (PayConfig config : payConfigList) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.sdk.utils;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -193,7 +193,7 @@ public final class CartReportHelper {
         }
         map.put("order_id", cart.getActualOrderId());
         // Counts entries in the goods map, 0 when the map is empty.
-        map.put("cnt_spu", CollectionUtils2.isEmpty(cart.getGoodsMap()) ? 0 : cart.getGoodsMap().size());
+        map.put("cnt_spu", CollectionUtils.isEmpty(cart.getGoodsMap()) ? 0 : cart.getGoodsMap().size());
         // True only for FAST_FOOD.
         map.put("is_snack", cart.getBase().getBusinessType() == OrderBusinessTypeEnum.FAST_FOOD);
         OrderBusinessTypeEnum type = cart.getBase().getBusinessType();

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -81,7 +81,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
      */
     @Override
     protected void onGoodsListAdded(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return;
         }
         for (IGoods goods : goodsList) {
@@ -96,7 +96,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
     private void applyGroupFromMealStandard(IGoods goods, Order order) {
         // 取餐标配置的第一个分组作为菜品所属分组
         Goods2 package2 = DealDataService.getInstance().getComboConfig(order.getBase().getMealStandard().getId());
-        if (package2 != null && !CollectionUtils2.isEmpty(package2.getDiscounts())) {
+        if (package2 != null && !CollectionUtils.isEmpty(package2.getDiscounts())) {
             // The first discount entry must be a ComboSkuGroupConfig, or the cast throws.
             ComboSkuGroupConfig comboSkuGroupConfig = (ComboSkuGroupConfig) package2.getDiscounts().get(0);
             goods.setGroupId(comboSkuGroupConfig.getGroupId());

@@ -4,7 +4,6 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MathUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -102,7 +101,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
      */
     @Override
     protected void onGoodsListAdded(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return;
         }
 
@@ -119,7 +118,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
     private void assignGroupId(IGoods goods, Order order) {
         Goods2 fixGoods = DealDataService.getInstance().getGoodsConfig(order.getBase().getMealStandard().getId());
 
-        if (fixGoods != null && !CollectionUtils2.isEmpty(fixGoods.getDiscounts())) {
+        if (fixGoods != null && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(fixGoods.getDiscounts())) {
             goods.setGroupId(((ComboSkuGroupConfig) fixGoods.getDiscounts().get(0)).getGroupId());
         }
     }
@@ -367,7 +366,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
 
     @SuppressWarnings("unused")
     private void apportionMealStandardPrice2(List<IGoods> goodsList, FixedMealStandard fixedMealStandard) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return;
         }
 

@@ -1,18 +1,18 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Uses the goods UUID as the key, so it returns exactly what CartGoodsUuidMapper returns.
  */
-final class CartGoodsKeyMapper implements CollectionUtils2.Transformer {
+final class CartGoodsKeyMapper implements CollectionUtils.Transformer {
     private static final CartGoodsKeyMapper INSTANCE = new CartGoodsKeyMapper();
 
     private CartGoodsKeyMapper() {
     }
 
-    public static CollectionUtils2.Transformer instance() {
+    public static CollectionUtils.Transformer instance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.common.events.DiscountsEvent;
@@ -207,11 +207,11 @@ public class DiscountOrderCalculateManager {
     private void notifyDisabledCampaigns(List<DiscountDisabledDetail> disabledDetails) {
         OpResultEvent disableDiscountEvent = new OpResultEvent.Builder2()
                 .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
-                .withDisableDiscounts(!CollectionUtils2.isEmpty(disabledDetails))
+                .withDisableDiscounts(!CollectionUtils.isEmpty(disabledDetails))
                 .withPayload(disabledDetails)
                 .build();
         boolean notify = false;
-        if (!CollectionUtils2.isEmpty(disabledDetails)) {
+        if (!CollectionUtils.isEmpty(disabledDetails)) {
             disableDiscountEvent.setDisableDiscounts(true);
             notify = true;
         }
@@ -269,9 +269,9 @@ public class DiscountOrderCalculateManager {
             return Collections.emptyList();
         }
         List<Long> autoAplayedCampaignIds = null;
-        if (!CollectionUtils2.isEmpty(campaignMatchResultGroup.getAlreadyUsedResultList())) {
+        if (!CollectionUtils.isEmpty(campaignMatchResultGroup.getAlreadyUsedResultList())) {
             Map<Long, AbstractCampaignMatchResult> group = ConverterFactory.toHashMap(campaignMatchResultGroup.getAlreadyUsedResultList(),
-                    new CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
+                    new CollectionUtils.Transformer<AbstractCampaignMatchResult, Long>() {
                         @Override
                         public Long transferTo(AbstractCampaignMatchResult src) {
                             AbstractCampaign campaign = CampaignParseFactory.getCampaign(src);
@@ -288,14 +288,14 @@ public class DiscountOrderCalculateManager {
                             return src.getCampaignId();
                         }
                     });
-            if (!CollectionUtils2.isEmpty(group)) {
+            if (!CollectionUtils.isEmpty(group)) {
                 autoAplayedCampaignIds = new ArrayList<>(group.keySet());
                 LogHelper.monitor(TAG, "find have auto used campaignIds ", autoAplayedCampaignIds);
                 return autoAplayedCampaignIds;
             }
         }
-        if (!CollectionUtils2.isEmpty(campaignMatchResultGroup.getAutoApplyResultList())) {
-            autoAplayedCampaignIds = ConverterFactory.toList(campaignMatchResultGroup.getAutoApplyResultList(), new CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
+        if (!CollectionUtils.isEmpty(campaignMatchResultGroup.getAutoApplyResultList())) {
+            autoAplayedCampaignIds = ConverterFactory.toList(campaignMatchResultGroup.getAutoApplyResultList(), new CollectionUtils.Transformer<AbstractCampaignMatchResult, Long>() {
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult src) {
                     return src.getCampaignId();
@@ -311,7 +311,7 @@ public class DiscountOrderCalculateManager {
      * Returns whether a DiscountsEvent was posted; a null or empty id list posts nothing.
      */
     private boolean notifyAutoCampaigns(MergedRequest mergedRequest, List<Long> autoAplayedCampaignIds) {
-        if (CollectionUtils2.isEmpty(autoAplayedCampaignIds)) {
+        if (CollectionUtils.isEmpty(autoAplayedCampaignIds)) {
             return false;
         }
         DiscountsEvent discountsEvent = new DiscountsEvent(autoAplayedCampaignIds);
@@ -330,7 +330,7 @@ public class DiscountOrderCalculateManager {
      */
     private boolean isQueueEmpty() {
         synchronized (pendingRequests) {
-            return CollectionUtils2.isEmpty(pendingRequests);
+            return CollectionUtils.isEmpty(pendingRequests);
         }
     }
 
@@ -376,7 +376,7 @@ public class DiscountOrderCalculateManager {
             observers.add(calculateRequest.getObserver());
             goodsCountChanged = calculateRequest.isCountChange();
             goods = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(calculateRequest.getGoods())) {
+            if (!CollectionUtils.isEmpty(calculateRequest.getGoods())) {
                 goods.addAll(calculateRequest.getGoods());
             }
         }
@@ -405,7 +405,7 @@ public class DiscountOrderCalculateManager {
             if (!observers.contains(calculateRequest.getObserver())) {
                 observers.add(calculateRequest.getObserver());
             }
-            if (!CollectionUtils2.isEmpty(calculateRequest.getGoods())) {
+            if (!CollectionUtils.isEmpty(calculateRequest.getGoods())) {
                 goods.addAll(calculateRequest.getGoods());
             }
         }
@@ -419,7 +419,7 @@ public class DiscountOrderCalculateManager {
          */
         public boolean hasWeightGoods() {
             // Only an exact ADD batch qualifies, and only its last goods is checked.
-            if (getGoodsAction() == GoodsAction.ADD && !CollectionUtils2.isEmpty(goods)) {
+            if (getGoodsAction() == GoodsAction.ADD && !CollectionUtils.isEmpty(goods)) {
                 IGoods lastGoods = goods.get(goods.size() - 1);
                 return lastGoods.isWeight();
             }

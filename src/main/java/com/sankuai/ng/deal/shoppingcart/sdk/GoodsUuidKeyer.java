@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
+import com.sankuai.ng.commonutils.CollectionUtils.Transformer;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**

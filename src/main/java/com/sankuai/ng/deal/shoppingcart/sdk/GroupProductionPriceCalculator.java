@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.GoodsChangePriceType;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
@@ -84,7 +84,7 @@ public class GroupProductionPriceCalculator {
         priceItems.add(mainItem);
 
         List<IGoods> feedingList = rootGoods.getSideGoodsPlacedList();
-        if (!CollectionUtils2.isEmpty(feedingList)) {
+        if (!CollectionUtils.isEmpty(feedingList)) {
             for (IGoods feedingGoods : feedingList) {
                 ApportionItem2 item = new ApportionItem2(feedingGoods);
                 // Integer division: 4 side units over 2 main servings gives 2 per serving, and 3
@@ -98,7 +98,7 @@ public class GroupProductionPriceCalculator {
 
 
         List<IGoodsAttrValue> attrValues = rootGoods.getCookMethods();
-        if (!CollectionUtils2.isEmpty(attrValues)) {
+        if (!CollectionUtils.isEmpty(attrValues)) {
             for (IGoodsAttrValue attrValue : attrValues) {
                 // Only fixed-price cooking methods take a share. Other cooking methods keep their
                 // price.

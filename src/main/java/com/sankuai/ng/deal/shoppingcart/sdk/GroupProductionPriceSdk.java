@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
@@ -46,7 +46,7 @@ public final class GroupProductionPriceSdk {
      * no goods.
      */
     public static void apportionCombo(String sortNo, List<IGoods> childList, FixedMealStandard mealStandard) {
-        if (CollectionUtils2.isEmpty(childList)) {
+        if (CollectionUtils.isEmpty(childList)) {
             return;
         }
 
@@ -76,13 +76,13 @@ public final class GroupProductionPriceSdk {
         LogHelper.info(logTag, "一键分摊SDK出参：", autoAllocationResult);
 
         List<AutoAllocationComboInfo> allocationComboInfos = autoAllocationResult.getAllocationComboInfos();
-        if (CollectionUtils2.isEmpty(allocationComboInfos)) {
+        if (CollectionUtils.isEmpty(allocationComboInfos)) {
             return;
         }
         // Only one combo was sent, so only the first result entry is read.
         AutoAllocationComboInfo comboInfo = allocationComboInfos.get(0);
         List<AllocationGoodsInfo> goodsInfos = comboInfo.getGoodsInfos();
-        if (CollectionUtils2.isEmpty(goodsInfos)) {
+        if (CollectionUtils.isEmpty(goodsInfos)) {
             return;
         }
 
@@ -135,7 +135,7 @@ public final class GroupProductionPriceSdk {
 
             List<GoodsAttrValue> newCooks = myAllocation.getGoodsAttrValues();
             List<IGoodsAttrValue> oldCookList = goods.getCookMethods();
-            if (!CollectionUtils2.isEmpty(oldCookList) && !CollectionUtils2.isEmpty(newCooks)) {
+            if (!CollectionUtils.isEmpty(oldCookList) && !CollectionUtils.isEmpty(newCooks)) {
                 for (IGoodsAttrValue attrValue : oldCookList) {
                     for (GoodsAttrValue goodsAttrValue : newCooks) {
                         // Only the first result entry with a matching id is applied to each
@@ -151,7 +151,7 @@ public final class GroupProductionPriceSdk {
         }
 
         List<IGoods> sideList = goods.getSideGoodsPlacedList();
-        if (!CollectionUtils2.isEmpty(sideList)) {
+        if (!CollectionUtils.isEmpty(sideList)) {
             for (IGoods subGoods : sideList) {
                 applyAllocation(allocations, subGoods);
             }
@@ -164,7 +164,7 @@ public final class GroupProductionPriceSdk {
      * the caller treats as "leave unchanged".
      */
     private static AllocationGoodsInfo findAllocationByNo(String goodsNo, List<AllocationGoodsInfo> allocations) {
-        if (CollectionUtils2.isEmpty(allocations) || goodsNo == null || goodsNo.isEmpty()) {
+        if (CollectionUtils.isEmpty(allocations) || goodsNo == null || goodsNo.isEmpty()) {
             return null;
         }
 
@@ -205,7 +205,7 @@ public final class GroupProductionPriceSdk {
         List<GoodsAttrValue> attrValueList = new ArrayList<>();
 
         List<IGoodsAttrValue> attrValues = goods.getCookMethods();
-        if (!CollectionUtils2.isEmpty(attrValues)) {
+        if (!CollectionUtils.isEmpty(attrValues)) {
             for (IGoodsAttrValue attr : attrValues) {
                 GoodsAttrValue attrValue = new GoodsAttrValue();
                 attrValue.setId(attr.getId());
@@ -224,11 +224,11 @@ public final class GroupProductionPriceSdk {
 
 
         List<IGoods> subList = goods.getSideGoodsPlacedList();
-        if (!CollectionUtils2.isEmpty(subList)) {
+        if (!CollectionUtils.isEmpty(subList)) {
 
             for (IGoods subGoods : subList) {
                 List<AllocationGoodsInfo> subAllocationList = buildAllocationGoods(subGoods);
-                if (!CollectionUtils2.isEmpty(subList)) {
+                if (!CollectionUtils.isEmpty(subList)) {
                     allocationGoods.addAll(subAllocationList);
                 }
             }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -114,7 +114,7 @@ public final class ShoppingCartCampaignHelper {
             goods = request.getGoods();
 
             // A request that carries goods always counts as a goods count change.
-            isGoodsCountChange = !CollectionUtils2.isEmpty(request.getGoods());
+            isGoodsCountChange = !CollectionUtils.isEmpty(request.getGoods());
         }
 
         if (evtData instanceof OpResultEvent) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -111,12 +111,12 @@ public final class ShoppingCartCampaignHelper2 {
 
         final OpResultEvent opResultEvent = new OpResultEvent.Builder2()
                 .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
-                .withDisableDiscounts(!CollectionUtils2.isEmpty((Collection) disableDetails))
+                .withDisableDiscounts(!CollectionUtils.isEmpty((Collection) disableDetails))
                 .withPayload(disableDetails)
                 .build();
 
         // The builder has already set this flag. An empty list means no event is posted at all.
-        boolean discountsDisabled = !CollectionUtils2.isEmpty((Collection) disableDetails);
+        boolean discountsDisabled = !CollectionUtils.isEmpty((Collection) disableDetails);
         if (discountsDisabled) {
             opResultEvent.setDisableDiscounts(true);
         }

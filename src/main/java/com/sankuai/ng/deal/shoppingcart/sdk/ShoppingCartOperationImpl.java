@@ -6,7 +6,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -145,12 +144,12 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Flattened view: each top-level goods is followed directly by its combo sub-dishes.
         List<IGoods> goodsList = new ArrayList<>();
         List<IGoods> allGoods = goodsManager.lookupGoods();
-        if (CollectionUtils2.isEmpty(allGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allGoods)) {
             return goodsList;
         }
         for (IGoods goods : allGoods) {
             goodsList.add(goods);
-            if (CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getComboGoodsList())) {
                 continue;
             }
             goodsList.addAll(goods.getComboGoodsList());
@@ -358,7 +357,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     public ObservableSource<GoodsActionRequest> apply(String unionUuid) throws Exception {
                         // An empty result completes with no event.
                         List<IGoods> result = goodsManager.findGoods(unionUuid, count);
-                        if (CollectionUtils2.isEmpty(result)) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result)) {
                             return Observable.empty();
                         }
                         return Observable.just(new GoodsActionRequest(GoodsAction.CHANGE, result));
@@ -377,7 +376,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // Same as updateUnionGoodsCount, except the event carries every changed
                         // uuid.
                         List<IGoods> result = goodsManager.findGoods(unionUuid, count);
-                        if (CollectionUtils2.isEmpty(result)) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result)) {
                             return Observable.empty();
                         }
                         return Observable.just(new GoodsActionRequest(GoodsAction.CHANGE, result));
@@ -709,7 +708,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // The combo config is looked up by the enclosing combo's sku, with 0 as the second
         // argument.
         Goods2 comboGoodsSpu = service.getGoodsConfig().getSkuByIdAndVersion(comboSkuId, 0L);
-        if (comboGoodsSpu == null || CollectionUtils2.isEmpty(comboGoodsSpu.getDiscounts())) {
+        if (comboGoodsSpu == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(comboGoodsSpu.getDiscounts())) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
 
@@ -736,7 +735,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * with null; one without the sku moves on to later groups.
      */
     private static GoodsSkuDetail findComboSkuDetail(long groupId, long skuId, List<ComboSkuGroupConfig> saleGroups) {
-        if (CollectionUtils2.isEmpty(saleGroups)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(saleGroups)) {
             return null;
         }
 
@@ -770,7 +769,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public boolean laterFood(boolean later, List<String> uuids) {
         // Returns false only for an empty uuid list. Otherwise it returns true and posts
         // GOODS_CHANGED, even when no goods were found.
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return false;
         }
         LogHelper.monitor(LOG_TAG, "laterFood  " + uuids);
@@ -832,7 +831,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<OrderingWaitCallResult> laterFoodAfterPlaceOrders(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "laterFoodAfterPlaceOrders  " + uuids);
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
@@ -869,7 +868,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         req.calParentComboPrice = calParentComboPrice;
         req.beforeGenerateTempCombo = beforeGenerateTempCombo;
         // The union group id is set only when the first parent goods is a UnionGoods.
-        if (!CollectionUtils2.isEmpty(tempComboParentGoods) && tempComboParentGoods.get(0) instanceof UnionGoods) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tempComboParentGoods) && tempComboParentGoods.get(0) instanceof UnionGoods) {
             req.setParentGoodsUnionGroupId(tempComboParentGoods.get(0).getUnionUuid());
         }
 
@@ -894,7 +893,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         req.addTempComboSubGoods = subTempGoods;
         req.calParentComboPrice = calParentComboPrice;
 
-        if (!CollectionUtils2.isEmpty(tempComboParentGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tempComboParentGoods)) {
             IGoods parent = tempComboParentGoods.get(0);
             if (!StringUtils.isEmpty(parent.getUnionUuid())) {
                 req.setParentGoodsUnionGroupId(parent.getUnionUuid());
@@ -918,7 +917,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // differ while a temp combo order is active.
         Order order = DealContext.getInstance().getOriginalOrder();
         List<IGoods> goodsList = new ArrayList<>();
-        if (refundGoodsParamList != null && !CollectionUtils2.isEmpty(refundGoodsParamList)) {
+        if (refundGoodsParamList != null && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundGoodsParamList)) {
             for (RetreatGoodsParams params : refundGoodsParamList) {
                 List<IGoods> tempGoodsList = buildRetreatOperateBeans(params.getRetreatMap(), params.isOnlySideGoods());
                 Stream.of(tempGoodsList).forEach(new com.annimon.stream.function.Consumer<IGoods>() {
@@ -989,7 +988,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> urgeGoods(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgeGoods  " + uuids);
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1030,7 +1029,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> urgePlus(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgePlus  " + uuids);
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.just(false);
         }
 
@@ -1112,7 +1111,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> cancelUrgePlus(List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "urgePlus  " + uuids);
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.just(false);
         }
 
@@ -1198,7 +1197,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      */
     @Override
     public Observable<Boolean> retreatGoods(RetreatGoodsParams params) {
-        if (params == null || CollectionUtils2.isEmpty(params.getRetreatMap())) {
+        if (params == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(params.getRetreatMap())) {
             return Observable.error(ApiException.builder().errorMsg("退菜信息不能为空"));
         }
         LogHelper.monitor(LOG_TAG, "retreatGoods   原因：" + params.getReason());
@@ -1249,7 +1248,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      */
     private List<IGoods> collectRetreatGoods(Map<String, GoodsRetreatCountBean> uuidMap) {
         List<IGoods> ret = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(uuidMap) || uuidMap.keySet().size() > 1) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidMap) || uuidMap.keySet().size() > 1) {
             LogHelper.error(LOG_TAG, "退菜参数为空或者有多个子菜，套餐退子菜暂不支持批量操作退");
             return ret;
         }
@@ -1282,7 +1281,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * count 3, retreat 1 leaves 2; retreat 3 removes the sub-dish.
      */
     private void removeRetreatedSubGoods(IGoods toRetreat, String uuid, GoodsRetreatCountBean countBean) {
-        if (toRetreat == null || CollectionUtils2.isEmpty(toRetreat.getComboGoodsList())) {
+        if (toRetreat == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(toRetreat.getComboGoodsList())) {
             return;
         }
         List<IGoods> comboSubDishList = toRetreat.getComboGoodsList();
@@ -1334,7 +1333,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> exchangeGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
         LogHelper.monitor(LOG_TAG, "modifyGoods   原因：" + reason);
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return Observable.error(ApiException.builder().errorMsg("换菜信息不能为空"));
         }
         return OperationLogUtils.combineWithOrderReload(new Callable<ObservableSource<Boolean>>() {
@@ -1447,7 +1446,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                                           boolean isTransferCampaignRelatedGoods,
                                                           List<String> uuids, GoodsTransferTableReq tableReq, boolean force) {
         LogHelper.monitor(LOG_TAG, "transferGoods  targetTableId：" + targetTableId + "targetOrderId：" + targetOrderId);
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         List<Goods> goods = OrderGoodsUtils2.toGoods(uuids);
@@ -1476,7 +1475,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             Map<String, Integer> goodsCountMap, GoodsTransferTableReq transferTableReq, boolean allowTransferRepeat) {
         LogHelper.monitor(LOG_TAG, "transferGoodsWithCount  targetTableId：" + targetTableId + "targetOrderId：" + targetOrderId);
         // allowTransferRepeat is sent as the force flag.
-        if (CollectionUtils2.isEmpty(goodsCountMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsCountMap)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         final Order order = OrderDataCenter.getInstance().getOrder();
@@ -1510,7 +1509,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // lists changed goods; the force flag goes with it so the caller can
                         // retry. Any other failure still goes on to reload the order.
                         if (!resp.isSuccess()) {
-                            if (!CollectionUtils2.isEmpty(resp.getChangeGoodsList())) {
+                            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(resp.getChangeGoodsList())) {
                                 return Observable.error((new TransferGoodsException.Builder2())
                                         .withChangeGoodsList(resp.getChangeGoodsList())
                                         .withForce(param.isForce())
@@ -1605,7 +1604,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> upGoods(final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "upGoods  " + GsonUtils.toJson(uuids));
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1626,7 +1625,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> serveUrgeGoods(final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "serveUrgeGoods:  " + GsonUtils.toJson(uuids));
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1647,7 +1646,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<Boolean> strikeGoods(final boolean strike, final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "strikeGoods  " + GsonUtils.toJson(uuids));
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -1704,7 +1703,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<Boolean> updateOrderedGoodsPriceByMap(Map<String, Long> uuidTimePriceMap, boolean isUnionFromLs) {
-        if (CollectionUtils2.isEmpty(uuidTimePriceMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidTimePriceMap)) {
             return Observable.error(ApiException.builder().errorMsg("未选择菜品"));
         }
 
@@ -1758,7 +1757,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         Observable<List<IGoods>> findGoodsThenUpdate = Observable.create(new ObservableOnSubscribe<List<IGoods>>() {
             @Override
             public void subscribe(ObservableEmitter<List<IGoods>> emitter) throws Exception {
-                if (CollectionUtils2.isEmpty(uuidTimePriceMap)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidTimePriceMap)) {
                     throw ApiException.builder().errorMsg("入参为空");
                 }
 
@@ -1996,7 +1995,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             // A goods with an unsellable box is unpacked again. A packed enclosing combo loses its
             // pack flag and its boxes so the combo does not keep boxes its sub-dish no longer has.
-            if (!CollectionUtils2.isEmpty(tobePacked)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tobePacked)) {
                 goodsManager.lookupGoods(currentGoods);
                 if (pack && currentGoods.getEnclosingGoods().isPack()) {
                     currentGoods.getEnclosingGoods().setPack(false);
@@ -2038,7 +2037,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     static void packGoodsEmitter(ShoppingCartOperationImpl self, List<String> goodsUuidList, ObservableEmitter<GoodsState> emitter) throws Exception {
-        if (CollectionUtils2.isEmpty(goodsUuidList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsUuidList)) {
             LogHelper.error(LOG_TAG, "packGoods empty params");
             emitter.onComplete();
             return;
@@ -2053,7 +2052,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             goods.add(currGoods);
         }
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods)) {
             emitter.onComplete();
             return;
         }
@@ -2108,7 +2107,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private void unpackGoodsInternal(List<String> uuidList, ObservableEmitter<GoodsState> emitter) {
-        if (CollectionUtils2.isEmpty(uuidList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidList)) {
             LogHelper.error(LOG_TAG, "unpackGoods empty params");
             emitter.onComplete();
             return;
@@ -2121,7 +2120,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
             goodsList.add(currGoods);
         }
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             emitter.onComplete();
             return;
         }
@@ -2179,7 +2178,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 }
             }
 
-            isChanged = !CollectionUtils2.isEmpty(goodsList);
+            isChanged = !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList);
             goodsManager.findGoods(Stream.of(goodsList).map(IGoods::getUUID).toList());
         }
         // The charge type is cleared only when neither an order box nor a packed goods is left in
@@ -2290,7 +2289,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<GoodsState> packAllGoods() {
         // Uuids of packable goods are collected, and packGoods filters them again. An empty cart
         // gives an empty list, and packGoods completes without a state.
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(com.sankuai.ng.commonutils.CollectionUtils.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2309,7 +2308,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<GoodsState> unpackAllGoods() {
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(com.sankuai.ng.commonutils.CollectionUtils.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2438,7 +2437,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             goodsList = DealContext.getInstance().getGoods().getComboGoodsList();
         }
 
-        if (goodsList != null && !CollectionUtils2.isEmpty(goodsList)) {
+        if (goodsList != null && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             HashMap<String, IGoods> goodsMap = new HashMap<>();
             for (IGoods goods : goodsList) {
                 Order tempOrder = ConverterFactory.getOrderConverter().from(orderTO);
@@ -2581,7 +2580,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             List<IGoods> subList = comboGoods.getComboGoodsList();
-            if (CollectionUtils2.isEmpty(subList)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subList)) {
                 LogHelper.error(LOG_TAG, "reCheckMainCombo 异常：套餐无子菜");
                 continue;
             }
@@ -2621,7 +2620,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             list.add(goods);
             if (goods.isCombo()) {
                 List<IGoods> tempGoodsList = goods.getComboGoodsList();
-                if (CollectionUtils2.isEmpty(tempGoodsList)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tempGoodsList)) {
                     continue;
                 }
                 for (IGoods auxGoods : tempGoodsList) {
@@ -2868,7 +2867,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEvent(List<IGoods> changedGoods) {
         OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtils2.isEmpty(changedGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
         }
         return builder.build();
@@ -2880,7 +2879,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEventFirstUuid(List<IGoods> changedGoods) {
         OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtils2.isEmpty(changedGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(changedGoods)) {
             builder.withPayload(changedGoods.get(0).getUUID());
         }
         return builder.build();
@@ -2889,7 +2888,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private OpResultEvent buildChangedEventWithUuids(List<IGoods> changedGoods) {
         OpResultEvent.Builder2 builder = new OpResultEvent.Builder2();
         builder.withEventType(EventTypeEnum.GOODS_CHANGED);
-        if (!CollectionUtils2.isEmpty(changedGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(changedGoods)) {
             builder.withPayload((Object) Stream.of(changedGoods).map(IGoods::getUUID).toList());
         }
         return builder.build();
@@ -2919,7 +2918,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 goodsActionRequest.setEvent(event);
 
                 //合并后强制定为修改
-                if (!CollectionUtils2.isEmpty(goodsActionRequest.getGoods()) && goodsActionRequest.getGoods().get(0).isMerged()) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsActionRequest.getGoods()) && goodsActionRequest.getGoods().get(0).isMerged()) {
                     goodsActionRequest.setAction(GoodsAction.CHANGE);
                 }
 
@@ -2994,7 +2993,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * is false.
      */
     private boolean hasActivityGift(List<? extends IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -3244,7 +3243,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // goods are reached last. With keepOrder false the list is reversed first, so the loop
         // effectively walks the original order from its head.
         List<IGoods> list = goodsManager.lookupGoods();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list)) {
             return Observable.just(true);
         }
         // Collections.reverse works in place on the list returned by getGoodsList.
@@ -3272,7 +3271,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
         }
 
-        if (CollectionUtils2.isEmpty(requestMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(requestMap)) {
             return Observable.just(true);
         }
         return updateGoodsAmounts(requestMap);
@@ -3383,7 +3382,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private void recordRetreatLog(Map<String, Double> idStockMap, Order order) {
-        if (CollectionUtils2.isEmpty(idStockMap) || order == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(idStockMap) || order == null) {
             return;
         }
         List<IGoods> goodsList = Stream.ofNullable(idStockMap).map(entry -> lookupOrderGoods(order, entry)).toList();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.mobile.table.view.PageStateListener;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
      * full-width span lookup and the scroll listener are installed.
      */
     private void refreshHeaderState() {
-        if (CollectionUtils2.isEmpty(sectionIndexes)) {
+        if (CollectionUtils.isEmpty(sectionIndexes)) {
             if (headerView != null) {
                 headerView.setVisibility(View.GONE);
             }
@@ -98,7 +98,7 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
             headerView.setVisibility(View.VISIBLE);
         }
 
-        if (!CollectionUtils2.isEmpty(sectionIndexes)) {
+        if (!CollectionUtils.isEmpty(sectionIndexes)) {
             // 为每一个 item 配置对应的行 size
             layoutManager.setSpanSizeLookup(spanSizeLookup);
             recyclerView.addOnScrollListener(scrollListener);
@@ -205,7 +205,7 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
             }
 
             // 数据为空时不处理
-            if (CollectionUtils2.isEmpty(sectionIndexes)) {
+            if (CollectionUtils.isEmpty(sectionIndexes)) {
                 return;
             }
 

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.utils.TableUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.AppType;
@@ -69,7 +69,7 @@ public class TableItemConfig implements ITableDisplayConfig {
 
         // A merged table is named after its first sub-table and has no status text, time or tags.
         // It always uses the white theme, whatever the sub-table statuses are.
-        if (!CollectionUtils2.isEmpty(table.getSubTables())) {
+        if (!CollectionUtils.isEmpty(table.getSubTables())) {
             // 拼桌
             this.tableName = TableUtil.abbreviateTableName(table.getSubTables().get(0).getName());
             String formatRect = "拼%s桌";
@@ -156,7 +156,7 @@ public class TableItemConfig implements ITableDisplayConfig {
         if (table.getType() == TableConstants.DINNER_UNION_TYPE) {
             this.tags.add(String.format("联%s", table.getVirtualNum()));
         }
-        if (!CollectionUtils2.isEmpty(table.getBookOrderIds())) {
+        if (!CollectionUtils.isEmpty(table.getBookOrderIds())) {
             // Only bookType values 0 and 1 are examined here. The tags are skipped entirely on
             // PAD_ANDROID.
             if (ReservationCheckUtil.hasZnBooking(table.getTableBookInfo())) {

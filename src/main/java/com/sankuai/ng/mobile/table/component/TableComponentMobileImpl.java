@@ -27,7 +27,7 @@ import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.commonimpl.TableComponentImpl;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -320,13 +320,13 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
         List<TableComboTO> tableComboTOS = tableComboTOList.TableComboTOs;
 
         // 无数据
-        if (CollectionUtils2.isEmpty(tableComboTOS)) {
+        if (CollectionUtils.isEmpty(tableComboTOS)) {
             LogHelper.error("updateTableTOFromLS empty");
             return Observable.error(new Throwable("获取桌台信息失败"));
         }
 
         List<TableTO> tableTOS = TableDataRepository.buildTableList(tableComboTOS);
-        if (CollectionUtils2.isEmpty(tableTOS)) {
+        if (CollectionUtils.isEmpty(tableTOS)) {
             LogHelper.error("updateTableTOFromLS empty");
             return Observable.error(new Throwable("获取桌台信息失败"));
         }

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.permission.Permissions;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class TableOperationDialog extends ActionSheetDialogFragment<TableOperati
     @Override
     public void onItemClick(DialogFragment dialog, OperationItem item) {
         // Drops clicks that arrive after onDismiss has cleared the registry.
-        if (CollectionUtils2.isEmpty(itemsById)) {
+        if (CollectionUtils.isEmpty(itemsById)) {
             return;
         }
         if (!itemsById.containsKey(item.itemId)) {

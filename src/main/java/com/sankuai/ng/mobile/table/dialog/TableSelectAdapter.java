@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.mobile.table.R;
@@ -62,7 +62,7 @@ public class TableSelectAdapter extends RecyclerView.Adapter {
      */
     public void setTables(List<TableTO> tables) {
         this.tables = tables;
-        if ((!StringUtils.isEmpty((CharSequence) pendingName) || (selectedBaseId > 0)) && !CollectionUtils2.isEmpty((Collection) tables)) {
+        if ((!StringUtils.isEmpty((CharSequence) pendingName) || (selectedBaseId > 0)) && !CollectionUtils.isEmpty((Collection) tables)) {
             for (TableTO table : tables) {
                 // A match is taken only while nothing is selected, so an existing selection
                 // survives every later setTables call.
@@ -143,7 +143,7 @@ public class TableSelectAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // For a null or empty list, every position reports TYPE_ITEM.
-        if (CollectionUtils2.isEmpty((Collection) tables)) {
+        if (CollectionUtils.isEmpty((Collection) tables)) {
             return TYPE_ITEM;
         }
         TableTO tableTO = tables.get(position);

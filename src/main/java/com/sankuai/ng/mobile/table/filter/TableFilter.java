@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.filter;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -41,7 +41,7 @@ public final class TableFilter {
         // When sub tables exist, the main table's own status is ignored. For example, sub tables
         // FREE and ORDER give 2 | 8 = 10.
         int statusMask = 0;
-        if (CollectionUtils2.isEmpty(table.getSubTables())) {
+        if (CollectionUtils.isEmpty(table.getSubTables())) {
             statusMask |= getStatusFlag(table);
         } else {
             for (TableTO subTable : table.getSubTables()) {

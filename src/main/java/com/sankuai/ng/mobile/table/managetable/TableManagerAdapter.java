@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.sankuai.ng.business.table.common.bean.waitermanage.TableManagerItemVO;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.base.TableAdapter;
 
@@ -189,7 +189,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
      * with no tables ends up true. The list is refreshed even when no header is found.
      */
     public void updateAreaSelectAll(int areaId) {
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         TableManagerItemVO areaTableManagerItemVO = null;
@@ -220,7 +220,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
         if (areaTableManagerItemVO == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         // The new state comes from the header's flag, not from the tables. If the flag is stale, a
@@ -251,7 +251,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
      */
     public List<Integer> getSelectedTableIds() {
         List<Integer> selectedIds = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return selectedIds;
         }
         for (TableManagerItemVO item : items) {
@@ -270,7 +270,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
      */
     public boolean isAllSelected() {
         // An empty list never counts as all selected.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return false;
         }
         // 检查所有区域的全选状态和所有桌台的选中状态
@@ -293,7 +293,7 @@ public class TableManagerAdapter extends TableAdapter implements View.OnClickLis
      */
     public void selectAll(boolean selectAll) {
         // With an empty list, neither the refresh nor the selection callback runs.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.tablemodel.TableService;
@@ -128,11 +128,11 @@ public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragment
      */
     private List<AreaItem> buildAreaItems(List<AreaTables> areaTables) {
         List<AreaItem> areaItemList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(areaTables)) {
+        if (CollectionUtils.isEmpty(areaTables)) {
             return areaItemList;
         }
         for (AreaTables areaTable : areaTables) {
-            if (!CollectionUtils2.isEmpty(areaTable.tableComboTOList)) {
+            if (!CollectionUtils.isEmpty(areaTable.tableComboTOList)) {
                 AreaItem areaItem = new AreaItem(areaTable.area.id, areaTable.area.name);
                 areaItemList.add(areaItem);
             }
@@ -164,13 +164,13 @@ public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragment
                     return tableComboTO1.rank - tableComboTO2.rank;
                 }
             });
-            if (!CollectionUtils2.isEmpty(tableComboList)) {
+            if (!CollectionUtils.isEmpty(tableComboList)) {
                 itemVOList.add(areaItem);
                 for (TableComboTO comboTO : tableComboList) {
                     TableManagerItemVO itemVO = new TableManagerItemVO(area, comboTO);
                     // The ID is cast to int so that contains compares an Integer with an Integer.
                     // A boxed long would never be equal to one.
-                    if (!CollectionUtils2.isEmpty(managedTableIds) && managedTableIds.contains((int) comboTO.getTableId())) {
+                    if (!CollectionUtils.isEmpty(managedTableIds) && managedTableIds.contains((int) comboTO.getTableId())) {
                         itemVO.setSelected(true);
                     } else {
                         // A single table that is not managed, or an empty managed list, leaves the

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.posui.widgets.label.LabelResponseBean;
 import com.sankuai.ng.common.posui.widgets.label.service.CommentReq;
 import com.sankuai.ng.common.posui.widgets.label.service.RmsCommentApi;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -138,7 +138,7 @@ public class CommentContainerHelper {
     public List<String> getSelectedComments() {
         // Requires setCommentContainer to have been called; there is no null check here.
         List<LabelItemView.ItemData> data = commentContainer.getSelectedData();
-        if (CollectionUtils2.isEmpty(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             // Returns an immutable empty list when nothing is selected, so callers must not add to
             // it.
             return Collections.emptyList();
@@ -246,7 +246,7 @@ public class CommentContainerHelper {
         // A null set leaves the selection unchanged, while an empty set deselects every item.
         // Indexes are positions in the container's current item list, and indexes past the end are
         // ignored.
-        if (indexes == null || CollectionUtils2.isEmpty(commentContainer.getAllData())) {
+        if (indexes == null || CollectionUtils.isEmpty(commentContainer.getAllData())) {
             return this;
         }
         // 获取所有数据

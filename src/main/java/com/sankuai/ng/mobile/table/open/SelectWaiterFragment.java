@@ -13,7 +13,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.open.contract.DeductStaffCallback;
@@ -118,7 +118,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
         });
 
 
-        if (CollectionUtils2.isEmpty(recentWaiterNames)) {
+        if (CollectionUtils.isEmpty(recentWaiterNames)) {
             view.findViewById(R.id.open_table_recent_waiters_container).setVisibility(View.GONE);
             view.findViewById(R.id.recent_waiters_title).setVisibility(View.GONE);
 

@@ -26,7 +26,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -124,7 +124,7 @@ public class TableOperationProcessor {
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
                         // An empty candidate list becomes an ApiException with a user-facing
                         // message instead of opening an empty picker.
-                        if (CollectionUtils2.isEmpty(tableTOs)) {
+                        if (CollectionUtils.isEmpty(tableTOs)) {
                             ApiException apiException = ApiException.builder();
                             apiException.errorMsg("暂无可并桌台");
                             return Observable.error(apiException);
@@ -167,8 +167,8 @@ public class TableOperationProcessor {
                                                    final List<ChangeGoods> changeGoodsList) {
         // With no removed and no repriced goods there is nothing to confirm, so the step passes
         // without a dialog.
-        if (CollectionUtils2.isEmpty(removedGoodList)
-                && CollectionUtils2.isEmpty(changeGoodsList)) {
+        if (CollectionUtils.isEmpty(removedGoodList)
+                && CollectionUtils.isEmpty(changeGoodsList)) {
             return Observable.just(true);
         } else {
             // Cancel completes without emitting and confirm emits true then completes, so
@@ -263,7 +263,7 @@ public class TableOperationProcessor {
      * empty on cancel.
      */
     private Observable<Boolean> confirmDiscountLoss(final TableTO table, final List<ChangeDiscountInArea> changes) {
-        if (CollectionUtils2.isEmpty(changes)) {
+        if (CollectionUtils.isEmpty(changes)) {
             return Observable.just(true);
         } else if (ActivityUtils.getCurrentActivity() != null && table != null) {
             return Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -504,7 +504,7 @@ public class TableOperationProcessor {
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
                         // Same rule as for merge: no free table yields an ApiException rather than
                         // an empty picker.
-                        if (CollectionUtils2.isEmpty(tableTOs)) {
+                        if (CollectionUtils.isEmpty(tableTOs)) {
                             ApiException apiException = ApiException.builder();
                             apiException.errorMsg("暂无空桌台");
                             return Observable.error(apiException);
@@ -665,7 +665,7 @@ public class TableOperationProcessor {
                 // True only when the table has at least one booking order id and its status equals
                 // FREE. getStatus() must not return null. The values are read at subscription
                 // time, not when the Observable is built.
-                boolean res = CollectionUtils2.isEmpty(bookOrderIds) ? false : TableShowStatus.FREE.getStatus() == status;
+                boolean res = CollectionUtils.isEmpty(bookOrderIds) ? false : TableShowStatus.FREE.getStatus() == status;
                 LogHelper.info(TAG, "{method = checkIsPreOrderedFreeTable} res: " + Boolean.valueOf(res).toString());
                 e.onNext(res);
                 e.onComplete();
@@ -801,12 +801,12 @@ public class TableOperationProcessor {
      */
     public static String buildChangeSummary(List<String> removedGoodList, List<ChangeGoods> changeGoodsList) {
         StringBuilder sb = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(removedGoodList)) {
+        if (!CollectionUtils.isEmpty(removedGoodList)) {
             for (String removedGoodName : removedGoodList) {
                 sb.append(removedGoodName + "将从购物车移除\n");
             }
         }
-        if (!CollectionUtils2.isEmpty(changeGoodsList)) {
+        if (!CollectionUtils.isEmpty(changeGoodsList)) {
             for (ChangeGoods changeGoods : changeGoodsList) {
                 sb.append(changeGoods.goodsName + "将从￥" + MoneyUtils.formatYuan(changeGoods.price) + "调整为￥" + MoneyUtils.formatYuan(changeGoods.newPrice) + "\n");
             }
@@ -1009,7 +1009,7 @@ public class TableOperationProcessor {
             List<CommPoiStaff> aStaffs = new ArrayList<>(commPoiStaffs);
             staffList = toStaffList(aStaffs);
         }
-        if (CollectionUtils2.isEmpty(staffList)) {
+        if (CollectionUtils.isEmpty(staffList)) {
             return "";
         }
         for (Staff staff : staffList) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.mobile.table.util;
 
 import com.enums.servicefee.ServiceFeeTypeEnum;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
@@ -25,7 +25,7 @@ public final class OrderUtil2 {
      * null order or an empty fee list gives false.
      */
     public static boolean hasNonStopTimeServiceFee(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.serviceFees)) {
+        if (order == null || CollectionUtils.isEmpty(order.serviceFees)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.mobile.table.util;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.role.RuleCondition;
 import com.sankuai.ng.mobile.table.TableConfigHelper;
 
@@ -19,7 +19,7 @@ public class RoleCheckUtil {
         List<RuleCondition> conditionList = TableConfigHelper.getCurrentRoles();
 
         // 当前用户未拥有任何角色
-        if (CollectionUtils2.isEmpty(conditionList)) {
+        if (CollectionUtils.isEmpty(conditionList)) {
             return false;
         }
         // Matches on rule id alone, and one matching entry is enough.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.sdk.groupcoupon.bean;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class GroupCouponInfo implements Serializable {
         // as an empty ArrayList, so callers can iterate without a null check.
         this.goodsRules = new ArrayList<>();
         List<com.sankuai.ng.kmp.groupcoupon.bean.GroupCouponInfo.Goods> kmpGoods = groupCouponInfo.getGoodsRules();
-        if (!CollectionUtils2.isEmpty(kmpGoods)) {
+        if (!CollectionUtils.isEmpty(kmpGoods)) {
             // Source order is kept, with one converted Goods per source item.
             for (com.sankuai.ng.kmp.groupcoupon.bean.GroupCouponInfo.Goods item : kmpGoods) {
                 this.goodsRules.add(new GroupCouponInfo.Goods(item));

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickGoodsParams;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -229,7 +229,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         // the CASH rule. Any other combination leaves actualCouponDetailType unset.
         if (CouponPlatformEnum.isMeituanCoupon(consumeParam.getGroupCouponInfo().couponInfo.couponPlatform)
                 && consumeParam.getGroupCouponInfo().dealInfo.dealType == 2
-                && CollectionUtils2.isEmpty(consumeParam.getGroupCouponInfo().goodsRules)
+                && CollectionUtils.isEmpty(consumeParam.getGroupCouponInfo().goodsRules)
                 && consumeParam.isMTCouponSimpleModeEnable()) {
             couponPayRequest.actualCouponDetailType = PayCouponComputeRuleEnum.CASH.getCode();
         }
@@ -253,7 +253,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         couponPayRequest.couponPlatform = consumeParam.getGroupCouponInfo().couponInfo.couponPlatform;
         // 组装券适用商品范围
         List<CouponPayScopeSku> couponPayScopeSkus = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(consumeParam.getGroupCouponInfo().getGoodsRules())) {
+        if (!CollectionUtils.isEmpty(consumeParam.getGroupCouponInfo().getGoodsRules())) {
             for (GroupCouponInfo.Goods goods : consumeParam.getGroupCouponInfo().getGoodsRules()) {
                 CouponPayScopeSku couponPayScopeSku = new CouponPayScopeSku();
                 couponPayScopeSku.skuId = goods.goodsId;
@@ -322,7 +322,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         List<GroupCouponInfo.Goods> goodsList = groupCouponInfo.goodsRules;
         // Exactly one goods rule is required. With none, or with two or more, there is no single
         // dish to check, so null is returned.
-        if (CollectionUtils2.isEmpty(goodsList) || goodsList.size() > 1) {
+        if (CollectionUtils.isEmpty(goodsList) || goodsList.size() > 1) {
             return null;
         }
         GroupCouponInfo.Goods goods = goodsList.get(0);

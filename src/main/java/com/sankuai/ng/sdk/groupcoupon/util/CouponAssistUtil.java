@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.exception.NetDisableException;
@@ -56,7 +56,7 @@ public final class CouponAssistUtil {
      */
     @NonNull
     public static String joinGoodsNames(@NonNull List<String> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "goodsList is null");
             return "";
         }
@@ -160,7 +160,7 @@ public final class CouponAssistUtil {
             LogHelper.error(TAG, "[method = isEncryptedCode]: 团购券信息为空");
             return false;
         }
-        return !CollectionUtils2.isEmpty(groupCouponInfo.couponInfo.encryptedCodes);
+        return !CollectionUtils.isEmpty(groupCouponInfo.couponInfo.encryptedCodes);
     }
 
     /**

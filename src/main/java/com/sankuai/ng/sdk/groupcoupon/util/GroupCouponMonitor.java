@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ExceptionCenter;
 import com.sankuai.ng.common.network.exception.NullResponseException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.PromotionCouponInfo;
@@ -431,7 +431,7 @@ public final class GroupCouponMonitor {
      */
     private static void addPayResultsToBuilder(List<PayResult> payList,
                                                GroupCouponInfoV2.GroupCouponInfoV2Builder builder) {
-        if (!CollectionUtils2.isEmpty(payList)) {
+        if (!CollectionUtils.isEmpty(payList)) {
             for (PayResult payResult : payList) {
                 if (payResult.status == OrderPayStatusEnum.CANCEL.getStatus()) {
                     builder.addCancelList(payResult.couponCode, 0);
@@ -742,7 +742,7 @@ public final class GroupCouponMonitor {
      */
     private static void addBatchRevokeResultsToBuilder(CouponPayBatchCancelResp couponPayBatchCancelResp,
                                                        GroupCouponInfoV2.GroupCouponInfoV2Builder builder) {
-        if (!CollectionUtils2.isEmpty(couponPayBatchCancelResp.couponPayRevokes)) {
+        if (!CollectionUtils.isEmpty(couponPayBatchCancelResp.couponPayRevokes)) {
             for (CouponPayRevoke couponPayRevoke : couponPayBatchCancelResp.couponPayRevokes) {
                 if (couponPayRevoke.payStatus == OrderPayStatusEnum.CANCEL.getStatus()) {
                     builder.addCancelList(couponPayRevoke.couponCode, 0);
@@ -793,10 +793,10 @@ public final class GroupCouponMonitor {
      * not add to the result.
      */
     private static List<String> firstNonEmptyList(List<String> list1, List<String> list2) {
-        if (!CollectionUtils2.isEmpty(list1)) {
+        if (!CollectionUtils.isEmpty(list1)) {
             return list1;
         }
-        if (!CollectionUtils2.isEmpty(list2)) {
+        if (!CollectionUtils.isEmpty(list2)) {
             return list2;
         }
         return Collections.emptyList();

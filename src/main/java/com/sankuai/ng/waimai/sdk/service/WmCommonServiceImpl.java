@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.service;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmBindingInfoTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmPlatformControlInfoTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmPurchaseInfoTO;
@@ -156,7 +156,7 @@ public class WmCommonServiceImpl implements WmCommonService {
                                             .build());
                         }
 
-                        if (!CollectionUtils2.isEmpty(wmPurchaseInfoTO.wmMarketGoods)) {
+                        if (!CollectionUtils.isEmpty(wmPurchaseInfoTO.wmMarketGoods)) {
                             for (WmPurchaseInfoTO.WmMarketGoodsTO wmMarketGoodsTO : wmPurchaseInfoTO.wmMarketGoods) {
                                 // Goods for types that were not requested are ignored. For
                                 // example, bizTypes [A, B] with goods for B and C gives entries A

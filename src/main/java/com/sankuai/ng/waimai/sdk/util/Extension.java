@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.util;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.constant.OperationVO;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
@@ -491,7 +491,7 @@ public final class Extension {
         Map<String, String> tableMap = SceneConstants.sceneCodeTable.get(sceneCode);
         // A scene with no table, or an empty one, stops here, before its service scene code is
         // looked up.
-        if(CollectionUtils2.isEmpty(tableMap)) return;
+        if(CollectionUtils.isEmpty(tableMap)) return;
         // For scenes the value key comes from serviceSceneCodes, not OperationCodes. A scene must
         // be registered in both sceneCodeTable and serviceSceneCodes to be reported.
         String platformCode = SceneConstants.serviceSceneCodes.get(sceneCode);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.util;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.OrderDetailTO;
@@ -26,7 +26,7 @@ public final class OrderUtils2 {
     }
 
     public static long calculateDishTotal(OrderDetailVO.Dish.DishInfo dishInfo) {
-        if (CollectionUtils2.isEmpty(dishInfo.sideItems)) {
+        if (CollectionUtils.isEmpty(dishInfo.sideItems)) {
             return 0;
         }
         long total = 0;

@@ -3,7 +3,7 @@ package com.sankuai.ng.waimai.sdk.util;
 import com.sankuai.ng.business.onlineorder.utils.ServicePackageManage;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -132,7 +132,7 @@ public final class OrderUtils3 {
         if (orderPageVO2.page.totalCount == 0) {//无订单,支持退款.
             return true;
         }
-        return orderPageVO2.page.pageNo == 1 && CollectionUtils2.isEmpty(orderPageVO2.orders);
+        return orderPageVO2.page.pageNo == 1 && CollectionUtils.isEmpty(orderPageVO2.orders);
     }
 
     public static int parseQualityWithoutPrefix(@NonNull String prefixQuality) {
@@ -366,15 +366,15 @@ public final class OrderUtils3 {
         // The retreat lines come from cancel or refund details depending on header.reminded. An
         // empty list there counts as none found.
         if (WmAbortTypeEnum.CANCELLATION.equals(orderDetail.header.abortType)) {
-            if (orderDetail.cancel != null && !CollectionUtils2.isEmpty(orderDetail.cancel.cancelDishes)) {
+            if (orderDetail.cancel != null && !CollectionUtils.isEmpty(orderDetail.cancel.cancelDishes)) {
                 displayPrice = orderDetail.cancel.cancelDishes;
             }
         } else if (WmAbortTypeEnum.REFUNDING.equals(orderDetail.header.abortType)) {
-            if (orderDetail.refund != null && !CollectionUtils2.isEmpty(orderDetail.refund.lastRefundDetails)) {
+            if (orderDetail.refund != null && !CollectionUtils.isEmpty(orderDetail.refund.lastRefundDetails)) {
                 displayPrice = orderDetail.refund.lastRefundDetails;
             }
         }
-        if (CollectionUtils2.isEmpty(displayPrice)) {//全单报损
+        if (CollectionUtils.isEmpty(displayPrice)) {//全单报损
             LogHelper.info(LOG_TAG, "getAbortRetreatGoods:全单退报损");
             // Falls back to the whole order when no cancel or refund lines were found. This writes
             // each line's quantity into currentRefundNum on the order's own dish list, so anyone
@@ -412,7 +412,7 @@ public final class OrderUtils3 {
     @NonNull
     public static ArrayList<RetreatGoodsInfoVO> toRetreatGoodsInfos(List<OrderDetailVO.Dish.DishInfo> dishInfos) {
         ArrayList<RetreatGoodsInfoVO> retreatGoodsInfoVOList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dishInfos)) {
+        if (CollectionUtils.isEmpty(dishInfos)) {
             return retreatGoodsInfoVOList;
         }
         for (OrderDetailVO.Dish.DishInfo info : dishInfos) {

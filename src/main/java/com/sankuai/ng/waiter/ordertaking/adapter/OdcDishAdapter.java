@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDishBean;
 import com.sankuai.ng.waiter.ordertaking.utils.BracketSpanBuilder;
@@ -49,7 +49,7 @@ public class OdcDishAdapter extends BaseQuickAdapter<OdcOrderDishBean, BaseViewH
         // Only the filtered children are shown. With none, the nested list is GONE so it takes no
         // space.
         List<OdcOrderDishBean> subDishes = OrderDishUtils.filterNormalDishes(item.children);
-        if (!CollectionUtils2.isEmpty(subDishes)) {
+        if (!CollectionUtils.isEmpty(subDishes)) {
             bindSubDishes(rlSubDishes, subDishes);
             rlSubDishes.setVisibility(View.VISIBLE);
         } else {
@@ -84,7 +84,7 @@ public class OdcDishAdapter extends BaseQuickAdapter<OdcOrderDishBean, BaseViewH
         // Tags are joined as bracketed text, e.g. tags A and B give "[A][B]", then drawn at 0.85
         // scale. With no tags the view is cleared so a recycled row shows none.
         String tagInfo = "";
-        if (!CollectionUtils2.isEmpty(tags)) {
+        if (!CollectionUtils.isEmpty(tags)) {
             for (String tag : tags) {
                 tagInfo += "[" + tag + "]";
             }

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waiter.ordertaking.bean.ControlUrlResourceRespTO;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDetail;
@@ -126,7 +126,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
                 .map(new Function<QueryControlUrlExpiredTimeResp, SaasControlStatus>() {
                     @Override
                     public SaasControlStatus apply(@NonNull QueryControlUrlExpiredTimeResp resp) throws Exception {
-                        if (resp == null || CollectionUtils2.isEmpty(resp.controlUrlResources)) {
+                        if (resp == null || CollectionUtils.isEmpty(resp.controlUrlResources)) {
                             return SaasControlStatus.UNAVAILABLE;
                         }
                         for (ControlUrlResourceRespTO r : resp.controlUrlResources) {

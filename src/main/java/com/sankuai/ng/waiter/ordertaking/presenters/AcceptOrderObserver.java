@@ -7,7 +7,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -76,7 +76,7 @@ class AcceptOrderObserver extends ApiSingleObserver<OrderTO> {
                 presenter.getView().showToast("当前优惠次数已超出使用限制，请在POS操作接单");
             } else {
                 CheckAndRecordDiscountDetailResult discountRecordResult = GsonUtils.fromJson(errorMsg, CheckAndRecordDiscountDetailResult.class);
-                if (discountRecordResult != null && !CollectionUtils2.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
+                if (discountRecordResult != null && !CollectionUtils.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
                     IDiscountModuleService discountModuleService = ServiceLocator.getService(IDiscountModuleService.class);
                     VipSpecialsOverLimitWarning vipSpecialsOverLimitWarning = VipSpecialsOverLimitWarning
                             .builder()

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -286,7 +286,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
     @NonNull
     private List<OdcPayBean> buildDiscountPayItems(@NonNull OdcOrderDetail orderDetail) {
         List<OdcPayBean> disCountInfos = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(orderDetail.orderDiscounts)) {
+        if (!CollectionUtils.isEmpty(orderDetail.orderDiscounts)) {
             List<Integer> discountModes = new ArrayList<>();
             for (OdcOrderDetailDiscount discount : orderDetail.orderDiscounts) {
                 if (discount != null && !discountModes.contains(discount.mode)) {
@@ -294,7 +294,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
                 }
             }
 
-            if (!CollectionUtils2.isEmpty(discountModes)) {
+            if (!CollectionUtils.isEmpty(discountModes)) {
                 // Zero means no mode seen yet, so a discount whose mode is 0 starts with a blank
                 // title.
                 int currentMode = 0;
@@ -322,10 +322,10 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
         if (orderDetail.orderExtra != null) {
             if (!TextUtils.isEmpty(orderDetail.orderExtra.extraInfo)) {
                 OdcOrderDetailExtraInfo extraInfo = GsonUtils.fromJson(orderDetail.orderExtra.extraInfo, OdcOrderDetailExtraInfo.class);
-                if (extraInfo != null && !CollectionUtils2.isEmpty(extraInfo.serviceFees)) {
+                if (extraInfo != null && !CollectionUtils.isEmpty(extraInfo.serviceFees)) {
                     for (OdcOrderServiceFee serviceFee : extraInfo.serviceFees) {
                         if (serviceFee != null) {
-                            if (CollectionUtils2.isEmpty(serviceFees)) {
+                            if (CollectionUtils.isEmpty(serviceFees)) {
                                 serviceFees.add(new OdcPayBean(ResourceUtils.getString(R.string.nw_odc_service_fee), serviceFee.totalPrice, serviceFee.name));
                             } else {
                                 serviceFees.add(new OdcPayBean("", serviceFee.totalPrice, serviceFee.name));
@@ -342,7 +342,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
      * Subtracts each item's amount. A null or empty list returns amount unchanged.
      */
     private long subtractPayItems(long amount, List<OdcPayBean> items) {
-        if (!CollectionUtils2.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (OdcPayBean item : items) {
                 amount -= item.amount;
             }
@@ -356,7 +356,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
         List<OdcPayBean> otherPayItems = new ArrayList<>();
         ArrayMap<String, List<OdcPayBean>> groupPayItems = new ArrayMap<>();
 
-        if (!CollectionUtils2.isEmpty(orderDetail.orderPays)) {
+        if (!CollectionUtils.isEmpty(orderDetail.orderPays)) {
             for (OdcOrderDetailPay pay : orderDetail.orderPays) {
                 if (pay != null) {
                     if (pay.payType == PayTypeEnum.MT_GROUP.getTypeId() && !TextUtils.isEmpty(pay.extra)) {
@@ -371,7 +371,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
         //小票券（团购券）
         if (groupPayItems.size() > 0) {
             for (List<OdcPayBean> couponPayItems : groupPayItems.values()) {
-                if (!CollectionUtils2.isEmpty(couponPayItems)) {
+                if (!CollectionUtils.isEmpty(couponPayItems)) {
                     String couponTitle = "";
                     int amount = 0;
                     int ticketCount = 0;

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -467,7 +467,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
                     presenter.getView().showToast("当前优惠次数已超出使用限制，请在POS操作接单");
                 } else {
                     CheckAndRecordDiscountDetailResult discountRecordResult = GsonUtils.fromJson(message, CheckAndRecordDiscountDetailResult.class);
-                    if (discountRecordResult == null || CollectionUtils2.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
+                    if (discountRecordResult == null || CollectionUtils.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
                         LogHelper.error(LOG_TAG, " , discountRecordResult or campaignLimitCheckResultTO is null");
                         return;
                     }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.utils.RoundedBackgroundSpan;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
@@ -309,7 +309,7 @@ public class DishTagSpanBuilder {
         int timeTagGreenBeginColor = 0, timeTagGreenEndColor = 0;
         // Time-tag mode applies whenever startColor is set, and endColor falls back to startColor.
         // Color.parseColor throws on an invalid string.
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             if (!TextUtils.isEmpty(startColor)) {
                 isTimeTag = true;
                 timeTagGreenBeginColor = Color.parseColor(startColor);

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderBaseExtra;
@@ -179,7 +178,7 @@ public final class OrderDishUtils {
      */
     public static int countNewDishes(OdcOrderDetail orderDetail) {
         int count = 0;
-        if (orderDetail == null || CollectionUtils2.isEmpty(orderDetail.orderGoods)) {
+        if (orderDetail == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDetail.orderGoods)) {
             return count;
         }
         for (OdcOrderDetailGoods dish : orderDetail.orderGoods) {
@@ -204,7 +203,7 @@ public final class OrderDishUtils {
      */
     public static List<OdcOrderDishBean> buildDishBeans(@NonNull OdcOrderDetail orderDetail) {
         List<OdcOrderDishBean> resultDishes = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(orderDetail.orderGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDetail.orderGoods)) {
             return resultDishes;
         }
         for (OdcOrderDetailGoods ogDish : orderDetail.orderGoods) {
@@ -252,7 +251,7 @@ public final class OrderDishUtils {
             @NonNull OdcOrderDishBean parent, boolean isCancelled) {
         List<OdcOrderDishBean> comboChildren = new ArrayList<>();
         String parentNo = parent.dish.no;
-        if (CollectionUtils2.isEmpty(dishes) || TextUtils.isEmpty(parentNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishes) || TextUtils.isEmpty(parentNo)) {
             return comboChildren;
         }
         for (OdcOrderDetailGoods dish : dishes) {
@@ -292,7 +291,7 @@ public final class OrderDishUtils {
             @NonNull OdcOrderDishBean parent, boolean isCancelled) {
         List<OdcOrderDishBean> feedingChildren = new ArrayList<>();
         String parentNo = parent.dish.no;
-        if (CollectionUtils2.isEmpty(dishes) || TextUtils.isEmpty(parentNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishes) || TextUtils.isEmpty(parentNo)) {
             return feedingChildren;
         }
         for (OdcOrderDetailGoods dish : dishes) {
@@ -320,7 +319,7 @@ public final class OrderDishUtils {
 
     public static List<OdcOrderDishBean> filterNormalDishes(List<OdcOrderDishBean> dishBeans) {
         List<OdcOrderDishBean> normalDishes = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dishBeans)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishBeans)) {
             return normalDishes;
         }
         for (OdcOrderDishBean dishBean : dishBeans) {
@@ -339,7 +338,7 @@ public final class OrderDishUtils {
      */
     public static long sumDishTotal(List<OdcOrderDishBean> dishBeans) {
         long total = 0;
-        if (CollectionUtils2.isEmpty(dishBeans)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishBeans)) {
             return total;
         }
         for (OdcOrderDishBean dishBean : dishBeans) {
@@ -386,7 +385,7 @@ public final class OrderDishUtils {
         long total = dishBean.dish.totalPrice;
         boolean isNormal = dishBean.dish.type == GoodsTypeEnum.NORMAL.getType();
 
-        if (isNormal && !CollectionUtils2.isEmpty(dishBean.children)) {
+        if (isNormal && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishBean.children)) {
             for (OdcOrderDishBean child : dishBean.children) {
                 if (child == null || child.dish == null) {
                     continue;
@@ -406,7 +405,7 @@ public final class OrderDishUtils {
      * already contain side prices.
      */
     private static long addComboSidePrice(OdcOrderDishBean dishBean, long total) {
-        if (!CollectionUtils2.isEmpty(dishBean.children)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishBean.children)) {
             for (OdcOrderDishBean child : dishBean.children) {
                 if (child == null) {
                     continue;
@@ -417,7 +416,7 @@ public final class OrderDishUtils {
                 if (child.dish.type == GoodsTypeEnum.BOX.getType()) {
                     total += child.dish.totalPrice * child.dish.count;
                 }
-                if (child.dish.type == GoodsTypeEnum.NORMAL.getType() && !CollectionUtils2.isEmpty(child.children)) {
+                if (child.dish.type == GoodsTypeEnum.NORMAL.getType() && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(child.children)) {
                     for (OdcOrderDishBean grandson : child.children) {
                         if (grandson == null || grandson.dish == null) {
                             continue;
@@ -467,7 +466,7 @@ public final class OrderDishUtils {
         }
         if (!TextUtils.isEmpty(dish.dish.attrs)) {
             List<OrderGoodsAttr> attrs = (List<OrderGoodsAttr>) GsonUtils.fromJson(dish.dish.attrs, new TypeToken<List<OrderGoodsAttr>>() {}.getType());
-            if (!CollectionUtils2.isEmpty(attrs)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attrs)) {
                 description.append(buildAttrText(dish, attrs)).append("\n");
             }
         }
@@ -664,7 +663,7 @@ public final class OrderDishUtils {
     }
 
     private static boolean hasFeedingChildren(@NonNull OdcOrderDishBean dish) {
-        if (CollectionUtils2.isEmpty(dish.children)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dish.children)) {
             return false;
         }
         for (OdcOrderDishBean child : dish.children) {
@@ -676,7 +675,7 @@ public final class OrderDishUtils {
     }
 
     private static boolean hasBoxChildren(@NonNull OdcOrderDishBean dish) {
-        if (CollectionUtils2.isEmpty(dish.children)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dish.children)) {
             return false;
         }
         for (OdcOrderDishBean child : dish.children) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.waiter.ordertaking.utils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
@@ -26,7 +26,7 @@ public class ShareConflictFormatter {
      * then a blank line. Blocks follow the map's iteration order.
      */
     public static String buildConflictMessage(Map<ShareRelationItem, List<ShareRelationItem>> conflictMap) {
-        if (!CollectionUtils2.isEmpty(conflictMap)) {
+        if (!CollectionUtils.isEmpty(conflictMap)) {
             StringBuilder detailTipStr = new StringBuilder();
             for (ShareRelationItem shareItem : conflictMap.keySet()) {
                 detailTipStr.append("以下不能与").append(shareItem.getName())

@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.handlers;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.lmq.broker.TaskHandler;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
 import com.sankuai.sjst.lmq.broker.channel.BaseChannel;
@@ -30,7 +30,7 @@ public class DispatchTaskHandler implements TaskHandler {
 
     @Override
     public void handle(List<TaskBean> packMessageList) {
-        if (CollectionUtils2.isEmpty((Collection) packMessageList)) {
+        if (CollectionUtils.isEmpty((Collection) packMessageList)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.sjst.local.sever.http;
 
 import com.beust.jcommander.JCommander;
 import com.sankuai.ng.common.jarvis.JarvisInitializer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.local.server.config.PlatformType;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.monitor.profile.SimpleProfileProcess;
@@ -86,7 +86,7 @@ public class HttpServerMain {
         }
 
         List<String> jvmOptions = runtimeMXBean.getInputArguments();
-        if (CollectionUtils2.isEmpty(jvmOptions)) {
+        if (CollectionUtils.isEmpty(jvmOptions)) {
             LoggerFactory.getLogger("ROOT").info("jvmOptions is empty");
             return;
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.monitor.cat.CatReporterManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collection;
@@ -36,7 +36,7 @@ public class MonitorReporter implements ReportSink {
 
     @Override
     public void reportAnalysisBatch(List<String> msgs, boolean isV2Api, String clientType, String analysisUrl, String authorization) {
-        if (CollectionUtils2.isEmpty((Collection) msgs)) {
+        if (CollectionUtils.isEmpty((Collection) msgs)) {
             LogHelper.warn(TAG, "report analysis msgs is null");
             return;
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public class GreyStrategyFetcher {
         StringBuilder sb = new StringBuilder();
         // Unchecked cast; it relies on GreyStrategyApi declaring the data as List<ABStrategyResp>.
         List<ABStrategyResp> dataList = (List<ABStrategyResp>) response.getData();
-        if (!CollectionUtils2.isEmpty(dataList)) {
+        if (!CollectionUtils.isEmpty(dataList)) {
             for (ABStrategyResp resp : dataList) {
                 if (!TextUtils.isEmpty(resp.strategy)) {
                     // Empty strategies are skipped, so "a", "", "b" gives "a,b"; no data gives "".

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.service.event.utils.EventMsgUtil;
 import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -212,7 +212,7 @@ public class TradeUIActionMapper implements DealEventConverter {
             return true;
         }
         //联台桌台列表为空时视为非联台
-        if (CollectionUtils2.isEmpty(data.unionOrderTableIdList)) {
+        if (CollectionUtils.isEmpty(data.unionOrderTableIdList)) {
             return true;
         }
         Order order = OrderDataCenter.getInstance().getOrder();

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.download.DownloadException;
 import com.sankuai.ng.common.download.DownloadNoSpaceException;
 import com.sankuai.ng.common.download.DownloadServerUnavailableException;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -40,7 +40,7 @@ public final class UpdateMonitorHelper {
      * cache directory, so the cache is left as it is.
      */
     private static void loadCache() {
-        if (cache != null && !CollectionUtils2.isEmpty(cache.getInfos())) {
+        if (cache != null && !CollectionUtils.isEmpty(cache.getInfos())) {
             return;
         }
         if (RmsMonitorManager.getInstance().getMonitorConfig() == null) {
@@ -87,7 +87,7 @@ public final class UpdateMonitorHelper {
 
     public static void reportCheckUpdate(long costTime, CheckUpdateResult resultData, int currentAppVersion) {
         List<UpdateInfo> updateInfoList = new ArrayList<>();
-        if (resultData != null && !CollectionUtils2.isEmpty(resultData.updates)) {
+        if (resultData != null && !CollectionUtils.isEmpty(resultData.updates)) {
             for (CheckUpdateResult.Body body2 : resultData.updates) {
                 UpdateInfo updateInfo = new UpdateInfo();
                 UpdateInfo.VersionInfo versionInfo = new UpdateInfo.VersionInfo();
@@ -129,7 +129,7 @@ public final class UpdateMonitorHelper {
     }
 
     public static void reportCheckUpdates(long costTime, List<UpdateInfo> updateInfoList) {
-        if (CollectionUtils2.isEmpty(updateInfoList)) {
+        if (CollectionUtils.isEmpty(updateInfoList)) {
             LogHelper.info(LOG_TAG, "check update is null, don't report");
             return;
         }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.deposit.common.net.bean.DepositBindOperationTO;
 import com.sankuai.ng.business.handover.api.HandoverApi;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.Permissions;
@@ -116,7 +116,7 @@ public final class DepositUtils {
 
 
     public static String joinIds(List<Long> ids) {
-        if (CollectionUtils2.isEmpty(ids)) {
+        if (CollectionUtils.isEmpty(ids)) {
             return "";
         }
         StringBuilder ret = new StringBuilder();
@@ -169,7 +169,7 @@ public final class DepositUtils {
     }
 
     public static int countFailedBindings(List<DepositBindOperationTO> operations) {
-        if (CollectionUtils2.isEmpty(operations)) {
+        if (CollectionUtils.isEmpty(operations)) {
             return 0;
         }
         int failCount = 0;
@@ -190,7 +190,7 @@ public final class DepositUtils {
     }
 
     public static List<Long> collectIds(List<DepositBaseTO> depositList) {
-        if (CollectionUtils2.isEmpty(depositList)) {
+        if (CollectionUtils.isEmpty(depositList)) {
             return new ArrayList<>();
         }
         List<Long> ids = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.common.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class GoodsDiscountInfoResult {
      */
     private void fillMap(Map<String, List<GoodsDiscountInfo>> listMap, Map<String, GoodsDiscountInfo> goodsInfoMap,
             boolean filterWithDiscount) {
-        if (CollectionUtils2.isEmpty(goodsInfoMap)) {
+        if (CollectionUtils.isEmpty(goodsInfoMap)) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class GoodsDiscountInfoResult {
         // Returns a mutable HashSet when the map has entries, otherwise an immutable empty set.
         // Entries with an empty des are skipped, so the HashSet may also end up empty.
         Set<String> goodsNOSet;
-        if (!CollectionUtils2.isEmpty(discountGoodsInfoMap)) {
+        if (!CollectionUtils.isEmpty(discountGoodsInfoMap)) {
             goodsNOSet = new HashSet<>();
             for (Map.Entry<String, GoodsDiscountInfo> entry : discountGoodsInfoMap.entrySet()) {
                 if (StringUtils.isEmpty((CharSequence) entry.getValue().getDes())) {

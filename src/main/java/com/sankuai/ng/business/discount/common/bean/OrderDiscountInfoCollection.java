@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.common.bean;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 
 import java.util.Collections;
@@ -21,19 +21,19 @@ public class OrderDiscountInfoCollection {
         // An empty map gives an empty list. A non-empty map with no CAMPAIGN key gives whatever
         // map.get returns, which under the Map contract is null for a missing key. The three
         // getters below follow the same rule.
-        return CollectionUtils2.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.CAMPAIGN);
+        return CollectionUtils.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.CAMPAIGN);
     }
 
     public List<DiscountInfoEntity> getCustomDiscounts() {
-        return CollectionUtils2.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.CUSTOM);
+        return CollectionUtils.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.CUSTOM);
     }
 
     public List<DiscountInfoEntity> getMemberDiscounts() {
-        return CollectionUtils2.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.VIP);
+        return CollectionUtils.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.VIP);
     }
 
     public List<DiscountInfoEntity> getCouponDiscounts() {
-        return CollectionUtils2.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.COUPON);
+        return CollectionUtils.isEmpty(discountMap) ? Collections.emptyList() : discountMap.get(DiscountMode.COUPON);
     }
 
     public Map<DiscountMode, List<DiscountInfoEntity>> getDiscountMap() {
@@ -53,7 +53,7 @@ public class OrderDiscountInfoCollection {
         // The merged list is sorted in place below, so it must be a list of its own rather than a
         // view of discountMap's lists.
         List<DiscountInfoEntity> discountInfos = Stream.ofNullable(discountMap).flatMap(item -> Stream.ofNullable(item.getValue())).toList();
-        if (!CollectionUtils2.isEmpty(discountInfos)) {
+        if (!CollectionUtils.isEmpty(discountInfos)) {
             Collections.sort(discountInfos, new Comparator<DiscountInfoEntity>() {
                 @Override
                 public int compare(DiscountInfoEntity left, DiscountInfoEntity right) {
@@ -65,7 +65,7 @@ public class OrderDiscountInfoCollection {
         }
 
         // A null or empty modes list means no filtering, and every discount is returned.
-        if (CollectionUtils2.isEmpty(modes)) {
+        if (CollectionUtils.isEmpty(modes)) {
             return discountInfos;
         } else {
             // Filtering happens after the sort, so the kept entries stay newest first.

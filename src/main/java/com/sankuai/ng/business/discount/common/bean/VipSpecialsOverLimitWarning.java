@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.discount.common.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.sjst.rms.ls.discount.enums.TargetType;
@@ -121,7 +121,7 @@ public class VipSpecialsOverLimitWarning {
      */
     public String formatCheckResult() {
         // With no check results the output is an empty string, and the title is left out too.
-        if (CollectionUtils2.isEmpty(mCheckList)) {
+        if (CollectionUtils.isEmpty(mCheckList)) {
             return "";
         }
 
@@ -166,7 +166,7 @@ public class VipSpecialsOverLimitWarning {
 
             // Only CAMPAIGN_GOODS targets with at least one sku name produce a line. Other items
             // are skipped without a trace.
-            if (CollectionUtils2.isEmpty(item.skuName) || item.getTargetType() != TargetType.CAMPAIGN_GOODS.getType()) {
+            if (CollectionUtils.isEmpty(item.skuName) || item.getTargetType() != TargetType.CAMPAIGN_GOODS.getType()) {
                 continue;
             }
 

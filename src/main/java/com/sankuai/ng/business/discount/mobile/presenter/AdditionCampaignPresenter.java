@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.discount.mobile.presenter;
 
 import com.sankuai.ng.business.shoppingcart.vo.CampaignCartInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
@@ -28,7 +28,7 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
     protected void showSelectGoodsHint() {
         // The hint uses the first campaign. Types missing from campaignTitles fall back to the
         // gift label.
-        if (!CollectionUtils2.isEmpty(campaignList)) {
+        if (!CollectionUtils.isEmpty(campaignList)) {
             ICampaign campaign = campaignList.get(0).getCampaign();
             String discountTitle = campaign.getDiscountTitle();
             final String title = campaignTitles.get(campaign.getCampaignType());

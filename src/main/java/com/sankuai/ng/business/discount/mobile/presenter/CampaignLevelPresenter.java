@@ -6,7 +6,7 @@ import com.sankuai.ng.business.discount.presenter.BaseCampaignOperatePresenter2;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.CampaignLevelChooseParam;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.ColorTextHelper;
 import com.sankuai.ng.business.shoppingcart.vo.ExtendedCartItemGroup;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -144,14 +144,14 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
 
         // Clearing the selection of a campaign already in use needs a revoke confirmation; an
         // empty selection on an unused campaign just closes.
-        if (CollectionUtils2.isEmpty(levels) && chooseParam.getCampaign().getState() == DiscountUseStateEnum.USED) {
+        if (CollectionUtils.isEmpty(levels) && chooseParam.getCampaign().getState() == DiscountUseStateEnum.USED) {
             showRevokeConfirm()
                     .subscribe(confirm -> {
                         if (confirm) {
                             cancelCampaign(chooseParam.getCampaign());
                         }
                     });
-        } else if (CollectionUtils2.isEmpty(levels)) {
+        } else if (CollectionUtils.isEmpty(levels)) {
             cancelSelect();
         } else {
             applyLevels(levels);
@@ -185,7 +185,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
     private boolean hasUnselected(List<CampaignUseLevel> useLevels) {
         List<CampaignUseLevel> selectedLevels = chooseParam.getCampaign().getSelectedLevels();
         // With no earlier selection nothing counts as unselected.
-        if (CollectionUtils2.isEmpty(selectedLevels)) {
+        if (CollectionUtils.isEmpty(selectedLevels)) {
             return false;
         }
 

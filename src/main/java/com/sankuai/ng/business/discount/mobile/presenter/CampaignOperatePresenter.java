@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -58,7 +58,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
      * has TEMP status, and onItemRemoved reads it. Packed tells whether the item holds any goods.
      */
     private void updateTempGoodsState() {
-        if (CollectionUtils2.isEmpty(cartItems)) {
+        if (CollectionUtils.isEmpty(cartItems)) {
             return;
         }
         for (CartItemGoods itemGoods : cartItems) {
@@ -67,7 +67,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
                 for (CartItem cartItem : cartItems) {
                     if (cartItem.isChecked()) {
                         cartItem.setType(4);
-                        if (CollectionUtils2.isEmpty(cartItem.getGoods())) {
+                        if (CollectionUtils.isEmpty(cartItem.getGoods())) {
                             cartItem.setPacked(false);
                             cartItem.setTaxable(false);
                         } else {
@@ -247,7 +247,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             return;
         }
         // Stock is checked for one more unit, and only when new goods would be created.
-        if (goodsResult != null && !CollectionUtils2.isEmpty(goodsResult.getNewGoods())) {
+        if (goodsResult != null && !CollectionUtils.isEmpty(goodsResult.getNewGoods())) {
             //校验是否有剩余的可售库存
             StockResult stockResult = delegate.queryStock(cartItem.getTotalPrice(), BigDecimal.ONE);
 
@@ -281,11 +281,11 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
     private void applyCampaignToGoods(CartItem cartItem, CampaignGoodsResult goodsResult) {
         // Gifts with new goods choose a count in a dialog. Otherwise unions are appended and the
         // count grows by the split count, e.g. 2 + 1 = 3.
-        if (cartItem.isGift() && !CollectionUtils2.isEmpty(goodsResult.getNewGoods())) {
+        if (cartItem.isGift() && !CollectionUtils.isEmpty(goodsResult.getNewGoods())) {
             showCountPickDialog(cartItem);
         } else {
             markSelectedGoods(cartItem);
-            if (goodsResult != null && !CollectionUtils2.isEmpty(goodsResult.getUnions())) {
+            if (goodsResult != null && !CollectionUtils.isEmpty(goodsResult.getUnions())) {
                 cartItem.addGoods(goodsResult.getUnions());
                 IGoods goods = goodsResult.getUnions().get(0);
                 delegate.recordStockChange(goods, 1);
@@ -323,7 +323,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         PickGoodsDialogParams params = new PickGoodsDialogParams();
         params.weightStyle(2);
 
-        if (!CollectionUtils2.isEmpty(cartItem.getGoods())) {
+        if (!CollectionUtils.isEmpty(cartItem.getGoods())) {
             params.editGoods(cartItem.getGoods().get(0));
             params.setEditInOrder(true);
             params.setEditInDiscount(true);
@@ -351,7 +351,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             return;
         }
         markSelectedGoods(cartItem);
-        if (!CollectionUtils2.isEmpty(cartItem.getGoods())) {
+        if (!CollectionUtils.isEmpty(cartItem.getGoods())) {
             delegate.updateStock(cartItem.getGoods(), false);
         }
         delegate.recordStockChange(goods, 1);

@@ -28,7 +28,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -122,7 +122,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     public void chooseDiscount(DiscountChooseParam chooseParam, GoodsRetreatCallback callback) {
         this.chooseParam = chooseParam;
         this.callback = callback;
-        hasAutoUseCampaigns = !CollectionUtils2.isEmpty(chooseParam.getAutoUseCampaignIds());
+        hasAutoUseCampaigns = !CollectionUtils.isEmpty(chooseParam.getAutoUseCampaignIds());
         order = chooseParam.getOrder();
         DiscountStockHelper.getInstance().updateOrder(getOrder());
         DiscountStockHelper.getInstance().getStockManager().addRefreshListener(stockListener, KtStockSettingType.GOODS);
@@ -313,7 +313,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             }
             // An empty or null auto-use id list means no id filter; otherwise only listed campaign
             // ids are kept.
-            if (!CollectionUtils2.isEmpty(autoUseCampaignIds) && !autoUseCampaignIds.contains(campaign.getCampaignId())) {
+            if (!CollectionUtils.isEmpty(autoUseCampaignIds) && !autoUseCampaignIds.contains(campaign.getCampaignId())) {
                 continue;
             }
             CampaignCartInfo campaignCartInfo = createCartItem(campaign);
@@ -371,7 +371,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         long levelKey = cityLevel.getLevelKey();
         itemCountMap.put(levelKey, cityLevel);
         Map selectedGoodsMap1 = new LinkedHashMap<>();
-        if (!CollectionUtils2.isEmpty(cityLevel.getAdditionalSkuIds())) {
+        if (!CollectionUtils.isEmpty(cityLevel.getAdditionalSkuIds())) {
             selectedGoodsMap1.putAll(cityLevel.getAdditionalSkuIds());
         }
         selectedGoodsMap.put(levelKey, selectedGoodsMap1);
@@ -403,7 +403,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                     .map(this::findGoods)
                     .filter((IGoods goods) -> isSameSku(skuItem, goods))
                     .toList();
-            if (!CollectionUtils2.isEmpty(goodsList)) {
+            if (!CollectionUtils.isEmpty(goodsList)) {
                 Collections.sort(goodsList, new Comparator<IGoods>() {
                     @Override
                     public int compare(IGoods o1, IGoods o2) {
@@ -419,7 +419,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
             // Packed and taxable are set only when matching goods exist and the item is checked;
             // taxable then means the newest goods is TEMP.
-            if (CollectionUtils2.isEmpty(goodsList) || !skuItem.isChecked()) {
+            if (CollectionUtils.isEmpty(goodsList) || !skuItem.isChecked()) {
                 skuItem.setPacked(false);
                 skuItem.setTaxable(false);
             } else {
@@ -615,7 +615,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         PickGoodsDialogParams params = new PickGoodsDialogParams();
         params.weightStyle(2);
         // An existing first goods is opened for editing inside the order and discount.
-        if (!CollectionUtils2.isEmpty(cartItem.getGoods())) {
+        if (!CollectionUtils.isEmpty(cartItem.getGoods())) {
             params.editGoods(cartItem.getGoods().get(0));
             params.setEditInOrder(true);
             params.setEditInDiscount(true);
@@ -673,7 +673,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
             // canPlusGoods means new goods must be created: either no extra goods were found or
             // some are missing. A stock result not enough for one more stops here with a toast.
-            if (campaignGoods == null || !CollectionUtils2.isEmpty(campaignGoods.getNewGoods())) {
+            if (campaignGoods == null || !CollectionUtils.isEmpty(campaignGoods.getNewGoods())) {
                 StockResult stockResult = campaignDelegate.queryStock(
                         cartItem.getTotalPrice(), BigDecimal.ONE);
                 if (!stockResult.isEnough()) {
@@ -718,7 +718,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (!campaignDelegate.isCampaignMode()) {
             return true;
         }
-        if (CollectionUtils2.isEmpty(combos)) {
+        if (CollectionUtils.isEmpty(combos)) {
             return true;
         }
         return Stream.of(combos)
@@ -862,7 +862,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> items = campaignItem.getItems();
         CampaignDelegate campaignDelegate = createDiscountDelegate(campaignItem.getCampaign());
         // With no gift ids, nothing is synced.
-        if (CollectionUtils2.isEmpty(campaign)) {
+        if (CollectionUtils.isEmpty(campaign)) {
             return;
         }
         // Choosing a sku not among the gift ids clears every other selection. The gift id list is
@@ -915,7 +915,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     private CampaignDelegate createDiscountDelegate(ICampaign campaign) {
         DiscountGoodsChooseParam discountChooseParam = new DiscountGoodsChooseParam(
                 getOrder(), campaign, chooseParam.getFromWhere(),
-                !CollectionUtils2.isEmpty(chooseParam.getAutoUseCampaignIds()));
+                !CollectionUtils.isEmpty(chooseParam.getAutoUseCampaignIds()));
         return DiscountDelegateFactory.create(discountChooseParam);
     }
 

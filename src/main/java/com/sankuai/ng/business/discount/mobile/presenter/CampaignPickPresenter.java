@@ -10,7 +10,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.PickGoodsDi
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -130,7 +130,7 @@ public class CampaignPickPresenter extends
                     chooseParam.getOrder());
             // Stock is checked only when there are new goods. A failed check returns before any
             // selection state changes.
-            if (!CollectionUtils2.isEmpty((Collection) goodsResult.getNewGoods())) {
+            if (!CollectionUtils.isEmpty((Collection) goodsResult.getNewGoods())) {
                 if (!delegate.queryStock(item.getTotalPrice(),
                         BigDecimal.valueOf(item.getSplitCount())).isEnough()) {
                     LogHelper.info(LOG_TAG, "plus  修改优惠菜品数量，可售量不足");

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -132,10 +132,10 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         goodsList = DiscountGoodsUtils.mapDiscountGoodsToOrderGoods(customDiscountParam.getOrder(), customDiscountParam.getGoodsList());
         // Goods that cannot be customized for the current type are dropped. Goods mode with
         // nothing left dismisses the dialog.
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             goodsList = Stream.of(goodsList).filter(this::canCustomizeGoods).toList();
         }
-        if (discountMode == MODE_GOODS && CollectionUtils2.isEmpty(goodsList)) {
+        if (discountMode == MODE_GOODS && CollectionUtils.isEmpty(goodsList)) {
             ToastUtils.show("请选择没有参与优惠的商品...");
             getView2().dismiss();
         }
@@ -267,7 +267,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                     .map(DiscountHelper::getUnionCountMap)
                     .toList();
         }
-        if (CollectionUtils2.isEmpty(goodsCountList)) {
+        if (CollectionUtils.isEmpty(goodsCountList)) {
             return;
         }
         for (Map<String, Integer> g : goodsCountList) {
@@ -282,7 +282,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
 
     private void updateTitle() {
         String goodsInfo = "";
-        if (!CollectionUtils2.isEmpty(customDiscountParam.getGoodsList())) {
+        if (!CollectionUtils.isEmpty(customDiscountParam.getGoodsList())) {
             if (customDiscountParam.isBatchGoods()) {
                 // A batch shows the count, such as "3份". Otherwise the first goods name is shown.
                 goodsInfo = String.format("%d份", customDiscountParam.getGoodsList().size());
@@ -427,7 +427,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 .map(DiscountHelper::getGoodsUuid)
                 .toList();
         goodsUuidList.retainAll(conditionGoodsNoSet);
-        return !CollectionUtils2.isEmpty(goodsUuidList);
+        return !CollectionUtils.isEmpty(goodsUuidList);
     }
 
     static String getGoodsUuid(final IGoods item) {
@@ -718,7 +718,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         if (discountMode == MODE_ORDER) {
             // The service-fee note depends on the original order, since the working copy has its
             // fees removed.
-            if (!CollectionUtils2.isEmpty(customDiscountParam.getOrder().getOrderServiceFees())) {
+            if (!CollectionUtils.isEmpty(customDiscountParam.getOrder().getOrderServiceFees())) {
                 text = "不含服务费";
             }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount.mobile.presenter;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.pad.PadProvider;
@@ -18,7 +18,7 @@ public final class PadCampaignGoodsHelper {
      * Null or empty input is returned as is. Otherwise only ids that pass isAllowedByPad are kept.
      */
     public static List<Long> filterPadAllowed(List<Long> goodsIdList) {
-        if (CollectionUtils2.isEmpty(goodsIdList)) {
+        if (CollectionUtils.isEmpty(goodsIdList)) {
             return goodsIdList;
         }
         PadProvider config = DealDataService.getPadProvider();

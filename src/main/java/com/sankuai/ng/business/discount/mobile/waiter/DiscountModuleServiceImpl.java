@@ -39,7 +39,7 @@ import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -89,7 +89,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         }
 
         List<IDiscount> discounts = CampaignDiscountHelper.getCampaignDiscounts(order);
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return tipResult;
         }
 

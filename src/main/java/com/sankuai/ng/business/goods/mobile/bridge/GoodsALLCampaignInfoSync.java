@@ -8,7 +8,7 @@ import com.sankuai.ng.business.discount.common.bean.ConfigGoodsCampaignInfoParam
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -74,7 +74,7 @@ public class GoodsALLCampaignInfoSync extends ApiMethodSync {
         }
         // Sku entries are added first, then combo entries. Within each group, order follows the
         // map's iteration order.
-        if (!CollectionUtils2.isEmpty(skuCollection.getSkuIdToCampaignMap())) {
+        if (!CollectionUtils.isEmpty(skuCollection.getSkuIdToCampaignMap())) {
             Set<Map.Entry<Long, List<AbstractCampaign>>> tep = skuCollection.getSkuIdToCampaignMap().entrySet();
             for (Map.Entry<Long, List<AbstractCampaign>> entry : tep) {
                 // Null keys are skipped, because unboxing them to long would throw.
@@ -99,7 +99,7 @@ public class GoodsALLCampaignInfoSync extends ApiMethodSync {
                 skuCollectionJsonObject.add(campaignInfoResult);
             }
         }
-        if (!CollectionUtils2.isEmpty(skuCollection.getComboIdToCampaignMap())) {
+        if (!CollectionUtils.isEmpty(skuCollection.getComboIdToCampaignMap())) {
             Set<Map.Entry<Long, List<AbstractCampaign>>> tep = skuCollection.getComboIdToCampaignMap().entrySet();
             for (Map.Entry<Long, List<AbstractCampaign>> entry : tep) {
                 if (entry.getKey() == null) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
@@ -80,7 +80,7 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
      * image is being cached for a later call. Empty input gives an empty list.
      */
     private List<String> buildBackgroundPaths(Collection<String> imageUrls, int width, int height) {
-        if (CollectionUtils2.isEmpty(imageUrls)) {
+        if (CollectionUtils.isEmpty(imageUrls)) {
             return Collections.emptyList();
         }
         List<String> result = new ArrayList<>();

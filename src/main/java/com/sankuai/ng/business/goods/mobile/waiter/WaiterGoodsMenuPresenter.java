@@ -34,7 +34,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -530,7 +530,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
      * True only for a snack order with at least one payment.
      */
     private boolean hasSnackPayments(Order order) {
-        return order != null && order.isSnack() && !CollectionUtils2.isEmpty(order.getPays());
+        return order != null && order.isSnack() && !CollectionUtils.isEmpty(order.getPays());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.goods.common.param.ClockParam;
 import com.sankuai.ng.business.goods.common.param.FilterParam;
 import com.sankuai.ng.business.goods.model.utils.ObservableListUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
 import io.reactivex.BackpressureStrategy;
@@ -71,7 +71,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
             flows.add(flow);
         }
         // With no streams, a single empty list is emitted, so subscribers still get one value.
-        if (CollectionUtils2.isEmpty(flows)) {
+        if (CollectionUtils.isEmpty(flows)) {
             return Observable.just(new ArrayList<>());
         }
         return ObservableListUtils.merge(flows);

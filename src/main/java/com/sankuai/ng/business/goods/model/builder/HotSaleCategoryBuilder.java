@@ -5,7 +5,7 @@ import com.sankuai.ng.business.goods.common.bean.GoodsVO;
 import com.sankuai.ng.business.goods.common.bean.MainCategoryVO;
 import com.sankuai.ng.business.goods.model.helper.GoodsHelper;
 import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -65,12 +65,12 @@ public class HotSaleCategoryBuilder extends BaseBuilder {
         }
 
         final List<Long> spuIdRankList = this.getTopSpuIds();
-        if (CollectionUtils2.isEmpty(spuIdRankList)) {
+        if (CollectionUtils.isEmpty(spuIdRankList)) {
             return null;
         }
 
         List<GoodsItemVO> hotGoodsList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return hotGoodsList;
         }
 
@@ -83,7 +83,7 @@ public class HotSaleCategoryBuilder extends BaseBuilder {
         Collections.sort(hotGoodsList, GoodsSortHelper.getGoodsItemComparator(true));
 
         // 添加常点排序分类
-        if (!CollectionUtils2.isEmpty(hotGoodsList)) {
+        if (!CollectionUtils.isEmpty(hotGoodsList)) {
             GoodsItemVO itemVO = new GoodsItemVO();
             itemVO.setMainCategory(MainCategoryVO.createCommonCategory());
             hotGoodsList.add(0, itemVO);

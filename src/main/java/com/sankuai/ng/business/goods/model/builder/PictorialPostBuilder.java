@@ -6,7 +6,7 @@ import com.sankuai.ng.business.goods.common.bean.PadPostCardVO;
 import com.sankuai.ng.business.goods.common.bean.PadPostTemplateVO;
 import com.sankuai.ng.business.goods.common.bean.convert.PadPostTemplateConverter;
 import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.pad.CategoryDisplayMode;
@@ -99,7 +99,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
             this.postTemplates = loadPostTemplates();
         }
 
-        if (CollectionUtils2.isEmpty(this.goodsItems) || CollectionUtils2.isEmpty(this.postTemplates)) {
+        if (CollectionUtils.isEmpty(this.goodsItems) || CollectionUtils.isEmpty(this.postTemplates)) {
             return list;
         }
 
@@ -145,7 +145,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
             this.postTemplates = loadPostTemplates();
         }
 
-        if (CollectionUtils2.isEmpty(this.goodsItems) || CollectionUtils2.isEmpty(this.postTemplates)) {
+        if (CollectionUtils.isEmpty(this.goodsItems) || CollectionUtils.isEmpty(this.postTemplates)) {
             return this.goodsItems;
         }
 
@@ -183,7 +183,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
      */
     private void bindGoodsToCards(final PadPostTemplateVO template) {
         final List<PadPostCardVO> foodInfoList = template.foodInfoList;
-        if (CollectionUtils2.isEmpty(foodInfoList)) {
+        if (CollectionUtils.isEmpty(foodInfoList)) {
             return;
         }
         for (final PadPostCardVO cardVO : foodInfoList) {
@@ -244,7 +244,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
         }
 
         final List templateList = this.padConfig.getItemGroups();
-        if (!CollectionUtils2.isEmpty(templateList)) {
+        if (!CollectionUtils.isEmpty(templateList)) {
             return ConverterUtils2.convertList(templateList, new PadPostTemplateConverter());
         }
         return null;

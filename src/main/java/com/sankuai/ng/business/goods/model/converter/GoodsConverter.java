@@ -13,7 +13,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsHelper;
 import com.sankuai.ng.business.goods.model.helper.GoodsStockHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -278,7 +278,7 @@ public final class GoodsConverter {
     private static String getPosPicUrl(List<GoodsSpecValue> specs) {
         // Returns the first non-null spec with sort order 40 whose value is not a gif. Returns
         // null for empty input or no match. A matching spec with a null value name would throw.
-        if (CollectionUtils2.isEmpty(specs)) {
+        if (CollectionUtils.isEmpty(specs)) {
             return null;
         }
 
@@ -301,12 +301,12 @@ public final class GoodsConverter {
     private static long getManualRank(Map<Integer, List<GoodsAttribute>> attributeMap) {
         // -1 means no default tag: an empty map, no commonly-used-tag list, or no attribute with
         // that exact name. The first match wins.
-        if (CollectionUtils2.isEmpty(attributeMap)) {
+        if (CollectionUtils.isEmpty(attributeMap)) {
             return -1L;
         }
 
         List<GoodsAttribute> attributeList = attributeMap.get(GoodsAttributeType.COMMONLY_USED_TAG.getType());
-        if (CollectionUtils2.isEmpty(attributeList)) {
+        if (CollectionUtils.isEmpty(attributeList)) {
             return -1L;
         }
 

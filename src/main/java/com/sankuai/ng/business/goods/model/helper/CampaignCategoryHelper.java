@@ -14,7 +14,7 @@ import com.sankuai.ng.business.goods.model.converter.GoodsConverter;
 import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -59,7 +59,7 @@ public class CampaignCategoryHelper {
         List<GoodsVO> goodsVOS = new ArrayList<>();
         List<Long> skuIds = new ArrayList<>();
         Map<Long, List<Long>> map = campaignsForSkuCollection.getCampaignRelatedSkuIds();
-        if (!EmptyUtils.isEmptyObject(map) && (!CollectionUtils2.isEmpty(map.get(campaignId)))) {
+        if (!EmptyUtils.isEmptyObject(map) && (!CollectionUtils.isEmpty(map.get(campaignId)))) {
             skuIds = map.get(campaignId);
         }
         if (!EmptyUtils.isEmptyObject(skuIds)) {
@@ -71,7 +71,7 @@ public class CampaignCategoryHelper {
         // result.
         Map<Long, List<Long>> map1 = campaignsForSkuCollection.getCampaignRelatedComboIds();
         List<Long> comboIds = new ArrayList<>();
-        if (!EmptyUtils.isEmptyObject(map1) && (!CollectionUtils2.isEmpty(map1.get(campaignId)))) {
+        if (!EmptyUtils.isEmptyObject(map1) && (!CollectionUtils.isEmpty(map1.get(campaignId)))) {
             comboIds = map1.get(campaignId);
         }
         if (!EmptyUtils.isEmptyObject(comboIds)) {

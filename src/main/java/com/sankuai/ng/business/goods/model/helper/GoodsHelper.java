@@ -10,7 +10,6 @@ import com.sankuai.ng.business.goods.interfaces.IGoodsMemberService;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -300,7 +299,7 @@ public final class GoodsHelper {
     public static List<GoodsVO> excludeGoods(List<GoodsVO> result, List<Long> disableStock) {
         // Returns the same list instance when there is nothing to exclude, and a new list
         // otherwise. Sku goods are matched by sku id and other goods by goods id.
-        if (CollectionUtils2.isEmpty(result) || CollectionUtils2.isEmpty(disableStock)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(disableStock)) {
             return result;
         }
         List<GoodsVO> validStock = new ArrayList<>();
@@ -401,7 +400,7 @@ public final class GoodsHelper {
         Collection<GoodsCategory2> allCategories = getBasicCategories();
         // When no basic categories are loaded, the raw rule ids are used for both sets, without
         // spreading them to parents or children.
-        if (CollectionUtils2.isEmpty(allCategories)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allCategories)) {
             LogHelper.error(TAG, "getDeviceCategoryInfo -> allBasicCategories is empty");
             return ValidCategoryInfo.create(categoryIdList, categoryIdList);
         }
@@ -439,7 +438,7 @@ public final class GoodsHelper {
     private static Set<Long> collectSelectedCategories(Collection<GoodsCategory2> allCategories, @Nullable Set<Long> selectedIds) {
         Set<Long> selectedCIds = new HashSet<>();
 
-        if (CollectionUtils2.isEmpty(allCategories)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allCategories)) {
             return selectedCIds;
         }
 
@@ -486,7 +485,7 @@ public final class GoodsHelper {
      */
     private static Collection<Long> collectBlockedCategories(Collection<GoodsCategory2> allCategories, @Nullable Set<Long> validCIds) {
         Set<Long> targetCIds = new HashSet<>();
-        if (CollectionUtils2.isEmpty(allCategories)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allCategories)) {
             return targetCIds;
         }
 
@@ -551,7 +550,7 @@ public final class GoodsHelper {
             @Override
             public Set<Long> get() {
                 RuleCompleteDTO rule = getCurrentDeviceRule();
-                if (rule == null || rule.getBaseDTO() == null || CollectionUtils2.isEmpty(rule.getBaseDTO().attributeDTOs)) {
+                if (rule == null || rule.getBaseDTO() == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(rule.getBaseDTO().attributeDTOs)) {
                     return null;
                 }
                 Set<Long> deviceCategoryIds = new HashSet<>();
@@ -876,7 +875,7 @@ public final class GoodsHelper {
             return false;
         }
         // 售卖时段
-        if (!CollectionUtils2.isEmpty(excludeStatusSet) && excludeStatusSet.contains(skuTimeStatus)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(excludeStatusSet) && excludeStatusSet.contains(skuTimeStatus)) {
             return false;
         }
         return true;
@@ -988,7 +987,7 @@ public final class GoodsHelper {
 
         GoodsSpu goodsSpu = goodsConfigQuery.getCategoryByNoOrId(sku.getSpuId());
 
-        if (goodsSpu == null || CollectionUtils2.isEmpty(goodsSpu.getSkus())) {
+        if (goodsSpu == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsSpu.getSkus())) {
             return "";
         }
 
@@ -1009,7 +1008,7 @@ public final class GoodsHelper {
         }
 
         // A spu with no skus also counts as single-spec.
-        return CollectionUtils2.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
+        return com.sankuai.ng.commonutils.CollectionUtils.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
     }
 
     public static boolean isAllowedByFilter(boolean hasStock, long skuId) {

@@ -16,7 +16,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsHelper;
 import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
@@ -97,7 +97,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
 
     @Override
     public boolean isCategoryEnabled() {
-        return !CollectionUtils2.isEmpty(goodsConfig.getAttributeValueMap());
+        return !CollectionUtils.isEmpty(goodsConfig.getAttributeValueMap());
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
         Map<Long, Map<Long, GoodsSet>> attributeValueMap = goodsConfig.getAttributeValueMap();
         // Returns an empty list when the whole map is empty or when this category has no tag
         // entries.
-        if (CollectionUtils2.isEmpty(attributeValueMap) || CollectionUtils2.isEmpty(attributeValueMap.get(cid))) {
+        if (CollectionUtils.isEmpty(attributeValueMap) || CollectionUtils.isEmpty(attributeValueMap.get(cid))) {
             return Observable.just(Collections.<GoodsTagVO>emptyList());
         }
         return Observable.fromIterable(attributeValueMap.get(cid).values())
@@ -367,7 +367,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
     @Override
     public Observable<List<GoodsTagVO>> queryAllGoodsTags(ClockParam clockParam) {
         Map<Long, Map<Long, GoodsSet>> attributeValueMap = goodsConfig.getAttributeValueMap();
-        if (CollectionUtils2.isEmpty(attributeValueMap)) {
+        if (CollectionUtils.isEmpty(attributeValueMap)) {
             return Observable.just(Collections.<GoodsTagVO>emptyList());
         }
         // Tags from every category are merged into one stream. The same tag can appear under
@@ -418,7 +418,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                 List<Goods2> goodsComboIds = goodsTagVO.getTagConfig().combos;
                 //过滤后的所有分类（包括主分类和次分类）
                 ValidCategoryInfo validCategoryInfo = GoodsHelper.getValidCategoryInfo(clockParam.isSellable, clockParam.isShowSoldOut);
-                if (!CollectionUtils2.isEmpty(goodsSkuIds)) {
+                if (!CollectionUtils.isEmpty(goodsSkuIds)) {
                     for (GoodsSpu goodsSku : goodsSkuIds) {
                         //判断菜品是否可见
                         if (GoodsHelper.isSpuVisible(goodsSku, GoodsSourceType.SHOP, clockParam.isFiltered,
@@ -428,7 +428,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                         }
                     }
                 }
-                if (!CollectionUtils2.isEmpty(goodsComboIds)) {
+                if (!CollectionUtils.isEmpty(goodsComboIds)) {
                     for (Goods2 goodsIds : goodsComboIds) {
                         //判断组合套餐是否可见
                         if (GoodsHelper.isComboVisible(goodsIds, GoodsSourceType.SHOP, clockParam.isNoCache, clockParam.clock.getCurrentTimeInMillis(), clockParam.maxCount, validCategoryInfo.getCategoryIds(CategoryStyle.BASIC), clockParam.timeStatuses)) {

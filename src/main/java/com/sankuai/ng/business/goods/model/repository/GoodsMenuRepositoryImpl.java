@@ -32,7 +32,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -154,7 +154,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         }
 
         // Covers unknown category styles as well as empty config. Both return an empty list.
-        if (CollectionUtils2.isEmpty(categories)) {
+        if (CollectionUtils.isEmpty(categories)) {
             LogHelper.error(TAG, "[getAllGoods]", "categories is null");
             return emptyGoodsResult();
         }
@@ -286,7 +286,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     @Override
     public Observable<List<GoodsVO>> queryGoodsByTag(List<GoodsVO> allGoods, GoodsTagVO goodsTag) {
         // Empty or null input gives an empty list without starting a stream.
-        if (CollectionUtils2.isEmpty(allGoods)) {
+        if (CollectionUtils.isEmpty(allGoods)) {
             return Observable.just(new ArrayList<GoodsVO>());
         } else {
             return Observable.fromIterable(allGoods).subscribeOn(Schedulers.io()).filter(new Predicate() {
@@ -311,13 +311,13 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     }
 
     private boolean matchesTag(Map<Integer, List<GoodsAttribute>> goodsAttrMap, GoodsTagVO goodsTag) {
-        if (CollectionUtils2.isEmpty(goodsAttrMap)) {
+        if (CollectionUtils.isEmpty(goodsAttrMap)) {
             return false;
         }
         // Only FILTER_TAG attributes are checked. A goods item matches when any of their attribute
         // keys equals the tag id.
         List<GoodsAttribute> tagList = goodsAttrMap.get(GoodsAttributeType.FILTER_TAG.getType());
-        if (CollectionUtils2.isEmpty(tagList)) {
+        if (CollectionUtils.isEmpty(tagList)) {
             return false;
         }
         for (GoodsAttribute attribute : tagList) {
@@ -340,7 +340,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         // The main category's own spus go first, and only if the category is visible.
         // Sub-categories are then added in sorted order, whatever the main category's visibility.
         // This order becomes each item's rank.
-        if (!CollectionUtils2.isEmpty(mainCategory.getSpus())) {
+        if (!CollectionUtils.isEmpty(mainCategory.getSpus())) {
             //主分类下的SpuLink
             if (GoodsHelper.isCategoryVisible(mainCategory, sourceType, isFiltered, isCombined, validCategoryIds)) {
                 spuLinkList.addAll(GoodsSortHelper.sortOptions(mainCategory.getSpus()));
@@ -354,7 +354,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
 
     private void collectSubCategorySpuLinks(GoodsCategory3 subCategory, List<SpuIdentifier> spuLinkList, GoodsSourceType sourceType, boolean isFiltered, boolean isCombined, Set<Long> validCategoryIds) {
         //子分类下的SpuLink
-        if (!CollectionUtils2.isEmpty(subCategory.getSpus())) {
+        if (!CollectionUtils.isEmpty(subCategory.getSpus())) {
             // Each sub-category has its own visibility check. An empty or hidden sub-category adds
             // nothing.
             if (GoodsHelper.isSkuVisible(subCategory, sourceType, isFiltered, isCombined, validCategoryIds)) {
@@ -375,7 +375,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         final List<GoodsSpu> getSpuList = new ArrayList<>();
         final List<Goods2> getComboList = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty(spuLinkList)) {
+        if (CollectionUtils.isEmpty(spuLinkList)) {
             LogHelper.debug(TAG, "spuLinkList is empty");
             return Observable.just(Pair.of(getSpuList, getComboList));
         }
@@ -432,7 +432,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         }
 
         // Empty input returns an empty list before any campaign lookup or menu-param build.
-        if (CollectionUtils2.isEmpty(spuLinkList)) {
+        if (CollectionUtils.isEmpty(spuLinkList)) {
             LogHelper.debug(TAG, "spuLinkList is empty");
             return emptyGoodsResult();
         }
@@ -546,7 +546,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             return getSpuList;
         }
 
-        if (CollectionUtils2.isEmpty(spuLinkList)) {
+        if (CollectionUtils.isEmpty(spuLinkList)) {
             LogHelper.debug(TAG, "spuLinkList is empty");
             return getSpuList;
         }
@@ -575,7 +575,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             LogHelper.debug(TAG, "GoodsParam is null");
             return getComboList;
         }
-        if (CollectionUtils2.isEmpty(spuLinkList)) {
+        if (CollectionUtils.isEmpty(spuLinkList)) {
             LogHelper.debug(TAG, "spuLinkList is empty");
             return getComboList;
         }
@@ -621,7 +621,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         CategoryStyle categoryStyle = goodsParam.categoryStyle;
         categories = getMainCategories(goodsParam);
 
-        if (CollectionUtils2.isEmpty(categories)) {
+        if (CollectionUtils.isEmpty(categories)) {
             LogHelper.error(TAG, "[getAllGoods]", "categories is null");
             return new ArrayList<GoodsSpu>();
         }
@@ -641,7 +641,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         CategoryStyle categoryStyle = goodsParam.categoryStyle;
         categories = getMainCategories(goodsParam);
 
-        if (CollectionUtils2.isEmpty(categories)) {
+        if (CollectionUtils.isEmpty(categories)) {
             LogHelper.error(TAG, "[getAllGoods]", "categories is null");
             return new ArrayList<Goods2>();
         }
@@ -920,7 +920,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         // The request list is built before the tag id is checked, but a missing tag still ends in
         // an error Observable, and nothing is sent.
         long commonlyUsedTagId = getCommonlyUsedTagId();
-        if (!CollectionUtils2.isEmpty(goodsDTOS)) {
+        if (!CollectionUtils.isEmpty(goodsDTOS)) {
             for (GoodsVO goodsDTO : goodsDTOS) {
                 TagBindGoodsDTO goods = new TagBindGoodsDTO();
                 // Combos are bound by their combo spu id, and everything else by the goods id.

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsHelper;
 import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -166,7 +166,7 @@ public class GoodsServiceImpl implements GoodsItemQuery {
         List<GoodsItemVO> goodsItemVOSListResult = HotSaleCategoryBuilder.create()
                 .setGoodsItems(goodsItemVOList)
                 .build();
-        if (!CollectionUtils2.isEmpty(goodsItemVOSListResult)) {
+        if (!CollectionUtils.isEmpty(goodsItemVOSListResult)) {
             goodsItemList.addAll(goodsItemVOSListResult);
         }
         List<GoodsItemVO> modeGoodsBuilder = pictorialPostBuilder.buildPostCategoryItems();

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -376,7 +376,7 @@ public class GoodsMenuInitHolder {
      */
     private boolean hasSnackPayments() {
         Order order = OrderDataCenter.getInstance().getOrder();
-        return order.isSnack() && !CollectionUtils2.isEmpty(order.getPays());
+        return order.isSnack() && !CollectionUtils.isEmpty(order.getPays());
     }
 
     /**

@@ -34,7 +34,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -250,7 +250,7 @@ public class GoodsTopHolder {
      * A null or empty list logs a monitor entry and shows a toast instead of an empty sheet.
      */
     public void showMoreActions(List<MoreActionItem> moreActionItems) {
-        if (CollectionUtils2.isEmpty(moreActionItems)) {
+        if (CollectionUtils.isEmpty(moreActionItems)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             ToastUtils.show("没有可进行的操作");
             return;

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.business.messagecenter.common.model.UserActionVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.message.bean.MessageList;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class MessageTransferUtil {
      */
     public static List<MessageVO> convertMessageItems(List<MessageList.MessageItem> messageItemList) {
         List<MessageVO> messageVOList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(messageItemList)) {
+        if (CollectionUtils.isEmpty(messageItemList)) {
             return messageVOList;
         }
 

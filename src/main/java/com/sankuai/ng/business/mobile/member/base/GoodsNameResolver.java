@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.util.LongSparseArray;
 
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
@@ -61,7 +61,7 @@ public final class GoodsNameResolver {
     private static List<String> collectComboNames(List<Long> upCategoryRange) {
         // An empty or null category list gives null, but a missing config service gives an empty
         // list. Callers see both.
-        if (CollectionUtils2.isEmpty(upCategoryRange)) {
+        if (CollectionUtils.isEmpty(upCategoryRange)) {
             return null;
         }
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
@@ -84,7 +84,7 @@ public final class GoodsNameResolver {
 
                 // Spec groups are scanned under every category, including ones not in range, so a
                 // matching group id is found under any parent.
-                if (!CollectionUtils2.isEmpty(goodsCategory2.getSpecGroups())) {
+                if (!CollectionUtils.isEmpty(goodsCategory2.getSpecGroups())) {
                     for (GoodsCategory3 category3 : goodsCategory2.getSpecGroups()) {
                         if (upCategoryRange.contains(category3.getId())) {
                             for (SpuIdentifier spu : category3.getSpus()) {
@@ -135,7 +135,7 @@ public final class GoodsNameResolver {
         // Without a config service the result is an empty list.
         if (configService != null) {
             GoodsService goodsService = configService.getGoodsConfig();
-            if (!CollectionUtils2.isEmpty(upGoodsRange)) {
+            if (!CollectionUtils.isEmpty(upGoodsRange)) {
                 for (int i = 0; i < upGoodsRange.size(); i++) {
                     long spuId = upGoodsRange.get(i);
                     GoodsSku sku = goodsService.getSkuByIdentifier(spuId);
@@ -153,13 +153,13 @@ public final class GoodsNameResolver {
                     // The sku name is appended only when the spu has more than one sku. Example:
                     // spu "Latte" with skus Large and Small gives "Latte(Large)"; a single-sku spu
                     // gives just "Latte".
-                    boolean isMoreSku = !CollectionUtils2.isEmpty(skuList) && skuList.size() > 1;
+                    boolean isMoreSku = !CollectionUtils.isEmpty(skuList) && skuList.size() > 1;
                     itemNames.add(isMoreSku ? String.format("%s(%s)", spu.getName(), sku.getName()) : spu.getName());
                 }
             }
             // These ids are looked up as sku ids, and their names follow the goods names with no
             // de-duplication.
-            if (!CollectionUtils2.isEmpty(upCategoryRange)) {
+            if (!CollectionUtils.isEmpty(upCategoryRange)) {
                 for (int i = 0; i < upCategoryRange.size(); i++) {
                     Goods2 goods2 = goodsService.getSkuById(upCategoryRange.get(i));
                     if (goods2 != null) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.checkout;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class ValidAndFetchSellerInfoData {
     public List<InvoiceGoodsItem> getDefaultPrintItemList(long totalMonetary) {
 
         List<InvoiceGoodsItem> newItemList = new ArrayList<>();
-        if (invoiceSettings != null && !CollectionUtils2.isEmpty((Collection) invoiceGoodsItems)) {
+        if (invoiceSettings != null && !CollectionUtils.isEmpty((Collection) invoiceGoodsItems)) {
             // Modifiable mode keeps only the first backend item and gives it totalMonetary as its
             // fee. If that first entry is null, the result is empty.
             if (invoiceSettings.canModifyType()) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.print;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
@@ -39,7 +39,7 @@ public final class PrintGoodsUtils {
      * Empty or null input returns an immutable empty list.
      */
     public static List<PrintGoodsSelectVO> convertToPrintGoods(List<? extends WmOrderDetailV2TO.ItemGroup.Item> itemList, boolean defaultPrintPlu, boolean actualPrice) {
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             return Collections.emptyList();
         }
 
@@ -88,7 +88,7 @@ public final class PrintGoodsUtils {
      * getDisplayName and uses the original price.
      */
     public static List<PrintGoodsSelectVO> convertToPrintGoods(List<? extends WmOrderDetailV2TO.ItemGroup.Item> itemList) {
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             return Collections.emptyList();
         }
 

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.order.common.data.to.converter.instore.GoodsKitchenConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.common.print.PrintGoodsSelectVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -53,14 +53,14 @@ public final class PrintKitchenManager {
      */
     public synchronized void updateGoods(List<IGoods> goodsList) {
         // 比对是否一致，不一致保留列表更新
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             //商品有新的变化才进行更新
-            if (CollectionUtils2.listEquals(goodsList, goods)) {
+            if (CollectionUtils.listEquals(goodsList, goods)) {
                 return;
             }
         }
         //清除打印菜品缓存
-        if (!CollectionUtils2.isEmpty(printDishes)) {
+        if (!CollectionUtils.isEmpty(printDishes)) {
             // Clearing in place is fine here because CachedDishesSubscriber emits copies, so lists
             // already handed out keep their contents.
             printDishes.clear();
@@ -71,7 +71,7 @@ public final class PrintKitchenManager {
             goods = new ArrayList<>();
         }
         goods.clear();
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             //展开联品的实际商品列表
             for (IGoods goods : goodsList) {
                 // Each passed item contributes its getUnions() members, so goods can be longer
@@ -89,7 +89,7 @@ public final class PrintKitchenManager {
     public Observable<List<PrintGoodsSelectVO>> getPrintDishes() {
         // A non-empty cache is served as a copy. An empty cache is rebuilt synchronously on the
         // subscribing thread.
-        if (!CollectionUtils2.isEmpty(printDishes)) {
+        if (!CollectionUtils.isEmpty(printDishes)) {
             return Observable.create(CachedDishesSubscriber.create(this));
         }
         return Observable.create(RefreshDishesSubscriber.create(this));
@@ -108,7 +108,7 @@ public final class PrintKitchenManager {
      * returns a new list and leaves the cache untouched.
      */
     final synchronized List<PrintGoodsSelectVO> buildPrintDishes() {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return new ArrayList<>();
         }
         List<PrintGoodsSelectVO> printDishes = new ArrayList<>();
@@ -153,7 +153,7 @@ public final class PrintKitchenManager {
      * 合并打印列表
      */
     private void mergeGoods(List<PrintGoodsSelectVO> printDishes, IGoods goods) {
-        if (!CollectionUtils2.isEmpty(printDishes)) {
+        if (!CollectionUtils.isEmpty(printDishes)) {
             // 联品标识相同的商品合并到同一条打印菜品上
             boolean needAppend = false;
             for (int i = 0; i < printDishes.size(); i++) {
@@ -194,11 +194,11 @@ public final class PrintKitchenManager {
             executor.shutdown();
             executor = null;
         }
-        if (!CollectionUtils2.isEmpty(printDishes)) {
+        if (!CollectionUtils.isEmpty(printDishes)) {
             printDishes.clear();
             printDishes = null;
         }
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             goods.clear();
             goods = null;
         }

@@ -22,7 +22,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.NotifyKitchenType;
@@ -495,14 +495,14 @@ public class AcceptOrderConfigHelper {
      */
     private AcceptOrderConfigVO toConfigVO(List<WmGroupConfigTO> configs) {
         AcceptOrderConfigVO vo = new AcceptOrderConfigVO();
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return vo;
         }
 
         for (WmGroupConfigTO to : configs) {
             // Entries with no items are skipped. For the two on/off settings only the first item
             // counts, and "1" means on while any other value means off.
-            if (CollectionUtils2.isEmpty(to.getConfigItemInfoList())) {
+            if (CollectionUtils.isEmpty(to.getConfigItemInfoList())) {
                 continue;
             }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.base.option;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public abstract class BaseOption implements TypeCodeConverter {
     @Override
     public List<Integer> toCodes(List<String> name) {
         List<Integer> codes = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(name)) {
+        if (CollectionUtils.isEmpty(name)) {
             return codes;
         }
         for (Map.Entry<Integer, String> entry : options.entrySet()) {
@@ -82,7 +82,7 @@ public abstract class BaseOption implements TypeCodeConverter {
     @Override
     public List<String> toNames(List<Integer> codes) {
         List<String> names = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(codes)) {
+        if (CollectionUtils.isEmpty(codes)) {
             return names;
         }
         // Input order is kept, unknown codes are dropped, and repeated codes are repeated in the

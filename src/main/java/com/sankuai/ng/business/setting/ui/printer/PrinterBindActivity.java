@@ -21,7 +21,7 @@ import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
 import com.sankuai.erp.platform.ui.recyclerview.decoration.DividerDecoration;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterTO;
@@ -124,7 +124,7 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
                     List<TicketBindBean> data = new ArrayList<>();
                     data.addAll(posData);
                     data.addAll(innerData);
-                    if (!CollectionUtils2.isEmpty(data) && mConfig != null && mConfig.receipt != null) {
+                    if (!CollectionUtils.isEmpty(data) && mConfig != null && mConfig.receipt != null) {
                         getPresenter().saveBindings(data);
                     }
                 }
@@ -142,7 +142,7 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
             // Runs only on the first build; a later initView call keeps the existing rows and the
             // user's current choices.
             List<TicketBindBean> data = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(mConfig.poses)) {
+            if (!CollectionUtils.isEmpty(mConfig.poses)) {
                 for (OptionTO pos : mConfig.poses) {
                     TicketBindBean bindBean = new TicketBindBean();
                     bindBean.name = pos.name;
@@ -238,7 +238,7 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
      * no config.
      */
     private PrinterBindTO getBindDevice(int type, String identifier) {
-        if (mConfig != null && !CollectionUtils2.isEmpty(mConfig.bindList)) {
+        if (mConfig != null && !CollectionUtils.isEmpty(mConfig.bindList)) {
             for (PrinterBindTO bindTO : mConfig.bindList) {
                 if (type == bindTO.type) {
                     if (TextUtils.equals(String.valueOf(bindTO.bindId), identifier)) {
@@ -301,7 +301,7 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
                 public void run() {
                     //在主线程中更新打印状态
                     if (mInnerAdapte != null) {
-                        if (!CollectionUtils2.isEmpty(mInnerAdapte.getData())) {
+                        if (!CollectionUtils.isEmpty(mInnerAdapte.getData())) {
                             // The built-in list holds at most one row, so index 0 is the built-in
                             // printer.
                             TicketBindBean inner = mInnerAdapte.getData().get(0);

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
@@ -58,7 +58,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
 
         // If nothing is left after filtering, no request is made and the user is asked to pick at
         // least one.
-        if (CollectionUtils2.isEmpty(bindList)) {
+        if (CollectionUtils.isEmpty(bindList)) {
             ToastUtils.show("至少选择一个");
             return;
         }
@@ -191,7 +191,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
 
                         // An empty or null printerList still calls initView, with null, so the
                         // view must accept a null printer.
-                        if (!CollectionUtils2.isEmpty(data.printerList)) {
+                        if (!CollectionUtils.isEmpty(data.printerList)) {
                             printerTO = data.printerList.get(0).printer;
                             LogHelper.debug(TAG, "获取到的打印机列表为:" + printerTO);
                         }

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
@@ -80,7 +80,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
                         List<TicketConfigBean> ticketList = new ArrayList<>();
                         // Without any poses, no rows are built and refreshTicketList is not
                         // called, so the view keeps its previous list.
-                        if (data != null && !CollectionUtils2.isEmpty(data.poses)) {
+                        if (data != null && !CollectionUtils.isEmpty(data.poses)) {
                             List<PrinterBindTO> bindInfos = data.bind;
                             // Always the same four tickets, added in this order, which is the
                             // order the list shows.
@@ -97,7 +97,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
                             ticketList.add(orderPayTicket);
                             ticketList.add(vipInfoTicket);
                             //为每个小票配置对应的打印机
-                            if (!CollectionUtils2.isEmpty(bindInfos)) {
+                            if (!CollectionUtils.isEmpty(bindInfos)) {
                                 for (TicketConfigBean ticket : ticketList) {
                                     for (PrinterBindTO bindInfo : bindInfos) {
                                         if (bindInfo.receiptType == ticket.receipt.getCode()) {
@@ -130,7 +130,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
      */
     private String findOptionName(long optionId, List<OptionTO> allOptions) {
         String ret = "";
-        if (!CollectionUtils2.isEmpty(allOptions)) {
+        if (!CollectionUtils.isEmpty(allOptions)) {
             for (OptionTO option : allOptions) {
                 if (option != null && TextUtils.equals(String.valueOf(optionId), option.value)) {
                     ret = option.name;
@@ -147,7 +147,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
      */
     private String findPrinterName(long printerId, List<PrinterQueryListItem> allPrinters) {
         String ret = "";
-        if (!CollectionUtils2.isEmpty(allPrinters)) {
+        if (!CollectionUtils.isEmpty(allPrinters)) {
             for (PrinterQueryListItem printer : allPrinters) {
                 if (printer != null && printer.getPrinter() != null && printerId == printer.getPrinter().getId()) {
                     ret = printer.getPrinter().getName();

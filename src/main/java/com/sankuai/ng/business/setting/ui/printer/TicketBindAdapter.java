@@ -11,7 +11,7 @@ import com.sankuai.ng.business.setting.ui.printer.bean.TicketBindBean;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class TicketBindAdapter extends BaseQuickAdapter<TicketBindBean, BaseView
 
     private void clearOtherBinds(@NonNull TicketBindBean binder) {
         List<TicketBindBean> binders = getData();
-        if (!CollectionUtils2.isEmpty(binders)) {
+        if (!CollectionUtils.isEmpty(binders)) {
             for (TicketBindBean bindBean : binders) {
                 // Compared by identity, so only this exact item keeps its state.
                 if (bindBean != binder) {

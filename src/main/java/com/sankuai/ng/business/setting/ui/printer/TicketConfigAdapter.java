@@ -8,7 +8,7 @@ import com.sankuai.ng.business.setting.ui.printer.bean.TicketConfigBean;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class TicketConfigAdapter extends MultiTypeAdapter<TicketConfigBean> {
     private String formatPosNames(List<String> optionsNameList) {
         // Examples: ["A"] gives "A". ["A","B","C"] gives nw_print_ticket_pos formatted with "A"
         // and 3. A null or empty list gives "暂未选择".
-        if (!CollectionUtils2.isEmpty(optionsNameList)) {
+        if (!CollectionUtils.isEmpty(optionsNameList)) {
             if (optionsNameList.size() == 1) {
                 return optionsNameList.get(0);
             } else {

@@ -37,7 +37,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.print.log.LogCallback;
 import com.sankuai.print.log.event.Level;
@@ -281,7 +281,7 @@ public class WaiterPrinterManager {
                         public void onStatusChanged(String puid, DriverStatus driverStatus) {
                             if (driverStatus != null) {
                                 LogHelper.info(LOG_TAG, "" + puid + driverStatus.getStatus());
-                                if (!CollectionUtils2.isEmpty(driverStatusListeners)) {
+                                if (!CollectionUtils.isEmpty(driverStatusListeners)) {
                                     for (DriverStatusListener statusListener : driverStatusListeners) {
                                         try {
                                             statusListener.onDriverStatusChanged(driverStatus.getStatus());
@@ -386,7 +386,7 @@ public class WaiterPrinterManager {
                     public Boolean hasPrinters(RestThriftResponse<PrinterQueryListResp> value) throws
                             Exception {
                         return value != null && value.getData() != null
-                                && !CollectionUtils2.isEmpty(value.getData().printerList);
+                                && !CollectionUtils.isEmpty(value.getData().printerList);
                     }
                 })
                 .subscribe(new Observer<Boolean>() {
@@ -556,7 +556,7 @@ public class WaiterPrinterManager {
         //查询白名单
         Map<String, List<String>> whiteList = HornConfigCenter.getInstance().businessConfig.posPrinterWhiteList;
         LogHelper.info(LOG_TAG, "isSupportPrint:" + GsonUtil2.toJson6(whiteList));
-        if (whiteList.containsKey(brand) && !CollectionUtils2.isEmpty(whiteList.get(brand))) {
+        if (whiteList.containsKey(brand) && !CollectionUtils.isEmpty(whiteList.get(brand))) {
             return whiteList.get(brand).contains(model);
         }
 

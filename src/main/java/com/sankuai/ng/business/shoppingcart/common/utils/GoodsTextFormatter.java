@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.ShoppingCartHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -70,7 +70,7 @@ public final class GoodsTextFormatter {
     public static CharSequence formatSideGoods(IGoods goods, boolean keepSign) {
         SpanStringBuilder sb = SpanStringBuilder.create();
         IGoods mainGoods = CommentHelper.getMainGoods(goods);
-        if (!CollectionUtils2.isEmpty(mainGoods.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty(mainGoods.getSideGoodsList())) {
             ArrayList<IGoods> unRefundSideGoodsList = new ArrayList<>();
             ArrayList<IGoods> refundedSideGoodsList = new ArrayList<>();
             for (IGoods sideGoods : mainGoods.getSideGoodsList()) {
@@ -141,7 +141,7 @@ public final class GoodsTextFormatter {
 
 
     public static CharSequence joinLines(List<CharSequence> lines, CharSequence split) {
-        if (CollectionUtils2.isEmpty(lines)) {
+        if (CollectionUtils.isEmpty(lines)) {
             return "";
         }
 

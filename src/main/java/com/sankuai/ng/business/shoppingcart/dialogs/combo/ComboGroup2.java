@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.combo;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -71,7 +71,7 @@ public class ComboGroup2{
         // A fixed group includes every item, so its count is the item count; a null or empty list
         // gives 0.
         if (config.getGroupType() == ComboSkuGroupType.FIX_COMBO) {
-            return CollectionUtils2.isEmpty(items)?0 : items.size();
+            return CollectionUtils.isEmpty(items)?0 : items.size();
         }
         // For non-interval options the count comes from getSortOrder(), the same value
         // getMaxCount() uses.
@@ -81,7 +81,7 @@ public class ComboGroup2{
 
     public int getMaxCount() {
         if (config.getGroupType() == ComboSkuGroupType.FIX_COMBO) {
-            return CollectionUtils2.isEmpty(items)?0 : items.size();
+            return CollectionUtils.isEmpty(items)?0 : items.size();
         }
 
         return config.getOptionType() == ComboSkuOptionType.INTERVAL_OPTION

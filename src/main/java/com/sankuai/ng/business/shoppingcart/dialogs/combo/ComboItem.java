@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.ComboGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -242,7 +242,7 @@ public class ComboItem {
      */
     public String getAttributeSummary() {
         StringBuilder summaryBuilder = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(getSelectedGoods())) {
+        if (!CollectionUtils.isEmpty(getSelectedGoods())) {
             boolean isCookMethodEmpty = true;
             List<IGoodsAttrValue> cookMethodList = getFirstGoods().getCookMethods();
             List<IGoods> sideGoods = getFirstGoods().getSideGoodsPlacedList();
@@ -286,7 +286,7 @@ public class ComboItem {
     }
 
     public IGoods getFirstGoods() {
-        return CollectionUtils2.isEmpty(selectedGoods) ? null : selectedGoods.get(0);
+        return CollectionUtils.isEmpty(selectedGoods) ? null : selectedGoods.get(0);
     }
 
     public void setSelectedGoods(List<IGoods> selectedGoods) {
@@ -346,7 +346,7 @@ public class ComboItem {
     public boolean isGroupLinked() {
 
         // A null or empty group list counts as not linked.
-        if (CollectionUtils2.isEmpty(group.getItems())) {
+        if (CollectionUtils.isEmpty(group.getItems())) {
             return false;
         }
 

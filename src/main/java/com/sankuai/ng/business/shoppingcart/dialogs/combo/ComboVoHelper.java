@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -170,7 +170,7 @@ public class ComboVoHelper {
     public List<ComboGroup2> attachGoodsToGroups(List<IGoods> goodsList, List<ComboGroup2> comboGroups) {
 
         // Returns the input unchanged when either list is empty.
-        if (CollectionUtils2.isEmpty(comboGroups) || CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(comboGroups) || CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "套餐再次编辑时数据缺失");
             return comboGroups;
         }
@@ -187,7 +187,7 @@ public class ComboVoHelper {
 
             List<ComboItem> comboItems = groupVo.getItems();
             List<ComboItem> groupItems = this.buildGroupItems(goodsGroupMap, groupVo, manualPrice);
-            if (!CollectionUtils2.isEmpty(groupItems)) {
+            if (!CollectionUtils.isEmpty(groupItems)) {
                 // Ordered skus missing from the current configuration are added back as locked
                 // items.
                 comboItems.addAll(groupItems);
@@ -331,7 +331,7 @@ public class ComboVoHelper {
         boolean noChoice = false;
         // Nothing could be picked within stock. The default choice is used to build the goods, and
         // its combo list is emptied afterwards.
-        if(CollectionUtils2.isEmpty(comboItemChoice.getMap())){
+        if(CollectionUtils.isEmpty(comboItemChoice.getMap())){
            // 按库存无法选品时，按照默认模式
             comboItemChoice = this.buildComboChoice(comboGroups, false);
             noChoice = true;
@@ -402,7 +402,7 @@ public class ComboVoHelper {
 
         for (ComboGroup2 group : comboGroups) {
             List<ComboItem> items = group.getItems();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 continue;
             }
 
@@ -445,7 +445,7 @@ public class ComboVoHelper {
 
         for (ComboGroup2 group : comboGroups) {
             List<ComboItem> goodsList = group.getItems();
-            if (CollectionUtils2.isEmpty(goodsList)) {
+            if (CollectionUtils.isEmpty(goodsList)) {
                 continue;
             }
 
@@ -519,7 +519,7 @@ public class ComboVoHelper {
                                  boolean isReset) {
 
         List<ComboItem> goodsList = group.getItems();
-        if (CollectionUtils2.isEmpty(goodsList)) return;
+        if (CollectionUtils.isEmpty(goodsList)) return;
 
         long groupId = group.getGroupId();
         ComboSnapshot snapshot = buildSnapshot(skuPriceMap, goodsList, comboCount, group);
@@ -727,7 +727,7 @@ public class ComboVoHelper {
     }
 
     public List<ComboGroup2> getComboGroupsForGoods(IGoods mainGoods, boolean exchangeMode) {
-        if (CollectionUtils2.isEmpty(this.comboGroups)) {
+        if (CollectionUtils.isEmpty(this.comboGroups)) {
             LogHelper.error(TAG, "把创建的模版子菜attach到item上面,数据错误");
             return comboGroups;
         }
@@ -830,7 +830,7 @@ public class ComboVoHelper {
             return false;
         }
         // True only for two or more goods; an empty or null list counts as false.
-        return !CollectionUtils2.isEmpty(itemVo.getSelectedGoods()) && itemVo.getSelectedGoods().size() != 1;
+        return !CollectionUtils.isEmpty(itemVo.getSelectedGoods()) && itemVo.getSelectedGoods().size() != 1;
     }
 
     private List<ComboItem> expandSingleGoods(ComboItem itemVo) {
@@ -937,7 +937,7 @@ public class ComboVoHelper {
         // 释放临时商品库存
         this.stockManager.removeGoods(tempPickGoods);
 
-        if (CollectionUtils2.isEmpty(itemVo.getSelectedGoods())) {
+        if (CollectionUtils.isEmpty(itemVo.getSelectedGoods())) {
             this.addGoodsToItem(itemVo, tempPickGoods);
             return true;
         }
@@ -965,7 +965,7 @@ public class ComboVoHelper {
 
     public boolean removeLastGoods(ComboItem itemVo) {
         if (this.tempMainGoods == null ||
-                CollectionUtils2.isEmpty(itemVo.getSelectedGoods())) {
+                CollectionUtils.isEmpty(itemVo.getSelectedGoods())) {
             LogHelper.error(TAG, "mTempMainGoods为null或itemVo.getGoodsList()为空");
             return false;
         }
@@ -1004,7 +1004,7 @@ public class ComboVoHelper {
     }
 
     public boolean replaceSideGoods(ComboItem itemVo, IGoods newSideGoods) {
-        if (CollectionUtils2.isEmpty(itemVo.getSelectedGoods()) || newSideGoods == null) {
+        if (CollectionUtils.isEmpty(itemVo.getSelectedGoods()) || newSideGoods == null) {
             return false;
         }
 
@@ -1013,7 +1013,7 @@ public class ComboVoHelper {
         // own deep copy, so side lists are never shared.
         for (IGoods goods : itemVo.getSelectedGoods()) {
             List<IGoods> sides = goods.getSideGoodsList();
-            if (!CollectionUtils2.isEmpty(sides)) {
+            if (!CollectionUtils.isEmpty(sides)) {
                 this.stockManager.removeGoodsList(sides);
             }
 
@@ -1021,7 +1021,7 @@ public class ComboVoHelper {
             goods.setSideGoodsList(deepCopy.getSideGoodsList());
             goods.setAttrs(deepCopy.getAttrs());
 
-            if (!CollectionUtils2.isEmpty(deepCopy.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(deepCopy.getSideGoodsList())) {
                 this.stockManager.updateGoods(deepCopy.getSideGoodsList());
             }
         }
@@ -1074,7 +1074,7 @@ public class ComboVoHelper {
         IGoods queriedGoods = DealOperations.getShoppingCartOperation().createGoods(param);
 
         // Null or no combo goods is reported as a deleted combo or sub-item.
-        if (queriedGoods == null || CollectionUtils2.isEmpty(queriedGoods.getComboGoodsList())) {
+        if (queriedGoods == null || CollectionUtils.isEmpty(queriedGoods.getComboGoodsList())) {
             throw new ApiException().errorMsg("请检查当前套餐的主菜或其子菜是否被删除");
         }
 
@@ -1095,7 +1095,7 @@ public class ComboVoHelper {
     }
 
     public IGoods buildTemplateGoods(ComboItem itemVo) {
-        if (CollectionUtils2.isEmpty(itemVo.getSelectedGoods())) {
+        if (CollectionUtils.isEmpty(itemVo.getSelectedGoods())) {
             LogHelper.error(TAG, "没有选商品时候-->请使用getTemplateVOGoods");
             return null;
         }
@@ -1152,11 +1152,11 @@ public class ComboVoHelper {
     }
 
     static boolean isItemEligible(ComboItem item) {
-        return !CollectionUtils2.isEmpty(item.getSelectedGoods());
+        return !CollectionUtils.isEmpty(item.getSelectedGoods());
     }
 
     static void applyItem(ComboVoHelper chooser, ComboItem item) {
-        if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
+        if (!CollectionUtils.isEmpty(item.getSelectedGoods())) {
             chooser.stockManager.removeGoodsList(item.getSelectedGoods());
         }
         // Releases stock for each selected goods and removes them from the temp combo.
@@ -1165,7 +1165,7 @@ public class ComboVoHelper {
 
     // 按 skuId 从列表中移除子菜
     private void removeComboItem(List<ComboItem> items, ComboItem item) {
-        if (CollectionUtils2.isEmpty(items) || item == null) {
+        if (CollectionUtils.isEmpty(items) || item == null) {
             return;
         }
 
@@ -1183,9 +1183,9 @@ public class ComboVoHelper {
                                              int replaceCount, List<GoodsSku> goodsSkuList) {
         List<ComboItem> newComboItems = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty(goodsSkuList) || (itemVo == null && groupVo == null)) {
+        if (CollectionUtils.isEmpty(goodsSkuList) || (itemVo == null && groupVo == null)) {
             LogHelper.error(TAG,
-                    "换套餐外菜品信息缺失，换入菜品信息为空：" + CollectionUtils2.isEmpty(goodsSkuList) + "" +
+                    "换套餐外菜品信息缺失，换入菜品信息为空：" + CollectionUtils.isEmpty(goodsSkuList) + "" +
                             "comboItemvo为空：" + (itemVo == null) + "ComboGroupVo为空：" + (groupVo == null));
 
             return newComboItems;
@@ -1353,7 +1353,7 @@ public class ComboVoHelper {
     }
 
     private void showInsufficientStock(List<Long> failedSkuIds) {
-        if (CollectionUtils2.isEmpty(failedSkuIds)) {
+        if (CollectionUtils.isEmpty(failedSkuIds)) {
             return;
         }
 
@@ -1390,7 +1390,7 @@ public class ComboVoHelper {
         }
         // Similar goods get a created time just after the first one. Example: first at 1000 with 2
         // selected gives 1002, so sorting by created time keeps them in pick order.
-        if (!CollectionUtils2.isEmpty(itemVo.getSelectedGoods()) && GoodsUtils.isSimilar(itemVo.getFirstGoods(), tempPickGoods)) {
+        if (!CollectionUtils.isEmpty(itemVo.getSelectedGoods()) && GoodsUtils.isSimilar(itemVo.getFirstGoods(), tempPickGoods)) {
             tempPickGoods.setCreatedTime(itemVo.getFirstGoods().getCreatedTime() + itemVo.getSelectedGoods().size());
         }
         itemVo.addGoods(tempPickGoods);

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.shoppingcart.dialogs.spec.SelectionLimit;
 import com.sankuai.ng.business.shoppingcart.logic.control.GoodsSelectionRules;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
@@ -60,7 +60,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
         BusinessType businessType = currentState == null ? BusinessType.DINNER : currentState.getBusinessType();
 
         // A group with no side goods lists gets an empty item list.
-        if (!CollectionUtils2.isEmpty(this.goodsGroup.getSideGoodsSpuList())) {
+        if (!CollectionUtils.isEmpty(this.goodsGroup.getSideGoodsSpuList())) {
             for (ComboGroup2 comboGroup : this.goodsGroup.getSideGoodsSpuList()) {
                 // Every combo group appends into the same result list, because ItemListSupplier
                 // hands back that list rather than a new one. Items that createItem builds are
@@ -163,7 +163,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
 
     @Override
     public int getItemCount() {
-        if (!CollectionUtils2.isEmpty(this.items)) {
+        if (!CollectionUtils.isEmpty(this.items)) {
             return this.items.size();
         }
         return 0;

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
 import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CompositeKey;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -118,7 +118,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         long bookingTime = OrderDataCenter.getInstance().getBookingTime();
         List<AbstractCampaign> units = DealOperations.getCampaignOperation().getCampaignsByDate(new Date(bookingTime));
         // With no campaigns this gives the same fallback as when no rule matches the sku.
-        if (CollectionUtils2.isEmpty(units)) {
+        if (CollectionUtils.isEmpty(units)) {
             return memberPrice ? goodsSku.endTime : goodsSku.startTime;
         }
         Long payPrice = null;

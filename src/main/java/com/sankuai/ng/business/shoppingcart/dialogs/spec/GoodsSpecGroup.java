@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.business.shoppingcart.logic.control.GoodsSelectionRules;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
@@ -126,7 +126,7 @@ public class GoodsSpecGroup implements KeyProvider, SpecGroup<SpecItem> {
         List<Long> ids = getSelectedIds();
         List<SpecItem> options = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty(ids) || CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(ids) || CollectionUtils.isEmpty(items)) {
             return options;
         }
 
@@ -151,7 +151,7 @@ public class GoodsSpecGroup implements KeyProvider, SpecGroup<SpecItem> {
 
     @Override
     public int getItemCount() {
-        return CollectionUtils2.isEmpty(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -164,9 +164,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // The selected sku is reset from the context goods, so load must have run first.
         setSelectedSkuId(context.getGoods().getSkuId());
 
-        if (CollectionUtils2.isEmpty(skuSpecs)
-                && CollectionUtils2.isEmpty(attrSpecs)
-                &&CollectionUtils2.isEmpty(priceSpecs)
+        if (CollectionUtils.isEmpty(skuSpecs)
+                && CollectionUtils.isEmpty(attrSpecs)
+                &&CollectionUtils.isEmpty(priceSpecs)
         ) {
             return;
         }
@@ -178,7 +178,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
     private void collectSelectedAttrs(Set<Long> selectAttrIds, List<GoodsSpecGroup> specGroups) {
         for (GoodsSpecGroup item : specGroups) {
-            if (item == null || CollectionUtils2.isEmpty(item.getItems())) {
+            if (item == null || CollectionUtils.isEmpty(item.getItems())) {
                 continue;
             }
             List<Long> selectIds = new ArrayList<>();
@@ -188,7 +188,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
                 }
                 selectIds.add(specItem.getId());
             }
-            if (CollectionUtils2.isEmpty(selectIds)) {
+            if (CollectionUtils.isEmpty(selectIds)) {
                 continue;
             }
             // A group id seen again, for example in both attrSpecs and priceSpecs, gets its ids
@@ -221,7 +221,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
     private void buildSkuSpecs(List<GoodsSku> skus) {
         // Null or empty input leaves the current skuSpecs in place.
-        if (CollectionUtils2.isEmpty(skus)) {
+        if (CollectionUtils.isEmpty(skus)) {
             return;
         }
 
@@ -250,7 +250,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         GoodsService goodsService = configService.getGoodsConfig();
         Goods2 comboGoodsConfig = goodsService.getSkuByIdAndVersion(skuId, 0);
-        if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
+        if (comboGoodsConfig != null && !CollectionUtils.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
                     Stream<? extends GoodsSkuDetail> skuStream = Stream.ofNullable(it.getSkuList());
@@ -273,7 +273,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // or the spu already has attribute groups. For example, attribute off, price on and no
         // attribute groups means price groups are built. When the flags go off, priceSpecs keeps
         // its previous value.
-        if (!isAttrFeatureEnabled() && (!isPriceFeatureEnabled() || !CollectionUtils2.isEmpty(attrSpecs))){
+        if (!isAttrFeatureEnabled() && (!isPriceFeatureEnabled() || !CollectionUtils.isEmpty(attrSpecs))){
             attrEnabled = false;
             priceGroupEnabled = false;
         }else {
@@ -335,7 +335,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
      * Groups without items are not shown.
      */
     static boolean isEmptyGroup(GoodsSpecGroup group) {
-        return group == null || CollectionUtils2.isEmpty(group.getItems());
+        return group == null || CollectionUtils.isEmpty(group.getItems());
     }
 
     private static GoodsSpecGroup attachItems(GoodsSpecGroup group, List<SpecItem> items) {

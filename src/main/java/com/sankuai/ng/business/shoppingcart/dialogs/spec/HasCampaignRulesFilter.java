@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsSpecialCampaign;
 
 /**
  * Stateless, so one shared instance serves every stream. It decides only from the campaign's
- * element rule list, read through CollectionUtils2.isEmpty.
+ * element rule list, read through CollectionUtils.isEmpty.
  */
 final class HasCampaignRulesFilter implements Predicate<GoodsSpecialCampaign> {
     private static final HasCampaignRulesFilter INSTANCE = new HasCampaignRulesFilter();
@@ -20,6 +20,6 @@ final class HasCampaignRulesFilter implements Predicate<GoodsSpecialCampaign> {
 
     @Override
     public boolean test(GoodsSpecialCampaign campaign) {
-        return CollectionUtils2.isEmpty(campaign.getElementCampaignRuleList());
+        return CollectionUtils.isEmpty(campaign.getElementCampaignRuleList());
     }
 }

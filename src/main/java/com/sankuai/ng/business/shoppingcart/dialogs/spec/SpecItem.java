@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
 import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CompositeKey;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsChangePriceType;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
@@ -83,7 +83,7 @@ public class SpecItem extends SpecOption implements KeyProvider, VoProvider {
         // field.
         List<Long> selectAttrIds = context.getGoods().getSelectAttrIds();
 
-        if (CollectionUtils2.isEmpty(selectAttrIds)) {
+        if (CollectionUtils.isEmpty(selectAttrIds)) {
             return false;
         }
 

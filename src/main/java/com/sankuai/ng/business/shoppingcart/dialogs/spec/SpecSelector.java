@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
@@ -157,7 +157,7 @@ final class SpecSelector {
         while (it.hasNext()) {
             Map.Entry<Long, List<Long>> e = it.next();
             List<Long> attrIds = e.getValue();
-            if (!CollectionUtils2.isEmpty(attrIds) && attrIds.contains(id)) {
+            if (!CollectionUtils.isEmpty(attrIds) && attrIds.contains(id)) {
                 removed = attrIds.remove(id);
             }
             if (EmptyUtils.isEmptyObject(attrIds)) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public class UpdateGroup extends LinkedHashMap<Long, List<Long>> {
             list.remove(id);
             return false;
         }
-        if (!CollectionUtils2.isEmpty(del)) {
+        if (!CollectionUtils.isEmpty(del)) {
             list.removeAll(del);
         }
 

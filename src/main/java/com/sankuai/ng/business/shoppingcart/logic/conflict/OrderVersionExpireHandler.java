@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -166,7 +166,7 @@ public abstract class OrderVersionExpireHandler {
     }
 
     private boolean isOrderIdChanged(ApiException e, String newOrderId){
-        if (e.getErrorCode() == 1003 && !CollectionUtils2.isEmpty(e.getExtra()) && e.getExtra().containsKey("orderId")) {
+        if (e.getErrorCode() == 1003 && !CollectionUtils.isEmpty(e.getExtra()) && e.getExtra().containsKey("orderId")) {
             String orderId = (String) e.getExtra().get("orderId");
             if (!StringUtils.isEmpty(orderId) && !StringUtils.contentEquals(newOrderId, orderId)) {
                 LogHelper.error(TAG, "" + newOrderId + "" + orderId + " 的订单合并流程不再执行!");

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.dialogs.side.SideCartItem;
 import com.sankuai.ng.business.shoppingcart.dialogs.side.SideGroup;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsGroupType;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsPropertyVo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -791,7 +791,7 @@ public final class GoodsSelectionRules {
     @Nullable
     public static String getSelectableHint(IGoods selectedSkuGoods, IGoods selectedGoods, long skuId, int skuCount, Map<Long, Integer> currentSelectMap) {
         // Returns null when the selected SKU goods carries no side goods list.
-        if (CollectionUtils2.isEmpty((Collection) selectedSkuGoods.getSideGoodsList())) {
+        if (CollectionUtils.isEmpty((Collection) selectedSkuGoods.getSideGoodsList())) {
             return null;
         }
 
@@ -1060,7 +1060,7 @@ public final class GoodsSelectionRules {
 
     public static SideSingleConfigType getSideSingleConfigType(long sideSkuId, long skuSpuId) {
         GoodsSpu selectedSpu = DealDataService.getInstance().getSpuById(skuSpuId);
-        if (selectedSpu == null || CollectionUtils2.isEmpty((Collection) selectedSpu.getSkuGroups())) {
+        if (selectedSpu == null || CollectionUtils.isEmpty((Collection) selectedSpu.getSkuGroups())) {
             return SideSingleConfigType.OTHER;
         }
         int selectMode = selectedSpu.getSafeStock();
@@ -1081,11 +1081,11 @@ public final class GoodsSelectionRules {
                         ? SideSingleConfigType.CONFIG_SPU_MUST_1 :
                         SideSingleConfigType.CONFIG_SPU_MOST_1;
             }
-            if (CollectionUtils2.isEmpty((Collection) sideGroup.getSideGoodsSpuList())) {
+            if (CollectionUtils.isEmpty((Collection) sideGroup.getSideGoodsSpuList())) {
                 continue;
             }
             for (ComboGroup2 comboGroup : sideGroup.getSideGoodsSpuList()) {
-                if (CollectionUtils2.isEmpty((Collection) comboGroup.getGoodsSkuList())) {
+                if (CollectionUtils.isEmpty((Collection) comboGroup.getGoodsSkuList())) {
                     continue;
                 }
                 for (ComboSkuSpuItem sku : comboGroup.getGoodsSkuList()) {

@@ -7,7 +7,6 @@ import com.sankuai.ng.business.deal.host.common.constants.ActionType;
 import com.sankuai.ng.business.deal.host.common.constants.BusinessType;
 import com.sankuai.ng.business.deal.host.common.constants.PageType;
 import com.sankuai.ng.business.deal.host.common.interfaces.IDealHostModule;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
@@ -51,7 +50,7 @@ public final class ServiceFees {
         // ServiceFeeAvailablePredicate and ServiceFeeActivePredicate both test isTimeBased, and
         // both exclusion predicates test isManualOrStopped; only the validity step separates these
         // two checks.
-        return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeAvailablePredicate.getInstance())
                 .filterNot(ServiceFeeExcludedPredicate.getInstance())
                 .toList());
@@ -64,7 +63,7 @@ public final class ServiceFees {
      * @return true 表示存在
      */
     public static boolean hasActiveServiceFees(final Order order) {
-        return !CollectionUtils2.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(Stream.ofNullable(order.getOrderServiceFees())
                 .filter(ServiceFeeActivePredicate.getInstance())
                 .filter(ServiceFeeValidPredicate.getInstance())
                 .filterNot(ServiceFeeInactivePredicate.getInstance())
@@ -134,7 +133,7 @@ public final class ServiceFees {
                                            final Map<String, List<OrderServiceFee>> feeMap) {
         Objects.requireNonNull(orderTO);
         // 没有需要应用的费用
-        if (CollectionUtils2.isEmpty(feeMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(feeMap)) {
             return orderTO;
         }
         // 主单
@@ -165,11 +164,11 @@ public final class ServiceFees {
         // Always a new list: existing fees first, then temporary ones. Example: existing ids 1 and
         // 2 with temporary ids 2 and 3 give 1, 2 (existing), 3.
         final List<OrderServiceFee> finalServiceFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(paymentServiceFees)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(paymentServiceFees)) {
             // 添加非临时费用
             finalServiceFees.addAll(paymentServiceFees);
         }
-        if (!CollectionUtils2.isEmpty(feeMap)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(feeMap)) {
             // 查找全部临时费用
             final ArrayList<OrderServiceFee> temporaryFees = new ArrayList<>(feeMap);
             // 去掉动账费用中已有的同id费用

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.ShoppingCartHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -61,12 +61,12 @@ public abstract class AbstractPackLogic extends Observable<GoodsState> {
     private Observable<GoodsState> confirmRemoval(final Observable<GoodsState> source, List<String> goods) {
         // With no goods uuids or no sale counts there is nothing to check, so the source runs
         // unchecked.
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return source;
         }
 
         Map<String, BigDecimal> goodsCount = ShoppingCartHelper.goodsSaleCountMap(goods);
-        if (CollectionUtils2.isEmpty(goodsCount)) {
+        if (CollectionUtils.isEmpty(goodsCount)) {
             return source;
         }
 

@@ -41,7 +41,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -287,7 +287,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "清空购物车,uuids.size=" + ListUtils.size(uuids), (Throwable) null);
             super.setLoading(true);
             // If there is nothing to remove, the cart closes without any delete request.
-            if (CollectionUtils2.isEmpty(uuids)) {
+            if (CollectionUtils.isEmpty(uuids)) {
                 getView2().onCloseShoppingCart();
                 return;
             }
@@ -395,7 +395,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         Order order = orderModel.getOrder();
         List<IGoods> cartGoods = orderModel.getCartGoods();
         int cartGoodCount = 0;
-        if (CollectionUtils2.isEmpty(cartGoods)) {
+        if (CollectionUtils.isEmpty(cartGoods)) {
             cartGoodCount = 0;
         } else {
             //购物车中总商品数
@@ -516,7 +516,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         } else {
             ordinaryGoods = notDiscountGoods;
         }
-        if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
+        if (!CollectionUtils.isEmpty(ordinaryGoods)) {
             cartItems.addAll(Stream.of(ordinaryGoods)
                     .map(goods -> createGoodsItem(discountInfoMap, goods))
                     .toList());
@@ -547,7 +547,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         } else {
             ordinaryGoods = discountGoods;
         }
-        if (!CollectionUtils2.isEmpty(ordinaryGoods)) {
+        if (!CollectionUtils.isEmpty(ordinaryGoods)) {
 
             // Type 3 marks a section title. It is added only when the section has goods.
             CartGoodsItemVO title = new CartGoodsItemVO(3, ResourceUtils.getString(R.string.shopping_mobile_campaign_goods_title));
@@ -585,7 +585,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             goods = ShoppingCartHelper.expandComboGoods(goods);
         }
 
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             final CartGoodsItemVO title = new CartGoodsItemVO(3, ResourceUtils.getString(R.string.shopping_mobile_ordered_goods_title));
             title.setChangeCampaignGoods(false);
             cartItems.add(title);
@@ -619,7 +619,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
 
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             cartItems.addAll(Stream.of(goods)
                     .map(item -> createCheckedItem(discountCheckService, discountInfoMap, item))
                     .toList());

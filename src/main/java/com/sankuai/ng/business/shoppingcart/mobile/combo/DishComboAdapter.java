@@ -10,7 +10,7 @@ import com.sankuai.ng.business.shoppingcart.dialogs.combo.ComboGroup2;
 import com.sankuai.ng.business.shoppingcart.dialogs.combo.ComboItem;
 import com.sankuai.ng.business.shoppingcart.mobile.combo.viewholder.BaseComboViewHolder;
 import com.sankuai.ng.business.shoppingcart.mobile.combo.viewholder.ComboTextViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
    }
 
    static boolean hasNoSubItems(ComboGroup2 comboGroup) {
-      return CollectionUtils2.isEmpty(comboGroup.getItems());
+      return CollectionUtils.isEmpty(comboGroup.getItems());
    }
 
    /**
@@ -113,7 +113,7 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
             return combo;
          }
          ++index;
-         if (!CollectionUtils2.isEmpty(combo.getItems())) {
+         if (!CollectionUtils.isEmpty(combo.getItems())) {
             for (ComboItem item : combo.getItems()) {
                if (index == position) {
                   return item;

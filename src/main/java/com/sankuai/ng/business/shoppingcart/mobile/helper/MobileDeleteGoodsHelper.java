@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.helper;
 
 import com.sankuai.ng.checkout.service.common.IRefundGoodsAndCouponService;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -60,7 +60,7 @@ public final class MobileDeleteGoodsHelper {
             Map<String, IGoods> goodsMap = OrderDataCenter.getInstance().getOrder().getGoodsMap();
             for (String uuid : selectedGoodUuids) {
                 if (goodsMap.containsKey(uuid)) {
-                    if (!CollectionUtils2.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
+                    if (!CollectionUtils.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
                         copySelectUUIDs.addAll(goodsMap.get(uuid).getUnionsUUidList());
                     }
                 }
@@ -70,7 +70,7 @@ public final class MobileDeleteGoodsHelper {
         canRetreatCouponMap = getRefundGoodsAndCouponService().getCanRetreatCoupon(copySelectUUIDs);
 
         // 是否有可退券
-        if (!CollectionUtils2.isEmpty(canRetreatCouponMap)) {
+        if (!CollectionUtils.isEmpty(canRetreatCouponMap)) {
             return Single.just(true);
         }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -32,21 +32,21 @@ public final class OrderChangeHelper {
         }
         StringBuilder stringBuilder = new StringBuilder();
         //没有任何菜品和优惠变化时，返回通用变化提示
-        if (CollectionUtils2.isEmpty(orderBundle.getGoodsList()) && CollectionUtils2.isEmpty(
+        if (CollectionUtils.isEmpty(orderBundle.getGoodsList()) && CollectionUtils.isEmpty(
                 orderBundle.getGiftGoods()) &&
-                CollectionUtils2.isEmpty(orderBundle.getAddedGoods()) &&
-                CollectionUtils2.isEmpty(orderBundle.getRemovedGoods()) && !orderBundle.isCancelled()) {
+                CollectionUtils.isEmpty(orderBundle.getAddedGoods()) &&
+                CollectionUtils.isEmpty(orderBundle.getRemovedGoods()) && !orderBundle.isCancelled()) {
             return stringBuilder.append(ResourceUtils.getString(R.string.shopping_mobile_order_common_change))
                     .toString();
         }
         //存在点单菜品，返回点单信息
-        if (!CollectionUtils2.isEmpty(orderBundle.getGoodsList())) {
+        if (!CollectionUtils.isEmpty(orderBundle.getGoodsList())) {
             stringBuilder.append(ResourceUtils.getString(R.string.shopping_mobile_order_dish_ordered));
             stringBuilder.append("\n");
             stringBuilder.append(joinGoodsNames(orderBundle.getGoodsList(), ""));
         }
         //存在加菜信息
-        if (!CollectionUtils2.isEmpty(orderBundle.getAddedGoods())) {
+        if (!CollectionUtils.isEmpty(orderBundle.getAddedGoods())) {
             if (stringBuilder.length() > 0) {
                 stringBuilder.append("\n\n");
             }
@@ -55,7 +55,7 @@ public final class OrderChangeHelper {
             stringBuilder.append(joinGoodsNames(orderBundle.getAddedGoods(), ""));
         }
         //存在退菜信息
-        if (!CollectionUtils2.isEmpty(orderBundle.getGiftGoods())) {
+        if (!CollectionUtils.isEmpty(orderBundle.getGiftGoods())) {
             if (stringBuilder.length() > 0) {
                 stringBuilder.append("\n\n");
             }
@@ -64,7 +64,7 @@ public final class OrderChangeHelper {
             stringBuilder.append(joinGoodsNames(orderBundle.getGiftGoods(), ""));
         }
         //存在改菜信息
-        if (!CollectionUtils2.isEmpty(orderBundle.getRemovedGoods())) {
+        if (!CollectionUtils.isEmpty(orderBundle.getRemovedGoods())) {
             if (stringBuilder.length() > 0) {
                 stringBuilder.append("\n\n");
             }
@@ -90,7 +90,7 @@ public final class OrderChangeHelper {
      * @param separator 分隔符
      */
     private static String joinGoodsNames(List<OrderGoods> goodsList, String separator) {
-        if (CollectionUtils2.isEmpty(goodsList)) { //当前列表为空
+        if (CollectionUtils.isEmpty(goodsList)) { //当前列表为空
             return "";
         }
         Iterator<OrderGoods> iterator = goodsList.iterator();

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.NameCodePair;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
@@ -109,7 +109,7 @@ public final class ShoppingCartHelper {
 
     private static <T> NameCodePair buildSection(String title, List<T> itemList,
                                                  final com.annimon.stream.function.BiConsumer<T, StringBuilder> reducer) {
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             return null;
         }
 
@@ -131,7 +131,7 @@ public final class ShoppingCartHelper {
     }
 
     static OrderGoods mergeGoods(List<OrderGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return null;
         }
 
@@ -286,7 +286,7 @@ public final class ShoppingCartHelper {
 
 
     public static GoodsDiscountInfo findDiscountInfo(IGoods iGoods, Map<String, GoodsDiscountInfo> discountGoodsInfoMap) {
-        if (iGoods == null || CollectionUtils2.isEmpty(discountGoodsInfoMap)) {
+        if (iGoods == null || CollectionUtils.isEmpty(discountGoodsInfoMap)) {
             return null;
         }
         String uuid = iGoods.getUUID();

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -63,7 +63,7 @@ public class StockCheckHelper {
      * returned subject.
      */
     public static Single<Boolean> checkStockAndWarn(final List<GoodsCountCheckResult> goodsCounts) {
-        if (CollectionUtils2.isEmpty(goodsCounts)) {
+        if (CollectionUtils.isEmpty(goodsCounts)) {
             return Single.just(Boolean.TRUE);
         }
 
@@ -94,7 +94,7 @@ public class StockCheckHelper {
                 DealOperations.getShoppingCartOperation().getAllGoods(),
                 null);
 
-        if (CollectionUtils2.isEmpty(stockMap)) {
+        if (CollectionUtils.isEmpty(stockMap)) {
             return Observable.just(Boolean.FALSE);
         }
 
@@ -204,7 +204,7 @@ public class StockCheckHelper {
             List<String> unionGoodsUuids = new ArrayList<>();
             Map<String, IGoods> dealGoodsMap = OrderDataCenter.getInstance().getOrder().getGoodsMap();
             for (String goodsUuid : zeroStockGoodsIds) {
-                if (dealGoodsMap.containsKey(goodsUuid) && !CollectionUtils2.isEmpty(dealGoodsMap.get(goodsUuid).getUnionsUUidList())) {
+                if (dealGoodsMap.containsKey(goodsUuid) && !CollectionUtils.isEmpty(dealGoodsMap.get(goodsUuid).getUnionsUUidList())) {
                     unionGoodsUuids.addAll(dealGoodsMap.get(goodsUuid).getUnionsUUidList());
                 }
             }

@@ -31,7 +31,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -481,7 +481,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      */
     protected int getTotalGoodsCount() {
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || CollectionUtils.isEmpty(order.getGoodsMap())) {
             return 0;
         }
 
@@ -527,7 +527,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // With no cached operator names this returns null, and callers then add no operator item.
         // An operator id missing from the map gives a null name. The map is read once, when the
         // presenter is built.
-        if (CollectionUtils2.isEmpty(operatorNames)) {
+        if (CollectionUtils.isEmpty(operatorNames)) {
             return null;
         }
         // 类型3：操作人和时间词条
@@ -560,7 +560,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * read directly. Example: a count of 2 becomes BigDecimal 2.
      */
     public static Map<String, BigDecimal> toBigDecimalCounts(Map<String, GoodsRetreatCountBean> retreatMap) {
-        if (CollectionUtils2.isEmpty(retreatMap)) {
+        if (CollectionUtils.isEmpty(retreatMap)) {
             return Collections.emptyMap();
         }
         Map<String, BigDecimal> countMap = new HashMap<>();
@@ -577,7 +577,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      */
     protected List<IGoods> getAllGoods() {
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (order == null || CollectionUtils2.isEmpty(order.getAllGoodsMap())) {
+        if (order == null || CollectionUtils.isEmpty(order.getAllGoodsMap())) {
             return Collections.emptyList();
         }
         final Map<String, IGoods> allGoods = order.getAllGoodsMap();
@@ -628,13 +628,13 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      */
     protected Set<String> collectDiscountedUuids(List<IGoods> goodsList,
                                                  Map<String, List<GoodsDiscountInfo>> discountInfo) {
-        if (CollectionUtils2.isEmpty((Collection<?>) goodsList)
-                || CollectionUtils2.isEmpty((Map) discountInfo)) {
+        if (CollectionUtils.isEmpty((Collection<?>) goodsList)
+                || CollectionUtils.isEmpty((Map) discountInfo)) {
             // An empty or null input returns a new mutable set, so callers may add to it.
             return new HashSet<>();
         }
         Set<String> discountedGoodsUuids = OrderDiscountHelper2.getDiscountedGoodsUuids(discountInfo);
-        if (CollectionUtils2.isEmpty((Collection<?>) discountedGoodsUuids)) {
+        if (CollectionUtils.isEmpty((Collection<?>) discountedGoodsUuids)) {
             return new HashSet<>();
         }
         Set<String> collectedUuids = new HashSet<>();
@@ -666,12 +666,12 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
             return;
         }
         uuidSet.add(goods.getUUID());
-        if (!CollectionUtils2.isEmpty((Collection<?>) goods.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) goods.getComboGoodsList())) {
             for (IGoods comboGoods : goods.getComboGoodsList()) {
                 collectGoodsUuidsRecursive(uuidSet, comboGoods);
             }
         }
-        if (!CollectionUtils2.isEmpty((Collection<?>) goods.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) goods.getSideGoodsList())) {
             for (IGoods sideGoods : goods.getSideGoodsList()) {
                 collectGoodsUuidsRecursive(uuidSet, sideGoods);
             }
@@ -693,7 +693,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // Operator items are built only when auto split is enabled. The setting is read before the
         // empty check.
         Boolean showOperatorInfo = NullSafeUtils.getOrDefault(OrderDetailPresenter::isAutoSplitEnabled, false);
-        if (CollectionUtils2.isEmpty((Collection<?>) goodsList)) {
+        if (CollectionUtils.isEmpty((Collection<?>) goodsList)) {
             return orderItems;
         }
         // 子订单提示信息，类型1
@@ -714,7 +714,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
                 // 合并商品按其 deputy 商品的uuid取优惠信息
                 String goodUuid = good instanceof UnionGoods ? ((UnionGoods) good).getDeputy().getUUID() : good.getUUID();
                 List<GoodsDiscountInfo> goodsDiscountInfos = discountInfo.get(goodUuid);
-                itemVO.setGoodsDiscountInfo(CollectionUtils2.isEmpty((Collection<?>) goodsDiscountInfos) ? Collections.emptyList() : goodsDiscountInfos);
+                itemVO.setGoodsDiscountInfo(CollectionUtils.isEmpty((Collection<?>) goodsDiscountInfos) ? Collections.emptyList() : goodsDiscountInfos);
             }
             IGoods currentGoods = good;
             if (good instanceof UnionGoods) {

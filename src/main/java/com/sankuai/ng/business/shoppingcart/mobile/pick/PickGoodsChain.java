@@ -11,7 +11,7 @@ import com.sankuai.ng.business.shoppingcart.utils.MessageQueue2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -392,7 +392,7 @@ abstract class PickGoodsChain {
         }
         final Set<Long> allowedCategoryIds = new HashSet<>(OrderDataCenter.getInstance().getOrder().getTableAreas());
         // An empty allowed set means the table areas place no category limit.
-        boolean pass = CollectionUtils2.isEmpty(allowedCategoryIds) || allowedCategoryIds.contains(categoryId);
+        boolean pass = CollectionUtils.isEmpty(allowedCategoryIds) || allowedCategoryIds.contains(categoryId);
         if (!pass) {
             LogHelper.info(TAG, "菜品分类不符合桌台分类规则，过滤请求，categoryId = ", categoryId);
             final String confirmText = String.format(PickMessageConfig.Messages.notInAreaFormat, pickParams.getGoodsName());
@@ -530,7 +530,7 @@ abstract class PickGoodsChain {
     }
 
     private List<GoodsSkuDetail> getMatchingComboSkus(Goods2 goods2, List<Long> selectedGoods) {
-        if (CollectionUtils2.isEmpty(selectedGoods) || CollectionUtils2.isEmpty(goods2.getDiscounts())) {
+        if (CollectionUtils.isEmpty(selectedGoods) || CollectionUtils.isEmpty(goods2.getDiscounts())) {
             return Collections.emptyList();
         }
         // A set merges skus that appear in more than one group, so the returned list has no fixed
@@ -638,7 +638,7 @@ abstract class PickGoodsChain {
         // 固定分组中是否有售罄菜品
         boolean hasSoldOut = false;
         // A combo with no groups is never blocked here, even when the result is SELL_OUT.
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return false;
         }
         for (ComboSkuGroupConfig config : goods2.getDiscounts()) {
@@ -687,7 +687,7 @@ abstract class PickGoodsChain {
         boolean soldOutHint = hasFixGoodsOnSale && hasFloatGoodsOnSale
                 && hasUnusualGoodsOnSale
                 && hasSoldOut;
-        if (!CollectionUtils2.isEmpty(groupSoldOutSkus) && !soldOutHint) {
+        if (!CollectionUtils.isEmpty(groupSoldOutSkus) && !soldOutHint) {
             final String title = String.format(PickMessageConfig.Messages.soldOutPosHintFormat, goods2.getName());
             stockGateway.showSellOutGoods(groupSoldOutSkus, result, title);
         } else {
@@ -702,7 +702,7 @@ abstract class PickGoodsChain {
      * only "已售罄".
      */
     private String buildSoldOutMessage(List<GoodsSkuDetail> soldOutSkus) {
-        if (CollectionUtils2.isEmpty(soldOutSkus)) {
+        if (CollectionUtils.isEmpty(soldOutSkus)) {
             return "已售罄";
         }
         StringBuilder builder = new StringBuilder();

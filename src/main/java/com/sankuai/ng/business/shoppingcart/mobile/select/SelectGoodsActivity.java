@@ -25,7 +25,7 @@ import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseTitleBarActivity;
 import com.sankuai.ng.common.widget.mobile.view.FlowItemBuilder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Missing or empty input closes the page at once, since there is nothing to select.
         mGoodsList = getIntent().getParcelableArrayListExtra("goods_list");
-        if (CollectionUtils2.isEmpty(mGoodsList)) {
+        if (CollectionUtils.isEmpty(mGoodsList)) {
             LogHelper.error(TAG, "没有可选择的菜品，关闭页面");
             super.onCreate(savedInstanceState);
             finish();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.BitSet;
@@ -31,7 +31,7 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<GoodsViewHolder> {
         originalSelectedBits = new BitSet(getItemCount());
         selectedBits = new BitSet(getItemCount());
         enableBits = new BitSet(getItemCount());
-        if (!CollectionUtils2.isEmpty(goodsItems)) {
+        if (!CollectionUtils.isEmpty(goodsItems)) {
             for (int i = 0; i < goodsItems.size(); i++) {
                 BatchSelectGoodsItem item = goodsItems.get(i);
                 // Bits copy the item flags once here. After that, every toggle path updates the

@@ -47,7 +47,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -377,7 +377,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     protected void updateTitle(TerminalVo vo) {
         String commonTitle = vo.getSpuNameTitle();
         List<String> suffixList = vo.getTitleSuffixLabel();
-        if (CollectionUtils2.isEmpty(suffixList)) {
+        if (CollectionUtils.isEmpty(suffixList)) {
             spuTitleView.setText(commonTitle);
         } else {
             StringBuilder builder = new StringBuilder(commonTitle);

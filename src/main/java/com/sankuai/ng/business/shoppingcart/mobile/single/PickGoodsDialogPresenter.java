@@ -36,7 +36,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -806,7 +806,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         vo.setPoster(ShoppingCartHelper.getGoodsImageUrl(spu));
         vo.setSpicyDegree(spu.getLeadDays());
         vo.setSpuDesc(spu.getNote());
-        if (!CollectionUtils2.isEmpty(spu.getAttributes())) {
+        if (!CollectionUtils.isEmpty(spu.getAttributes())) {
             vo.setRecommend(spu.getAttributes().get(0).getName());
         }
         vo.setSpuDescDetail(spu.getSaleUnit());
@@ -842,7 +842,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
         // 称重商品需校验加料库存
         List<IGoods> sideGoods = goods.getSideGoodsList();
-        if (CollectionUtils2.isEmpty(sideGoods)) {
+        if (CollectionUtils.isEmpty(sideGoods)) {
             return true;
         }
         for (IGoods sideGood : sideGoods) {
@@ -1703,7 +1703,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         if (campaign == null) {
             return 0L;
         }
-        if (CollectionUtils2.isEmpty(campaign.getElementCampaignRuleList())) {
+        if (CollectionUtils.isEmpty(campaign.getElementCampaignRuleList())) {
             return 0L;
         }
         // Returns 0 when no rule matches the current sku.

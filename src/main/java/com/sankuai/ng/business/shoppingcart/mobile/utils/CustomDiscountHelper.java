@@ -14,7 +14,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -49,7 +49,7 @@ public class CustomDiscountHelper {
 
         // 1. 看单里优惠信息
         OrderDiscountInfoCollection orderDiscountInfo = discountModuleService.getOrderDiscountInfo(order);
-        if (orderDiscountInfo != null && !CollectionUtils2.isEmpty(orderDiscountInfo.getCustomDiscounts())) {
+        if (orderDiscountInfo != null && !CollectionUtils.isEmpty(orderDiscountInfo.getCustomDiscounts())) {
             // The first CUSTOM-mode entry with a matching sub-type wins; other modes and sub-types
             // are skipped.
             for (DiscountInfoEntity orderCustomDiscount : orderDiscountInfo.getCustomDiscounts()) {
@@ -84,7 +84,7 @@ public class CustomDiscountHelper {
      * 应用商品优惠，没有商品时为整单优惠
      */
     public static void applyGoodsCustomDiscount(Order order, List<IGoods> goods, DiscountShowFrom showFrom) {
-        applyCustomDiscount(order, CollectionUtils2.isEmpty(goods) ? CustomType.ORDER_CUSTOM : CustomType.GOODS_CUSTOM,
+        applyCustomDiscount(order, CollectionUtils.isEmpty(goods) ? CustomType.ORDER_CUSTOM : CustomType.GOODS_CUSTOM,
                 goods, showFrom);
     }
 
@@ -95,7 +95,7 @@ public class CustomDiscountHelper {
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // The check runs only for a non-empty goods list. An empty or null list goes straight to
         // applying a whole-order discount.
-        if (discountCheckService != null && !CollectionUtils2.isEmpty(goods)) {
+        if (discountCheckService != null && !CollectionUtils.isEmpty(goods)) {
             List<String> uuidList = Stream.of(goods).map(GoodsUuidMapper.INSTANCE).toList();
             CheckResult<String> result = discountCheckService.checkCustomDiscount(order, customType, uuidList);
             String data = NullSafeUtils.getOrDefault(new CheckResultDataSupplier(result), null);

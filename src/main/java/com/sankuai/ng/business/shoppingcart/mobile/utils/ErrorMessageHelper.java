@@ -9,7 +9,7 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ErrorMessageHelper {
             return message.toString();
         }
         List<IGoods> goodsList = goodsState.getPendingGoods();
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             HashSet<String> goodsNames = new HashSet<>();
             for (IGoods goods : goodsList) {
                 goodsNames.add(goods.getName());

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -88,14 +88,14 @@ public final class OrderDiscountHelper2 {
         if (!isGoodsDiscountEligible(order, goods)) {
             return false;
         }
-        if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) { // 菜品是否优免完
+        if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) { // 菜品是否优免完
             for (IGoods sideGoods : goods.getSideGoodsList()) {
                 if (!isGoodsDiscountEligible(order, sideGoods)) {
                     return false;
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(goods.getComboGoodsList())) { // 套餐是否优免完
+        if (!CollectionUtils.isEmpty(goods.getComboGoodsList())) { // 套餐是否优免完
             for (IGoods comboGoods : goods.getComboGoodsList()) {
                 if (!isAllGoodsDiscounted(order, comboGoods)) {
                     return false;
@@ -135,7 +135,7 @@ public final class OrderDiscountHelper2 {
             }
         }
 
-        return CollectionUtils2.isEmpty(getCouponPayDetails(order, goods));
+        return CollectionUtils.isEmpty(getCouponPayDetails(order, goods));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class OrderDiscountHelper2 {
      */
     public static Set<String> getDiscountedGoodsUuids(Map<String, List<GoodsDiscountInfo>> discountMap) {
         Set<String> uuids = new HashSet<>();
-        if (!CollectionUtils2.isEmpty(discountMap)) {
+        if (!CollectionUtils.isEmpty(discountMap)) {
             for (Map.Entry<String, List<GoodsDiscountInfo>> entry : discountMap.entrySet()) {
                 String goodsUuid = entry.getKey();
                 List<GoodsDiscountInfo> infoList = entry.getValue();
@@ -237,7 +237,7 @@ public final class OrderDiscountHelper2 {
                 List<GoodsDiscountInfo> newList = Stream.ofNullable(infoList)
                         .filter(DiscountInfoPredicate.getInstance())
                         .toList();
-                if (!CollectionUtils2.isEmpty(newList)) {
+                if (!CollectionUtils.isEmpty(newList)) {
                     uuids.add(goodsUuid);
                 }
             }

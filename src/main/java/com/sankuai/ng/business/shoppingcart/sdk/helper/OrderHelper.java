@@ -10,7 +10,6 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -109,7 +108,7 @@ public final class OrderHelper {
             return null;
         }
         OrderDiscountInfoCollection discountInfo = discountService.getOrderDiscountInfo(order);
-        if (discountInfo == null || CollectionUtils2.isEmpty(discountInfo.getCustomDiscounts())) {
+        if (discountInfo == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountInfo.getCustomDiscounts())) {
             return null;
         }
 
@@ -119,8 +118,8 @@ public final class OrderHelper {
                 return "优免" + MoneyUtils.formatYuanWithSymbol(customDiscount.getTotalDiscountAmount());
             } else if (customDiscount.getSubDiscountType() == CustomType.ORDER_CUSTOM.getValue()) {
                 List<OrderDiscount> allDiscounts = order.getDiscounts();
-                if (CollectionUtils2.isEmpty(allDiscounts) ||
-                        CollectionUtils2.isEmpty(customDiscount.getDiscountNos())) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allDiscounts) ||
+                        com.sankuai.ng.commonutils.CollectionUtils.isEmpty(customDiscount.getDiscountNos())) {
                     // This break ends the whole search, so a later ORDER_REDUCE entry is not
                     // reached and null is returned.
                     break;
@@ -146,13 +145,13 @@ public final class OrderHelper {
     public static List<IGoods> getFlatGoodsList(Order order) {
         List<IGoods> list = new ArrayList<>();
         Collection<IGoods> goodsList = order.getGoodsMap().values();
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return list;
         }
 
         for (IGoods goods : goodsList) {
             if (goods.isCombo()) {
-                if (!CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getComboGoodsList())) {
                     list.addAll(goods.getComboGoodsList());
                 }
             } else {
@@ -168,7 +167,7 @@ public final class OrderHelper {
      * order or empty map gives 0. The long count is narrowed to int.
      */
     public static int countOrderedGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsMap())) {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
@@ -180,7 +179,7 @@ public final class OrderHelper {
      * Same counting rules as countOrderedGoods, with ComboGoodsPredicate.
      */
     public static int countTempGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsMap())) {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
@@ -192,7 +191,7 @@ public final class OrderHelper {
      * Same counting rules as countOrderedGoods, with WeighedGoodsPredicate.
      */
     public static int countNotServedGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsMap())) {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
@@ -205,7 +204,7 @@ public final class OrderHelper {
      * non-null here, unlike in countValidGoods.
      */
     public static int countActiveGoods(Collection<IGoods> goodsCollection) {
-        if (CollectionUtils2.isEmpty(goodsCollection)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsCollection)) {
             return 0;
         }
         int total = 0;
@@ -223,7 +222,7 @@ public final class OrderHelper {
      * cancelled = 3.
      */
     public static int countValidGoods(Collection<IGoods> goodsCollection) {
-        if (CollectionUtils2.isEmpty(goodsCollection)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsCollection)) {
             return 0;
         }
         int total = 0;
@@ -260,7 +259,7 @@ public final class OrderHelper {
      * Scans getAllGoodsMap rather than getGoodsMap, and only goods GoodsHelper.isOrdered accepts.
      */
     public static boolean hasTimePriceGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getAllGoodsMap())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getAllGoodsMap())) {
             return false;
         }
         for (IGoods goods : order.getAllGoodsMap().values()) {
@@ -275,7 +274,7 @@ public final class OrderHelper {
     }
 
     public static boolean hasWeightGoods(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getAllGoodsMap())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getAllGoodsMap())) {
             return false;
         }
         for (IGoods goods : order.getAllGoodsMap().values()) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
@@ -33,7 +33,7 @@ public class ShareConflictHelper {
      */
     private static String buildConflictMessage(Map<ShareRelationItem, List<ShareRelationItem>> conflictMap) {
 
-        if (!CollectionUtils2.isEmpty(conflictMap)) {
+        if (!CollectionUtils.isEmpty(conflictMap)) {
             StringBuilder sb = new StringBuilder();
             for (ShareRelationItem shareRelationItem : conflictMap.keySet()) {
                 List<ShareRelationItem> items = conflictMap.get(shareRelationItem);

@@ -15,7 +15,6 @@ import com.sankuai.ng.business.shoppingcart.utils.NumericStringUtils;
 import com.sankuai.ng.business.shoppingcart.vo.CommentParams;
 import com.sankuai.ng.business.shoppingcart.vo.NameCodePair;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -146,7 +145,7 @@ public final class ShoppingCartHelper {
      * failed test makes the whole result false.
      */
     public static boolean checkCookMethodsExist(long spuId, Map<Long, List<Long>> selectedCookMethods) {
-        if (CollectionUtils2.isEmpty(selectedCookMethods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(selectedCookMethods)) {
             return true;
         }
         if (BusinessConfigHelper.isMethodDisplayAll() || BusinessConfigHelper.isMethodDisplayRelative()) {
@@ -182,7 +181,7 @@ public final class ShoppingCartHelper {
             }
             List<Long> cookWays = methodEntry.getValue();
             // An empty list under a key passes without any lookup.
-            if (!CollectionUtils2.isEmpty(cookWays)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(cookWays)) {
                 if (!Stream.of(cookWays)
                         .allMatch(CookMethodMatchPredicate.of(spuId, methodId))) {
                     return false;
@@ -408,7 +407,7 @@ public final class ShoppingCartHelper {
     private static <T> NameCodePair buildSection(String name, List<T> goodsList,
                                                  BiConsumer<T, StringBuilder> appender) {
         // null tells ItemCollector to leave this section out.
-        if(CollectionUtils2.isEmpty(goodsList)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)){
             return null;
         }
 
@@ -435,7 +434,7 @@ public final class ShoppingCartHelper {
      * decided by the first item only; weighed merges fix the count at 1.
      */
     static OrderGoods mergeGoods(List<OrderGoods> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list)) {
             return null;
         }
         OrderGoods first = list.get(0);

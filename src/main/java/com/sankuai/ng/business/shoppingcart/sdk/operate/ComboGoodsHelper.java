@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.ComboGroupParam;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.ComboStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -84,7 +84,7 @@ public class ComboGoodsHelper {
      */
     public static ComboItemChoice buildComboItemChoice(IGoods goods) {
         // Returns null, not an empty choice, when there is no goods or it has no combo children.
-        if (goods == null || CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (goods == null || CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             return null;
         }
 
@@ -111,7 +111,7 @@ public class ComboGoodsHelper {
         ComboStatusEnum status = ComboStatusEnum.SHOW;
         // A missing combo or empty group list still yields SHOW with an empty choice, so the
         // caller gets a non-null result.
-        if (comboSpu == null || CollectionUtils2.isEmpty(comboSpu.getDiscounts())) {
+        if (comboSpu == null || CollectionUtils.isEmpty(comboSpu.getDiscounts())) {
             LogHelper.error(TAG, "comboSpu为null或comboSpu.getComboGroupList()为空，comboSpu："
                 + (comboSpu == null ? "null" : comboSpu.getName()));
             return new ComboSelection(status, builder.build());
@@ -130,7 +130,7 @@ public class ComboGoodsHelper {
         // groups are never visited.
         for (ComboSkuGroupConfig comboSkuGroupConfig : comboSpu.getDiscounts()) {
             // 分组首个商品不存在或未起售，需要手动选菜
-            if (CollectionUtils2.isEmpty(comboSkuGroupConfig.getSkuList())) {
+            if (CollectionUtils.isEmpty(comboSkuGroupConfig.getSkuList())) {
                 continue;
             }
             GoodsSpu checkGoods = DealDataService.getInstance().getSpuBySkuId(comboSkuGroupConfig.getSkuList().get(0).getSkuId());
@@ -146,7 +146,7 @@ public class ComboGoodsHelper {
             // 固定菜分组：将固定菜直接选品至套餐中
             if (ComboSkuGroupType.FIX_COMBO == comboSkuGroupConfig.getGroupType()) {
                 List<GoodsSkuDetail> skuList = comboSkuGroupConfig.getSkuList();
-                if (!CollectionUtils2.isEmpty(skuList)) {
+                if (!CollectionUtils.isEmpty(skuList)) {
                     // 固定菜类型，直接放到套菜列表,不用"+-"按钮
                     for (GoodsSkuDetail goodsSkuDetail : skuList) {
                         long skuId = goodsSkuDetail.getSkuId();
@@ -191,7 +191,7 @@ public class ComboGoodsHelper {
         // are skipped, and a sku repeated across groups keeps only the last value.
         Map<Long, String> goodsCountMap = new HashMap<>();
         for (ComboSkuGroupConfig comboSkuGroupConfig : comboSpu.getDiscounts()) {
-            if (ComboSkuGroupType.FIX_COMBO == comboSkuGroupConfig.getGroupType() && !CollectionUtils2.isEmpty(comboSkuGroupConfig.getSkuList())) {
+            if (ComboSkuGroupType.FIX_COMBO == comboSkuGroupConfig.getGroupType() && !CollectionUtils.isEmpty(comboSkuGroupConfig.getSkuList())) {
                 // 只统计固定菜类型的选品
                 for (GoodsSkuDetail goodsSkuDetail : comboSkuGroupConfig.getSkuList()) {
                     long skuId = goodsSkuDetail.getSkuId();
@@ -227,7 +227,7 @@ public class ComboGoodsHelper {
         // 默认是可以展示
         ComboStatusEnum status = ComboStatusEnum.SHOW;
 
-        if (comboSkuGroupConfig == null || CollectionUtils2.isEmpty(comboSkuGroupConfig.getSkuList())) {
+        if (comboSkuGroupConfig == null || CollectionUtils.isEmpty(comboSkuGroupConfig.getSkuList())) {
             // 这里没有设值, 默认为显示
             return status;
         }
@@ -256,7 +256,7 @@ public class ComboGoodsHelper {
         // for the rest. The single path runs one one-at-a-time pass over all skus.
         if (isCanCheckBox) {
             // 2.1、情况1：”multi“可选组分组：先从可折扣商品+固定赠送商品中选
-            if (!CollectionUtils2.isEmpty(comboSkuList)) {
+            if (!CollectionUtils.isEmpty(comboSkuList)) {
                 // 设置可选的商品以及需要凑齐的份数
                 comboGroupParam.setComboSkuList(comboSkuList);
                 comboGroupParam.setRemainSelectCount(remainSelectCount);

@@ -4,7 +4,6 @@ import com.sankuai.ng.business.goods.common.GoodsQueryService;
 import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuModule;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.RetreatInfo;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderDiscountHelper2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -115,7 +114,7 @@ public final class GoodsHelper {
 
         // With no groups, or only non-SELECT_COMBO groups, the combo is fixed. A single
         // SELECT_COMBO group makes it selectable.
-        if (CollectionUtils2.isEmpty(skuDetail.getDiscounts())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuDetail.getDiscounts())) {
             return isFixedCombo;
         } else {
             for (ComboSkuGroupConfig group : skuDetail.getDiscounts()) {
@@ -172,11 +171,11 @@ public final class GoodsHelper {
             return totalPrice;
         }
         ArrayList<IGoods> finalComboList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             finalComboList.addAll(goods.getComboGoodsList());
         }
         //配菜也算在内
-        if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getSideGoodsList())) {
             finalComboList.addAll(goods.getSideGoodsList());
         }
         for (IGoods comboGoods : finalComboList) {
@@ -332,7 +331,7 @@ public final class GoodsHelper {
         }
         GoodsSpu spu = goodsConfig.getCategoryByNoOrId(
                 goods.getExtraData());
-        if (spu == null || CollectionUtils2.isEmpty(spu.getSkus())) {
+        if (spu == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(spu.getSkus())) {
             return "";
         }
         String goodsName = StringUtils.abbreviateWidthDefault(spu.getName(), namwidth, true);
@@ -364,7 +363,7 @@ public final class GoodsHelper {
             goods.setPrintKitchen(printKitchen);
             if (goods.isCombo()) {
                 List<IGoods> comboGoods = goods.getComboGoodsList();
-                if (!CollectionUtils2.isEmpty(comboGoods)) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(comboGoods)) {
                     for (IGoods g : comboGoods) {
                         setPrintKitchenRecursive(g, printKitchen);
                     }
@@ -372,7 +371,7 @@ public final class GoodsHelper {
             }
             // Side goods are visited whether or not the goods is a combo.
             List<IGoods> sideGoods = goods.getSideGoodsList();
-            if (!CollectionUtils2.isEmpty(sideGoods)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(sideGoods)) {
                 for (IGoods g : sideGoods) {
                     setPrintKitchenRecursive(g, printKitchen);
                 }
@@ -436,7 +435,7 @@ public final class GoodsHelper {
         // Unknown spus and spus with an empty sku list both count as single spec.
         if (spu == null) {
             return true;
-        } else if (!CollectionUtils2.isEmpty(spu.getSkus()) && spu.getSkus().size() != 1) {
+        } else if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(spu.getSkus()) && spu.getSkus().size() != 1) {
             return false;
         }
         return true;
@@ -475,7 +474,7 @@ public final class GoodsHelper {
         if (spu == null) {
             return false;
         }
-        return !CollectionUtils2.isEmpty(spu.getSkuGroups());
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(spu.getSkuGroups());
     }
 
     /**
@@ -495,7 +494,7 @@ public final class GoodsHelper {
 
         final List<SideGoodsGroup> sides = spu.getSkuGroups();
 
-        if (CollectionUtils2.isEmpty(sides)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(sides)) {
             return false;
         }
 
@@ -510,7 +509,7 @@ public final class GoodsHelper {
             }
 
             for (SideGoodsGroup group : sides) {
-                if (CollectionUtils2.isEmpty(group.getSideGoodsSpuList())) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(group.getSideGoodsSpuList())) {
                     continue;
                 }
                 List<ComboGroup2> sideSpus = group.getSideGoodsSpuList();
@@ -531,7 +530,7 @@ public final class GoodsHelper {
             return false;
         } else {
             // sides was checked non-empty above, so this branch always returns true.
-            return !CollectionUtils2.isEmpty(sides);
+            return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(sides);
         }
     }
 
@@ -539,11 +538,11 @@ public final class GoodsHelper {
      * 判空
      */
     public static boolean isNotEmpty(List<IGoods> goodsList) {
-        return !CollectionUtils2.isEmpty(goodsList);
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList);
     }
 
     public static boolean hasTempGoods(List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods)) {
             return false;
         }
         boolean hasTemp = false;
@@ -567,7 +566,7 @@ public final class GoodsHelper {
         }
         GoodsSpu spu = goodsConfig.getCategoryByNoOrId(
                 goodsSku.getExtraData());
-        if (spu == null || CollectionUtils2.isEmpty(spu.getSkus())) {
+        if (spu == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(spu.getSkus())) {
             return "";
         }
         // Shows the spu name alone when the spu has one sku, otherwise "spu(sku)". A missing
@@ -655,7 +654,7 @@ public final class GoodsHelper {
      * @param goodsList 商品列表
      */
     public static List<IGoods> filterGoodsByUuids(List<String> uuids, List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(uuids) || CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
         List<IGoods> result = new ArrayList<>();
@@ -672,7 +671,7 @@ public final class GoodsHelper {
     }
 
     public static boolean anyGoodsMatch(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
         return Stream.ofNullable(goodsList).anyMatch(IGoods::isRetreat);
@@ -685,7 +684,7 @@ public final class GoodsHelper {
      * @param uuids     商品uuid列表
      */
     public static Map<String, Integer> mapUuidToCount(List<IGoods> goodsList, List<String> uuids) {
-        if (CollectionUtils2.isEmpty(uuids) || CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuids) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyMap();
         }
         Map<String, Integer> uuidToCountMap = new HashMap<>();
@@ -778,7 +777,7 @@ public final class GoodsHelper {
             List<IGoods> itemBoxes = g.getSideGoodsPlacedList();
 
             skuMap.put(g.getSkuId(), size);
-            if (!CollectionUtils2.isEmpty(itemBoxes)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(itemBoxes)) {
                 for (IGoods box : itemBoxes) {
                     final long boxId = box.getSkuId();
                     final double orDefaultDouble1 = NumberUtils
@@ -807,7 +806,7 @@ public final class GoodsHelper {
         } else {
             skuMap.put(itemGoods.getSkuId(), actCount);
             List<IGoods> itemBoxes = itemGoods.getSideGoodsPlacedList();
-            if (!CollectionUtils2.isEmpty(itemBoxes)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(itemBoxes)) {
                 for (IGoods item : itemBoxes) {
                     final long skuId = item.getSkuId();
                     final double orDefaultDouble = NumberUtils
@@ -839,7 +838,7 @@ public final class GoodsHelper {
         } else {
             skuMap.put(itemGoods.getSkuId(), count);
             List<IGoods> itemBoxes = itemGoods.getSideGoodsPlacedList();
-            if (!CollectionUtils2.isEmpty(itemBoxes)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(itemBoxes)) {
                 for (IGoods item : itemBoxes) {
                     final long skuId = item.getSkuId();
                     final double orDefaultDouble = NumberUtils
@@ -900,7 +899,7 @@ public final class GoodsHelper {
     }
 
     public static boolean hasOrderedGoods(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
         for (IGoods goods : goodsList) {
@@ -936,7 +935,7 @@ public final class GoodsHelper {
         }
 
         // True when staff are assigned or commission applies now. Inner dishes are always false.
-        hasDeductionStaff = !CollectionUtils2.isEmpty(goods.getDeductionStaffId()) ||
+        hasDeductionStaff = !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getDeductionStaffId()) ||
                 GoodsConfigHelper.isCommissionApplicableNow(goods.getSkuId());
         return hasDeductionStaff;
     }
@@ -1134,7 +1133,7 @@ public final class GoodsHelper {
         }
 
         // 联台菜品，总重量是主商品下所有联台子商品重量之和
-        if (goods instanceof UnionGoods && !CollectionUtils2.isEmpty(goods.getUnions())) {
+        if (goods instanceof UnionGoods && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getUnions())) {
             double totalWeight = 0.0;
             for (IGoods unionGoods : goods.getUnions()) {
                 totalWeight = totalWeight + unionGoods.getWeight();
@@ -1184,7 +1183,7 @@ public final class GoodsHelper {
         if (goods == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(goods.getComboGoodsList()) || re == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goods.getComboGoodsList()) || re == null) {
             return false;
         }
         List<IGoods> children = goods.getComboGoodsList();
@@ -1233,12 +1232,12 @@ public final class GoodsHelper {
     public static ComboItemChoice buildComboItemChoice(Goods2 goodsDetail) {
         ComboItemChoice.Builder builder = ComboItemChoice.builder();
 
-        if (!CollectionUtils2.isEmpty(goodsDetail.getDiscounts())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsDetail.getDiscounts())) {
             for (ComboSkuGroupConfig group : goodsDetail.getDiscounts()) {
                 long groupId = group.getGroupId();
                 List<GoodsSkuDetail> skuList = group.getSkuList();
 
-                if (!CollectionUtils2.isEmpty(skuList)) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuList)) {
                     for (GoodsSkuDetail sku : skuList) {
                         long skuId = sku.getSkuId();
                         GoodsSpecs specs = new GoodsSpecs(skuId, goodsDetail.getCreatedTime(), groupId);
@@ -1314,7 +1313,7 @@ public final class GoodsHelper {
         }
 
         Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(skuId, 0);
-        if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
+        if (parentGoodsDetail == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }
 
@@ -1348,7 +1347,7 @@ public final class GoodsHelper {
         }
 
         Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(parentSkuId, 0);
-        if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
+        if (parentGoodsDetail == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }
 
@@ -1364,7 +1363,7 @@ public final class GoodsHelper {
         }
 
         List<IGoods> siblings = parentGoods.getComboGoodsList();
-        if (CollectionUtils2.isEmpty(siblings)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(siblings)) {
             return false;
         }
 
@@ -1381,7 +1380,7 @@ public final class GoodsHelper {
     }
 
     private static boolean isSkuSelected(long skuId, ComboSkuGroupConfig group) {
-        if (group == null || CollectionUtils2.isEmpty(group.getSkuList())) {
+        if (group == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(group.getSkuList())) {
             return false;
         }
 
@@ -1400,7 +1399,7 @@ public final class GoodsHelper {
         IGoods parentGoods = referenceItem.getEnclosingGoods();
         List<IGoods> siblings = parentGoods.getComboGoodsList();
 
-        if (CollectionUtils2.isEmpty(siblings)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(siblings)) {
             return null;
         }
 
@@ -1417,7 +1416,7 @@ public final class GoodsHelper {
     }
 
     private static ComboSkuGroupConfig findGroupById(long groupId, List<ComboSkuGroupConfig> groups) {
-        if (CollectionUtils2.isEmpty(groups)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(groups)) {
             return null;
         }
 
@@ -1440,7 +1439,7 @@ public final class GoodsHelper {
         }
 
         List<GoodsSkuDetail> skus = group.getSkuList();
-        if (CollectionUtils2.isEmpty(skus)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skus)) {
             return false;
         }
 
@@ -1463,7 +1462,7 @@ public final class GoodsHelper {
         List<ComboSkuGroupConfig> groups = spu.getDiscounts();
         // A combo with no groups is invalid and is logged. Only SELECT_COMBO groups are checked
         // for uniform update times.
-        if (CollectionUtils2.isEmpty(groups)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(groups)) {
             LogHelper.error(LOG_TAG, "ComboSpu的GroupList为空" + spu.getName());
             return false;
         }
@@ -1501,7 +1500,7 @@ public final class GoodsHelper {
 
 
     public static RetreatInfo buildRetreatInfo(Map<String, GoodsRetreatCountBean> uuidToRetreatCountBeanMap) {
-        if (CollectionUtils2.isEmpty(uuidToRetreatCountBeanMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidToRetreatCountBeanMap)) {
             return null;
         }
 
@@ -1526,7 +1525,7 @@ public final class GoodsHelper {
                 List<IGoods> goodsList = enclosingGoods.getComboGoodsList();
 
                 // 子菜的父项没有子项
-                if (CollectionUtils2.isEmpty(goodsList)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
                     continue;
                 }
 
@@ -1573,7 +1572,7 @@ public final class GoodsHelper {
      */
     public static StockResult getComboStockBean(String stockCode, Goods2 skuDetail, double count) {
         // A combo with no groups returns the empty result without a stock query.
-        if (CollectionUtils2.isEmpty(skuDetail.getDiscounts())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuDetail.getDiscounts())) {
             return StockResult.Companion.empty();
         } else {
             // 套餐类型

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
@@ -33,9 +33,9 @@ public final class GoodsOperateHelper {
         if (!StringUtils.isEmpty(sideGoods.getSpecs())) {
             sb.append(sideGoods.getSpecs());
         }
-        if (!CollectionUtils2.isEmpty(sideGoods.getAttrs())) {
+        if (!CollectionUtils.isEmpty(sideGoods.getAttrs())) {
             for (IGoodsAttr attr : sideGoods.getAttrs()) {
-                if (attr.getType() != GoodsAttrTypeEnum.COOK || CollectionUtils2.isEmpty(attr.getValues())) {
+                if (attr.getType() != GoodsAttrTypeEnum.COOK || CollectionUtils.isEmpty(attr.getValues())) {
                     continue;
                 }
                 for (IGoodsAttrValue value : attr.getValues()) {

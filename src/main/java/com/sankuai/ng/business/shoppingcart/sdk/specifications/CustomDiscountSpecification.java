@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.specifications;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -40,7 +40,7 @@ public class CustomDiscountSpecification extends BaseGoodsSpecification {
         }
 
         // 已支付 不满足
-        if (!CollectionUtils2.isEmpty(getPayDetails(goods))) {
+        if (!CollectionUtils.isEmpty(getPayDetails(goods))) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.specifications;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -31,7 +31,7 @@ public final class UnpaidGoodsSpecification extends BaseGoodsSpecification {
         }
 
         // 已支付 不满足
-        if (!CollectionUtils2.isEmpty(getPayDetails(goods))) {
+        if (!CollectionUtils.isEmpty(getPayDetails(goods))) {
             return false;
         }
         return true;

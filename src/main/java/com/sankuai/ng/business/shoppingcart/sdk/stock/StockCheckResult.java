@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
@@ -79,7 +79,7 @@ public final class StockCheckResult {
      * skuIds 为 null 或为空时先换成新的 HashSet，所以 ENOUGH 持有的空集合不会被直接 add。
      */
     public void addSkuId(long skuId) {
-        if (CollectionUtils2.isEmpty(this.skuIds)) {
+        if (CollectionUtils.isEmpty(this.skuIds)) {
             this.skuIds = new HashSet<>();
         }
         skuIds.add(skuId);

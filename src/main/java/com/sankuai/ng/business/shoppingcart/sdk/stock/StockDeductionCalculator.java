@@ -4,7 +4,7 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -96,7 +96,7 @@ public final class StockDeductionCalculator {
                 // 套餐按份数整体计算
                 if (toTrimGoods.isCombo() && toTrimGoods.isInnerDish()) {
                     List<IGoods> comboGoodsList = toTrimGoods.getComboGoodsList();
-                    if (CollectionUtils2.isEmpty(comboGoodsList)) {
+                    if (CollectionUtils.isEmpty(comboGoodsList)) {
                         toTrimIndex--;
                         continue;
                     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.stock;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsCountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -111,7 +111,7 @@ public final class StockHelper {
     @Deprecated
     public static void mergeDistributions(Map<Long, Double> target, Map<Long, Double> source, boolean totaling) {
         // A null target or an empty source makes this a no-op.
-        if (target == null || CollectionUtils2.isEmpty(source)) {
+        if (target == null || CollectionUtils.isEmpty(source)) {
             return;
         }
         for (Map.Entry<Long, Double> entry : source.entrySet()) {

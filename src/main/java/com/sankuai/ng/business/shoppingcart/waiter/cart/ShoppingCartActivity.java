@@ -41,7 +41,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.CommentDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -241,7 +241,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
                     .filter(com.annimon.stream.function.Predicate.Util.notNull())
                     .map(goods -> (IGoods) goods)
                     .toList();
-            if (CollectionUtils2.isEmpty(goodsList)) {
+            if (CollectionUtils.isEmpty(goodsList)) {
                 return;
             }
             if (action == com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions.presentGoods) {
@@ -311,7 +311,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
 
     @Override
     public void onShowActionSheet(List<MoreActionItem> actionItems) {
-        if (CollectionUtils2.isEmpty(actionItems)) {
+        if (CollectionUtils.isEmpty(actionItems)) {
             return;
         }
         mMoreActionWindow = new MoreActionPopup(mActionView, false, actionItems)
@@ -326,7 +326,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
 
     @Override
     public void onShowGoodsActionSheet(IGoods goods, List<MoreActionItem> actionItems, View anchor) {
-        if (CollectionUtils2.isEmpty(actionItems) || anchor == null) {
+        if (CollectionUtils.isEmpty(actionItems) || anchor == null) {
             LogHelper.info(TAG, "没有可进行的操作");
             return;
         }
@@ -623,7 +623,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
      * Opens the batch selection page with the goods the action applies to.
      */
     private void startBatch(List<BatchSelectGoodsItem> batchGoodsList, MoreActionItem action) {
-        if (CollectionUtils2.isEmpty(batchGoodsList)) {
+        if (CollectionUtils.isEmpty(batchGoodsList)) {
             showToast(ResourceUtils.getString(R.string.shopping_mobile_order_no_goods));
             return;
         }
@@ -669,7 +669,7 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
     @Override
     public void onSetPrintStatus(List<SwitchVO> list) {
         mSwitchLayout.removeAllViews();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             mSwitchLayout.setVisibility(View.GONE);
             return;
         }

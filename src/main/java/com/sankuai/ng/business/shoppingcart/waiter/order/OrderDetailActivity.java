@@ -84,7 +84,7 @@ import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 import com.sankuai.ng.common.widget.mobile.popwin.transformerstip.TransformersTipPopup;
 import com.sankuai.ng.common.widget.mobile.utils.MobileToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -370,7 +370,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void onUpdateServiceFee(List<ServiceFeeItemVO> lsServiceFee) {
-        if (CollectionUtils2.isEmpty(lsServiceFee)) {
+        if (CollectionUtils.isEmpty(lsServiceFee)) {
             mServiceFeeLayout.setVisibility(View.GONE);
         } else {
             mServiceFeeLayout.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     @Override
     public void onShowOrderOptionView(final List<MoreActionItem> orderAction) {
-        if (CollectionUtils2.isEmpty(orderAction)) {
+        if (CollectionUtils.isEmpty(orderAction)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             return;
         }
@@ -981,7 +981,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         if (goodsNameTag == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(actionItems)) {
+        if (CollectionUtils.isEmpty(actionItems)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             return;
         }
@@ -1424,7 +1424,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
         List<String> goodsIdList = SelectGoodsHelper.getSelectList(data);
-        if (CollectionUtils2.isEmpty(goodsIdList)) {
+        if (CollectionUtils.isEmpty(goodsIdList)) {
             LogHelper.info(TAG, "onShowBatchGoodsOption-没有需要操作的菜品");
             return;
         }

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.single.view.CampaignFlowAdapt
 import com.sankuai.ng.business.shoppingcart.mobile.single.view.HeaderView;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class WaiterHeaderView extends HeaderView {
             return;
         }
         List<ConfigGoodsCampaignInfo> campaigns = info.getCampaignTagList();
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             flowLayout.setVisibility(GONE);
             return;
         } else {

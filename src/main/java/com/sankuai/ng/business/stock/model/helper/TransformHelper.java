@@ -21,7 +21,7 @@ import com.sankuai.ng.business.stock.util.NumberUtil2;
 import com.sankuai.ng.business.stock.util.PlanTypeUtil;
 import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -363,7 +363,7 @@ public final class TransformHelper {
     }
 
     public static List<StockVO> toStockVOsFromSalePlans(List<GoodsPriceChange> goodsSalePlans) {
-        if (CollectionUtils2.isEmpty(goodsSalePlans)) {
+        if (CollectionUtils.isEmpty(goodsSalePlans)) {
             // An empty input returns the shared immutable empty list, so callers must not add to
             // the result in that case.
             return Collections.emptyList();
@@ -617,7 +617,7 @@ public final class TransformHelper {
         List<SetGoodsSalePlanResult.CheckResult> mealResults = result.getMealResults();
         // One error row is added per non-null meal result; null entries are skipped. The unit name
         // is looked up again on each pass.
-        if (!CollectionUtils2.isEmpty(mealResults)) {
+        if (!CollectionUtils.isEmpty(mealResults)) {
             int mealResLength = mealResults.size();
             for (int i = 0; i < mealResLength; i++) {
                 SetGoodsSalePlanResult.CheckResult checkResult = mealResults.get(i);

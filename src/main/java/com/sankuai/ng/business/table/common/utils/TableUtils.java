@@ -2,7 +2,7 @@ package com.sankuai.ng.business.table.common.utils;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -46,7 +46,7 @@ public class TableUtils {
             return false;
         }
         List<TableTO> tables = tableTO.getSubTables();
-        if (!CollectionUtils2.isEmpty(tables)) {
+        if (!CollectionUtils.isEmpty(tables)) {
             return anyHasUnconfirmedGoods(tables);
         }
         return tableTO.isHasUnconfirmedGoods();
@@ -56,7 +56,7 @@ public class TableUtils {
      * Null or empty yields false; elements themselves must be non-null.
      */
     public static boolean anyHasUnconfirmedGoods(List<TableTO> tableTOs) {
-        if (CollectionUtils2.isEmpty(tableTOs)) {
+        if (CollectionUtils.isEmpty(tableTOs)) {
             return false;
         }
         for (TableTO table : tableTOs) {
@@ -76,7 +76,7 @@ public class TableUtils {
             return "";
         }
         String weighingStatus = "";
-        if (!CollectionUtils2.isEmpty(tableTO.getSubTables())) {
+        if (!CollectionUtils.isEmpty(tableTO.getSubTables())) {
 
             String weighingStatusTemp = "";
             int weighCount = 0;

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -74,7 +74,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         if (permission == null) {
             return null;
         }
-        if (CollectionUtils2.isEmpty(permission.getRoleIds())) {
+        if (CollectionUtils.isEmpty(permission.getRoleIds())) {
             return null;
         }
         RoleRecord role = configService.getRoleConfig().getRoleRecord(permission.getRoleIds().get(0));

@@ -43,7 +43,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -385,7 +385,7 @@ public final class PayController {
                         // Example: if the order has no paid payment and one VIP discount, the
                         // dialog is shown. If any payment is already made, or there are no VIP
                         // discounts, the handler passes through.
-                        if (!(orderCheckService.hasPaidPayment(order) || CollectionUtils2.isEmpty(orderCheckService.getVipDiscounts(order)))) {
+                        if (!(orderCheckService.hasPaidPayment(order) || CollectionUtils.isEmpty(orderCheckService.getVipDiscounts(order)))) {
                             return checkPartialMember(activity, handler, false, payTypeEntries, isQuick);
                         } else {
                             return Observable.just(handler);

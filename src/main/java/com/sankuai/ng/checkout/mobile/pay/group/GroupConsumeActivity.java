@@ -33,7 +33,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -518,7 +518,7 @@ public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeCont
     private boolean isTransMTDishToCash(GroupCouponInfo info) {
         return CouponPlatformEnum.isMeituanCoupon(info.couponInfo.couponPlatform)
                 && info.dealInfo.dealType == 2
-                && CollectionUtils2.isEmpty(info.goodsRules)
+                && CollectionUtils.isEmpty(info.goodsRules)
                 && isMTCouponSimpleModeEnable;
     }
 }

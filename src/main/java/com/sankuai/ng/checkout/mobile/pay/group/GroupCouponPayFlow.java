@@ -22,7 +22,7 @@ import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -98,7 +98,7 @@ public class GroupCouponPayFlow {
     private static Observable<PayQueryResp> requestCancelQuery(Order order, OrderPayBean orderPay, List<String> payIds) {
         // This checks relatedRefundsPays, not payIds. An empty payIds list from non-empty related
         // pays still goes on to the request.
-        if (order == null || CollectionUtils2.isEmpty(orderPay.relatedRefundsPays)) {
+        if (order == null || CollectionUtils.isEmpty(orderPay.relatedRefundsPays)) {
             return Observable.error(new PayCancelBizException("团购撤销查询数据错误，请重试"));
         }
         return flatMapPayQuery(order, new Function<Order, ObservableSource<PayQueryResp>>() {
@@ -116,7 +116,7 @@ public class GroupCouponPayFlow {
     private static Observable<PayQueryResp> requestPayQuery(Order order, OrderPayBean orderPay, List<String> tradeNos) {
         // With no trade numbers there is nothing to query. The PayCodeException reaches the retry
         // dialog through onErrorResumeNext.
-        if (order == null || CollectionUtils2.isEmpty(tradeNos)) {
+        if (order == null || CollectionUtils.isEmpty(tradeNos)) {
             return Observable.error(new PayCodeException("数据错误，请刷新后重试"));
         }
 
@@ -271,7 +271,7 @@ public class GroupCouponPayFlow {
      */
     private static void handlePayResp(@NonNull ObservableEmitter<Boolean> emitter, @NonNull OrderPayBean orderPay, @NonNull GroupPayContract.GroupPayOperations operations, PayQueryResp response) {
         operations.hideLoading();
-        if (null == response || CollectionUtils2.isEmpty(response.getPayList())) {
+        if (null == response || CollectionUtils.isEmpty(response.getPayList())) {
             ToastUtils.show("消费失败，请检查网络后重试");
             SafeEmitter.emitNext(emitter, false);
             return;
@@ -346,7 +346,7 @@ public class GroupCouponPayFlow {
         // dropped, and order is kept. Example: 3 split beans, one with an empty trade number, give
         // 2 entries.
         List<OrderPayBean> tempPays = MobilePayHelper.getSplitPayBeans(orderPayBean);
-        if (CollectionUtils2.isEmpty(tempPays)) {
+        if (CollectionUtils.isEmpty(tempPays)) {
             //说明是单渠道的数据，那么直接用 orderPayBean.orderPay.payTradeNo 字段即可
             String tradeNo = orderPayBean.orderPay.getTradeNo();
             if (!StringUtils.isEmpty(tradeNo)) {
@@ -380,7 +380,7 @@ public class GroupCouponPayFlow {
         // Same selection rule as collectTradeNos, but for pay numbers from
         // MobilePayHelper.getPayNo.
         List<OrderPayBean> tempPays = MobilePayHelper.getSplitPayBeans(orderPayBean);
-        if (CollectionUtils2.isEmpty(tempPays)) {
+        if (CollectionUtils.isEmpty(tempPays)) {
             //说明是单渠道的数据，那么直接用
             String payNo = MobilePayHelper.getPayNo(orderPayBean.orderPay);
             if (!StringUtils.isEmpty(payNo)) {
@@ -432,7 +432,7 @@ public class GroupCouponPayFlow {
         // Same split rule as collectTradeNos: a single bean when the list is empty, otherwise each
         // non-null split bean with a non-empty id.
         List<OrderPayBean> tempPays = MobilePayHelper.getSplitPayBeans(orderPayBean);
-        if (CollectionUtils2.isEmpty(tempPays)) {
+        if (CollectionUtils.isEmpty(tempPays)) {
             //如果是不需要拆串的支付方式，则直接按照普通方式获取支付id即可
             String payId = MobilePayHelper.getPayNo(orderPayBean.orderPay);
             if (!StringUtils.isEmpty(payId)) {
@@ -558,7 +558,7 @@ public class GroupCouponPayFlow {
     private static void handleCancelResp(ObservableEmitter<Boolean> emitter, @NonNull OrderPayBean orderPayBean, @NonNull GroupPayContract.GroupPayOperations operations, PayQueryResp response) {
         //查询一次，这个视图就要隐藏
         operations.hideLoading();
-        if (null == response || CollectionUtils2.isEmpty(response.getPayList())) {
+        if (null == response || CollectionUtils.isEmpty(response.getPayList())) {
             ToastUtils.show("查询撤销结果异常");
             LogHelper.error(LOG_TAG, "onNext: ", response);
             SafeEmitter.emitNext(emitter, false);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.group;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 
@@ -20,7 +20,7 @@ final class GroupPayQueryReqBuilder {
      * Query of a consume by the channel trade numbers of its flows.
      */
     static PayQueryReq buildPayQueryReq(List<String> tradeNos, Order order) {
-        if (order == null || CollectionUtils2.isEmpty(tradeNos)) {
+        if (order == null || CollectionUtils.isEmpty(tradeNos)) {
             return null;
         }
         PayQueryReq req = new PayQueryReq();
@@ -34,7 +34,7 @@ final class GroupPayQueryReqBuilder {
      * Query of a cancel by the pay numbers of the refund flows.
      */
     static PayQueryReq buildCancelQueryReq(List<String> payNos, Order order) {
-        if (order == null || CollectionUtils2.isEmpty(payNos)) {
+        if (order == null || CollectionUtils.isEmpty(payNos)) {
             return null;
         }
         PayQueryReq req = new PayQueryReq();

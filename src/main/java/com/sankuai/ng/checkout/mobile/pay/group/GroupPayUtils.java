@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -120,7 +120,7 @@ public class GroupPayUtils {
                 // Count is 0 when the pay detail is absent or cannot be parsed as a Koubei card
                 // detail.
                 title = MessageFormat.format("确认撤销团购券({0}份)？", count);
-            } else if (!CollectionUtils2.isEmpty(payBean.groupPurchasePays)
+            } else if (!CollectionUtils.isEmpty(payBean.groupPurchasePays)
                     && payBean.groupPurchasePays.size() != 1) {
                 title = MessageFormat.format("确认撤销{0}张团购券？", payBean.groupPurchasePays.size());
             } else {
@@ -140,7 +140,7 @@ public class GroupPayUtils {
             // The non-Koubei path leaves the title empty. An empty list, null or a single pay all
             // use the singular message.
             int tipCount = 0;
-            if (!CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+            if (!CollectionUtils.isEmpty(payBean.groupPurchasePays)) {
                 tipCount = payBean.groupPurchasePays.size();
             }
             String content;
@@ -397,7 +397,7 @@ public class GroupPayUtils {
         // and an actual cash detail.
         if (CouponPlatformEnum.isMeituanCoupon(groupCouponInfo.couponInfo.couponPlatform) &&
                 groupCouponInfo.dealInfo.dealType == 2 &&
-                CollectionUtils2.isEmpty(groupCouponInfo.goodsRules) &&
+                CollectionUtils.isEmpty(groupCouponInfo.goodsRules) &&
                 isActualCashDetail) {
             request.setActualCouponDetailType(PayCouponComputeRuleEnum.CASH.getCode());
         }
@@ -421,7 +421,7 @@ public class GroupPayUtils {
         request.setCouponPlatform(GroupCouponManager.getInstance().couponPlatform);
         // 券适用的商品列表
         List<CouponPayScopeSku> skus = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(groupCouponInfo.goodsRules)) {
+        if (!CollectionUtils.isEmpty(groupCouponInfo.goodsRules)) {
             for (GroupCouponInfo.Goods goods : groupCouponInfo.goodsRules) {
                 CouponPayScopeSku couponPayScopeSku = new CouponPayScopeSku();
                 couponPayScopeSku.setSkuId(goods.goodsId);
@@ -471,7 +471,7 @@ public class GroupPayUtils {
         // Returns null for an empty list or a missing order. This builder fills tradeNoList, while
         // buildPayQueryReq fills payNos.
         PayQueryReq req = new PayQueryReq();
-        if (CollectionUtils2.isEmpty(tradeNoList) || order == null) {
+        if (CollectionUtils.isEmpty(tradeNoList) || order == null) {
             LogHelper.error("KMP_PAY_GroupPayUtils", "[method = buildGroupCouponQueryPayReq]: invalid argument");
             return null;
         }
@@ -489,7 +489,7 @@ public class GroupPayUtils {
         // Returns null for an empty list or a missing order. The pay numbers go into payNos, not
         // tradeNoList.
         PayQueryReq req = new PayQueryReq();
-        if (CollectionUtils2.isEmpty(payNoList) || order == null) {
+        if (CollectionUtils.isEmpty(payNoList) || order == null) {
             LogHelper.error("KMP_PAY_GroupPayUtils", "[method = buildGroupCouponQueryPayReq]: invalid argument");
             return null;
         }

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -62,7 +62,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
         }
 
         Map<String, List<OrderPay>> couponListMap = getCanRetreatCoupon(uuidList);
-        if (CollectionUtils2.isEmpty(couponListMap)) {
+        if (CollectionUtils.isEmpty(couponListMap)) {
             return fallback;
         }
 
@@ -97,7 +97,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
         // With no foreground activity or nothing to retreat, this emits false without showing a
         // dialog.
         Activity activity = ActivityUtils.getCurrentActivity();
-        if (activity == null || CollectionUtils2.isEmpty(couponListMap)) {
+        if (activity == null || CollectionUtils.isEmpty(couponListMap)) {
             return Observable.just(false);
         }
         List<String> goodsNoList = new ArrayList<>(couponListMap.keySet());
@@ -115,7 +115,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
     @Override
     public Observable<Boolean> showRetreatGoodsAndCouponDialog(Activity activity, Map<String, List<OrderPay>> couponListMap, final GoodsPreActionEnum preAction) {
 
-        if (activity == null || CollectionUtils2.isEmpty(couponListMap)) {
+        if (activity == null || CollectionUtils.isEmpty(couponListMap)) {
             return Observable.just(false);
         }
         List<String> goodsNoList = new ArrayList<>(couponListMap.keySet());
@@ -151,7 +151,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
      */
     @Override
     public Map<String, List<OrderPay>> getCanRetreatCoupon(List<String> goodsUuidList) {
-        if (CollectionUtils2.isEmpty(goodsUuidList)) {
+        if (CollectionUtils.isEmpty(goodsUuidList)) {
             return Collections.emptyMap();
         }
         Order order = OrderDataCenter.getInstance().getOrder();
@@ -160,7 +160,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
             return Collections.emptyMap();
         }
         Map<String, List<AbstractOrderPayDetail>> couponPayMap = order.getGoodsCouponPayMap();
-        if (CollectionUtils2.isEmpty(couponPayMap)) {
+        if (CollectionUtils.isEmpty(couponPayMap)) {
             LogHelper.error(TAG, "getCanRetreatCoupon couponPayMap is null");
             return Collections.emptyMap();
         }
@@ -171,7 +171,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
                 continue;
             }
             List<AbstractOrderPayDetail> payDetailList = couponPayMap.get(uuId);
-            if (!CollectionUtils2.isEmpty(payDetailList)) {
+            if (!CollectionUtils.isEmpty(payDetailList)) {
                 List<OrderPay> orderPayList = new ArrayList<>();
                 for (AbstractOrderPayDetail payDetail : payDetailList) {
                     if (payDetail == null) {
@@ -189,7 +189,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
                         }
                     }
                 }
-                if (!CollectionUtils2.isEmpty(orderPayList)) {
+                if (!CollectionUtils.isEmpty(orderPayList)) {
                     groupCouponMap.put(uuId, orderPayList);
                 }
             } else {
@@ -214,7 +214,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
             return null;
         }
         List<OrderPay> paysList = currentOrder.getPays();
-        if (CollectionUtils2.isEmpty(paysList)) {
+        if (CollectionUtils.isEmpty(paysList)) {
             LogHelper.error(TAG, "getPayByPayNo orderPays is null");
             return null;
         }
@@ -231,7 +231,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
      * the result is "" when nothing is found.
      */
     public static String getGoodsNames(List<String> goodsUuIdList) {
-        if (CollectionUtils2.isEmpty(goodsUuIdList)) {
+        if (CollectionUtils.isEmpty(goodsUuIdList)) {
             LogHelper.info(TAG, "{method = getGoodsNames} goodsNos为空");
             return "";
         }

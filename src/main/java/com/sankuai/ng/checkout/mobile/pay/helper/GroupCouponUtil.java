@@ -10,7 +10,7 @@ import com.sankuai.ng.checkout.mobile.pay.group.RetreatGoodsItemVO;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -61,7 +61,7 @@ public final class GroupCouponUtil {
      * CHANGE entries are never returned, and null means none matched.
      */
     public static OrderPay findUnsettledPay(Order order, int payNo) {
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return null;
         }
         for (OrderPay pay : order.getPays()) {
@@ -118,7 +118,7 @@ public final class GroupCouponUtil {
      */
     public static OrderPayBean convert2OrderPayBean(OrderPay orderPay, Order order) {
         List<OrderPay> refundPays = new ArrayList<>();
-        if (order != null && !CollectionUtils2.isEmpty(order.getPays())) {
+        if (order != null && !CollectionUtils.isEmpty(order.getPays())) {
             for (OrderPay pay : order.getPays()) {
                 if (pay != orderPay && pay.getType() == OrderPayTypeEnum.REFUND
                         && StringUtils.contentEquals(pay.getTradeNo(), orderPay.getTradeNo())) {
@@ -142,13 +142,13 @@ public final class GroupCouponUtil {
         // same key overwrites the earlier entry.
         HashMap<String, List<String>> goodsMap = new HashMap<>();
 
-        if (order == null || CollectionUtils2.isEmpty(needCancel)) {
+        if (order == null || CollectionUtils.isEmpty(needCancel)) {
             LogHelper.error(TAG, "[method = getGroupCouponGoodsNos]: invalid argument");
             return goodsMap;
         }
 
         List<com.sankuai.sjst.rms.ls.order.bo.OrderPay> pays = order.getPays();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             LogHelper.error(TAG, "[method = getGroupCouponGoodsNos]: pays is null");
             return goodsMap;
         }
@@ -186,7 +186,7 @@ public final class GroupCouponUtil {
 
         List<String> result = new ArrayList<>();
 
-        if (order == null || CollectionUtils2.isEmpty(order.getPays()) || payNo == null) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays()) || payNo == null) {
             LogHelper.error(TAG, "[method = getGoodsNo] invalid argument");
             return result;
         }
@@ -209,7 +209,7 @@ public final class GroupCouponUtil {
      */
     public static List<String> filterCancelFailedGroupGoods(Map<String, List<String>> goodsMap,
                                                             List<String> cancelFailedPayNos) {
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             LogHelper.error(TAG, "[method = filterCancelFailedGroupGoods] goodsMap is null");
             return Collections.emptyList();
         }
@@ -221,7 +221,7 @@ public final class GroupCouponUtil {
         while(it.hasNext()){
             Map.Entry<String, List<String>> entry = it.next();
 
-            if (!CollectionUtils2.isEmpty(cancelFailedPayNos) && cancelFailedPayNos.contains(entry.getKey())) {
+            if (!CollectionUtils.isEmpty(cancelFailedPayNos) && cancelFailedPayNos.contains(entry.getKey())) {
                 groupPayGoodsNos.addAll(entry.getValue());
             }
 
@@ -240,7 +240,7 @@ public final class GroupCouponUtil {
         }
         // groupPurchasePays takes precedence. The single orderPay is used only when that list is
         // empty, and only if it is a group pay type.
-        if (CollectionUtils2.isEmpty(bean.groupPurchasePays)) {
+        if (CollectionUtils.isEmpty(bean.groupPurchasePays)) {
             if (bean.orderPay == null) {
                 LogHelper.error(TAG, "[method = getGroupCouponGoodsNos]: orderPay is null");
                 return needCancelPayNos;
@@ -263,7 +263,7 @@ public final class GroupCouponUtil {
                                                  List<String> couponPayNos,
                                                  boolean mustHasCashAmount) {
 
-        if (order == null || CollectionUtils2.isEmpty(order.getPays()) || CollectionUtils2.isEmpty
+        if (order == null || CollectionUtils.isEmpty(order.getPays()) || CollectionUtils.isEmpty
                 (couponPayNos)) {
             LogHelper.error(TAG, "[method = getGroupCouponGoodsNos] invalid argument");
             return Collections.emptyList();
@@ -297,7 +297,7 @@ public final class GroupCouponUtil {
      */
     public static List<String> getRetreatGoodsNos(List<String> groupGoodsNos) {
         List<String> retreatGoodsNos = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(groupGoodsNos)) {
+        if (CollectionUtils.isEmpty(groupGoodsNos)) {
             LogHelper.error(TAG, "[method = getRetreatGoodsNosList]: groupGoodsNos is null");
             return retreatGoodsNos;
         }
@@ -337,7 +337,7 @@ public final class GroupCouponUtil {
 
     public static List<RetreatGoodsItemVO> getGroupRetreatGoodsItems(List<String> goodsNos) {
         List<RetreatGoodsItemVO> retreatGoodsItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goodsNos)) {
+        if (CollectionUtils.isEmpty(goodsNos)) {
             LogHelper.error(TAG, "[method = getGroupRetreatGoodsItemVO]: goodsNos is null");
             return retreatGoodsItems;
         }
@@ -355,7 +355,7 @@ public final class GroupCouponUtil {
 
         for (Long skuKey : goodsMap.keySet()) {
             List<IGoods> goodsList = goodsMap.get(skuKey);
-            if (CollectionUtils2.isEmpty(goodsList)) {
+            if (CollectionUtils.isEmpty(goodsList)) {
                 continue;
             }
             IGoods goods = goodsList.get(0);
@@ -395,7 +395,7 @@ public final class GroupCouponUtil {
             return;
         }
         List<IGoods> list = goodsMap.get(goods.getSkuId());
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             list = new ArrayList<>();
             list.add(goods);
             goodsMap.put(goods.getSkuId(), list);
@@ -410,7 +410,7 @@ public final class GroupCouponUtil {
         List<String> goodsList = new ArrayList<>();
 
         // Returns an empty list when there are no deduction goods. Null entries are skipped.
-        if (payDetail == null || payDetail.getPayDeduction() == null || CollectionUtils2.isEmpty(payDetail.getPayDeduction().getPayDeductionGoodsList())) {
+        if (payDetail == null || payDetail.getPayDeduction() == null || CollectionUtils.isEmpty(payDetail.getPayDeduction().getPayDeductionGoodsList())) {
             LogHelper.error(TAG, "[method = getGoodsNoFromCouponPayDetail]: payDetail is null");
         } else {
             for (PayDeductionGoods goods : payDetail.getPayDeduction().getPayDeductionGoodsList()) {
@@ -424,7 +424,7 @@ public final class GroupCouponUtil {
     }
 
     public static boolean isRevokeWithGoods(OrderPayBean payBeanVO, List<String> groupPayNos) {
-        if (payBeanVO == null || payBeanVO.orderPay == null || CollectionUtils2.isEmpty(groupPayNos)) {
+        if (payBeanVO == null || payBeanVO.orderPay == null || CollectionUtils.isEmpty(groupPayNos)) {
             LogHelper.error(TAG, "[method = isRevokeAndGoods]: invalid arguments");
             return false;
         }

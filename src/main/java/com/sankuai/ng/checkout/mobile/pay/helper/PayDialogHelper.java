@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -118,7 +118,7 @@ public final class PayDialogHelper {
      * dereferenced for every entry.
      */
     private static void appendUnavailableDiscounts(StringBuilder confirmTitle, Map<String, GoodsChange> unavailableDiscountMap, Order mOrder) {
-        if (CollectionUtils2.isEmpty(unavailableDiscountMap)) {
+        if (CollectionUtils.isEmpty(unavailableDiscountMap)) {
             return;
         }
         // Entries follow the map's iteration order. A key with no matching order discount gets no
@@ -133,7 +133,7 @@ public final class PayDialogHelper {
                 }
             }
             GoodsChange goodsChange = entry.getValue();
-            if (!CollectionUtils2.isEmpty(goodsChange.deletedGoodsList)) {
+            if (!CollectionUtils.isEmpty(goodsChange.deletedGoodsList)) {
                 confirmTitle.append("\n删除菜品：\n");
                 // Names are joined with "、" and no trailing separator. For example, A, B, C gives
                 // "A、B、C".
@@ -147,7 +147,7 @@ public final class PayDialogHelper {
                 }
             }
 
-            if (!CollectionUtils2.isEmpty(goodsChange.resetGoodsList)) {
+            if (!CollectionUtils.isEmpty(goodsChange.resetGoodsList)) {
                 confirmTitle.append("\n恢复原价菜品：\n");
                 for (int i = 0; i < goodsChange.resetGoodsList.size(); i++) {
                     confirmTitle.append(goodsChange.resetGoodsList.get(i).getName());
@@ -165,7 +165,7 @@ public final class PayDialogHelper {
      * Same layout as appendUnavailableDiscounts, but each name is suffixed "部分失效" instead of "失效".
      */
     private static void appendPartUnavailableDiscounts(StringBuilder confirmTitle, Map<String, GoodsChange> partUnavailableDiscountMap, Order mOrder) {
-        if (CollectionUtils2.isEmpty(partUnavailableDiscountMap)) {
+        if (CollectionUtils.isEmpty(partUnavailableDiscountMap)) {
             return;
         }
         // Separates this block from the unavailable block only when that block produced text, so
@@ -182,7 +182,7 @@ public final class PayDialogHelper {
                 }
             }
             GoodsChange goodsChange = entry.getValue();
-            if (!CollectionUtils2.isEmpty(goodsChange.deletedGoodsList)) {
+            if (!CollectionUtils.isEmpty(goodsChange.deletedGoodsList)) {
                 confirmTitle.append("\n删除菜品：\n");
                 for (int i = 0; i < goodsChange.deletedGoodsList.size(); i++) {
                     confirmTitle.append(goodsChange.deletedGoodsList.get(i).getName());
@@ -193,7 +193,7 @@ public final class PayDialogHelper {
                     confirmTitle.append("、");
                 }
             }
-            if (!CollectionUtils2.isEmpty(goodsChange.resetGoodsList)) {
+            if (!CollectionUtils.isEmpty(goodsChange.resetGoodsList)) {
                 confirmTitle.append("\n恢复原价菜品：\n");
                 for (int i = 0; i < goodsChange.resetGoodsList.size(); i++) {
                     confirmTitle.append(goodsChange.resetGoodsList.get(i).getName());

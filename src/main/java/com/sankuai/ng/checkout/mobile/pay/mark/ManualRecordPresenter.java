@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.mobile.pay.rx.SafeEmitter;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.consants.enums.ManualOrderTypeEnum;
@@ -66,7 +66,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
         //抽成费
         params.fee = order.getBase().getPlatformServiceFee();
         // Only the first discount is used, and an empty list gives 0.
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             params.discountMoney = 0L;
         } else {
             params.discountMoney = order.getDiscounts().get(0).getDiscountAmount();

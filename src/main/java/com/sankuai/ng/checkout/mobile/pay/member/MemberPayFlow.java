@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -65,7 +65,7 @@ public class MemberPayFlow {
     static void handleQueryResult(PayContract.PayView view, Order order, String orderNo, long startTime, ObservableEmitter<Boolean> emitter, PayQueryResp queryResp) throws Exception {
         view.hideLoading();
         // an empty pay list counts as a failed cancel
-        if (CollectionUtils2.isEmpty(queryResp.payList)) {
+        if (CollectionUtils.isEmpty(queryResp.payList)) {
             CheckoutMonitor.reportMemberPay("查询会员撤销结果成功-流水为空，退款失败",
                     order.getOrderId(), orderNo,
                     "", CheckoutMonitor.elapsedSince(startTime), 0);

@@ -21,7 +21,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -139,7 +139,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * retry. Any other value emits false, and an empty pay list also takes the retry route.
      */
     private Observable<Boolean> handleQueryResult(PayQueryResp response, List<String> tradeNos, long startTime) {
-        if (CollectionUtils2.isEmpty(response.payList)) {
+        if (CollectionUtils.isEmpty(response.payList)) {
             return refreshOrderIfChanged(response, tradeNos).flatMap(confirm -> retryAfterEmptyPayList(tradeNos, confirm));
         }
         if (MobilePayHelper.getPayQueryState(response) == 2) {
@@ -298,7 +298,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
             return Observable.just(true);
         }
         List<OrderPay> refundPays = MobilePayHelper.findRefundPays(String.valueOf(payBean.orderPay.getTradeNo()), refreshedOrder);
-        if (CollectionUtils2.isEmpty(refundPays)) {
+        if (CollectionUtils.isEmpty(refundPays)) {
             LogHelper.info(TAG, "[会员退款] 有支付流水，没有退款流水，说明退款失败");
             getView().hideLoading();
             return Observable.just(false);
@@ -402,7 +402,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     public Observable<Boolean> queryCancelResult(OrderPayBean payBean) {
         List<OrderPayBean> payBeanList = MobilePayHelper.getRefundingPays(payBean);
         // Only the first bean's trade number is used; with no beans an empty string is passed.
-        String tradeNo = !CollectionUtils2.isEmpty(payBeanList) ? payBeanList.get(0).orderPay.getTradeNo() : "";
+        String tradeNo = !CollectionUtils.isEmpty(payBeanList) ? payBeanList.get(0).orderPay.getTradeNo() : "";
         return MemberPayResultHelper.confirmPayResult(getOrder(), tradeNo, getView());
     }
 

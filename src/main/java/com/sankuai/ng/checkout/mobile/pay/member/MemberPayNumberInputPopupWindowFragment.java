@@ -32,7 +32,7 @@ import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -250,7 +250,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         BalanceResultWithSharedRelation balanceResult = assetMatchResult.getBalanceResult();
         // There is no conflict when the balance can be shared with the applied discounts, or when
         // no conflicting names are listed.
-        if (balanceResult.isShare() || CollectionUtils2.isEmpty(balanceResult.getConflictNames())) {
+        if (balanceResult.isShare() || CollectionUtils.isEmpty(balanceResult.getConflictNames())) {
             return false;
         }
         showAssetConflictDialog(getString(R.string.nw_checkout_balance_pay_conflict), balanceResult.getConflictNames());

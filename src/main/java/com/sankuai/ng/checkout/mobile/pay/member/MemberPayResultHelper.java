@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultExce
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
@@ -37,7 +37,7 @@ final class MemberPayResultHelper {
     }
 
     private static Boolean isCancelled(PayQueryResp resp) throws Exception {
-        if (resp == null || CollectionUtils2.isEmpty(resp.payList)) {
+        if (resp == null || CollectionUtils.isEmpty(resp.payList)) {
             throw new PayUnknownResultException("未查询到撤销结果");
         }
         boolean cancelled = true;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
@@ -31,7 +31,7 @@ class TradePayingChecker implements Function<Order, ObservableSource<Boolean>> {
                 .filter(pay -> isPayingTrade(tradeNos, pay))
                 .toList();
         // None of the given trades is still paying
-        if (CollectionUtils2.isEmpty(payingPays)) {
+        if (CollectionUtils.isEmpty(payingPays)) {
             return Observable.just(Boolean.FALSE);
         }
         return outer.queryPayResult();

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -444,7 +444,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
     @NotNull
     private Observable<Boolean> handleCancelQueryResponse(PayQueryResp resp, final OrderPayBean orderPayBean) {
         // A null or empty response reports a query failure and emits false rather than an error.
-        if (resp == null || CollectionUtils2.isEmpty(resp.getPayList())) {
+        if (resp == null || CollectionUtils.isEmpty(resp.getPayList())) {
             getView().showToast("查询撤销结果异常");
             return Observable.just(false);
         }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.service.common.bean;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -54,7 +54,7 @@ public class OrderPayBean {
      */
     public OrderPayBean(OrderPay orderPay, List<OrderPay> relatedRefundsPays) {
         this.orderPay = orderPay;
-        if (!CollectionUtils2.isEmpty(relatedRefundsPays)) {
+        if (!CollectionUtils.isEmpty(relatedRefundsPays)) {
             this.relatedRefundsPays = relatedRefundsPays;
         }
     }
@@ -113,7 +113,7 @@ public class OrderPayBean {
     public Map<String, List<String>> getGoodsMap() {
         // When the map is unset or empty, a new map is returned and not stored, so writes to it
         // are lost.
-        return CollectionUtils2.isEmpty(goodsMap) ? new HashMap<>() : goodsMap;
+        return CollectionUtils.isEmpty(goodsMap) ? new HashMap<>() : goodsMap;
     }
 
     public void setGoodsMap(Map<String, List<String>> goodsMap) {
@@ -130,7 +130,7 @@ public class OrderPayBean {
             return 0;
         }
         long totalCanRefunded = orderPay.getPayed();
-        if (CollectionUtils2.isEmpty(relatedRefundsPays)) {
+        if (CollectionUtils.isEmpty(relatedRefundsPays)) {
             return totalCanRefunded;
         }
         for (OrderPay orderPay : relatedRefundsPays) {
@@ -156,7 +156,7 @@ public class OrderPayBean {
      */
     public boolean hasRefundingTrade() {
         boolean refundTrade = false;
-        if (CollectionUtils2.isEmpty(relatedRefundsPays)) {
+        if (CollectionUtils.isEmpty(relatedRefundsPays)) {
             LogHelper.debug(TAG, "当前退款支付流水列表为空，请检查");
             return refundTrade;
         }
@@ -170,7 +170,7 @@ public class OrderPayBean {
     }
 
     public boolean hasRefundTrade() {
-        if (!CollectionUtils2.isEmpty(relatedRefundsPays)) {
+        if (!CollectionUtils.isEmpty(relatedRefundsPays)) {
             for (OrderPay orderPay : relatedRefundsPays) {
                 if (orderPay.getStatus() == OrderPayStatusEnum.CANCEL) {
                     return true;
@@ -201,7 +201,7 @@ public class OrderPayBean {
 
     private long getRefundTotalPointNum() {
         long totalRefundedPointNum = 0;
-        if (!CollectionUtils2.isEmpty(relatedRefundsPays)) {
+        if (!CollectionUtils.isEmpty(relatedRefundsPays)) {
             for (OrderPay orderPay : relatedRefundsPays) {
                 if (orderPay.getStatus() == OrderPayStatusEnum.CANCEL) {
                     Double refundedPointNumTmp = (Double) GsonUtils.getJsonValue(orderPay.getExtra(), "pointNum");

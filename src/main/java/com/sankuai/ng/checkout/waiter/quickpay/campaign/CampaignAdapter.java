@@ -14,7 +14,7 @@ import com.sankuai.ng.checkout.mobile.adapter.BaseListAdapter;
 import com.sankuai.ng.checkout.mobile.adapter.BaseViewHolder;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 
@@ -55,7 +55,7 @@ public class CampaignAdapter extends BaseListAdapter {
         if (item != null) {
             holder.getNameView().setText(item.getDes());
             holder.getPriceView().setText(MoneyUtils.formatSignedYuan(item.getTotalDiscountAmount()));
-            if (!CollectionUtils2.isEmpty(item.getExcludeGoods())) {
+            if (!CollectionUtils.isEmpty(item.getExcludeGoods())) {
                 Map<Object, DiscountGoods> goodsMap = new HashMap<>();
                 for (DiscountGoods g : item.getExcludeGoods()) {
                     // The type is cast to long before the shift. An int shifted by 32 would be

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.waiter.quickpay.interactor;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -28,14 +28,14 @@ public class CheckMoneyInteractor extends com.sankuai.ng.checkout.mobile.interac
         boolean isPayByVip = false;
         boolean isDiscountByVip = false;
         // 有支付时只看支付方式，没有支付时才看优惠
-        if(!CollectionUtils2.isEmpty(getPays())) {
+        if(!CollectionUtils.isEmpty(getPays())) {
             for(OrderPay orderPay : getPays()) {
                 if (PayHelper.isCrmPayType(orderPay.getPayType())) {
                     isPayByVip = true;
                     break;
                 }
             }
-        } else if(!CollectionUtils2.isEmpty(getDiscounts())) {
+        } else if(!CollectionUtils.isEmpty(getDiscounts())) {
             for(OrderDiscount orderDiscount : getDiscounts()) {
                 DiscountMode discountMode = orderDiscount.getDiscountMode();
                 // A COUPON discount counts as member-related here, not only a VIP one.

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.posui.widgets.label.service.CommentReq;
 import com.sankuai.ng.common.posui.widgets.label.service.RmsCommentApi;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -131,7 +131,7 @@ public class CommentContainerHelper {
      */
     public List<String> getSelectedTexts() {
         List<LabelItemView.ItemData> data = labelContainer.getSelectedData();
-        if (CollectionUtils2.isEmpty(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return Collections.emptyList();
         }
         List<String> list = new ArrayList<>();
@@ -215,7 +215,7 @@ public class CommentContainerHelper {
      * set leaves the selection unchanged.
      */
     public CommentContainerHelper selectIndexes(Set<Integer> indexes) {
-        if (indexes == null || CollectionUtils2.isEmpty(labelContainer.getAllData())) {
+        if (indexes == null || CollectionUtils.isEmpty(labelContainer.getAllData())) {
             return this;
         }
         List<LabelItemView.ItemData> originList = labelContainer.getAllData();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,11 +80,11 @@ public class FootLabelHelper {
     public List<String> getSelectedTexts() {
         List<LabelItemView.ItemData> data = container.getSelectedData();
         String customReason = container.getCustomReason();
-        if (CollectionUtils2.isEmpty(data) && TextUtils.isEmpty(customReason)) {
+        if (CollectionUtils.isEmpty(data) && TextUtils.isEmpty(customReason)) {
             return Collections.emptyList();
         }
         List<String> list = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             for (LabelItemView.ItemData datum : data) {
                 list.add(datum.getText());
             }
@@ -135,7 +135,7 @@ public class FootLabelHelper {
      * changes nothing.
      */
     public FootLabelHelper selectIndexes(Set<Integer> indexes) {
-        if (indexes == null || CollectionUtils2.isEmpty(container.getAllData())) {
+        if (indexes == null || CollectionUtils.isEmpty(container.getAllData())) {
             return this;
         }
         List<LabelItemView.ItemData> originList = container.getAllData();

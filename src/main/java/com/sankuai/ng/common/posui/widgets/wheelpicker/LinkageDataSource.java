@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.posui.widgets.wheelpicker;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class LinkageDataSource extends BaseWheelDataSource<LinkageItemWrapper> {
     @Override
     public ArrayList<LinkageItemWrapper> getRootItems() {
         ArrayList<LinkageItemWrapper> items = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(level1Items)) {
+        if (!CollectionUtils.isEmpty(level1Items)) {
             for (LinkageItem item : level1Items) {
                 items.add(new LinkageItemWrapper(item));
             }
@@ -37,7 +37,7 @@ public class LinkageDataSource extends BaseWheelDataSource<LinkageItemWrapper> {
     @Override
     public ArrayList<LinkageItemWrapper> getChildItems(LinkageItemWrapper parent) {
         // A null or empty level-2 list gives an empty list for every parent.
-        if (CollectionUtils2.isEmpty(level2Items)) {
+        if (CollectionUtils.isEmpty(level2Items)) {
             return new ArrayList<>();
         }
 
@@ -54,7 +54,7 @@ public class LinkageDataSource extends BaseWheelDataSource<LinkageItemWrapper> {
 
     @Override
     public ArrayList<LinkageItemWrapper> getItemsByPath2(LinkageItemWrapper parent1, LinkageItemWrapper parent2) {
-        if (CollectionUtils2.isEmpty(level3Items)) {
+        if (CollectionUtils.isEmpty(level3Items)) {
             return new ArrayList<>();
         }
 

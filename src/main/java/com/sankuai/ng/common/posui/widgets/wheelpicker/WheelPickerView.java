@@ -10,7 +10,7 @@ import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.wheelpicker.wheelview.OnWheelChangedListener;
 import com.sankuai.ng.common.posui.widgets.wheelpicker.wheelview.WheelView;
 import com.sankuai.ng.common.posui.widgets.wheelpicker.wheelview.adapter.TextWheelAdapter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -160,7 +160,7 @@ public class WheelPickerView<V extends WheelPickerView.SelectableItem> extends L
      */
     public ArrayList<V> getCurrentSelected() {
         ArrayList<V> selected = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(columns)) {
+        if (!CollectionUtils.isEmpty(columns)) {
             for (int i = 0; i < columns.size(); i++) {
                 ColumnHolder ch = columns.get(i);
                 selected.add(ch.column.getSelectedItem());
@@ -228,14 +228,14 @@ public class WheelPickerView<V extends WheelPickerView.SelectableItem> extends L
 
         void updateItems(ArrayList<V> newItems, ArrayList<V> lastSelectedItems) {
             selectedItems.clear();
-            if (!CollectionUtils2.isEmpty(lastSelectedItems)) {
+            if (!CollectionUtils.isEmpty(lastSelectedItems)) {
                 selectedItems.addAll(lastSelectedItems);
             }
 
             int originIndex = wheelView.getCurrentItem();
             int selectedIndex = initialIndex;
 
-            if (CollectionUtils2.isEmpty(newItems) || (skipSingleItem && newItems.size() == 1)) {
+            if (CollectionUtils.isEmpty(newItems) || (skipSingleItem && newItems.size() == 1)) {
                 container.setVisibility(View.INVISIBLE);
                 adapter = null;
             } else {
@@ -266,7 +266,7 @@ public class WheelPickerView<V extends WheelPickerView.SelectableItem> extends L
             // When the index is unchanged, the cascade to the next level is done here; otherwise
             // it is left to the wheel's change listener.
             if (parentColumn != null && (selectedIndex == originIndex || adapter == null)
-                    && !CollectionUtils2.isEmpty(newItems) && newItems.get(0) != null) {
+                    && !CollectionUtils.isEmpty(newItems) && newItems.get(0) != null) {
                 ArrayList<V> lastSelectedList = new ArrayList<>(selectedItems);
                 lastSelectedList.add(newItems.get(selectedIndex));
                 parentColumn.updateItems(resolveItems(lastSelectedList), lastSelectedList);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.common.widget.mobile.R;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             List<T> group = groups.get(groupIndex);
-            if (CollectionUtils2.isEmpty(group)) {
+            if (CollectionUtils.isEmpty(group)) {
                 continue;
             }
             LinearLayout groupLayout = (LinearLayout) layoutInflater.inflate(R.layout.widget_mobile_dialog_fragment_action_sheet_group, contentLayout, false);

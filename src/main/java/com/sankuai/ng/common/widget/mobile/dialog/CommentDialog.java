@@ -27,7 +27,7 @@ import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.R;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -192,7 +192,7 @@ public class CommentDialog extends BaseDialogFragment {
         scrollView = rootView.findViewById(R.id.scroll);
         CommentTagAdapter adapter = new CommentTagAdapter(commentList);
         flowLayout.setAdapter(adapter);
-        if (CollectionUtils2.isEmpty(commentList)) {
+        if (CollectionUtils.isEmpty(commentList)) {
             flowLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.GONE);
         } else {

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.widget.mobile.R;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public abstract class FullScreenDialog extends BaseDialogFragment {
      */
     private boolean isAlreadyAdded(FragmentManager manager) {
         List<Fragment> fragments = manager.getFragments();
-        return isAdded() || (!CollectionUtils2.isEmpty(fragments) && fragments.contains(this));
+        return isAdded() || (!CollectionUtils.isEmpty(fragments) && fragments.contains(this));
     }
 
     /**

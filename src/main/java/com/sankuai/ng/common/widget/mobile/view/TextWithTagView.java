@@ -15,7 +15,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.tag.TagFormatter;
 import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.common.widget.mobile.R;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -274,7 +274,7 @@ public class TextWithTagView extends FrameLayout {
     public void setData(@Nullable List<TagItem> startTags, @Nullable String str1, @Nullable String str2, @Nullable List<TagItem> endTags) {
         // A null or empty argument hides its child with GONE, which measure and layout then count
         // as zero width.
-        if (!CollectionUtils2.isEmpty(startTags)) {
+        if (!CollectionUtils.isEmpty(startTags)) {
             startTagView.setText(TagFormatter.create(startTags).build());
             startTagView.setVisibility(VISIBLE);
         } else {
@@ -298,7 +298,7 @@ public class TextWithTagView extends FrameLayout {
             subTitleView.setVisibility(GONE);
             subTitleView.setText(null);
         }
-        if (!CollectionUtils2.isEmpty(endTags)) {
+        if (!CollectionUtils.isEmpty(endTags)) {
             endTagView.setText(TagFormatter.create(endTags).build());
             endTagView.setVisibility(VISIBLE);
         } else {

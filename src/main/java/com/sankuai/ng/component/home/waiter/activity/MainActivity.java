@@ -42,7 +42,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.component.home.R;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -567,7 +567,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
         // 1. 隐藏其它的fragment
         List<Fragment> fragments = fragmentManager.getFragments();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (!CollectionUtils2.isEmpty(fragments)) {
+        if (!CollectionUtils.isEmpty(fragments)) {
             for (Fragment itemFragment : fragments) {
                 if (itemFragment == findFragment) {
                     continue;

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.component.home.R;
 import com.sankuai.ng.component.home.waiter.config.WaiterLauncherItemEnum;
 import com.sankuai.ng.component.home.waiter.config.WaiterLauncherItemRegistry;
@@ -87,7 +87,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A null or empty list binds nothing; getItemCount already reports 0 in that case.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         //设置按钮文字和图标
@@ -121,7 +121,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
      */
     @Override
     public int getItemCount() {
-        return CollectionUtils2.isEmpty(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -379,7 +379,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
 
         // Service fees are replaced only when the result has some; otherwise the previous fees
         // stay. Temporary fees are dropped and the rest are copied.
-        if (!CollectionUtils2.isEmpty(calculateResult.getOrder().getServiceFees())) {
+        if (!CollectionUtils.isEmpty(calculateResult.getOrder().getServiceFees())) {
             order.setServiceFees(ServiceFeeUtils.copyFees(ServiceFeeUtils.filterNonTemporary(calculateResult.getOrder().getServiceFees())));
         }
         // These totals come from the result's getters, while amount, receivable, payed, oddment
@@ -445,7 +445,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
     private static void resetGoodsDiscounts(Order cdsOrder) {
         // getAllGoodsMap is used here, so goods not reached by the price loop are cleared as well.
         Map<String, IGoods> goodsUuidMap = cdsOrder.getAllGoodsMap();
-        if (CollectionUtils2.isEmpty(goodsUuidMap)) {
+        if (CollectionUtils.isEmpty(goodsUuidMap)) {
             return;
         }
         //重置折扣编号和折扣标题
@@ -465,7 +465,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
     private void applySubOrders(Order cdsOrder, com.sankuai.sjst.rms.ls.order.bo.Order rmsOrder) {
         List<SubOrder> cdsSubOrders = cdsOrder.getSubOrders();
         List<com.sankuai.sjst.rms.ls.order.bo.SubOrder> rmsSubOrders = rmsOrder.getSubs();
-        if (CollectionUtils2.isEmpty(cdsSubOrders) || CollectionUtils2.isEmpty(rmsSubOrders)) {
+        if (CollectionUtils.isEmpty(cdsSubOrders) || CollectionUtils.isEmpty(rmsSubOrders)) {
             return;
         }
         // Sub-orders are matched by orderId, and only the first matching result sub-order is
@@ -529,7 +529,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
         }
 
         // 更新盒菜
-        for (IGoods boxGoods : CollectionUtils2.orEmptyList(posGoods.getBoxes())) {
+        for (IGoods boxGoods : CollectionUtils.orEmptyList(posGoods.getBoxes())) {
             // Box goods go through the full update, so their attributes, side goods and nested
             // boxes are applied too.
             applyGoodsPrices(posActualGoodsUuidMap, boxGoods);

@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.calculate;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.CustomDetailFactory;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -56,7 +55,7 @@ public final class PriceCalculator {
         long sum = 0;
         // 获取当前商品的所有側品
         List<IGoods> sideGoodsList = goods.getSideGoodsList();
-        if(CollectionUtils2.isEmpty(sideGoodsList)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(sideGoodsList)){
             return 0;
         }
         // 获取父商品
@@ -124,7 +123,7 @@ public final class PriceCalculator {
         if (goods.isCombo() && !goods.isInnerDish()) {
             // 获取套餐内的子品
             List<IGoods> comboGoodsList = goods.getComboGoodsList();
-            if (!CollectionUtils2.isEmpty(comboGoodsList)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(comboGoodsList)) {
                 // Example: combo count 2 with one sub item whose side goods sum to 300 and boxes
                 // to 50 adds 600 side and 100 box.
                 for (IGoods comboGoods : comboGoodsList) {
@@ -161,7 +160,7 @@ public final class PriceCalculator {
         // An empty sku set gives 0; every matching goods is priced with its current total, sides
         // and boxes included.
         long sum = 0;
-        if(CollectionUtils2.isEmpty(skuIdSet)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuIdSet)){
             return sum;
         }
         for (Long skuId : skuIdSet) {
@@ -182,7 +181,7 @@ public final class PriceCalculator {
         // returned.
         if (order.getGoodsMap() != null) {
             Collection<IGoods> goodsCollection = order.getGoodsMap().values();
-            if (!CollectionUtils2.isEmpty(goodsCollection)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsCollection)) {
                 List<IGoods> filteredGoods = new ArrayList<>();
                 for (IGoods goods : goodsCollection) {
                     // Inner dishes are left out, so only top-level goods are summed per sku.
@@ -219,13 +218,13 @@ public final class PriceCalculator {
      */
     public static Observable<Long> calculatePriceByNos(List<String> nos, int count){
         // Only an upper bound is checked: a count above 100 is rejected.
-        if(CollectionUtils2.isEmpty(nos) || count > 100){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(nos) || count > 100){
             return Observable.error(new IllegalArgumentException("非法参数"));
         }
         // 根据编号查询对应的商品
         final List<IGoods> goodsList = GoodsUtils.flatUnionGoods(GoodsManager.getInstance().resolveGoods(nos));
 
-        if(CollectionUtils2.isEmpty(goodsList)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)){
             return Observable.error(new IllegalArgumentException("没有找到对应的商品"));
         }
 
@@ -295,7 +294,7 @@ public final class PriceCalculator {
                     throw ApiException.builder().errorMsg("没有找到对应的商品");
                 }
 
-                if (CollectionUtils2.isEmpty(orderTO.getOrder().getGoods())){
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderTO.getOrder().getGoods())){
                     throw ApiException.builder().errorMsg("没有找到对应的商品");
                 }
 
@@ -319,7 +318,7 @@ public final class PriceCalculator {
                 }
 
                 // 只保留与商品匹配的订单优惠
-                if (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) && !StringUtils.isEmpty(goods.getDiscountNo())){
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts()) && !StringUtils.isEmpty(goods.getDiscountNo())){
                     com.sankuai.sjst.rms.ls.order.bo.OrderDiscount discountOne = null;
                     for (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscount : orderTO.getOrder().getDiscounts()){
                         if (StringUtils.contentEquals(orderDiscount.getDiscountNo(), goods.getDiscountNo())){

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
@@ -143,7 +143,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         if (!OrderDiscountUtils.isNonBanquetOrderTo(orderTO)) {
             return null;
         }
-        if (orderTO == null || CollectionUtils2.isEmpty(rules)) {
+        if (orderTO == null || CollectionUtils.isEmpty(rules)) {
             return null;
         }
         List<AbstractCampaign> newRules = new ArrayList<>(rules);
@@ -215,7 +215,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         List<ICampaign> campaigns = buildCampaigns(order, orderTO, matchSummary, originDiscounts);
 
         disableConflictingCampaigns(orderTO, campaigns);
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!CollectionUtils.isEmpty(campaigns)) {
             // Sort by ascending campaign id so the returned order does not depend on match order.
             Collections.sort(campaigns, new Comparator<ICampaign>() {
                 @Override
@@ -255,7 +255,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             // attached to an Order.
             List<ICampaign> campaigns = collectCampaignsByResult(order == null ? (Order) ConverterFactory.
                     getOrderConverter().from(orderTO) : order, orderTO, matchResult);
-            if (!CollectionUtils2.isEmpty(campaigns)) {
+            if (!CollectionUtils.isEmpty(campaigns)) {
                 return campaigns.get(0);
             }
         }
@@ -289,7 +289,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             orderTO = ConverterFactory.getOrderConverter().to(order);
         }
         List<ICampaign> campaigns = buildCampaigns(order, orderTO, matchSummary, originDiscounts);
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!CollectionUtils.isEmpty(campaigns)) {
             Collections.sort(campaigns, new Comparator<ICampaign>() {
                 @Override
                 public int compare(ICampaign a, ICampaign b) {
@@ -324,15 +324,15 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
 
         List<ICampaign> disabledCampaigns = matchSummary.getDisabledCampaigns();
         List<ICampaign> usableCampaigns = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(matchSummary.getUsableCampaigns())) {
+        if (!CollectionUtils.isEmpty(matchSummary.getUsableCampaigns())) {
             usableCampaigns.addAll(matchSummary.getUsableCampaigns());
         }
-        if (!CollectionUtils2.isEmpty(disabledCampaigns)) {
+        if (!CollectionUtils.isEmpty(disabledCampaigns)) {
             for (ICampaign disabledCampaign : disabledCampaigns) {
                 List<OrderDiscount> campaignDiscounts = CampaignHelper.getCampaignDiscounts(originOrderDiscountTOS, disabledCampaign.getCampaignId());
                 ICampaign usableCampaign = CampaignHelper.findCampaignInList(usableCampaigns, disabledCampaign.getCampaignId());
                 //普通不可用且原始营销不在则不需要生成
-                if (CollectionUtils2.isEmpty(campaignDiscounts) && (usableCampaign != null || !matchSummary.isCampaignUsable(disabledCampaign.getCampaignId()))) {
+                if (CollectionUtils.isEmpty(campaignDiscounts) && (usableCampaign != null || !matchSummary.isCampaignUsable(disabledCampaign.getCampaignId()))) {
                     continue;
                 }
                 ICampaign campaign = null;
@@ -354,7 +354,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(usableCampaigns)) {
+        if (!CollectionUtils.isEmpty(usableCampaigns)) {
             for (ICampaign campaign : usableCampaigns) {
                 List<OrderDiscount> campaignDiscountTOS = CampaignHelper.getCampaignDiscounts(originOrderDiscountTOS, campaign.getCampaignId());
                 ICampaign newCampaign = CampaignHelper.findCampaignInList(newCampaigns, campaign.getCampaignId());
@@ -380,11 +380,11 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
      * @param eligibleCampaigns 当前单据上生效的活动列表
      */
     private void disableConflictingCampaigns(OrderTO orderTO, List<ICampaign> eligibleCampaigns) {
-        if (CollectionUtils2.isEmpty(eligibleCampaigns)) {
+        if (CollectionUtils.isEmpty(eligibleCampaigns)) {
             return;
         }
         List<OrderPay> orderPays = OrderPayUtil.getDiscountConflictOrderPay(orderTO.getOrder(), Collections.emptyList());
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!CollectionUtils.isEmpty(orderPays)) {
             List disableIds = Stream.of(orderPays)
                     .map(orderPay -> DiscountMessageHelper.buildPayDisabledDetail(orderPay))
                     .distinctBy(DisabledDetailCampaignIdFunction2.getInstance())
@@ -403,7 +403,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
 
     private ICampaign buildCampaign(Order order, List<OrderDiscount> orderDiscounts, boolean isCalculate, ICampaign disabledCampaign) {
         List<AbstractCampaignDetail> campaignDetails = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (!CollectionUtils.isEmpty(orderDiscounts)) {
             for (OrderDiscount orderDiscount : orderDiscounts) {
                 // getCampaignDiscounts already narrows by id; this check keeps details from other
                 // campaigns out of the built entry. With no matching discounts the campaign is
@@ -426,7 +426,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
     }
 
     private List<ICampaign> selectNewCampaigns(List<OrderDiscount> list, List<ICampaign> disabledCampaigns, List<ICampaign> usableCampaigns) {
-        if (CollectionUtils2.isEmpty(disabledCampaigns)) {
+        if (CollectionUtils.isEmpty(disabledCampaigns)) {
             return Collections.emptyList();
         }
 
@@ -435,7 +435,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             List<OrderDiscount> campaignDiscounts = CampaignHelper.getCampaignDiscounts(list, campaign.getCampaignId());
             // A campaign counts as new only when it has no discount on the order and no usable
             // entry. An empty or null disabled list yields an empty result.
-            if (CollectionUtils2.isEmpty(campaignDiscounts) && !containsCampaign(usableCampaigns, campaign.getCampaignId())) {
+            if (CollectionUtils.isEmpty(campaignDiscounts) && !containsCampaign(usableCampaigns, campaign.getCampaignId())) {
                 newCampaigns.add(campaign);
             }
         }
@@ -467,9 +467,9 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         //商品list转map
         List<OrderGoods> discountGoodsList = null;
 
-        if (!CollectionUtils2.isEmpty(goodsList)) {
+        if (!CollectionUtils.isEmpty(goodsList)) {
             // Goods are keyed by UUID before conversion to calculator goods.
-            Map<String, IGoods> goodsMap = ConverterFactory.toHashMap(goodsList, new CollectionUtils2.Transformer() {
+            Map<String, IGoods> goodsMap = ConverterFactory.toHashMap(goodsList, new CollectionUtils.Transformer() {
                 @Override
                 public Object transferTo(Object from) {
                     return getUuid((IGoods) from);
@@ -533,7 +533,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         applyParam.setDiscountGoodsCountMap(items);
         // Only the Nth-item discount gets an explicit goods list here; other types rely on the
         // count map alone.
-        if (!CollectionUtils2.isEmpty(items) && result.getCampaignType() == CampaignType.GOODS_NTH_DISCOUNT.getValue()) {
+        if (!CollectionUtils.isEmpty(items) && result.getCampaignType() == CampaignType.GOODS_NTH_DISCOUNT.getValue()) {
             Map<String, IGoods> goodsMap = new LinkedHashMap<>();
             for (Map.Entry<String, Integer> entry : items.entrySet()) {
                 IGoods goods = order.getGoods(entry.getKey());
@@ -550,7 +550,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             List<OrderGoods> discountGoodsList = (List<OrderGoods>) ConverterFactory.
                     getGoodsSpecConverter().to(goodsMap);
             // Keep only converted goods whose no equals their parentNo.
-            discountGoodsList = CollectionUtils2.filter2(discountGoodsList, new CollectionUtils2.Filter2() {
+            discountGoodsList = CollectionUtils.filter2(discountGoodsList, new CollectionUtils.Filter2() {
                 @Override
                 public boolean filter(Object element) {
                     return matchesParentNo((OrderGoods) element);
@@ -603,7 +603,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
      */
     @Override
     public DiscountChangeParam buildChangeParamByIds(Order order, List<String> list) {
-        if (null == order || CollectionUtils2.isEmpty(list)) {
+        if (null == order || CollectionUtils.isEmpty(list)) {
             return new DiscountChangeParam();
         }
 

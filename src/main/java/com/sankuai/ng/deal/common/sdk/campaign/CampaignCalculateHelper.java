@@ -5,7 +5,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
@@ -90,15 +90,15 @@ public final class CampaignCalculateHelper {
     public static DiscountChangeParam resolveConflictDiscounts(Order order) {
         // Returns null both when the order has no discounts and when no conflict is found, so null
         // means no change.
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return null;
         }
         OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
-        if (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts())) {
+        if (!CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts())) {
             // The TO's discounts are deduplicated first; when anything was dropped, the list is
             // written back to both the Order and the TO so the conflict check below and the
             // caller's order see the same discounts.
-            int startSize = CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size();
+            int startSize = CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size();
             List<OrderDiscount> discountList = DiscountUtils.deduplicateDiscounts(orderTO.getOrder().getDiscounts());
             int endSize = discountList.size();
             if (startSize != endSize) {
@@ -112,7 +112,7 @@ public final class CampaignCalculateHelper {
         if (AppInfo.debug) {
             LogHelper.monitor(LOG_TAG, "DiscountCalculator.checkOrderConflicts", "|", GsonUtils.toJson(orderTO.getOrder()), "|", GsonUtils.toJson(conflictDiscounts));
         }
-        if (!CollectionUtils2.isEmpty(conflictDiscounts)) {
+        if (!CollectionUtils.isEmpty(conflictDiscounts)) {
             LogHelper.monitor(LOG_TAG, "find conflict discounts");
             // bizOrder is handed to the calculator as the order to change, while the TO's order is
             // passed as the original, so the two can be compared.
@@ -162,7 +162,7 @@ public final class CampaignCalculateHelper {
         // 存在暂存商品，且有优惠或使用了会员时，重新自适应优惠
         boolean hasUseVip = orderTO.getOrder().getBase().getVipCardId() > 0;
         if (Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
-                (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) || hasUseVip)
+                (!CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts()) || hasUseVip)
         ) {
             LogHelper.monitor(LOG_TAG, "正餐、并且是已经下过单的订单再次加菜的时候， 对订单上暂存的商品自适应优惠 cost:" + (System.currentTimeMillis() - start));
             DiscountApplyResult result = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
@@ -200,7 +200,7 @@ public final class CampaignCalculateHelper {
         List<String> removeGoodsUids = collectRemovedGoodsUids(changeParam);
 
         List<IGoods> goodsList;
-        if (!CollectionUtils2.isEmpty(removeGoodsUids)) {
+        if (!CollectionUtils.isEmpty(removeGoodsUids)) {
             goodsList = new ArrayList<>();
             for (String goodsUid : removeGoodsUids) {
                 IGoods goods = CampaignGoodsUtils.takeGoods(order, goodsUid);
@@ -249,7 +249,7 @@ public final class CampaignCalculateHelper {
      */
     public static Map<String, List<String>> applySplitResultToOrder(Order order, DiscountChangeParam changeParam) {
         Map<String, List<String>> map;
-        if (changeParam == null || CollectionUtils2.isEmpty(changeParam.getCampaignSplitResult())) {// 拆菜结果为空，直接返回
+        if (changeParam == null || CollectionUtils.isEmpty(changeParam.getCampaignSplitResult())) {// 拆菜结果为空，直接返回
             map = Collections.emptyMap();
         } else {
             map = changeParam.getCampaignSplitMap();
@@ -271,7 +271,7 @@ public final class CampaignCalculateHelper {
 
     public static boolean addMissingGoods(Order order, List<IGoods> addGoodsList, boolean needPlace, List<String> replaceGoods) {
         boolean goodsCountChange = false;
-        if (!CollectionUtils2.isEmpty(addGoodsList)) {
+        if (!CollectionUtils.isEmpty(addGoodsList)) {
             Map<String, IGoods> oGoodsMap = order.getGoodsMap();
             //联运订单，子订单商品需要平铺
             if (order.isUnionOrder()) {
@@ -283,7 +283,7 @@ public final class CampaignCalculateHelper {
                 if (!oGoodsMap.containsKey(addGoods.getUUID())) {
                     // 没有才加，已有的不重复加
                     // 未指定子订单时挂在第一个子订单上
-                    if (order.isUnionOrder() && !CollectionUtils2.isEmpty(order.getSubOrderIds())) {
+                    if (order.isUnionOrder() && !CollectionUtils.isEmpty(order.getSubOrderIds())) {
                         UnionGoods unionGoods = new UnionGoods(order.getSubOrderIds());
                         unionGoods.addUnion(addGoods);
                         if (StringUtils.isEmpty(addGoods.getSubOrderId())) {
@@ -306,14 +306,14 @@ public final class CampaignCalculateHelper {
      */
     private static List<String> collectRemovedGoodsUids(DiscountChangeParam changeParam) {
         List<String> removeGoodsUids = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(changeParam.getDisabledDetails())) {
+        if (!CollectionUtils.isEmpty(changeParam.getDisabledDetails())) {
             for (DiscountDisabledDetail disabledDetail : changeParam.getDisabledDetails()) {
-                if (!CollectionUtils2.isEmpty(disabledDetail.getGoodsDeletesUids())) {
+                if (!CollectionUtils.isEmpty(disabledDetail.getGoodsDeletesUids())) {
                     removeGoodsUids.addAll(disabledDetail.getGoodsDeletesUids());
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(changeParam.getReplacedGoods())) {
+        if (!CollectionUtils.isEmpty(changeParam.getReplacedGoods())) {
             removeGoodsUids.addAll(changeParam.getReplacedGoods());
         }
         return removeGoodsUids;
@@ -326,10 +326,10 @@ public final class CampaignCalculateHelper {
         // Nothing is marked when the order has no goods at all, even though its discounts may then
         // reference deleted goods.
         if (order == null ||
-                CollectionUtils2.isEmpty(order.getDiscounts())) {
+                CollectionUtils.isEmpty(order.getDiscounts())) {
             return;
         }
-        if (CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (CollectionUtils.isEmpty(order.getGoodsMap())) {
             return;
         }
         long start = System.currentTimeMillis();
@@ -338,7 +338,7 @@ public final class CampaignCalculateHelper {
     }
 
     private static void markInvalidAutoApplyCampaigns(Order order) {
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return;
         }
         // Union order child goods are flattened so goods numbers of sub orders can be found.
@@ -358,7 +358,7 @@ public final class CampaignCalculateHelper {
                 List<String> list = discount.getDetail().getDiscountGoodsNoList();
                 // An empty discount goods list counts as not all present, so such a campaign is
                 // always marked invalid for auto apply.
-                boolean allExist = !CollectionUtils2.isEmpty(list);
+                boolean allExist = !CollectionUtils.isEmpty(list);
                 if (allExist) {
                     for (String goodsId : list) {
                         // A goods is present only if it is in the flattened map and not cancelled;
@@ -468,9 +468,9 @@ public final class CampaignCalculateHelper {
      * @return 按父菜 uuid 组织的拆菜商品
      */
     public static Map<String, List<IGoods>> buildSplitGoodsMap(Order order, Map<String, IGoods> oldGoodsMap, GoodsSplitResult splitResult) {
-        if (CollectionUtils2.isEmpty(order.getGoodsMap()) ||
+        if (CollectionUtils.isEmpty(order.getGoodsMap()) ||
                 splitResult == null ||
-                CollectionUtils2.isEmpty(splitResult.getOriginSplitGoodsMap())) {
+                CollectionUtils.isEmpty(splitResult.getOriginSplitGoodsMap())) {
             return Collections.emptyMap();
         }
         return buildCampaignSplitGoodsMap(order, oldGoodsMap, splitResult.getOriginSplitGoodsMap());
@@ -495,8 +495,8 @@ public final class CampaignCalculateHelper {
      * merged, and the LinkedHashMap keeps the order in which top goods were first met.
      */
     private static Map<String, List<IGoods>> buildCampaignSplitGoodsMap(Order order, Map<String, IGoods> oldGoodsMap, Map<String, List<OrderGoods>> splitGoodsMap) {
-        if (CollectionUtils2.isEmpty(oldGoodsMap) ||
-                CollectionUtils2.isEmpty(splitGoodsMap)) {
+        if (CollectionUtils.isEmpty(oldGoodsMap) ||
+                CollectionUtils.isEmpty(splitGoodsMap)) {
             return Collections.emptyMap();
         }
         boolean isUnionOrder = order.isUnionOrder();
@@ -561,7 +561,7 @@ public final class CampaignCalculateHelper {
         // An empty map is returned unless the voucher check reports that order goods changed and
         // gives a split result.
         if (dishVoucherRelateResult == null || !dishVoucherRelateResult.isOrderGoodsChange()
-                || CollectionUtils2.isEmpty(dishVoucherRelateResult.getSplitResultMap())) {
+                || CollectionUtils.isEmpty(dishVoucherRelateResult.getSplitResultMap())) {
             return Collections.emptyMap();
         }
         Map<String, List<OrderGoods>> splitGoodsMap = dishVoucherRelateResult.getSplitResultMap();
@@ -646,10 +646,10 @@ public final class CampaignCalculateHelper {
         List<Long> allCampaignIds = Stream.ofNullable(campaigns).map(campaign -> campaign.getCampaignId()).toList();
         List<Long> notCheckTimeCampaignIds = getNotCheckTimeCampaignIds2(calculationOrder);// 已经标记为 不时段校验 了
         Set<Long> totalIds = new HashSet<>();
-        if (!CollectionUtils2.isEmpty(allCampaignIds)) {
+        if (!CollectionUtils.isEmpty(allCampaignIds)) {
             totalIds.addAll(allCampaignIds);
         }
-        if (!CollectionUtils2.isEmpty(notCheckTimeCampaignIds)) {
+        if (!CollectionUtils.isEmpty(notCheckTimeCampaignIds)) {
             totalIds.addAll(notCheckTimeCampaignIds);
         }
         // 筛选结账时校验、且不在排除集合中的活动优惠
@@ -681,11 +681,11 @@ public final class CampaignCalculateHelper {
         }
         List<Integer> channelList = campaignRule.getChannelList();
         // An empty channel list is treated as applying to POS; a non-empty list must contain POS.
-        if (!CollectionUtils2.isEmpty(channelList) && !channelList.contains(CampaignChannel.POS.getValue())) {// 仅仅校验 POS
+        if (!CollectionUtils.isEmpty(channelList) && !channelList.contains(CampaignChannel.POS.getValue())) {// 仅仅校验 POS
             return false;
         }
         // An empty exclusion set excludes nothing.
-        if (!CollectionUtils2.isEmpty(discountNoSet) && discountNoSet.contains(campaignRule.getCampaignId())) {//不含排除的满减
+        if (!CollectionUtils.isEmpty(discountNoSet) && discountNoSet.contains(campaignRule.getCampaignId())) {//不含排除的满减
             return false;
         }
         return true;
@@ -706,7 +706,7 @@ public final class CampaignCalculateHelper {
         checkoutParam.setCheckoutTime(checkoutTime);
         checkoutParam.setOrder(tempOrderTO.getOrder());
         List<AbstractCampaignDetail> detailList = DiscountUtils.checkExpiredCampaignByCheckoutTime(checkoutParam);
-        if (!CollectionUtils2.isEmpty(detailList)) {
+        if (!CollectionUtils.isEmpty(detailList)) {
             return Stream.ofNullable(detailList).map(detail -> detail.getDiscountNo()).toList();
         } else {
             return Collections.emptyList();
@@ -728,7 +728,7 @@ public final class CampaignCalculateHelper {
     }
 
     public static void markNotCheckTimeCampaigns(List<String> notCheckTimeCampaignIds, Order order, OrderTO calculateOrder) {
-        if (CollectionUtils2.isEmpty(notCheckTimeCampaignIds)) {
+        if (CollectionUtils.isEmpty(notCheckTimeCampaignIds)) {
             return;
         }
         // Without a calculation order nothing is marked, not even on the order.
@@ -749,7 +749,7 @@ public final class CampaignCalculateHelper {
         if (order == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return false;
         }
         return Stream.ofNullable(order.getDiscounts()).anyMatch(discount -> discount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue());

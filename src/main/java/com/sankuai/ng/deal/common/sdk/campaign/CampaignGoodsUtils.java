@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -42,7 +42,7 @@ public final class CampaignGoodsUtils {
     public static List<Long> filterAvailableGoodsIds(List<Long> goodsIds, GoodsStateChecker rule) {
         List<Long> availableIds = new ArrayList<>();
         // Null or empty input returns a new empty list, never null.
-        if (CollectionUtils2.isEmpty(goodsIds)) {
+        if (CollectionUtils.isEmpty(goodsIds)) {
             return availableIds;
         }
         // A null rule falls back to the default filter.
@@ -89,7 +89,7 @@ public final class CampaignGoodsUtils {
      * @return 商品
      */
     public static IGoods takeGoods(Order order, String goodsUuid) {
-        if (order == null || StringUtils.isEmpty(goodsUuid) || CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order == null || StringUtils.isEmpty(goodsUuid) || CollectionUtils.isEmpty(order.getGoodsMap())) {
             return null;
         }
         // For a non-union order, an unknown UUID returns null from Map.remove.
@@ -121,7 +121,7 @@ public final class CampaignGoodsUtils {
         if (order == null || goods == null) {
             return true;
         }
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return false;
         }
         // Only discounts in STORAGE, PLACE or PLACE_PAYING status are checked.
@@ -144,9 +144,9 @@ public final class CampaignGoodsUtils {
         if (order == null || goods == null) {
             return true;
         }
-        if (CollectionUtils2.isEmpty(order.getPays())) {
+        if (CollectionUtils.isEmpty(order.getPays())) {
             return false;
         }
-        return !CollectionUtils2.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
+        return !CollectionUtils.isEmpty(order.getGoodsJoinCouponPay(goods.getUUID()));
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.common.setting.SettingManager;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.CustomType;
@@ -84,7 +84,7 @@ public final class CampaignHelper {
 
 
 
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!CollectionUtils.isEmpty(campaigns)) {
             for (ICampaign campaign : campaigns) {
                 if (campaign.getCampaignId() == campaignId) {
                     return campaign;
@@ -100,7 +100,7 @@ public final class CampaignHelper {
      * removing inside the for-each loop would throw ConcurrentModificationException.
      */
     public static boolean removeCampaignDiscounts(final List<OrderDiscount> discounts, long campaignId) {
-        if (CollectionUtils2.isEmpty(discounts) || campaignId == 0) {
+        if (CollectionUtils.isEmpty(discounts) || campaignId == 0) {
             return true;
         }
 
@@ -112,7 +112,7 @@ public final class CampaignHelper {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(discounts) ) {
+        if (!CollectionUtils.isEmpty(discounts) ) {
             discounts.removeAll(removedDiscounts);
         }
         return true;
@@ -123,7 +123,7 @@ public final class CampaignHelper {
      * reports failure; empty input counts as success.
      */
     public static boolean removeDiscountByGoodsNo(final List<OrderDiscount> discounts, final String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
+        if (CollectionUtils.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
             return true;
         }
 
@@ -142,7 +142,7 @@ public final class CampaignHelper {
      * null on empty discounts, null type or empty goodsNo.
      */
     public static OrderDiscount findCustomDiscount(final List<OrderDiscount> discounts, final CustomType type, final String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || type == null || StringUtils.isEmpty(goodsNo)) {
+        if (CollectionUtils.isEmpty(discounts) || type == null || StringUtils.isEmpty(goodsNo)) {
             return null;
         }
 
@@ -152,7 +152,7 @@ public final class CampaignHelper {
             if (orderDiscount.getDiscountMode() != DiscountMode.CUSTOM || orderDiscount.getSubModeValue() != type.getValue()) {
                 continue;
             }
-            if (orderDiscount.getDetail() == null || CollectionUtils2.isEmpty(orderDiscount.getDetail().getDiscountGoodsNoList())) {
+            if (orderDiscount.getDetail() == null || CollectionUtils.isEmpty(orderDiscount.getDetail().getDiscountGoodsNoList())) {
                 continue;
             }
             if (orderDiscount.getDetail().getDiscountGoodsNoList().contains(goodsNo)) {
@@ -168,7 +168,7 @@ public final class CampaignHelper {
     public static List<OrderDiscount> getCampaignDiscounts(final List<OrderDiscount> discounts, final long campaignId) {
         List<OrderDiscount> campaignDiscounts = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(discounts)) {
+        if (!CollectionUtils.isEmpty(discounts)) {
             for (OrderDiscount discount : discounts) {
                 if (discount.getCampaignId() == campaignId) {
                     campaignDiscounts.add(discount);
@@ -181,7 +181,7 @@ public final class CampaignHelper {
     public static List<OrderDiscount> getCampaignDiscountsByType(final List<OrderDiscount> discounts, final CampaignType type) {
         List<OrderDiscount> campaignDiscounts = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(discounts)) {
+        if (!CollectionUtils.isEmpty(discounts)) {
             for (OrderDiscount discount : discounts) {
                 // The sub-mode value is read as a CampaignType only for CAMPAIGN-mode discounts.
                 if (discount.getDiscountMode() != DiscountMode.CAMPAIGN) {
@@ -198,7 +198,7 @@ public final class CampaignHelper {
     }
 
     public static AbstractCampaign findAbstractCampaignById(final List<AbstractCampaign> campaigns, final long campaignId) {
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             return null;
         }
 
@@ -216,7 +216,7 @@ public final class CampaignHelper {
      * has items.
      */
     public static List<AbstractCampaign> filterCampaignsByType(List<AbstractCampaign> campaigns, final CampaignType type) {
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             return null;
         }
 
@@ -231,7 +231,7 @@ public final class CampaignHelper {
     }
 
     public static ICampaign findCampaignInList(final List<ICampaign> campaigns, final long campaignId) {
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             return null;
         }
 
@@ -249,7 +249,7 @@ public final class CampaignHelper {
      * campaign detail is not an AbstractCampaignDetail are skipped.
      */
     public static List<AbstractCampaign> getCampaignsFromDiscounts(List<OrderDiscount> discounts) {
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return Collections.emptyList();
         }
 
@@ -279,7 +279,7 @@ public final class CampaignHelper {
     public static List<AbstractCampaign> mergeCampaignLists(List<AbstractCampaign> origins, List<AbstractCampaign> targets) {
         List<AbstractCampaign> result = new ArrayList<>();
 
-        CollectionUtils2.Transformer<AbstractCampaign, Long> transformer = new CollectionUtils2.Transformer<AbstractCampaign, Long>() {
+        CollectionUtils.Transformer<AbstractCampaign, Long> transformer = new CollectionUtils.Transformer<AbstractCampaign, Long>() {
             @Override
             public Long transferTo(AbstractCampaign value) {
                 return value.getCampaignId();
@@ -289,18 +289,18 @@ public final class CampaignHelper {
         Map<Long, AbstractCampaign> targetMap = ConverterFactory.toLinkedHashMap(targets, transformer);
         Map<Long, AbstractCampaign> originMap = ConverterFactory.toLinkedHashMap(origins, transformer);
 
-        if (!CollectionUtils2.isEmpty(targetMap)) {
+        if (!CollectionUtils.isEmpty(targetMap)) {
             result.addAll(targetMap.values());
         }
 
-        if (!CollectionUtils2.isEmpty(originMap)) {
+        if (!CollectionUtils.isEmpty(originMap)) {
             Set<Long> targetIds = targetMap.keySet();
             Set<Long> originIds = originMap.keySet();
             // Removing through the key-set view deletes those entries from originMap itself, so
             // only origins absent from targets remain.
             originIds.removeAll(targetIds);
 
-            if (!CollectionUtils2.isEmpty(originMap)) {
+            if (!CollectionUtils.isEmpty(originMap)) {
                 for (Long id : originIds) {
                     AbstractCampaign campaign = originMap.get(id);
                     if (campaign != null) {
@@ -330,7 +330,7 @@ public final class CampaignHelper {
         List<OrderDiscount> freeOrCustomDiscounts = OrderDiscountUtils.filterOrderDiscountsByModeAndType(order.getDiscounts(),
                 DiscountMode.CUSTOM, CustomType.ORDER_FREE.getValue(), CustomType.ORDER_CUSTOM.getValue());
 
-        if (!CollectionUtils2.isEmpty(freeOrCustomDiscounts)) {
+        if (!CollectionUtils.isEmpty(freeOrCustomDiscounts)) {
             return false;
         }
 
@@ -341,7 +341,7 @@ public final class CampaignHelper {
      * Distinct ids of CAMPAIGN-mode discounts, in unspecified order.
      */
     public static List<Long> getCampaignIds(List<OrderDiscount> discounts) {
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return Collections.emptyList();
         }
 
@@ -360,12 +360,12 @@ public final class CampaignHelper {
      * order. If campaigns is empty, every id is returned.
      */
     public static List<Long> getCampaignIdsNotIn(List<AbstractCampaign> campaigns, List<Long> campaignIds) {
-        if (CollectionUtils2.isEmpty(campaignIds)) {
+        if (CollectionUtils.isEmpty(campaignIds)) {
             return Collections.emptyList();
         }
 
         Set<Long> filteredIds = new HashSet<>();
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             filteredIds.addAll(campaignIds);
         } else {
             for (Long campaignId : campaignIds) {
@@ -411,7 +411,7 @@ public final class CampaignHelper {
      * empty list, so callers must not add to it.
      */
     public static List<OrderDiscount> filterDiscountsByStatus(final List<OrderDiscount> orderDiscounts, OrderDiscountStatusEnum status) {
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (CollectionUtils.isEmpty(orderDiscounts)) {
             return Collections.emptyList();
         }
 
@@ -444,7 +444,7 @@ public final class CampaignHelper {
      * 判断冲突优惠中是否包含第三方会员价或第三方会员券
      */
     public static Boolean hasThirdMemberConflict(List<ConflictDiscountDetailInfo> conflictDiscountList) {
-        if (CollectionUtils2.isEmpty(conflictDiscountList)) {
+        if (CollectionUtils.isEmpty(conflictDiscountList)) {
             return false;
         }
         for (ConflictDiscountDetailInfo conflictDiscountDetailInfo : conflictDiscountList) {
@@ -496,14 +496,14 @@ public final class CampaignHelper {
 
         //设置不可用优惠信息
         if (result != null && result.getHandleResult() != null &&
-                !(CollectionUtils2.isEmpty(result.getHandleResult().getPartUnavailableDiscountList()) && CollectionUtils2.isEmpty(result.getHandleResult().getUnavailableDiscountList()))) {
+                !(CollectionUtils.isEmpty(result.getHandleResult().getPartUnavailableDiscountList()) && CollectionUtils.isEmpty(result.getHandleResult().getUnavailableDiscountList()))) {
             changeParam.setDisabledDetails(CampaignHelper.getDisabledDetails(beforeOrder, afterChangeOrder, needExcludeThirdVipPriceOrderNo));
         } else {
             changeParam.setDisabledDetails(Collections.emptyList());
         }
 
         //线下代金券
-        if (!CollectionUtils2.isEmpty(result.getConflictOfflineVoucherList())) {
+        if (!CollectionUtils.isEmpty(result.getConflictOfflineVoucherList())) {
             // One disabled detail per conflicting offline voucher pay, keeping the first per
             // campaign id. This replaces the details set above.
             List<DiscountDisabledDetail> disabledDetails = Stream.of(result.getConflictOfflineVoucherList()).map(OrderPayDisabledDetailFunction.getInstance()).distinctBy(DisabledDetailCampaignIdFunction.getInstance()).toList();
@@ -516,7 +516,7 @@ public final class CampaignHelper {
 
         //不成功提示原因
         if (!result.isSuccess()) {
-            if (!CollectionUtils2.isEmpty(result.getConflictDiscountList())) {
+            if (!CollectionUtils.isEmpty(result.getConflictDiscountList())) {
                 // Conflict types with no mapped message yield an empty string and are dropped, so
                 // the reason list can be empty even when conflicts exist.
                 changeParam.setErrReasons(Stream.of(result.getConflictDiscountList())
@@ -528,7 +528,7 @@ public final class CampaignHelper {
 
         // A third-party member conflict forces failure even if the calculation succeeded, and
         // replaces every earlier reason with one message.
-        if (!CollectionUtils2.isEmpty(result.getConflictDiscountList()) && hasThirdMemberConflict) {
+        if (!CollectionUtils.isEmpty(result.getConflictDiscountList()) && hasThirdMemberConflict) {
             String errReason = DiscountMessageHelper.buildConflictMessage(result.getConflictDiscountList());
             changeParam.setDiscountUseResult(false);
             changeParam.setErrReasons(Collections.singletonList(errReason));
@@ -545,9 +545,9 @@ public final class CampaignHelper {
         // Keys are goods UUIDs. Goods whose UUID equals the key map to null rather than to their
         // UUID, so a goods item is not listed as its own split part.
         final Map<String, List<IGoods>> map = CampaignCalculateHelper.buildSplitGoodsMap(beforeOrder, afterChangeOrder.getGoodsMap(), result.getSplitResult());
-        if (!CollectionUtils2.isEmpty(map)) {
+        if (!CollectionUtils.isEmpty(map)) {
             for (Map.Entry<String, List<IGoods>> entry : map.entrySet()) {
-                List<String> list = ConverterFactory.toList(entry.getValue(), new CollectionUtils2.Transformer<IGoods, String>() {
+                List<String> list = ConverterFactory.toList(entry.getValue(), new CollectionUtils.Transformer<IGoods, String>() {
                     @Override
                     public String transferTo(IGoods value) {
                         if (StringUtils.contentEquals(value.getUUID(), entry.getKey())) {
@@ -634,7 +634,7 @@ public final class CampaignHelper {
 
         //营销活动
         List<ICampaign> campaigns = order.getCampaignList();
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!CollectionUtils.isEmpty(campaigns)) {
             total.addAll(campaigns);
         }
 
@@ -646,7 +646,7 @@ public final class CampaignHelper {
                 .collect(Collectors.toMap(EntryKeyFunction.getInstance(), EntryValueFunction.getInstance())))
                 .map(EntryCampaignFunction.create(order))
                 .toList();
-        if (!CollectionUtils2.isEmpty(campaignDiscountList)) {
+        if (!CollectionUtils.isEmpty(campaignDiscountList)) {
             total.addAll(campaignDiscountList);
         }
 
@@ -654,7 +654,7 @@ public final class CampaignHelper {
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
 
         List<IDiscount> otherDiscounts = Stream.of(orderDiscounts).filter(IsCustomDiscountPredicate.getInstance()).map(CustomDiscountFunction.getInstance()).toList();
-        if (!CollectionUtils2.isEmpty(otherDiscounts)) {
+        if (!CollectionUtils.isEmpty(otherDiscounts)) {
             total.addAll(otherDiscounts);
         }
 

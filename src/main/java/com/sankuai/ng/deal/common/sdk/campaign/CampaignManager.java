@@ -7,7 +7,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
@@ -111,7 +110,7 @@ public final class CampaignManager implements ICampaignStore {
                     CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.TIMEOUT);
                     List<AbstractCampaign> campaigns = campaignTimeState.getCampaignsForOrder(OrderDataCenter.getInstance().getOrder(), now);
                     //还有活动或者优惠才做计算
-                    if (!CollectionUtils2.isEmpty(campaigns) || !CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+                    if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaigns) || !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
                         MatchCampaignResult matchResult = campaignTimeState.matchCampaigns(list.get(list.size() - 1), campaigns, now);
                         result = campaignTimeState.collectCampaigns(OrderDataCenter.getInstance().getOrder(), matchResult, list.get(list.size() - 1));
                     }
@@ -173,7 +172,7 @@ public final class CampaignManager implements ICampaignStore {
         }
 
         List<ICampaign> campaigns = currentOrder.getCampaignList();
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaigns)) {
             for (ICampaign camp : campaigns) {
                 if (camp.getCampaignId() == campaignId) {
                     return camp;
@@ -224,11 +223,11 @@ public final class CampaignManager implements ICampaignStore {
         if (order == null) {
             return;
         }
-        if (!CollectionUtils2.isEmpty(order.getCampaignList())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getCampaignList())) {
             order.getCampaignList().clear();
         }
 
-        if (!CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getDiscounts())) {
             // Removals are collected and applied after the loop so the list is not changed while
             // it is being iterated.
             List<OrderDiscount> removeItem = new ArrayList<>();
@@ -278,7 +277,7 @@ public final class CampaignManager implements ICampaignStore {
         }
         //还有活动或者优惠才做计算
         MatchCampaignResult matchResult;
-        if (!CollectionUtils2.isEmpty(campaigns) || !CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaigns) || !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
             MonitorEvent monitorEvent = MonitorHelper2.newEvent().setStepName("ACTION_CAMPAIGN_MATCH")
                     .setCategory("活动匹配")
                     .putMetric("campaign_count", campaigns.size())
@@ -312,7 +311,7 @@ public final class CampaignManager implements ICampaignStore {
         }
 
         List<ICampaign> campaigns = currentOrder.getCampaignList();
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaigns)) {
             return null;
         }
 
@@ -337,7 +336,7 @@ public final class CampaignManager implements ICampaignStore {
             LogHelper.error(TAG, "checkStoppedCampaignDetails order is null");
             return Collections.emptyList();
         }
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getDiscounts())) {
             return Collections.emptyList();
         }
 
@@ -345,14 +344,14 @@ public final class CampaignManager implements ICampaignStore {
         List<Long> discountedCampaignIds = CampaignHelper.getCampaignIds(order.getDiscounts());
         List<AbstractCampaign> placedCampaigns = CampaignProvider.getInstance().getAllCampaign(false);
         //取出未应用到优惠中且未被排除的活动id
-        List<Long> untakedCampaignIds = CollectionUtils2.filter2(CampaignHelper.getCampaignIdsNotIn(placedCampaigns, discountedCampaignIds),
-                new CollectionUtils2.Filter2<Long>() {
+        List<Long> untakedCampaignIds = com.sankuai.ng.commonutils.CollectionUtils.filter2(CampaignHelper.getCampaignIdsNotIn(placedCampaigns, discountedCampaignIds),
+                new com.sankuai.ng.commonutils.CollectionUtils.Filter2<Long>() {
                     @Override
                     public boolean filter(Long campaignId) {
                         return !excludedCampaignIds.contains(campaignId);
                     }
                 });
-        if (!CollectionUtils2.isEmpty(untakedCampaignIds)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(untakedCampaignIds)) {
             // Each id makes a full pass over the discounts, so the cost is ids × discounts.
             for (Long campaignId : untakedCampaignIds) {
                 List<OrderDiscount> values = Stream
@@ -409,7 +408,7 @@ public final class CampaignManager implements ICampaignStore {
      */
     @Override
     public List<OrderDiscount> getAppliedDiscounts(Order order) {
-        if (order == null || CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getDiscounts())) {
             return Collections.emptyList();
         }
         List<AbstractCampaignDetail> abstractCampaignDetails = Stream.of(order.getDiscounts())
@@ -463,7 +462,7 @@ public final class CampaignManager implements ICampaignStore {
     @Override
     public void removeCampaignsByIds(List<Long> ids) {
         excludedCampaignIds.clear();
-        if (!CollectionUtils2.isEmpty(ids)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(ids)) {
             excludedCampaignIds.addAll(ids);
         }
     }
@@ -485,7 +484,7 @@ public final class CampaignManager implements ICampaignStore {
      */
     @Override
     public List<IDiscount> getDiscountItems() {
-        List<OrderDiscount> currentCustomDiscounts = CollectionUtils2.filter2(OrderDataCenter.getInstance().getOrder().getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> currentCustomDiscounts = com.sankuai.ng.commonutils.CollectionUtils.filter2(OrderDataCenter.getInstance().getOrder().getDiscounts(), new com.sankuai.ng.commonutils.CollectionUtils.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount item) {
                 return isCustomDiscount(item);
@@ -500,7 +499,7 @@ public final class CampaignManager implements ICampaignStore {
         discountMap.put(CustomType.ORDER_CUSTOM, new CustomDiscount(CustomType.ORDER_CUSTOM));
         discountMap.put(CustomType.ORDER_REDUCE, new CustomDiscount(CustomType.ORDER_REDUCE));
         discountMap.put(CustomType.ORDER_FREE, new CustomDiscount(CustomType.ORDER_FREE));
-        if (!CollectionUtils2.isEmpty(currentCustomDiscounts)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(currentCustomDiscounts)) {
             CustomType customType;
             CustomDiscount customDiscount;
             for (OrderDiscount orderDiscount : currentCustomDiscounts) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.consants.enums.ExecutionType;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.sjst.rms.order.calculator.campaign.util.DiscountUtils;
 
@@ -46,7 +46,7 @@ final class CampaignRegionTimePredicate implements Predicate<AbstractCampaign> {
                     Collections.singletonList(abstractCampaign),
                     tableAreas, createdDate, date
             );
-            return !CollectionUtils2.isEmpty(toReturn);
+            return !CollectionUtils.isEmpty(toReturn);
         }
         return true;
     }

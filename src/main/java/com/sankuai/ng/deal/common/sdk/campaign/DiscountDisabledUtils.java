@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.DiscountMessageHelper;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
@@ -39,7 +38,7 @@ public final class DiscountDisabledUtils {
     public static List<DiscountDisabledDetail> filterCouponDetails(List<DiscountDisabledDetail> disabledDetails) {
         // Returns a new list in input order, or an immutable empty list when the input is null or
         // empty.
-        if (CollectionUtils2.isEmpty(disabledDetails)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(disabledDetails)) {
             return Collections.emptyList();
         }
 
@@ -61,7 +60,7 @@ public final class DiscountDisabledUtils {
      * @return 筛选后的不生效原因
      */
     public static List<DiscountDisabledDetail> filterByModes(List<DiscountDisabledDetail> disabledDetails, DiscountMode... modes) {
-        if (CollectionUtils2.isEmpty(disabledDetails)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(disabledDetails)) {
             return Collections.emptyList();
         }
 
@@ -114,14 +113,14 @@ public final class DiscountDisabledUtils {
             // Pays from every conflicting relation go into one list. A pay listed under several
             // relations is added once for each of them.
             List<OrderPay> unionOrderPayList = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(conflictRelationMap) && !CollectionUtils2.isEmpty(conflictRelationMap.values())) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(conflictRelationMap) && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(conflictRelationMap.values())) {
                 for (List<OrderPay> conflictPayList : conflictRelationMap.values()) {
                     if (CollectionUtils.isNotEmpty(conflictPayList)) {
                         unionOrderPayList.addAll(conflictPayList);
                     }
                 }
             }
-            if (!CollectionUtils2.isEmpty(unionOrderPayList)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unionOrderPayList)) {
                 // Each conflicting pay becomes a disabled detail through PayToDisabledDetail, and
                 // DisabledDetailToCampaignId is applied to those details.
                 List<DiscountDisabledDetail> details = Stream.ofNullable(unionOrderPayList)

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
@@ -80,7 +80,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         List<AbstractCampaign> abstractCampaigns = queryCampaigns(params);
         // When there are no campaigns, this returns null rather than an empty collection, so
         // callers must null-check.
-        if (CollectionUtils2.isEmpty(abstractCampaigns)) {
+        if (CollectionUtils.isEmpty(abstractCampaigns)) {
             return null;
         }
         CampaignsForSkuCollection toReturn = new CampaignsForSkuCollection();
@@ -95,7 +95,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         }
         // Category entries are sorted only when present. Sku maps keep the order of
         // queryCampaigns, which in this class is ascending campaign id.
-        if (!CollectionUtils2.isEmpty(toReturn.getCampaignForCategoryInfos())) {
+        if (!CollectionUtils.isEmpty(toReturn.getCampaignForCategoryInfos())) {
             Collections.sort(toReturn.getCampaignForCategoryInfos(), CampaignCategoryComparator.getInstance());
         }
         return toReturn;
@@ -128,7 +128,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
     private void putSkuCampaignIds(AbstractCampaign abstractCampaign, List<Long> skuIds, Map<Long, List<Long>> skuCampaignIds) {
         // An empty sku list leaves no entry for the campaign, so an absent key means the campaign
         // has no related skus.
-        if (abstractCampaign == null || CollectionUtils2.isEmpty(skuIds) || skuCampaignIds == null) {
+        if (abstractCampaign == null || CollectionUtils.isEmpty(skuIds) || skuCampaignIds == null) {
             return;
         }
         // Copied so that later changes to the source list do not alter the stored one. A repeated
@@ -144,7 +144,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
      * @param skuIdToCampaignMap ：sku1 --> campagin1 列表，sku2 -->campaign2列表
      */
     private void mapCampaignsBySku(AbstractCampaign abstractCampaign, List<Long> skuIds, Map<Long, List<AbstractCampaign>> skuIdToCampaignMap) {
-        if (abstractCampaign == null || CollectionUtils2.isEmpty(skuIds) || skuIdToCampaignMap == null) {
+        if (abstractCampaign == null || CollectionUtils.isEmpty(skuIds) || skuIdToCampaignMap == null) {
             return;
         }
         // Example: a campaign with skus [11, 12] is appended to both the 11 and the 12 lists; a

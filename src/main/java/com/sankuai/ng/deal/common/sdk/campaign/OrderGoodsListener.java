@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -28,19 +28,19 @@ public class OrderGoodsListener implements GoodsChangeListener {
 
     @Override
     public void onGoodsAdded(List<IGoods> list) {
-        LogHelper.monitor(TAG, "onAddGoods size :" + (CollectionUtils2.isEmpty(list) ? 0 : list.size()));
+        LogHelper.monitor(TAG, "onAddGoods size :" + (CollectionUtils.isEmpty(list) ? 0 : list.size()));
         assignSubOrders(list);
     }
 
     // 组合订单中未指定子订单的临时商品轮流分配到各子订单
     private void assignSubOrders(List<IGoods> list) {
-        if (CollectionUtils2.isEmpty(list) || order == null) {
+        if (CollectionUtils.isEmpty(list) || order == null) {
             return;
         }
         List<SubOrder> subOrders = order.getSubOrders();
         // Runs only when assignment is on, the order is a union order and it has sub-orders. This
         // also keeps the modulo divisor above zero.
-        if (!assignSubOrder || !order.isUnionOrder() || CollectionUtils2.isEmpty(subOrders)) {
+        if (!assignSubOrder || !order.isUnionOrder() || CollectionUtils.isEmpty(subOrders)) {
             return;
         }
         // Round-robin index. With 3 sub-orders, four eligible goods go to sub-orders 0, 1, 2, 0.
@@ -57,6 +57,6 @@ public class OrderGoodsListener implements GoodsChangeListener {
 
     @Override
     public void onGoodsRemoved(List<IGoods> list) {
-        LogHelper.monitor(TAG, "onDeleteGoods size :" + (CollectionUtils2.isEmpty(list) ? 0 : list.size()));
+        LogHelper.monitor(TAG, "onDeleteGoods size :" + (CollectionUtils.isEmpty(list) ? 0 : list.size()));
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.goods;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -129,7 +129,7 @@ public final class GoodsConfigHelper {
 
     @Deprecated
     private static List<Long> toGoodsIds(Collection<GoodsMenu> goodsMenus) {
-        if (CollectionUtils2.isEmpty(goodsMenus)) {
+        if (CollectionUtils.isEmpty(goodsMenus)) {
             return Collections.emptyList();
         }
         List<Long> result = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class GoodsConfigHelper {
     private static List<GoodsMenu> filterEffectiveGoods(Collection<GoodsMenu> goodsMenus, String currentDate,
                                                                  String currentTime, int weekDay) {
         List<GoodsMenu> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goodsMenus)) {
+        if (CollectionUtils.isEmpty(goodsMenus)) {
             return result;
         }
 
@@ -193,7 +193,7 @@ public final class GoodsConfigHelper {
 
         if (menuParam == null
                 || menuParam.getGoodsSaleResult() == null
-                || CollectionUtils2.isEmpty(menuParam.getAllMenuIds())) {
+                || CollectionUtils.isEmpty(menuParam.getAllMenuIds())) {
             return true;
         }
 
@@ -210,7 +210,7 @@ public final class GoodsConfigHelper {
 
         if (menuParam == null
                 || menuParam.getGoodsSaleResult() == null
-                || CollectionUtils2.isEmpty(menuParam.getAllMenuIds())) {
+                || CollectionUtils.isEmpty(menuParam.getAllMenuIds())) {
             return true;
         }
 
@@ -225,7 +225,7 @@ public final class GoodsConfigHelper {
      * ids [2,3] gives [2], and the dropped id is reported as a disabled menu.
      */
     private static List<Long> filterByMenuIds(List<Long> menuIds, String name, GoodsMenuParam menuParam) {
-        if (CollectionUtils2.isEmpty(menuIds) || menuParam == null || CollectionUtils2.isEmpty(menuParam.getAllMenuIds())) {
+        if (CollectionUtils.isEmpty(menuIds) || menuParam == null || CollectionUtils.isEmpty(menuParam.getAllMenuIds())) {
             return new ArrayList<>();
         }
         List<Long> allMenuIds = menuParam.getAllMenuIds();
@@ -270,7 +270,7 @@ public final class GoodsConfigHelper {
         }
         // Goods bound to menus are judged only by those menus. Goods without menu ids are judged
         // by category, which must be both in some menu and currently effective.
-        if (!CollectionUtils2.isEmpty(menuIds)) {
+        if (!CollectionUtils.isEmpty(menuIds)) {
             return hasIntersection(goodsSaleResult.getEffectiveMenuIds(), menuIds);
         }
         return hasIntersection(categorys, allMenuCategories)
@@ -485,7 +485,7 @@ public final class GoodsConfigHelper {
      * Returns the first match. A skuId of 0 is never looked up.
      */
     public static IGoods findGoodsBySkuId(List<IGoods> sources, long skuId) {
-        if (0 == skuId || CollectionUtils2.isEmpty(sources)) {
+        if (0 == skuId || CollectionUtils.isEmpty(sources)) {
             return null;
         }
 
@@ -502,7 +502,7 @@ public final class GoodsConfigHelper {
     }
 
     public static List<String> getGoodsUuids(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
 
@@ -524,13 +524,13 @@ public final class GoodsConfigHelper {
             return Collections.emptyMap();
         }
 
-        if (CollectionUtils2.isEmpty(skuGoods.getProductionGroups())) {
+        if (CollectionUtils.isEmpty(skuGoods.getProductionGroups())) {
             return Collections.emptyMap();
         }
 
         Map<Long, List<Long>> result = new HashMap<>();
         for (GoodsProductionGroup productionGroup : skuGoods.getProductionGroups()) {
-            if (CollectionUtils2.isEmpty(productionGroup.getItems())) {
+            if (CollectionUtils.isEmpty(productionGroup.getItems())) {
                 continue;
             }
             for (GoodsPriceChange subItem : productionGroup.getItems()) {
@@ -562,7 +562,7 @@ public final class GoodsConfigHelper {
         }
 
         List<GoodsSku> gdSpecs = gdGoods.getSkus();
-        if (CollectionUtils2.isEmpty(gdSpecs)) {
+        if (CollectionUtils.isEmpty(gdSpecs)) {
             return null;
         }
 
@@ -583,7 +583,7 @@ public final class GoodsConfigHelper {
         }
 
         List<GoodsSku> gdSpecs = gdGoods.getSkus();
-        if (CollectionUtils2.isEmpty(gdSpecs)) {
+        if (CollectionUtils.isEmpty(gdSpecs)) {
             return null;
         }
 
@@ -599,7 +599,7 @@ public final class GoodsConfigHelper {
      * replace a null or non-positive count with the start amount.
      */
     private static GoodsSku matchSpec(BigDecimal goodsCount, List<GoodsSku> gdSpecs) {
-        if (CollectionUtils2.isEmpty(gdSpecs)) {
+        if (CollectionUtils.isEmpty(gdSpecs)) {
             return null;
         }
 
@@ -649,7 +649,7 @@ public final class GoodsConfigHelper {
      * candidate list is empty and the result is null.
      */
     public static GoodsSku getMatchedSpecInList(long spuId, BigDecimal goodsCount, List<Long> skuIds) {
-        if (CollectionUtils2.isEmpty(skuIds)) {
+        if (CollectionUtils.isEmpty(skuIds)) {
             return getMatchedSpec(spuId, goodsCount);
         } else {
             GoodsSpu gdGoods = DealDataService.getGoodsQuery().getSpu(spuId);
@@ -659,7 +659,7 @@ public final class GoodsConfigHelper {
             }
 
             List<GoodsSku> gdSpecs = gdGoods.getSkus();
-            if (CollectionUtils2.isEmpty(gdSpecs)) {
+            if (CollectionUtils.isEmpty(gdSpecs)) {
                 return null;
             }
             List<GoodsSku> targetSpecs = new ArrayList<>();
@@ -720,7 +720,7 @@ public final class GoodsConfigHelper {
             return spuTimeStatus;
         }
         List<ComboSkuGroupConfig> subComboSkuGroups = spu.getDiscounts();
-        if (CollectionUtils2.isEmpty(subComboSkuGroups)) {
+        if (CollectionUtils.isEmpty(subComboSkuGroups)) {
             return spuTimeStatus;
         }
         // Any unsatisfied group turns the whole spu into AFTER_STOP_SALE. This also overrides
@@ -739,7 +739,7 @@ public final class GoodsConfigHelper {
             return true;
         }
         List<GoodsSkuDetail> gdComboItems = subComboSkuGroup.getSkuList();
-        if (CollectionUtils2.isEmpty(gdComboItems)) {
+        if (CollectionUtils.isEmpty(gdComboItems)) {
             return true;
         }
 
@@ -974,7 +974,7 @@ public final class GoodsConfigHelper {
                 .getDefaultConfig().getUseDeduct().useDeduct(), true)) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(rules)) {
+        if (CollectionUtils.isEmpty(rules)) {
             return false;
         }
         for (CommissionRule rule : rules) {
@@ -1020,7 +1020,7 @@ public final class GoodsConfigHelper {
 
     private static boolean containsCommissionGoods(long skuId, GoodsOriginalCommission commission) {
         List<GoodsCommissionItem> includedItems = commission.getIncludedItems();
-        if (!CollectionUtils2.isEmpty(includedItems)) {
+        if (!CollectionUtils.isEmpty(includedItems)) {
             for (GoodsCommissionItem includedItem : includedItems) {
                 if (includedItem.getId() == skuId) {
                     return true;
@@ -1032,7 +1032,7 @@ public final class GoodsConfigHelper {
 
     private static boolean isExcludedGoods(long skuId, GoodsOriginalCommission commission) {
         List<GoodsCommissionItem> excludedItems = commission.getExcludedItems();
-        if (!CollectionUtils2.isEmpty(excludedItems)) {
+        if (!CollectionUtils.isEmpty(excludedItems)) {
             for (GoodsCommissionItem excludedItem : excludedItems) {
                 if (excludedItem.getId() == skuId) {
                     return true;
@@ -1044,7 +1044,7 @@ public final class GoodsConfigHelper {
 
     private static boolean matchesCommissionCategory(long skuId, GoodsOriginalCommission commission) {
         List<CommissionEntry> entries = commission.getEntries();
-        if (!CollectionUtils2.isEmpty(entries)) {
+        if (!CollectionUtils.isEmpty(entries)) {
             long spuId = getSpuIdOf(skuId);
             for (CommissionEntry rule : entries) {
                 if (rule.getId() == spuId) {
@@ -1093,9 +1093,9 @@ public final class GoodsConfigHelper {
             return false;
         }
         boolean isProductionGroupsAvailable = false;
-        if (!CollectionUtils2.isEmpty(spu.getProductionGroups())) {
+        if (!CollectionUtils.isEmpty(spu.getProductionGroups())) {
             for (GoodsProductionGroup itemProductionGroup : spu.getProductionGroups()) {
-                if (!CollectionUtils2.isEmpty(itemProductionGroup.getItems())) {
+                if (!CollectionUtils.isEmpty(itemProductionGroup.getItems())) {
                     isProductionGroupsAvailable = true;
                     break;
                 }
@@ -1108,7 +1108,7 @@ public final class GoodsConfigHelper {
      * 返回商品展示的名称：多于一个规格时按 nameConnector 拼接spu名与规格名，否则使用spu名
      */
     public static Map<Long, String> getGoodsDisplayNames(List<Long> goodsIds, String nameConnector) {
-        if (CollectionUtils2.isEmpty(goodsIds)) {
+        if (CollectionUtils.isEmpty(goodsIds)) {
             return Collections.emptyMap();
         }
 
@@ -1125,7 +1125,7 @@ public final class GoodsConfigHelper {
 
                 if (spu != null) {
                     // A single-spec spu shows only its own name, so the spec is not repeated.
-                    if (!CollectionUtils2.isEmpty(spu.getSkus()) && spu.getSkus().size() > 1) {
+                    if (!CollectionUtils.isEmpty(spu.getSkus()) && spu.getSkus().size() > 1) {
                         result.put(skuId, String.format(nameConnector, spu.getName(), sku.getName()));
                     } else {
                         result.put(skuId, spu.getName());
@@ -1213,7 +1213,7 @@ public final class GoodsConfigHelper {
      * category list. In that case ids already collected are dropped.
      */
     public static Set<Long> collectSetIds(List<Long> dstAreaIds) {
-        if (CollectionUtils2.isEmpty(dstAreaIds)) {
+        if (CollectionUtils.isEmpty(dstAreaIds)) {
             return null;
         }
         GoodsConfigQuery query = DealDataService.getGoodsConfigQuery();
@@ -1233,7 +1233,7 @@ public final class GoodsConfigHelper {
     }
 
     public static boolean hasIntersection(List<Long> collectionA, List<Long> collectionB) {
-        return !CollectionUtils2.isEmpty(intersectIds(collectionA, collectionB));
+        return !CollectionUtils.isEmpty(intersectIds(collectionA, collectionB));
     }
 
     /**
@@ -1242,10 +1242,10 @@ public final class GoodsConfigHelper {
      */
     public static List<Long> intersectIds(List<Long> collectionA, List<Long> collectionB) {
         List<Long> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(collectionA)) {
+        if (CollectionUtils.isEmpty(collectionA)) {
             return result;
         }
-        if (CollectionUtils2.isEmpty(collectionB)) {
+        if (CollectionUtils.isEmpty(collectionB)) {
             return result;
         }
         for (Long a : collectionA) {
@@ -1287,7 +1287,7 @@ public final class GoodsConfigHelper {
      * wins. An unparsable value is logged and the previous value is kept.
      */
     private static long getStopSaleTime(List<GoodsNameText> attachMents) {
-        if (CollectionUtils2.isEmpty(attachMents)) {
+        if (CollectionUtils.isEmpty(attachMents)) {
             return Long.MAX_VALUE;
         }
 
@@ -1322,7 +1322,7 @@ public final class GoodsConfigHelper {
         }
 
         List<GoodsProductionGroup> productionGroups = skuGoods.getProductionGroups();
-        if (CollectionUtils2.isEmpty(productionGroups)) {
+        if (CollectionUtils.isEmpty(productionGroups)) {
             return null;
         }
 
@@ -1332,7 +1332,7 @@ public final class GoodsConfigHelper {
             }
 
             List<GoodsPriceChange> items = productionGroup.getItems();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 continue;
             }
 
@@ -1354,14 +1354,14 @@ public final class GoodsConfigHelper {
         }
 
         List<GoodsProductionGroup> productionGroups = skuGoods.getProductionGroups();
-        if (CollectionUtils2.isEmpty(productionGroups)) {
+        if (CollectionUtils.isEmpty(productionGroups)) {
             return null;
         }
 
         for (GoodsProductionGroup productionGroup : productionGroups) {
 
             List<GoodsPriceChange> items = productionGroup.getItems();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 continue;
             }
 

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -151,7 +151,7 @@ public final class GoodsManager implements GoodsService {
     public List<IGoods> resolveGoods(List<String> uuids) {
         // The result is empty whenever nothing is staged, even if the uuids exist in the order,
         // because the guard counts only the staged map.
-        if (CollectionUtils2.isEmpty(uuids) || findGoods() == 0) {
+        if (CollectionUtils.isEmpty(uuids) || findGoods() == 0) {
             return new ArrayList<>(0);
         }
         List<IGoods> goodsList = new ArrayList<>();
@@ -267,7 +267,7 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public List<IGoods> findGoods(List<String> uuids) {
-        if (CollectionUtils2.isEmpty(uuids)) {
+        if (CollectionUtils.isEmpty(uuids)) {
             return Collections.emptyList();
         }
         List<IGoods> goodsList = new ArrayList<>();
@@ -533,7 +533,7 @@ public final class GoodsManager implements GoodsService {
     @Override
     public List<IGoods> resolveGoods(List<IGoods> goodsList, ChannelCodeType channelCodeType) {
         List<IGoods> list = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return list;
         }
         for (IGoods goods : goodsList) {
@@ -710,7 +710,7 @@ public final class GoodsManager implements GoodsService {
     }
 
     private void accumulateSkuCounts(Map<Long, Integer> skuCountPerSpecsMap, Map<GoodsSpecs, Integer> lastBuiltSkuMap) {
-        if (CollectionUtils2.isEmpty(lastBuiltSkuMap)) {
+        if (CollectionUtils.isEmpty(lastBuiltSkuMap)) {
             return;
         }
         for (Map.Entry<GoodsSpecs, Integer> entry : lastBuiltSkuMap.entrySet()) {
@@ -865,7 +865,7 @@ public final class GoodsManager implements GoodsService {
 
     private void applyComboStockLimits(IGoods comboGoods, StockManager stockManager) {
         List<IGoods> comboGoodsList = comboGoods.getComboGoodsList();
-        if (CollectionUtils2.isEmpty(comboGoodsList)) {
+        if (CollectionUtils.isEmpty(comboGoodsList)) {
             return;
         }
 
@@ -876,14 +876,14 @@ public final class GoodsManager implements GoodsService {
 
     private void removeUnavailableCookAttrs(IGoods goods, StockManager stockManager) {
         List<IGoodsAttr> attrs = goods.getAttrs();
-        if (CollectionUtils2.isEmpty(attrs)) {
+        if (CollectionUtils.isEmpty(attrs)) {
             return;
         }
 
         for (IGoodsAttr attr : attrs) {
             if (GoodsAttrTypeEnum.COOK == attr.getType()) {
                 List<IGoodsAttrValue> values = attr.getValues();
-                if (CollectionUtils2.isEmpty(values)) {
+                if (CollectionUtils.isEmpty(values)) {
                     return;
                 }
                 // A copy is iterated because values are removed from the attribute during the
@@ -965,7 +965,7 @@ public final class GoodsManager implements GoodsService {
 
             DealSceneType sceneType = OrderDataCenter.getInstance().buildSceneInfo().getSceneType();
             for (SideGoodsGroup parentSpuGroup : parent.getSkuGroups()) {
-                if (parentSpuGroup == null || CollectionUtils2.isEmpty(parentSpuGroup.getSideGoodsSpuList())) {
+                if (parentSpuGroup == null || CollectionUtils.isEmpty(parentSpuGroup.getSideGoodsSpuList())) {
                     continue;
                 }
 
@@ -1000,7 +1000,7 @@ public final class GoodsManager implements GoodsService {
                             stockCount *= g.getCount();
                             g = g.getEnclosingGoods();
                         }
-                        if (!CollectionUtils2.isEmpty(skuCountPerSpecsMap) && skuCountPerSpecsMap.containsKey(comboSkuSpuItem.getSpuId())) {
+                        if (!CollectionUtils.isEmpty(skuCountPerSpecsMap) && skuCountPerSpecsMap.containsKey(comboSkuSpuItem.getSpuId())) {
                             stockCount += skuCountPerSpecsMap.get(comboSkuSpuItem.getSpuId());
                         }
 
@@ -1051,7 +1051,7 @@ public final class GoodsManager implements GoodsService {
 
         List<IGoods> comboGoodsList = goods.getComboGoodsList();
 
-        if (!CollectionUtils2.isEmpty(comboGoodsList)) {
+        if (!CollectionUtils.isEmpty(comboGoodsList)) {
             for (IGoods childGoods : comboGoodsList) {
                 childGoods.setPack(false);
                 childGoods.setBoxes(null);
@@ -1148,13 +1148,13 @@ public final class GoodsManager implements GoodsService {
 
         List<GoodsPrice2> boxList = getSpecBoxes(sku);
 
-        if (CollectionUtils2.isEmpty(boxList)) {
+        if (CollectionUtils.isEmpty(boxList)) {
             Logger.error(TAG, "packNormal() 未找到餐盒配置[name: " + goods.getName() + ", skuId = " + sku.getSkuId() + "]");
             return goods;
         }
 
         boxList = filterBoxesByVisibility(boxList);
-        if (CollectionUtils2.isEmpty(boxList)) {
+        if (CollectionUtils.isEmpty(boxList)) {
             Logger.error(TAG, "过滤掉了所有过时的餐盒");
             return goods;
         }
@@ -1209,7 +1209,7 @@ public final class GoodsManager implements GoodsService {
             }
         }
         if (enclosingCombo == null
-                || CollectionUtils2.isEmpty(enclosingCombo.getComboGoodsList())) {
+                || CollectionUtils.isEmpty(enclosingCombo.getComboGoodsList())) {
             return combo;
         }
 
@@ -1275,7 +1275,7 @@ public final class GoodsManager implements GoodsService {
             return Boolean.FALSE;
         }
         List<IGoods> childGoodsList = comboGoods.getComboGoodsList();
-        if (CollectionUtils2.isEmpty(childGoodsList)) {// 子商品为空，直接返回不打包
+        if (CollectionUtils.isEmpty(childGoodsList)) {// 子商品为空，直接返回不打包
             return Boolean.FALSE;
         }
 
@@ -1336,7 +1336,7 @@ public final class GoodsManager implements GoodsService {
         // 1. 获取可合并的菜品
         List<IGoods> mergeableGoods = GoodsMergeHelper.getMergeableGoods(oldGoods);
 
-        if (CollectionUtils2.isEmpty(mergeableGoods)) {
+        if (CollectionUtils.isEmpty(mergeableGoods)) {
             return null;
         }
 
@@ -1412,7 +1412,7 @@ public final class GoodsManager implements GoodsService {
         // 获取可以合并的菜品
         List<IGoods> mergeableGoods = GoodsMergeHelper.getMergeableGoods(oldGoods);
         // 如果没有，直接返回
-        if (CollectionUtils2.isEmpty(mergeableGoods)) {
+        if (CollectionUtils.isEmpty(mergeableGoods)) {
             return null;
         }
 
@@ -1477,7 +1477,7 @@ public final class GoodsManager implements GoodsService {
     private IGoods mergeComboGoods(IGoods oldGoods) {
         List<IGoods> mergeableGoods = GoodsMergeHelper.getMergeableGoods(oldGoods);
         // 如果没有，直接返回
-        if (CollectionUtils2.isEmpty(mergeableGoods)) {
+        if (CollectionUtils.isEmpty(mergeableGoods)) {
             return null;
         }
 
@@ -1919,7 +1919,7 @@ public final class GoodsManager implements GoodsService {
         goods.setCount(newCount);
 
         // 4. 修改关联的union数额
-        if (!CollectionUtils2.isEmpty(orderMap) && goods instanceof UnionGoods) {
+        if (!CollectionUtils.isEmpty(orderMap) && goods instanceof UnionGoods) {
             UnionGoods union = (UnionGoods) goods;
             // orderMap sets the per-order counts of union goods. Without it only the total
             // changes.
@@ -1966,7 +1966,7 @@ public final class GoodsManager implements GoodsService {
         goods.setWeight(newWeight);
 
         // 4. 修改关联的union数额
-        if (!CollectionUtils2.isEmpty(orderMap) && goods instanceof UnionGoods) {
+        if (!CollectionUtils.isEmpty(orderMap) && goods instanceof UnionGoods) {
             UnionGoods union = (UnionGoods) goods;
             union.distributeWeight(orderMap);
         }
@@ -2110,11 +2110,11 @@ public final class GoodsManager implements GoodsService {
         List<GoodsPrice2> boxList = skuStock.getDiscounts();
         // With no discount entries, a single box is built from the sku's stock and extra data, and
         // only when stock is positive. The result is never null.
-        if (CollectionUtils2.isEmpty(boxList) && (skuStock.getStock() > 0)) {
+        if (CollectionUtils.isEmpty(boxList) && (skuStock.getStock() > 0)) {
             boxList = Collections.singletonList(new GoodsPrice2.Builder2()
                     .setAmount(skuStock.getStock()).setCount((int) skuStock.getExtraData()).build());
         }
-        return CollectionUtils2.orEmptyList(boxList);
+        return CollectionUtils.orEmptyList(boxList);
     }
 
     private static void applySpecBoxes(IGoods goods, GoodsSku skuStock) {
@@ -2169,7 +2169,7 @@ public final class GoodsManager implements GoodsService {
     @Override
     public List<IGoods> findGoods(IGoods parentGoods, Map<GoodsSpecs, Integer> items, boolean renew) {
         // An empty map or a null parent returns an empty list.
-        if (CollectionUtils2.isEmpty(items) || parentGoods == null) {
+        if (CollectionUtils.isEmpty(items) || parentGoods == null) {
             return Collections.emptyList();
         }
 
@@ -2299,12 +2299,12 @@ public final class GoodsManager implements GoodsService {
      * @return
      */
     private IGoods findDiscountedGoods(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return null;
         }
 
         for (IGoods goods : goodsList) {
-            IGoods union = !CollectionUtils2.isEmpty(goods.getUnions()) ? goods.getUnions().get(0) : goods;
+            IGoods union = !CollectionUtils.isEmpty(goods.getUnions()) ? goods.getUnions().get(0) : goods;
             if (StringUtils.isEmpty(union.getDiscountTitle())) {
                 return goods;
             }
@@ -2314,7 +2314,7 @@ public final class GoodsManager implements GoodsService {
 
     private List<IGoods> filterGoodsList(List<IGoods> goodsList) {
         return Stream.of(goodsList)
-                .map(goods -> CollectionUtils2.isEmpty(goods.getUnions()) ? goods : goods.getUnions().get(0))
+                .map(goods -> CollectionUtils.isEmpty(goods.getUnions()) ? goods : goods.getUnions().get(0))
                 .filter(goods -> !StringUtils.isEmpty(goods.getDiscountTitle()))
                 .toList();
     }
@@ -2322,12 +2322,12 @@ public final class GoodsManager implements GoodsService {
     private IGoods findComboChildByUuid(String uuid) {
         Collection<IGoods> goodsList = this.dealData.getGoodsList();
 
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return null;
         }
 
         for (IGoods combo : goodsList) {
-            if (CollectionUtils2.isEmpty(combo.getComboGoodsList())) {
+            if (CollectionUtils.isEmpty(combo.getComboGoodsList())) {
                 continue;
             }
             for (IGoods child : combo.getComboGoodsList()) {
@@ -2353,7 +2353,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         // 2. 按新的选项重建套餐
-        boolean packAndBoxes = packGoods.isPack() && !CollectionUtils2.isEmpty(packGoods.getBoxes());
+        boolean packAndBoxes = packGoods.isPack() && !CollectionUtils.isEmpty(packGoods.getBoxes());
         new ComboGoodsAssembler(packGoods, choice, packAndBoxes).rebuildCombo();
 
         this.refreshStock();
@@ -2404,11 +2404,11 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public void resolveGoods(Collection<String> uuidList) {
-        if (CollectionUtils2.isEmpty(uuidList)) {
+        if (CollectionUtils.isEmpty(uuidList)) {
             return;
         }
         Map<String, IGoods> goodsMap = getGoodsMap();
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return;
         }
         for (String uuid : uuidList) {
@@ -2506,7 +2506,7 @@ public final class GoodsManager implements GoodsService {
     }
 
     private void updateChildrenStatusList(IGoods parent, List<IGoods> childrenGoodsList) {
-        if (CollectionUtils2.isEmpty(childrenGoodsList)) {
+        if (CollectionUtils.isEmpty(childrenGoodsList)) {
             return;
         }
         long parentTime = parent.getCreatedTime();
@@ -2570,7 +2570,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         List<IGoods> subGoods = uuidGoodsListMap.get(uuid);
-        if (CollectionUtils2.isEmpty(subGoods)) {
+        if (CollectionUtils.isEmpty(subGoods)) {
             return Collections.emptyList();
         }
 
@@ -2583,7 +2583,7 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public List<IGoods> resolveGoods(@NonNull Map<String, Double> uuidWeightMap, @NonNull AtomicBoolean changed) {
-        if (CollectionUtils2.isEmpty(uuidWeightMap)) {
+        if (CollectionUtils.isEmpty(uuidWeightMap)) {
             return Collections.emptyList();
         }
         ArrayList<IGoods> goodsList = new ArrayList<>();
@@ -2630,7 +2630,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         // When nothing changed, no reset runs.
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
 
@@ -2651,7 +2651,7 @@ public final class GoodsManager implements GoodsService {
 
     @Override
     public List<IGoods> listGoods(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
 
@@ -2664,7 +2664,7 @@ public final class GoodsManager implements GoodsService {
         }
 
         // One reset covers the whole batch, and only if at least one copy was added.
-        if (!CollectionUtils2.isEmpty(target)) {
+        if (!CollectionUtils.isEmpty(target)) {
             clearGoods();
         }
         return target;

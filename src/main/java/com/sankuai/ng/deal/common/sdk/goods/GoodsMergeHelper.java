@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.DishMergeRuleEnum;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignGoodsUtils;
@@ -100,7 +100,7 @@ public final class GoodsMergeHelper {
                     mergeableGoodsList.add(tempGoods);
                 }
             }
-            if (CollectionUtils2.isEmpty(mergeableGoodsList)) {
+            if (CollectionUtils.isEmpty(mergeableGoodsList)) {
                 LogHelper.info(TAG, "合菜取消-菜品为null或不符合合菜逻辑或比较合菜不符合");
             } else {
                 List<Map> mergeableList = new ArrayList<>();

@@ -1,6 +1,5 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -31,7 +30,7 @@ public final class OrderGoodsUtils2 {
      * status, yields an immutable empty list, so callers must not add to it.
      */
     public static List<OrderGoods> filterByStatus(List<OrderGoods> goodsList, GoodsStatusEnum status) {
-        if (CollectionUtils2.isEmpty((Collection) goodsList) || status == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty((Collection) goodsList) || status == null) {
             return Collections.emptyList();
         }
 
@@ -70,11 +69,11 @@ public final class OrderGoodsUtils2 {
      * keyed by each goods' UUID.
      */
     public static List<Goods> toGoodsWithCount(Map<String, Integer> uuidMap) {
-        if (CollectionUtils2.isEmpty(uuidMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(uuidMap)) {
             return Collections.emptyList();
         }
         List<Goods> goodsList = toGoods(new ArrayList<>(uuidMap.keySet()));
-        if (CollectionUtils2.isEmpty((Collection) goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty((Collection) goodsList)) {
             return goodsList;
         }
 

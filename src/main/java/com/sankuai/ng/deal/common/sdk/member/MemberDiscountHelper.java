@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.member;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -68,7 +68,7 @@ public final class MemberDiscountHelper {
         }
         List<OrderDiscount> discounts = new ArrayList<>();
         List<OrderDiscount> rawDiscounts = order.getDiscounts();
-        if (!CollectionUtils2.isEmpty(rawDiscounts)) {
+        if (!CollectionUtils.isEmpty(rawDiscounts)) {
             for (OrderDiscount discount : rawDiscounts) {
                 // Keeps coupon-mode discounts in their original order and drops anonymous coupons.
                 if (discount.getDiscountMode() == DiscountMode.COUPON) {
@@ -104,7 +104,7 @@ public final class MemberDiscountHelper {
             return false;
         }
         List<OrderDiscount> rawDiscounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(rawDiscounts)) {
+        if (CollectionUtils.isEmpty(rawDiscounts)) {
             return false;
         }
         for (OrderDiscount discount : rawDiscounts) {
@@ -130,7 +130,7 @@ public final class MemberDiscountHelper {
             return false;
         }
         List<OrderDiscount> rawDiscounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(rawDiscounts)) {
+        if (CollectionUtils.isEmpty(rawDiscounts)) {
             return false;
         }
         for (OrderDiscount discount : rawDiscounts) {
@@ -155,7 +155,7 @@ public final class MemberDiscountHelper {
             return false;
         }
         List<OrderDiscount> rawDiscounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(rawDiscounts)) {
+        if (CollectionUtils.isEmpty(rawDiscounts)) {
             return false;
         }
         for (OrderDiscount discount : rawDiscounts) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.monitor;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.constant.MonitorErrEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -167,7 +167,7 @@ public class MonitorEvent {
      * An empty map leaves the context as it was and does not create it.
      */
     public MonitorEvent putAllContext(Map<String, Object> objMap) {
-        if (CollectionUtils2.isEmpty(objMap)) {
+        if (CollectionUtils.isEmpty(objMap)) {
             return this;
         }
         ensureContext();
@@ -183,7 +183,7 @@ public class MonitorEvent {
     }
 
     public MonitorEvent putAllMetrics(Map<String, Object> objMap) {
-        if (CollectionUtils2.isEmpty(objMap)) {
+        if (CollectionUtils.isEmpty(objMap)) {
             return this;
         }
         ensureMetrics();

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo.Ord
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -171,7 +171,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // This copies the event context, so the puts below never change event.context. Order
         // fields are put after it, so they replace same-named keys from the event.
         Map<String, Object> context = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(event.context)) {
+        if (!CollectionUtils.isEmpty(event.context)) {
             context.putAll(event.context);
         }
         context.put("vipCardId", order.getBase().getVipCardId());
@@ -692,7 +692,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         } catch (Exception e1) {
             LogHelper.logError(LOG_TAG, e1);
         }
-        if (!CollectionUtils2.isEmpty(ext)) {
+        if (!CollectionUtils.isEmpty(ext)) {
             infoContext.putAll(ext);
         }
         builder.withContext(infoContext);
@@ -733,7 +733,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
     public static void reportDiscountChange(Order order, String desc, Map<String, Object> context) {
         OrderMainInfoBuilder builder = buildOrderBuilder(DISCOUNT_CHANGE_ACTION, order);
         builder.withDesc(desc);
-        if (!CollectionUtils2.isEmpty(context)) {
+        if (!CollectionUtils.isEmpty(context)) {
             builder.withContext(context);
         }
         RmsMonitorManager.getInstance().reportImmediately(builder.build());
@@ -769,7 +769,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
                     .withOrderType(orderTO.order.getBase().getBusinessType())
                     .withTotalPrice((int) orderTO.order.getBase().getAmount())
                     .withOrderStatus(orderTO.order.getBase().getStatus())
-                    .withDiscountCount(CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size())
+                    .withDiscountCount(CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size())
                     .withDishCount(orderTO.getOrder().getGoodsSize());
         } catch (Exception e) {
             LogHelper.logError(LOG_TAG, e);
@@ -788,9 +788,9 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
                     .withOrderType(order.getBase().getBusinessType().getType())
                     .withTotalPrice((int) order.getBase().getAmount())
                     .withOrderStatus(order.getBase().getStatus().getStatus())
-                    .withDiscountCount(CollectionUtils2.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size())
+                    .withDiscountCount(CollectionUtils.isEmpty(order.getDiscounts()) ? 0 : order.getDiscounts().size())
                     .withDiscountPrice((int) order.getBase().getOrderDiscountTotalPrice())
-                    .withDishCount(CollectionUtils2.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size())
+                    .withDishCount(CollectionUtils.isEmpty(order.getGoodsMap()) ? 0 : order.getGoodsMap().size())
                     .withPayFee((int) order.getBase().getPayed());
         } catch (Exception e) {
             LogHelper.logError(LOG_TAG, e);
@@ -809,8 +809,8 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
                     .withOrderType(orderTO.getOrder().getBase().getBusinessType())
                     .withOrderStatus(orderTO.getOrder().getBase().getStatus())
                     .withTotalPrice((int) orderTO.getOrder().getBase().getAmount())
-                    .withDiscountCount(CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size())
-                    .withDishCount(CollectionUtils2.isEmpty(orderTO.getOrder().getGoods()) ? 0 : orderTO.getOrder().getGoods().size())
+                    .withDiscountCount(CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts()) ? 0 : orderTO.getOrder().getDiscounts().size())
+                    .withDishCount(CollectionUtils.isEmpty(orderTO.getOrder().getGoods()) ? 0 : orderTO.getOrder().getGoods().size())
                     .withPayFee((int) orderTO.getOrder().getBase().getPayed());
         } catch (Exception e) {
             LogHelper.logError(LOG_TAG, e);
@@ -903,7 +903,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
     private static void fillBuilderContext(String desc, Map<String, Object> context, Throwable t, OrderMainInfoBuilder builder) {
         builder.withDesc(desc);
         Map<String, Object> ext = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(context)) {
+        if (!CollectionUtils.isEmpty(context)) {
             ext.putAll(context);
         }
         builder.withContext(ext);
@@ -953,7 +953,7 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
         // Duplicates are detected by getNo(). Every occurrence after the first appends
         // "name:source:X;". For example, three goods sharing one number add two entries. A null
         // number is tracked like any other, so two goods with null numbers count as duplicates.
-        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils2.isEmpty(orderTO.getOrder().getGoods())) {
+        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils.isEmpty(orderTO.getOrder().getGoods())) {
             return;
         }
         //商品是否有重复信息

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.deal.common.events.EventPoster;
@@ -286,7 +286,7 @@ public final class OrderManager implements OrderOperations {
      * STORAGE status.
      */
     private void refreshGoodsStock(Order newOrder) {
-        if (CollectionUtils2.isEmpty(CollectionUtils2.filter2(newOrder.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
+        if (CollectionUtils.isEmpty(CollectionUtils.filter2(newOrder.getDiscounts(), new CollectionUtils.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount orderDiscount) {
                 return isStorage(orderDiscount);
@@ -317,7 +317,7 @@ public final class OrderManager implements OrderOperations {
 
     private void notifyDiscountDisabled(List<DiscountDisabledDetail> disableDiscounts) {
         // Nothing is posted for a null or empty list.
-        boolean disabled = !CollectionUtils2.isEmpty(disableDiscounts);
+        boolean disabled = !CollectionUtils.isEmpty(disableDiscounts);
         if (disabled) {
             LogHelper.monitor(TAG, "notifyDiscountDisabled");
             EventPoster.post(new OpResultEvent.Builder2()
@@ -411,7 +411,7 @@ public final class OrderManager implements OrderOperations {
         List<OrderServiceFee> serviceFees = OrderDataCenter.getInstance().getOrderServiceFees();
         // With no service fees, the current order is returned without recalculating, and the
         // operates are ignored.
-        if (CollectionUtils2.isEmpty(serviceFees)) {
+        if (CollectionUtils.isEmpty(serviceFees)) {
             return Observable.just(OrderDataCenter.getInstance().getOrder());
         }
         // Operates whose no matches no fee are skipped. Changes are made on the fee objects
@@ -458,7 +458,7 @@ public final class OrderManager implements OrderOperations {
 
     public void endServiceFees(long endTime) {
         List<OrderServiceFee> serviceFees = OrderDataCenter.getInstance().getOrderServiceFees();
-        if (CollectionUtils2.isEmpty(serviceFees)) {
+        if (CollectionUtils.isEmpty(serviceFees)) {
             return;
         }
         //结束时间类服务费
@@ -477,7 +477,7 @@ public final class OrderManager implements OrderOperations {
      * Returns the first fee whose no equals serviceFeeNo, or null when none matches.
      */
     private OrderServiceFee findServiceFeeByNo(List<OrderServiceFee> serviceFees, final String serviceFeeNo) {
-        List<OrderServiceFee> retList = CollectionUtils2.filter2(serviceFees, new CollectionUtils2.Filter2<OrderServiceFee>() {
+        List<OrderServiceFee> retList = CollectionUtils.filter2(serviceFees, new CollectionUtils.Filter2<OrderServiceFee>() {
             @Override
             public boolean filter(OrderServiceFee serviceFee) {
                 return matchesNo(serviceFee);
@@ -487,7 +487,7 @@ public final class OrderManager implements OrderOperations {
                 return StringUtils.contentEquals(serviceFeeNo, serviceFee.no);
             }
         });
-        if (!CollectionUtils2.isEmpty(retList)) {
+        if (!CollectionUtils.isEmpty(retList)) {
             return retList.get(0);
         }
         return null;

@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -377,25 +377,25 @@ public final class OrderMergeHelper {
     private static void reportMergeResult(OrderTO orderTo, OrderMergeResult result) {
         // Any failure while building the report is only logged, so monitoring never stops a merge.
         try {
-            if (CollectionUtils2.isEmpty(result.getAddGoodsList()) &&
-                    CollectionUtils2.isEmpty(result.getDeleteGoodsList()) &&
-                    CollectionUtils2.isEmpty(result.getModifyGoodsList()) &&
-                    CollectionUtils2.isEmpty(result.getPlacedGoodsList()) &&
+            if (CollectionUtils.isEmpty(result.getAddGoodsList()) &&
+                    CollectionUtils.isEmpty(result.getDeleteGoodsList()) &&
+                    CollectionUtils.isEmpty(result.getModifyGoodsList()) &&
+                    CollectionUtils.isEmpty(result.getPlacedGoodsList()) &&
                     !result.isOrderDiscountChanged()) {
 
                 MonitorHelper.reportMerge(orderTo, "合并订单-无变化", null, null);
             } else {
                 HashMap<String, Object> data = new HashMap<>();
-                if (!CollectionUtils2.isEmpty(result.getAddGoodsList())) {
+                if (!CollectionUtils.isEmpty(result.getAddGoodsList())) {
                     data.put("addGoods", goodsListToString(result.getAddGoodsList()));
                 }
-                if (!CollectionUtils2.isEmpty(result.getDeleteGoodsList())) {
+                if (!CollectionUtils.isEmpty(result.getDeleteGoodsList())) {
                     data.put("deleteGoods", goodsListToString(result.getDeleteGoodsList()));
                 }
-                if (!CollectionUtils2.isEmpty(result.getModifyGoodsList())) {
+                if (!CollectionUtils.isEmpty(result.getModifyGoodsList())) {
                     data.put("modifyGoods", goodsListToString(result.getModifyGoodsList()));
                 }
-                if (!CollectionUtils2.isEmpty(result.getPlacedGoodsList())) {
+                if (!CollectionUtils.isEmpty(result.getPlacedGoodsList())) {
                     data.put("placedGoods", goodsListToString(result.getPlacedGoodsList()));
                 }
                 // The discount flag is always reported once any change is present, even when it is

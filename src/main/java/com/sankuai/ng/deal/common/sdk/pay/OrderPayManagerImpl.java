@@ -1,6 +1,5 @@
 package com.sankuai.ng.deal.common.sdk.pay;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -130,7 +129,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Override
     public void clearPays() {
         // Clears in place, so a list bound from an order is emptied on the order as well.
-        if (!CollectionUtils2.isEmpty(payList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             payList.clear();
         }
     }
@@ -520,7 +519,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Deprecated
     @Override
     public int getPayCount() {
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return 0;
         }
         return payList.size();
@@ -535,7 +534,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // considered here.
         List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
                 if (orderPay != null && PayHelper.isPayPaymentOrDefault(orderPay, false)
                         && orderPay.getStatus() == OrderPayStatusEnum.PAYING &&
@@ -555,7 +554,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     public List<OrderPay> getPaidPays() {
         List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
                 if (orderPay != null && PayHelper.isPayOrRefundType(orderPay.getType())
                         && orderPay.getStatus() == OrderPayStatusEnum.REFUNDING &&
@@ -577,7 +576,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Returns null, not an empty list, when there are no pays.
         List<OrderPay> orderPays = getPaysSnapshot();
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         for (OrderPay orderPay : orderPays) {
@@ -594,7 +593,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<OrderPay> result = new CopyOnWriteArrayList<>();
         // Same as getPaysByType but reads the raw list, so entries hidden by the snapshot are
         // included.
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return null;
         }
         for (OrderPay orderPay : payList) {
@@ -613,7 +612,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Reads the raw list, since the snapshot hides cancelled, refunding and most unpaid
         // entries. Pays without a status never match.
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return result;
         }
         for (OrderPay orderPay : payList) {
@@ -634,7 +633,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Override
     public OrderPay getPayById(final long payId) {
         // Ids below 1 are treated as absent.
-        if (CollectionUtils2.isEmpty(payList) || payId < 1) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || payId < 1) {
             return null;
         }
         // Do the search.
@@ -654,7 +653,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
      */
     @Override
     public OrderPay findPayByNo(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         // Do the search.
@@ -671,7 +670,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByNo(final String refundNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(refundNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(refundNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
@@ -685,7 +684,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByCode(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
@@ -724,7 +723,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     public boolean hasPendingPay() {
         List<OrderPay> all = getPaysSnapshot();
 
-        if (CollectionUtils2.isEmpty(all)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(all)) {
             return false;
         }
         return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
@@ -745,7 +744,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Judges the given order's own pays; the list bound to this manager is not consulted.
         List<OrderPay> all = addPays(order.getPays());
 
-        if (CollectionUtils2.isEmpty(all)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(all)) {
             return false;
         }
         return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
@@ -767,7 +766,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<OrderPay> pays = getPaysSnapshot();
         // With no pays this is false. A snapshot that is non-empty but holds no PAY-kind entry
         // yields true, because the loop never runs.
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(pays)) {
             return false;
         }
         boolean result = true;
@@ -796,7 +795,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<Integer> result = new CopyOnWriteArrayList();
         List<OrderPay> orderPays = getPaysSnapshot();
 
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             return result;
         }
 
@@ -841,7 +840,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // and resolved paid entries follow. Statuses not named in the switch are dropped. A null
         // list gives an empty, non-null result.
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return result;
         }
 
@@ -877,7 +876,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
                     break;
             }
         }
-        if (!CollectionUtils2.isEmpty(paidList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(paidList)) {
             for (OrderPay pay : paidList) {
                 if (pay == null) {
                     continue;// 排除数据错误
@@ -914,7 +913,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // 找零
         if (pay.getType() == OrderPayTypeEnum.CHANGE
-                && (CollectionUtils2.isEmpty(refunds)
+                && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refunds)
                 || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
@@ -923,7 +922,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // 没有退款明细，直接添加
         if (pay.getType() == OrderPayTypeEnum.PAY
-                && (CollectionUtils2.isEmpty(refunds)
+                && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refunds)
                 || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
@@ -940,7 +939,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
             List<OrderPay> refundWaiting = entry.getValue();
 
             long refundAmount = 0; // 关联的退款明细金额之和
-            if (CollectionUtils2.isEmpty(refundWaiting)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundWaiting)) {
                 continue;// 没有发生退款
             }
 

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.EventPoster;
@@ -167,7 +167,7 @@ public class StockManagerWrapper implements StockManager, Runnable {
             Map<Long, KtGoodsSalePlanTO> salePlanMap = StockSynchronizerRegistry.Companion.getSalePlans(KtStockSettingType.GOODS);
             Map<Long, GoodsStock> skuStock = new HashMap<>();
             Map<Long, SalePlanStock> spuStock = new HashMap<>();
-            if (!CollectionUtils2.isEmpty(salePlanMap)) {
+            if (!CollectionUtils.isEmpty(salePlanMap)) {
                 StockCalculator.fillSkuStocks(salePlanMap, skuStock, false);
                 // Spu stock is built from the sku map, so it must be filled after the sku map.
                 StockCalculator.fillSpuStocks(skuStock, spuStock);

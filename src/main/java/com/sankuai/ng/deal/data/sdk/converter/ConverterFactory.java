@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.Converter2;
 import com.sankuai.ng.deal.data.sdk.converter.discount.OrderDiscountConverter2;
 import com.sankuai.ng.deal.data.sdk.converter.goods.GoodsAttrConverter;
@@ -117,8 +117,8 @@ public final class ConverterFactory {
      * Null or empty input returns an immutable empty map. Elements whose key is null are skipped.
      * For a duplicate key the later element replaces the earlier one.
      */
-    public static <T, D> Map<D, T> toHashMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer) {
-        if (CollectionUtils2.isEmpty(list)) {
+    public static <T, D> Map<D, T> toHashMap(List<T> list, @NotNull CollectionUtils.Transformer<T, D> keyTransformer) {
+        if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyMap();
         }
         Map<D, T> result = new HashMap<>();
@@ -137,8 +137,8 @@ public final class ConverterFactory {
      * keeps the position of the first occurrence. For example, keys a, b, a iterate as a, b, with
      * the second "a" element as the value.
      */
-    public static <T, D> Map<D, T> toLinkedHashMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer) {
-        if (CollectionUtils2.isEmpty(list)) {
+    public static <T, D> Map<D, T> toLinkedHashMap(List<T> list, @NotNull CollectionUtils.Transformer<T, D> keyTransformer) {
+        if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyMap();
         }
         Map<D, T> result = new LinkedHashMap<>();
@@ -156,9 +156,9 @@ public final class ConverterFactory {
      * Only keys are checked for null, so a null value is stored. For a duplicate key the last
      * element's value wins.
      */
-    public static <T, D, R> Map<D, R> toValueMap(List<T> list, @NotNull CollectionUtils2.Transformer<T, D> keyTransformer,
-                                                 @NotNull CollectionUtils2.Transformer<T, R> valTransformer) {
-        if (CollectionUtils2.isEmpty(list)) {
+    public static <T, D, R> Map<D, R> toValueMap(List<T> list, @NotNull CollectionUtils.Transformer<T, D> keyTransformer,
+                                                 @NotNull CollectionUtils.Transformer<T, R> valTransformer) {
+        if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyMap();
         }
         Map<D, R> result = new HashMap<>();
@@ -175,8 +175,8 @@ public final class ConverterFactory {
      * Null results are dropped, so the output can be shorter than the input. Empty input gives an
      * immutable list that callers cannot add to.
      */
-    public static <T, D> List<D> toList(List<T> list, CollectionUtils2.Transformer<T, D> transformer) {
-        if (CollectionUtils2.isEmpty(list)) {
+    public static <T, D> List<D> toList(List<T> list, CollectionUtils.Transformer<T, D> transformer) {
+        if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyList();
         } else {
             List<D> result = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.helper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -172,7 +172,7 @@ public final class PickingCountHelper implements OrderPickRecorder {
         Map<ThreeLongKey, Integer> mandatoryGoodsCountMap = new HashMap<>();
 
         Order order = OrderDataCenter.getInstance().getOrder();
-        if (order != null && !CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (order != null && !CollectionUtils.isEmpty(order.getGoodsMap())) {
             Collection<IGoods> list = order.getGoodsMap().values();
             // Sub-orders are indexed by order id so union goods can find their own table.
             Map<String, SubOrder> subOrdersMap = new HashMap<>();

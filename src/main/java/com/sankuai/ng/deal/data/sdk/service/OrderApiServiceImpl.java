@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
@@ -285,7 +285,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return false;
         }
         Collection<IGoods> goodsList = order.getGoodsMap().values();
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
         for (IGoods goods : goodsList) {
@@ -554,7 +554,7 @@ final class OrderApiServiceImpl implements OrderDataService {
      * @param clearTempGoods 是否删除暂存的菜品
      */
     private void filterGoods(OrderTO orderTO, boolean clearRealGoods, boolean clearTempGoods) {
-        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils2.isEmpty(orderTO.getOrder().getGoods())) {
+        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils.isEmpty(orderTO.getOrder().getGoods())) {
             return;
         }
         // This works on a LinkedList copy and writes the copy back with setGoods, so the list the
@@ -580,7 +580,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     void filterDiscounts(OrderTO orderTO, boolean clearRealGoods, boolean clearTempGoods) {
-        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts())) {
+        if (orderTO == null || orderTO.getOrder() == null || CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts())) {
             return;
         }
         List<OrderDiscount> discounts = orderTO.getOrder().getDiscounts();
@@ -617,7 +617,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                 .map(new Function<CartSnackListResp, List<Order>>() {
                     @Override
                     public List<Order> apply(@NonNull CartSnackListResp cartSnackListResp) throws Exception {
-                        if (cartSnackListResp != null && !CollectionUtils2.isEmpty(cartSnackListResp.getOrders())) {
+                        if (cartSnackListResp != null && !CollectionUtils.isEmpty(cartSnackListResp.getOrders())) {
                             List<Order> orderList = new ArrayList<>();
                             for (OrderTO orderTO : cartSnackListResp.getOrders()) {
                                 orderList.add(ConverterFactory.getOrderConverter().from(orderTO));
@@ -801,7 +801,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return true;
         }
 
-        if(CollectionUtils2.isEmpty(order.getGoodsMap())){
+        if(CollectionUtils.isEmpty(order.getGoodsMap())){
             return true;
         }
 

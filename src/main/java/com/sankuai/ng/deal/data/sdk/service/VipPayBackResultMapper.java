@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackResultItem;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackResp;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackResultItem;
@@ -26,7 +26,7 @@ final class VipPayBackResultMapper implements Function<VipPayBackResp, Integer> 
     @Override
     public Integer apply(VipPayBackResp t) throws Exception {
         // 校验支付撤销结果
-        if (!CollectionUtils2.isEmpty(t.payList)) {
+        if (!CollectionUtils.isEmpty(t.payList)) {
             VipPayBackResultItem refundResultItem = t.payList.get(0);
             // Pay failure is a non-zero code, raised as a plain Exception carrying only the
             // message.
@@ -35,7 +35,7 @@ final class VipPayBackResultMapper implements Function<VipPayBackResp, Integer> 
             }
         }
         // 校验优惠券撤销结果
-        if (!CollectionUtils2.isEmpty(t.couponList)) {
+        if (!CollectionUtils.isEmpty(t.couponList)) {
             CouponBackResultItem couponBackResultList = t.couponList.get(0);
             // Coupon failure is a false status, raised as an ApiException keeping the server code.
             if (couponBackResultList != null && !couponBackResultList.isStatus()) {

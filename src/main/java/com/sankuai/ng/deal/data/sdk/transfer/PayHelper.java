@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ChineseNumberUtils;
@@ -408,7 +408,7 @@ public final class PayHelper {
     public static PayConfig getGiftCardPayConfig() {
         List<PayConfig> configs = getAllPayConfigs();
 
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return null;
         }
 
@@ -1876,7 +1876,7 @@ public final class PayHelper {
     public static OrderPay findFirstOrderPay(List<OrderPay> orderPays,
                                              Filter<OrderPay> filter) {
         // Null entries are skipped. A null or empty list, or a null filter, gives null.
-        if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
+        if (CollectionUtils.isEmpty(orderPays) || filter == null) {
             return null;
         }
 
@@ -1897,7 +1897,7 @@ public final class PayHelper {
         List<OrderPay> results = new ArrayList<>();
         // A new mutable list is returned every time, and it is empty rather than null when there
         // is nothing to return.
-        if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
+        if (CollectionUtils.isEmpty(orderPays) || filter == null) {
             return results;
         }
 
@@ -1915,7 +1915,7 @@ public final class PayHelper {
 
     public static boolean removeOrderPays(List<OrderPay> orderPays,
                                           Filter<OrderPay> filter) {
-        if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
+        if (CollectionUtils.isEmpty(orderPays) || filter == null) {
             return false;
         }
 
@@ -2513,7 +2513,7 @@ public final class PayHelper {
 
         ConfigsTO settings = iConfigService.getBaseConfig().getConfigs();
         List<PosPaymentTO> payments = settings.getPosPaymentConfig().posPaymentList;
-        if (CollectionUtils2.isEmpty(payments)) {
+        if (CollectionUtils.isEmpty(payments)) {
             return false;
         }
         // The first PosPaymentTO with a matching no decides. Null entries are skipped.
@@ -2535,7 +2535,7 @@ public final class PayHelper {
             return false;
         }
         Map<String, Object> extra =  GsonUtils.getJsonAsMap(orderPay.getExtra());
-        if (CollectionUtils2.isEmpty(extra)) {
+        if (CollectionUtils.isEmpty(extra)) {
             return false;
         }
 
@@ -2572,7 +2572,7 @@ public final class PayHelper {
             return false;
         }
         Map<String, Object> extra = orderDiscount.getExtra().getData();
-        if (CollectionUtils2.isEmpty(extra)) {
+        if (CollectionUtils.isEmpty(extra)) {
             return false;
         }
         // equals is called on the enum's status, so a missing or null "couponPayScenes" entry

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -118,7 +118,7 @@ public final class CalculateUtils2 {
      */
     public static OrderCalculateResult retryCalculateOnConflict(OrderTO orderTO, OrderCalculateResult result) {
         if (result == null || orderTO.getOrder() == null ||
-                CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts())) {
+                CollectionUtils.isEmpty(orderTO.getOrder().getDiscounts())) {
             return result;
         }
         ConflictDiscountDetailInfo conflictDiscountInfo = result.getErrorDiscountInfo();
@@ -129,7 +129,7 @@ public final class CalculateUtils2 {
             if (conflictDiscountInfo.getConflictDiscountDetail().getDiscountMode() == DiscountMode.COUPON.getValue()) {
                 List<OrderDiscount> discounts = OrderDiscountUtils.filterDiscountsByNo(orderTO.getOrder().getDiscounts(),
                         Collections.singletonList(conflictDiscountInfo.getConflictDiscountDetail().getDiscountNo()));
-                if (CollectionUtils2.isEmpty(discounts)) {
+                if (CollectionUtils.isEmpty(discounts)) {
                     return result;
                 }
                 for (OrderDiscount discount : discounts) {
@@ -208,7 +208,7 @@ public final class CalculateUtils2 {
      */
     public static long sumValidDiscounts(List<OrderDiscount> orderDiscounts) {
         long discountTotal = 0;
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (CollectionUtils.isEmpty(orderDiscounts)) {
             return discountTotal;
         }
         for (OrderDiscount orderDiscount : orderDiscounts) {
@@ -228,7 +228,7 @@ public final class CalculateUtils2 {
      */
     public static long sumDealOrderDiscounts(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
         long discountAmount = 0;
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return discountAmount;
         }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -35,7 +35,7 @@ public final class DiscountGoodsUtils {
      * @return List<DiscountGoods>
      */
     public static List<DiscountGoods> toDiscountGoods(final List<IGoods> dealGoodsList) {
-        if (CollectionUtils2.isEmpty(dealGoodsList)) {
+        if (CollectionUtils.isEmpty(dealGoodsList)) {
             return Collections.emptyList();
         }
         if (dealGoodsList.get(0) instanceof UnionGoods) {
@@ -60,7 +60,7 @@ public final class DiscountGoodsUtils {
      */
     public static List<IGoods> mapDiscountGoodsToOrderGoods(final Order dealOrder,
             final List<DiscountGoods> discountGoods) {
-        if (CollectionUtils2.isEmpty(discountGoods)) {
+        if (CollectionUtils.isEmpty(discountGoods)) {
             return Collections.emptyList();
         }
         if (!dealOrder.isUnionOrder()) {
@@ -114,7 +114,7 @@ public final class DiscountGoodsUtils {
             return false;
         }
         List<OrderDiscount> discounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return false;
         }
 

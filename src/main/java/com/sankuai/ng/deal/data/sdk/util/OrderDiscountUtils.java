@@ -2,7 +2,6 @@ package com.sankuai.ng.deal.data.sdk.util;
 
 import com.annimon.stream.Optional;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.consants.enums.ExecutionType;
@@ -80,7 +79,7 @@ public final class OrderDiscountUtils {
         // Fills the caller's collections in place, and null outputs are skipped. Campaign and VIP
         // keep their group keys. Coupon and custom lists are flattened in group order.
         Map<DiscountMode, Map<Long, List<OrderDiscount>>> map = groupDiscountsByMode(discounts);
-        if (CollectionUtils2.isEmpty(map)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(map)) {
             return;
         }
         if (campaignList != null && map.containsKey(DiscountMode.CAMPAIGN)) {
@@ -112,7 +111,7 @@ public final class OrderDiscountUtils {
         // Entries with no mode or no detail are dropped. The inner LinkedHashMap keeps group ids
         // in first-seen order, and each list keeps input order. Empty input returns an immutable
         // empty map.
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts)) {
             return Collections.emptyMap();
         }
         Map<DiscountMode, Map<Long, List<OrderDiscount>>> map = new HashMap();
@@ -142,7 +141,7 @@ public final class OrderDiscountUtils {
     }
 
     public static Map<DiscountMode, Map<Long, List<AbstractDiscountDetail>>> groupDetailsByMode(List<AbstractDiscountDetail> details) {
-        if (CollectionUtils2.isEmpty(details)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(details)) {
             return Collections.emptyMap();
         }
         Map<DiscountMode, Map<Long, List<AbstractDiscountDetail>>> map = new HashMap();
@@ -326,14 +325,14 @@ public final class OrderDiscountUtils {
                 customDetail.setDiscountRate(detail.getDiscountRate());
                 customDetail.setDiscountMode(detail.getDiscountMode());
                 customDetail.setDiscountAmount(customDetail.getDiscountAmount() + detail.getDiscountAmount());
-                customDetail.setNotDiscountGoodsList(CollectionUtils2.concat(customDetail.getNotDiscountGoodsList(), detail.getNotDiscountGoodsList()));
+                customDetail.setNotDiscountGoodsList(com.sankuai.ng.commonutils.CollectionUtils.concat(customDetail.getNotDiscountGoodsList(), detail.getNotDiscountGoodsList()));
             } else if (discount.getDetail() instanceof GoodsCustomReduceDetail) {
                 GoodsCustomReduceDetail detail = (GoodsCustomReduceDetail) discount.getDetail();
                 customDetail.setCustomType(detail.getCustomType());
                 customDetail.setDiscountName(detail.getDiscountName());
                 customDetail.setDiscountMode(detail.getDiscountMode());
                 customDetail.setDiscountAmount(customDetail.getDiscountAmount() + detail.getDiscountAmount());
-                customDetail.setNotDiscountGoodsList(CollectionUtils2.concat(customDetail.getNotDiscountGoodsList(), detail.getNotDiscountGoodsList()));
+                customDetail.setNotDiscountGoodsList(com.sankuai.ng.commonutils.CollectionUtils.concat(customDetail.getNotDiscountGoodsList(), detail.getNotDiscountGoodsList()));
             }
         }
         OrderDiscount discount = OrderDiscount.buildOrderDiscount(customDetail, discounts.get(0).getReason());
@@ -348,7 +347,7 @@ public final class OrderDiscountUtils {
      */
     public static List<OrderDiscount> findDiscountsByDetails(List<OrderDiscount> discounts, List<? extends AbstractDiscountDetail> details) {
         List<OrderDiscount> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(discounts) || CollectionUtils2.isEmpty(details)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(details)) {
             return result;
         }
         for (AbstractDiscountDetail detail : details) {
@@ -373,7 +372,7 @@ public final class OrderDiscountUtils {
                                        Map<Integer, List<AbstractDiscountDetail>> vipList, List<CouponDetail> couponList, Map<Integer, List<AbstractCustomDetail>> customList) {
         // All four outputs are filled in place. If any of them is null, nothing is classified at
         // all.
-        if (CollectionUtils2.isEmpty(details)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(details)) {
             return;
         }
         if (campaignList == null || vipList == null || couponList == null || customList == null) {
@@ -431,7 +430,7 @@ public final class OrderDiscountUtils {
      * Returns the first discount with this number, or null for empty input or an empty number.
      */
     public static OrderDiscount findDiscountByNo(List<OrderDiscount> discounts, String discountNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || StringUtils.isEmpty(discountNo)) {
             return null;
         }
         OrderDiscount result = null;
@@ -449,7 +448,7 @@ public final class OrderDiscountUtils {
      */
     public static List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> filterDiscountsByNo(List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts, List<String> discountNos) {
         List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(discounts) || CollectionUtils2.isEmpty(discountNos)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountNos)) {
             return result;
         }
         for (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount discount : discounts) {
@@ -466,7 +465,7 @@ public final class OrderDiscountUtils {
      * other than CAMPAIGN and VIP are left untouched.
      */
     public static void removeGoodsByNo(AbstractDiscountDetail detail, List<String> notDiscountGoodsNos) {
-        if (detail == null || CollectionUtils2.isEmpty(notDiscountGoodsNos)) {
+        if (detail == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(notDiscountGoodsNos)) {
             return;
         }
         List<GoodsDetailBean> goodsList = null;
@@ -484,7 +483,7 @@ public final class OrderDiscountUtils {
             default:
                 break;
         }
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             return;
         }
         List<GoodsDetailBean> removeList = new ArrayList<>();
@@ -512,7 +511,7 @@ public final class OrderDiscountUtils {
     public static boolean removeDiscountsByModeAndType(List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts, DiscountMode mode, Integer... types) {
         // Returns true when there is nothing to remove; otherwise it returns the result of
         // removeAll. Empty types match every discount of the mode.
-        if (CollectionUtils2.isEmpty(discounts) || mode == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || mode == null) {
             return true;
         }
         List<Integer> typeList = new ArrayList<>();
@@ -522,11 +521,11 @@ public final class OrderDiscountUtils {
         List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> removeList = new ArrayList<>();
         for (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount discount : discounts) {
             if (DiscountMode.valueOf(discount.getMode()) == mode
-                    && (CollectionUtils2.isEmpty(typeList) || typeList.contains(discount.getType()))) {
+                    && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(typeList) || typeList.contains(discount.getType()))) {
                 removeList.add(discount);
             }
         }
-        if (!CollectionUtils2.isEmpty(removeList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(removeList)) {
             return discounts.removeAll(removeList);
         }
         return true;
@@ -536,7 +535,7 @@ public final class OrderDiscountUtils {
      * Changes the list in place; every entry whose number is listed is removed.
      */
     public static void removeDiscountsByNo(List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts, List<String> discountNos) {
-        if (CollectionUtils2.isEmpty(discountNos) || CollectionUtils2.isEmpty(discounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountNos) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts)) {
             return;
         }
         List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> removeList = new ArrayList<>();
@@ -545,7 +544,7 @@ public final class OrderDiscountUtils {
                 removeList.add(discount);
             }
         }
-        if (!CollectionUtils2.isEmpty(removeList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(removeList)) {
             discounts.removeAll(removeList);
         }
     }
@@ -556,7 +555,7 @@ public final class OrderDiscountUtils {
     public static List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> filterDiscountsByModeAndType(List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts, DiscountMode mode, Integer... types) {
         // Empty types match every discount of the mode. Empty input gives an immutable empty list,
         // but otherwise a new mutable list.
-        if (CollectionUtils2.isEmpty(discounts) || mode == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || mode == null) {
             return Collections.emptyList();
         }
         List<Integer> typeList = new ArrayList<>();
@@ -566,7 +565,7 @@ public final class OrderDiscountUtils {
         List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> result = new ArrayList<>();
         for (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount discount : discounts) {
             if (DiscountMode.valueOf(discount.getMode()) == mode
-                    && (CollectionUtils2.isEmpty(typeList) || typeList.contains(discount.getType()))) {
+                    && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(typeList) || typeList.contains(discount.getType()))) {
                 result.add(discount);
             }
         }
@@ -577,7 +576,7 @@ public final class OrderDiscountUtils {
      * 过滤出指定模式及子类型的订单折扣
      */
     public static List<OrderDiscount> filterOrderDiscountsByModeAndType(List<OrderDiscount> discounts, DiscountMode mode, Integer... types) {
-        if (CollectionUtils2.isEmpty(discounts) || mode == null) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || mode == null) {
             return Collections.emptyList();
         }
         List<Integer> typeList = new ArrayList<>();
@@ -587,7 +586,7 @@ public final class OrderDiscountUtils {
         List<OrderDiscount> result = new ArrayList<>();
         for (OrderDiscount discount : discounts) {
             if (discount.getDiscountMode() == mode
-                    && (CollectionUtils2.isEmpty(typeList) || typeList.contains(discount.getSubModeValue()))) {
+                    && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(typeList) || typeList.contains(discount.getSubModeValue()))) {
                 result.add(discount);
             }
         }
@@ -605,7 +604,7 @@ public final class OrderDiscountUtils {
             return false;
         }
         List list = (List) data;
-        if (CollectionUtils2.isEmpty(list)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list)) {
             return false;
         }
         Object obj = list.get(0);
@@ -616,7 +615,7 @@ public final class OrderDiscountUtils {
      * 是否存在点菜券支付或菜品券优惠
      */
     public static boolean getDishVoucherPayGoods(Order order) {
-        List<OrderPay> dishVoucherPays = CollectionUtils2.filter2(order.getPays(), new CollectionUtils2.Filter2<OrderPay>() {
+        List<OrderPay> dishVoucherPays = com.sankuai.ng.commonutils.CollectionUtils.filter2(order.getPays(), new com.sankuai.ng.commonutils.CollectionUtils.Filter2<OrderPay>() {
             @Override
             public boolean filter(OrderPay orderPay) {
                 return isDishVoucherPay(orderPay);
@@ -628,7 +627,7 @@ public final class OrderDiscountUtils {
             }
         });
 
-        List<OrderDiscount> couponGoodsDiscounts = CollectionUtils2.filter2(order.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> couponGoodsDiscounts = com.sankuai.ng.commonutils.CollectionUtils.filter2(order.getDiscounts(), new com.sankuai.ng.commonutils.CollectionUtils.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount discount) {
                 return isCouponGoodsDiscount(discount);
@@ -640,7 +639,7 @@ public final class OrderDiscountUtils {
             }
         });
 
-        return !CollectionUtils2.isEmpty(dishVoucherPays) || !CollectionUtils2.isEmpty(couponGoodsDiscounts);
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishVoucherPays) || !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(couponGoodsDiscounts);
     }
 
     /**
@@ -657,7 +656,7 @@ public final class OrderDiscountUtils {
                     List<AbstractCampaignDetail> details = new ArrayList<>();
                     details.add(discountDetail);
                     List<AbstractCampaignDetail> campaignDetails = DiscountUtils.filterTimeNotMatchCampaignDetails(details, orderGoods, orderTime, date);
-                    if (CollectionUtils2.isEmpty(campaignDetails)) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaignDetails)) {
                         return false;
                     }
                     return true;
@@ -672,7 +671,7 @@ public final class OrderDiscountUtils {
      * 按原applyTime排序后，执行类型为按应用时间的活动依次设置递增的applyTime
      */
     public static void assignApplyTimes(List<AbstractCampaignDetail> details, long applyTimeBase) {
-        if (CollectionUtils2.isEmpty(details)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(details)) {
             return;
         }
         List<AbstractCampaignDetail> temps = new ArrayList<>(details);
@@ -814,7 +813,7 @@ public final class OrderDiscountUtils {
      * in several lists.
      */
     public static Map<String, List<AbstractDiscountDetail>> groupDetailsByGoodsNo(List<OrderDiscount> allDiscounts) {
-        if (CollectionUtils2.isEmpty(allDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allDiscounts)) {
             return Collections.emptyMap();
         }
         Map<String, List<AbstractDiscountDetail>> map = new HashMap<>();
@@ -831,7 +830,7 @@ public final class OrderDiscountUtils {
                 continue;
             }
             List<String> discountGoodsNoList = detail.getDiscountGoodsNoList();
-            if (CollectionUtils2.isEmpty(discountGoodsNoList)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountGoodsNoList)) {
                 continue;
             }
             for (String no : discountGoodsNoList) {
@@ -850,7 +849,7 @@ public final class OrderDiscountUtils {
      * Member price discounts are ignored even if they list condition goods.
      */
     public static boolean isGoodsInConditions(List<OrderDiscount> discounts, String goodsNo) {
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discounts) || StringUtils.isEmpty(goodsNo)) {
             return false;
         }
         for (OrderDiscount discount : discounts) {
@@ -862,7 +861,7 @@ public final class OrderDiscountUtils {
                 continue;
             }
             List<String> conditionGoodsNoList = discount.getDetail().getConditionGoodsNoList();
-            if (CollectionUtils2.isEmpty(conditionGoodsNoList)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(conditionGoodsNoList)) {
                 continue;
             }
             if (conditionGoodsNoList.contains(goodsNo)) {
@@ -909,13 +908,13 @@ public final class OrderDiscountUtils {
         // Example: unavailable [1, 2] and order areas [2, 5] overlap on [2], which gives false.
         // The copy keeps retainAll from changing the campaign's own list.
         if (order.isSnack() || campaign.getRegionLimit() == null
-                || CollectionUtils2.isEmpty(campaign.getRegionLimit().getUnavailableArea())) {
+                || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(campaign.getRegionLimit().getUnavailableArea())) {
             return true;
         }
         List<Long> orderTableAreaIds = order.getTableAreas();
         List<Long> unavailableAreaIds = new ArrayList<>(campaign.getRegionLimit().getUnavailableArea());
         unavailableAreaIds.retainAll(orderTableAreaIds);
-        return CollectionUtils2.isEmpty(unavailableAreaIds);
+        return com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unavailableAreaIds);
     }
 
     /**
@@ -927,10 +926,10 @@ public final class OrderDiscountUtils {
         if (target == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(source)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(source)) {
             return;
         }
-        if (CollectionUtils2.isEmpty(target)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(target)) {
             target.putAll(source);
             return;
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
@@ -334,7 +334,7 @@ public final class OrderFileCacheManager {
      */
     public void cleanLastWeekCache() {
         LogHelper.info(LOG_TAG, "cleanLastWeekCache total cached:" + orderIdSet.size());
-        if (CollectionUtils2.isEmpty(orderIdSet)) {
+        if (CollectionUtils.isEmpty(orderIdSet)) {
             return;
         }
 
@@ -436,7 +436,7 @@ public final class OrderFileCacheManager {
             if (isParentOrder(orderTO)) {
                 UnionInfo unionInfo = new UnionInfo();
                 unionInfo.parentOrderId = orderTO.order.orderId;
-                if (!CollectionUtils2.isEmpty(orderTO.order.subs)) {
+                if (!CollectionUtils.isEmpty(orderTO.order.subs)) {
                     unionInfo.subOrderIds = new LinkedHashSet<>();
                     for (SubOrder subOrder : orderTO.order.subs) {
                         if (!StringUtils.isEmpty(subOrder.orderId)) {

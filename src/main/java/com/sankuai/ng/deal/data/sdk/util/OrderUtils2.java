@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
@@ -49,7 +48,7 @@ public final class OrderUtils2 {
         Map<String, String> tableNamesMap = new HashMap<>();
         // With no sub-orders, the map holds one entry keyed by the root orderId, even if that
         // table name is empty. With sub-orders, the root is left out.
-        if (CollectionUtils2.isEmpty(order.getSubOrders())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getSubOrders())) {
             tableNamesMap.put(order.getOrderId(), order.getBase().getTableName());
             return tableNamesMap;
         }
@@ -87,7 +86,7 @@ public final class OrderUtils2 {
 
         // A null or empty input gives an empty list. Otherwise ids keep input order, and
         // duplicates are kept.
-        if (!CollectionUtils2.isEmpty(subOrders)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subOrders)) {
             for (com.sankuai.sjst.rms.ls.order.bo.SubOrder subOrder : subOrders) {
                 orderIds.add(subOrder.orderId);
             }
@@ -105,7 +104,7 @@ public final class OrderUtils2 {
     public static void mergeGoodsMap(Order order, Map<String, List<IGoods>> targetGoods) {
         // Nothing is merged when either map is empty, so targetGoods is not added to an order that
         // has no goods yet.
-        if (CollectionUtils2.isEmpty(order.getGoodsMap()) || CollectionUtils2.isEmpty(targetGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsMap()) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(targetGoods)) {
             return;
         }
 
@@ -134,7 +133,7 @@ public final class OrderUtils2 {
      * @return 是否存在临时菜
      */
     public static boolean hasTempGoods(Order order) {
-        if (!CollectionUtils2.isEmpty(order.getGoodsMap())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.getGoodsMap())) {
             for (Map.Entry<String, IGoods> goods : order.getGoodsMap().entrySet()) {
                 // Every value in the goods map must be non-null. The scan stops at the first TEMP
                 // goods.

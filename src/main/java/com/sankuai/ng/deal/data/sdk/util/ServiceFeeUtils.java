@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -91,7 +91,7 @@ public final class ServiceFeeUtils {
         // Each element is duplicated with the OrderServiceFee copy constructor. A null or empty
         // input gives a new empty list, never null.
         List<OrderServiceFee> copyFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(fees)) {
+        if (!CollectionUtils.isEmpty(fees)) {
             for (OrderServiceFee fee : fees) {
                 copyFees.add(new OrderServiceFee(fee));
             }
@@ -106,7 +106,7 @@ public final class ServiceFeeUtils {
         // Keeps the original instances without copying them. Only entries with temporaryStatus 0
         // are kept. A null list gives an empty list.
         List<OrderServiceFee> copyFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(fees)) {
+        if (!CollectionUtils.isEmpty(fees)) {
             for (OrderServiceFee fee : fees) {
                 // 去除临时费用
                 if (fee.getTemporaryStatus() == 0) {
@@ -159,7 +159,7 @@ public final class ServiceFeeUtils {
 
         List<ServiceFeeLabel> labels = config.getLabels();
         // 判断时间段
-        if (CollectionUtils2.isEmpty(labels)) {
+        if (CollectionUtils.isEmpty(labels)) {
             return false;
         } else {
             // Each label keeps its start in code and its end in name, both "HH:mm". Zero-padded

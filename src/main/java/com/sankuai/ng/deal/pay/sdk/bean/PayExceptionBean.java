@@ -5,7 +5,7 @@ import com.sankuai.erp.ng.paysdk.param.TagRefundTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
@@ -122,7 +122,7 @@ public final class PayExceptionBean {
     public String getKey() {
         // Keyed by trade number alone, or by "tradeNo_refundNo". Only the first refund entry is
         // used. An empty refund list or a null first entry gives the trade number alone.
-        if (mReq == null || CollectionUtils2.isEmpty(mReq.getRefundTOS())) {
+        if (mReq == null || CollectionUtils.isEmpty(mReq.getRefundTOS())) {
             return getTradeNo();
         } else {
             TagRefundTO tagRefundTO = mReq.getRefundTOS().get(0);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.pay.sdk.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
 import java.util.List;
@@ -53,11 +53,11 @@ public final class PayingAndRefundingBean {
      * The scan lists have no size helper of this kind.
      */
     public int getOtherPayingListSize() {
-        return CollectionUtils2.isEmpty(mOtherPayingList) ? 0 : mOtherPayingList.size();
+        return CollectionUtils.isEmpty(mOtherPayingList) ? 0 : mOtherPayingList.size();
     }
 
     public int getOtherRefundingListSize() {
-        return CollectionUtils2.isEmpty(mOtherRefundingList) ? 0 : mOtherRefundingList.size();
+        return CollectionUtils.isEmpty(mOtherRefundingList) ? 0 : mOtherRefundingList.size();
     }
 
     public List<OrderPay> getMemberPointList() {

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.messagecenter.common.model.UserActionVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -195,7 +195,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
         }
         OnlinePaySdkParam onlinePaySdkParam = onlinePaySdk.batchGetPayTradeNo(
                 OnlinePayTransfer.createSdkParamWithTradeNoSize(tradeNoCacheCount));
-        if (onlinePaySdkParam == null || CollectionUtils2.isEmpty(onlinePaySdkParam.getTradeNos())) {
+        if (onlinePaySdkParam == null || CollectionUtils.isEmpty(onlinePaySdkParam.getTradeNos())) {
             LogHelper.error(TAG, "[method = getTradeNoByBatch] onlinePaySdkTradeNo param invalid");
             String errorMessage = onlinePaySdkParam == null || StringUtils.isEmpty(onlinePaySdkParam.getFailReason())
                     ? PayErrorType.ONLINE_PAY_GET_TRADE_NO_FAILED.message : onlinePaySdkParam.getFailReason();
@@ -223,7 +223,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                 .map(new Function<OnlinePayResp, OnlinePayResult>() {
                     @Override
                     public OnlinePayResult apply(OnlinePayResp resp) throws ApiException {
-                        if (resp == null || CollectionUtils2.isEmpty(resp.getOrderPays())) {
+                        if (resp == null || CollectionUtils.isEmpty(resp.getOrderPays())) {
                             LogHelper.error(TAG, "");
                             throw ApiException.builder()
                                     .errorCode(PayErrorType.ONLINE_PAY_PRE_PAY_FAILED.code)
@@ -231,7 +231,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                         }
                         int version = resp.getOrderVersion();
                         List<OrderPay> orderPays = ConverterFactory.getPayConverter().fromList(resp.getOrderPays());
-                        if (version <= 0 || CollectionUtils2.isEmpty(orderPays)) {
+                        if (version <= 0 || CollectionUtils.isEmpty(orderPays)) {
                             LogHelper.error(TAG, "");
                             throw ApiException.builder()
                                     .errorCode(PayErrorType.ONLINE_PAY_PRE_PAY_FAILED.code)
@@ -417,7 +417,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                                     .errorCode(PayErrorType.ONLINE_PAY_SAVE_LS_EXCEPTION.code)
                                     .errorMsg(PayErrorType.ONLINE_PAY_SAVE_LS_EXCEPTION.message);
                         }
-                        if (!CollectionUtils2.isEmpty(onlinePayResp.getOrderPays())) {
+                        if (!CollectionUtils.isEmpty(onlinePayResp.getOrderPays())) {
                             updateSuccessOnlinePay(onlinePayResp, onlinePayResult.isQuickPay());
                             LogHelper.error(TAG, "[method = saveOnlinePayResult] 在线支付保存成功，终于成功了");
                             // 保存成功后更新处理状态
@@ -435,7 +435,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                                     .build());
                         } else {
                             LogHelper.error(TAG, "[method = saveOnlinePayResult] 在线支付包含支付失败状态的");
-                            if (!CollectionUtils2.isEmpty(onlinePayResp.getDeletedPays())) {
+                            if (!CollectionUtils.isEmpty(onlinePayResp.getDeletedPays())) {
                                 deleteCanceledOnlinePay(onlinePayResp, restore);
                             }
                             if (restore) {
@@ -521,7 +521,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                                     .errorCode(PayErrorType.ONLINE_PAY_SAVE_LS_EXCEPTION.code)
                                     .errorMsg(PayErrorType.ONLINE_PAY_SAVE_LS_EXCEPTION.message);
                         }
-                        if (!CollectionUtils2.isEmpty(onlinePayResp.getOrderPays())) {
+                        if (!CollectionUtils.isEmpty(onlinePayResp.getOrderPays())) {
                             updateSuccessOnlinePay(onlinePayResp, onlinePayResult.isQuickPay());
                             LogHelper.error(TAG, "[method = saveOnlinePayResult] 在线支付保存成功，终于成功了");
                             // 保存成功后更新处理状态
@@ -539,7 +539,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
                                     .build());
                         } else {
                             LogHelper.error(TAG, "[method = saveOnlinePayResult] 在线支付包含支付失败状态的");
-                            if (!CollectionUtils2.isEmpty(onlinePayResp.getDeletedPays())) {
+                            if (!CollectionUtils.isEmpty(onlinePayResp.getDeletedPays())) {
                                 deleteCanceledOnlinePay(onlinePayResp, true);
                             }
                             OnlinePayReporter.reportSavePayResult(new OnlinePayReportBean
@@ -621,7 +621,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
         LogHelper.debug(TAG, "[method = deleteCanceledOnlinePay]");
         order.setOrderVersion(onlinePayResp.getOrderVersion());
         List<OrderPay> deletedPays = ConverterFactory.getPayConverter().fromList(onlinePayResp.getDeletedPays());
-        if (!CollectionUtils2.isEmpty(deletedPays)) {
+        if (!CollectionUtils.isEmpty(deletedPays)) {
             for (OrderPay pay : deletedPays) {
                 if (pay == null) {
                     continue;
@@ -648,7 +648,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
     private void postOnlinePayEvent(final boolean refresh, final List<OrderPay> newPays, final boolean restoreFlag) {
         final OpResultEvent event = new OpResultEvent.Builder2().withEventType(EventTypeEnum.ONLINE_PAY).build();
         RxBus.getInstance().post(event);
-        if (refresh && !CollectionUtils2.isEmpty(newPays)) {
+        if (refresh && !CollectionUtils.isEmpty(newPays)) {
             PayStateHelper.setPaySuccess(true);
             if (!restoreFlag && AutoCheckoutHelper.isAutoCheckoutEnabled()) {
                 RxBus.getInstance().post(new AutoCheckoutEvent());

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -235,7 +235,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
                 // The response is checked twice: first the raw pay list, then the converted list
                 // together with a positive order version. Either failure throws before any local
                 // state changes.
-                if(onlinePayResp == null || CollectionUtils2.isEmpty(onlinePayResp.getOrderPays())){
+                if(onlinePayResp == null || CollectionUtils.isEmpty(onlinePayResp.getOrderPays())){
                     LogHelper.error(LOG_TAG,"[method = requestOnlinePayRefund] 预退款返回参数异常");
                     throw ApiException.builder().errorCode(PayErrorType.ONLINE_PAY_PRE_REFUND_FAILED.code)
                             .errorMsg(PayErrorType.ONLINE_PAY_PRE_REFUND_FAILED.message);
@@ -243,7 +243,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
                 int orderVersion = onlinePayResp.getOrderVersion();
                 List<OrderPay> orderPays = ConverterFactory.getPayConverter().fromList(onlinePayResp.getOrderPays());
 
-                if(orderVersion <= 0 || CollectionUtils2.isEmpty(orderPays)){
+                if(orderVersion <= 0 || CollectionUtils.isEmpty(orderPays)){
                     LogHelper.error(LOG_TAG,"[method = requestOnlinePay] 预支付返回参数异常");
                     throw ApiException.builder().errorCode(PayErrorType.ONLINE_PAY_PRE_REFUND_FAILED.code)
                             .errorMsg(PayErrorType.ONLINE_PAY_PRE_REFUND_FAILED.message);
@@ -449,7 +449,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
 
                 // A non-empty pay list is taken as a successful save. An empty list is treated as
                 // a failed refund, and any pays the server lists as deleted are applied locally.
-                if (!CollectionUtils2.isEmpty(onlinePayResp.getOrderPays())) {
+                if (!CollectionUtils.isEmpty(onlinePayResp.getOrderPays())) {
                     LogHelper.info(LOG_TAG,"[method = saveOnlinePayRefundResult] 在线退款保存成功，终于成功了");
                     updateSuccessOnlinePayRefund(onlinePayResp);
                     if (isException) {
@@ -476,7 +476,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
 
                 } else {
                     LogHelper.error(LOG_TAG, "[method = saveOnlinePayRefundResult] 在线退款包含支付失败状态的");
-                    if (!CollectionUtils2.isEmpty(onlinePayResp.getDeletedPays())) {  ///需要删除的支付记录
+                    if (!CollectionUtils.isEmpty(onlinePayResp.getDeletedPays())) {  ///需要删除的支付记录
                         deleteFailedOnlinePayRefund(onlinePayResp);
                     }
 
@@ -537,7 +537,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
                             .errorMsg(PayErrorType.ONLINE_PAY_SAVE_REFUND_LS_EXCEPTION.message);
                 }
 
-                if (!CollectionUtils2.isEmpty(onlinePayResp.getOrderPays())) {
+                if (!CollectionUtils.isEmpty(onlinePayResp.getOrderPays())) {
                     LogHelper.info(LOG_TAG, "[method = saveOnlinePayRefundResult] 在线退款保存成功，终于成功了");
                     updateSuccessOnlinePayRefund(onlinePayResp);
 
@@ -554,7 +554,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
 
                 } else {
                     LogHelper.error(LOG_TAG, "[method = saveOnlinePayRefundResult] 在线退款包含支付失败状态的");
-                    if (!CollectionUtils2.isEmpty(onlinePayResp.getDeletedPays())) {  ///需要删除的支付记录
+                    if (!CollectionUtils.isEmpty(onlinePayResp.getDeletedPays())) {  ///需要删除的支付记录
                         deleteFailedOnlinePayRefund(onlinePayResp);
                     }
 
@@ -599,7 +599,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
         // Each pay the server lists as deleted is handed to updatePay. An empty or null conversion
         // skips the loop, but the version update and recalculation still happen.
         List<OrderPay> payDeletedPay = ConverterFactory.getPayConverter().fromList(onlinePayResp.getDeletedPays());
-        if(!CollectionUtils2.isEmpty(payDeletedPay)){
+        if(!CollectionUtils.isEmpty(payDeletedPay)){
             for (OrderPay orderPay : payDeletedPay) {
                 LogHelper.info(LOG_TAG, "[method = deleteFailedOnlinePayRefund] " + orderPay);
                 orderPayManager.updatePay(orderPay);

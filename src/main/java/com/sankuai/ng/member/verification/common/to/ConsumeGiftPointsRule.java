@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.common.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -103,7 +103,7 @@ public class ConsumeGiftPointsRule {
         String normalRuleStr = null;
         String banquetRuleStr = null;
 
-        if (!CollectionUtils2.isEmpty(ruleItems)){
+        if (!CollectionUtils.isEmpty(ruleItems)){
             // If several enabled items share a type, the last one in the list wins. Items with
             // consumeMoney of 0 or less are skipped even when switched on.
             for (RuleItemTO item : ruleItems) {

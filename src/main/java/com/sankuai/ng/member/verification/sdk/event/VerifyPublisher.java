@@ -4,7 +4,7 @@ import com.sankuai.ng.business.dual.event.DualPayEvent;
 import com.sankuai.ng.business.dual.event.DualVipEvent;
 import com.sankuai.ng.business.dual.event.DualVipPayEventEvent;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryResult;
 import com.sankuai.ng.member.verification.common.to.MemberAllInfo;
@@ -46,7 +46,7 @@ public class VerifyPublisher {
     public static void sendCouponList(List<CouponVO> couponList) {
         // A null or empty list posts no event, so subscribers keep whatever coupon list they last
         // received. Clearing the member display goes through sendVipDualClear instead.
-        if (CollectionUtils2.isEmpty(couponList)) {
+        if (CollectionUtils.isEmpty(couponList)) {
             LogHelper.info(TAG, "couponList为空");
             return;
         }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -150,7 +150,7 @@ public class MemberConverter {
 
     private static void fillCouponInfo(@NonNull MemberDetail detail, @NonNull List<CouponSummaryTO> couponSummarys) {
         // An empty or null list leaves the coupon items and the coupon count untouched.
-        if (CollectionUtils2.isEmpty(couponSummarys)) {
+        if (CollectionUtils.isEmpty(couponSummarys)) {
             return;
         }
         List<CouponInfoItem> couponInfoItems = buildCouponInfoItems(couponSummarys);
@@ -167,11 +167,11 @@ public class MemberConverter {
      */
     private static List<CouponInfoItem> buildCouponInfoItems(List<CouponSummaryTO> couponSummarys) {
         List<CouponInfoItem> couponInfoItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(couponSummarys)) {
+        if (CollectionUtils.isEmpty(couponSummarys)) {
             return couponInfoItems;
         }
         for (CouponSummaryTO couponSummary : couponSummarys) {
-            if (CollectionUtils2.isEmpty(couponSummary.couponItems)) {
+            if (CollectionUtils.isEmpty(couponSummary.couponItems)) {
                 continue;
             }
             //1.封装优惠券数据
@@ -185,7 +185,7 @@ public class MemberConverter {
             item.setRemainingDailyQuota(NumberUtils.orDefaultInt(couponSummary.remainingDailyQuota, 0));
 
             // 设置优惠券可用状态
-            final boolean usable = CollectionUtils2.isEmpty(couponSummary.unusableStatusList);
+            final boolean usable = CollectionUtils.isEmpty(couponSummary.unusableStatusList);
             item.setEnable(usable);
             if (!usable) {
                 // 设置不可用原因
@@ -207,7 +207,7 @@ public class MemberConverter {
      * numbered one per line, e.g. ["a","b"] gives "1.a\n2.b".
      */
     public static String joinDisableReasons(List<String> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return "优惠券不可用";
         }
 
@@ -239,7 +239,7 @@ public class MemberConverter {
     @NonNull
     public static List<MemberTagItem> toMemberTags(@Nullable MemberPortraitTO memberPortraitInfo) {
         // A null portrait or empty label list yields an immutable empty list.
-        if (memberPortraitInfo == null || CollectionUtils2.isEmpty(memberPortraitInfo.memberLabels())) {
+        if (memberPortraitInfo == null || CollectionUtils.isEmpty(memberPortraitInfo.memberLabels())) {
             return Collections.emptyList();
         }
         return toTagItems(memberPortraitInfo.memberLabels());
@@ -266,7 +266,7 @@ public class MemberConverter {
     public static List<CouponInfo> toAvailableCouponInfos(@NonNull CouponSummaryTO couponSummaryVO) {
         List<CouponInfo> result = new ArrayList<>();
         // Items that are null or have a non-zero status are skipped.
-        if (couponSummaryVO == null || CollectionUtils2.isEmpty(couponSummaryVO.couponItems)) {
+        if (couponSummaryVO == null || CollectionUtils.isEmpty(couponSummaryVO.couponItems)) {
             return result;
         }
         for (CouponSummaryTO.CouponItem couponItem : couponSummaryVO.couponItems) {
@@ -284,7 +284,7 @@ public class MemberConverter {
     @NonNull
     public static List<CouponInfo> toCouponInfos(@NonNull CouponSummaryTO couponSummaryVO) {
         List<CouponInfo> result = new ArrayList<>();
-        if (couponSummaryVO == null || CollectionUtils2.isEmpty(couponSummaryVO.couponItems)) {
+        if (couponSummaryVO == null || CollectionUtils.isEmpty(couponSummaryVO.couponItems)) {
             return result;
         }
         for (CouponSummaryTO.CouponItem couponItem : couponSummaryVO.couponItems) {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.member.to.IdentityCheckParam;
 import com.sankuai.ng.member.to.MemberRechargeTO;
@@ -64,7 +64,7 @@ public final class OrderVerifyHelper {
      */
     public static void applyCertifyPrices(Order order, List<CouponItem> couponIds) {
         // A null order or an empty coupon list leaves every item untouched.
-        if (order == null || CollectionUtils2.isEmpty(couponIds)) {
+        if (order == null || CollectionUtils.isEmpty(couponIds)) {
             return;
         }
         // Items are keyed by their coupon id as a string, so they match String.valueOf of the
@@ -101,7 +101,7 @@ public final class OrderVerifyHelper {
     private static Map<String, CouponItem> mapCouponsById(List<CouponItem> couponItems) {
         // Always returns a new mutable map, which is empty for null or empty input.
         Map<String, CouponItem> itemMap = new HashMap<>();
-        if (CollectionUtils2.isEmpty(couponItems)) {
+        if (CollectionUtils.isEmpty(couponItems)) {
             return itemMap;
         }
         for (CouponItem couponItem : couponItems) {
@@ -148,7 +148,7 @@ public final class OrderVerifyHelper {
      * Marks every coupon checked in place. A null or empty list does nothing.
      */
     public static void checkAllCoupons(List<CouponInfo> couponInfo) {
-        if (CollectionUtils2.isEmpty(couponInfo)) {
+        if (CollectionUtils.isEmpty(couponInfo)) {
             return;
         }
         for (CouponInfo info : couponInfo) {
@@ -157,7 +157,7 @@ public final class OrderVerifyHelper {
     }
 
     public static void uncheckCoupons(CouponVO couponVO, List<Long> conflictCouponIds) {
-        if (couponVO == null || CollectionUtils2.isEmpty(couponVO.getMCouponInfoList()) || CollectionUtils2.isEmpty(conflictCouponIds)) {
+        if (couponVO == null || CollectionUtils.isEmpty(couponVO.getMCouponInfoList()) || CollectionUtils.isEmpty(conflictCouponIds)) {
             return;
         }
         // Entries are read as Object and anything that is not a CouponInfo is skipped.
@@ -183,7 +183,7 @@ public final class OrderVerifyHelper {
             return false;
         }
         // 判断第三方积分/储值是否已录入
-        if (!CollectionUtils2.isEmpty(order.pays)) {
+        if (!CollectionUtils.isEmpty(order.pays)) {
             for (OrderPay pay : order.pays) {
                 if (isVerifiedThirdMemberPay(pay)) {
                     LogHelper.info("MemberInfo", "核销过第三方会员积分/储值");
@@ -192,7 +192,7 @@ public final class OrderVerifyHelper {
             }
         }
         // 判断第三方会员券是否已录入
-        if (!CollectionUtils2.isEmpty(order.discounts)) {
+        if (!CollectionUtils.isEmpty(order.discounts)) {
             for (OrderDiscount discount : order.discounts) {
                 if (isThirdMemberCoupon(discount)) {
                     LogHelper.info("MemberInfo", "核销过第三方会员优惠券");
@@ -212,7 +212,7 @@ public final class OrderVerifyHelper {
             return false;
         }
         // 判断会员积分/会员储值是否已录入
-        if (!CollectionUtils2.isEmpty(order.pays)) {
+        if (!CollectionUtils.isEmpty(order.pays)) {
             for (OrderPay pay : order.pays) {
                 if (isVerifiedMemberPay(pay)) {
                     LogHelper.info("MemberInfo", "核销过会员积分/会员储值");
@@ -221,7 +221,7 @@ public final class OrderVerifyHelper {
             }
         }
         // 判断会员券是否已录入
-        if (!CollectionUtils2.isEmpty(order.discounts)) {
+        if (!CollectionUtils.isEmpty(order.discounts)) {
             for (OrderDiscount discount : order.discounts) {
                 if (isMemberCoupon(discount)) {
                     LogHelper.info("MemberInfo", "核销过会员优惠券");
@@ -347,7 +347,7 @@ public final class OrderVerifyHelper {
         // conflict list order, and duplicates are kept.
         List<Long> conflictCouponIds = new ArrayList<>();
         List<ConflictDiscountDetailInfo> conflictDiscountList = discountApplyResult.getConflictDiscountList();
-        if (!CollectionUtils2.isEmpty(conflictDiscountList)) {
+        if (!CollectionUtils.isEmpty(conflictDiscountList)) {
             for (ConflictDiscountDetailInfo discountDetailInfo : conflictDiscountList) {
                 if (discountDetailInfo.getConflictDiscountDetail() instanceof CouponDetail) {
                     CouponDetail couponDetail = (CouponDetail) discountDetailInfo.getConflictDiscountDetail();
@@ -385,17 +385,17 @@ public final class OrderVerifyHelper {
         if (resp == null) { //无响应，失败
             return false;
         }
-        if (CollectionUtils2.isEmpty(resp.couponList) && CollectionUtils2.isEmpty(resp.payList)) { //空列表，直接成功
+        if (CollectionUtils.isEmpty(resp.couponList) && CollectionUtils.isEmpty(resp.payList)) { //空列表，直接成功
             return true;
         }
-        if (!CollectionUtils2.isEmpty(resp.couponList)) {
+        if (!CollectionUtils.isEmpty(resp.couponList)) {
             for (CouponBackResultItem item : resp.couponList) {
                 if (!item.status) {
                     return false;
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(resp.payList)) {
+        if (!CollectionUtils.isEmpty(resp.payList)) {
             for (VipPayBackResultItem item : resp.payList) {
                 if (!item.status) {
                     return false;
@@ -410,10 +410,10 @@ public final class OrderVerifyHelper {
         // Never returns null. Collects the trade numbers of pays in REFUNDING status, in list
         // order.
         List<String> refundingTradeNos = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(queryResp.payList)) {
+        if (CollectionUtils.isEmpty(queryResp.payList)) {
             return refundingTradeNos;
         }
-        if (!CollectionUtils2.isEmpty(queryResp.payList)) {
+        if (!CollectionUtils.isEmpty(queryResp.payList)) {
             for (PayResult payResult : queryResp.payList) {
                 if (payResult.status == OrderPayStatusEnum.REFUNDING.getStatus()) {
                     refundingTradeNos.add(payResult.tradeNo);
@@ -487,13 +487,13 @@ public final class OrderVerifyHelper {
         if (orderCalculateParam == null) {
             return 0;
         }
-        if (result == null || result.getOrder() == null || CollectionUtils2.isEmpty(result.getOrder().discounts)) {
+        if (result == null || result.getOrder() == null || CollectionUtils.isEmpty(result.getOrder().discounts)) {
             return orderCalculateParam.getReduceAmount();
         }
         // The discountNo values of the originally chosen discounts form the set that result
         // coupons are matched against.
         Set<Object> sharedSet = new HashSet<>();
-        if (orderCalculateParam.getOrder() != null && !CollectionUtils2.isEmpty(orderCalculateParam.getOrder().discounts)) {
+        if (orderCalculateParam.getOrder() != null && !CollectionUtils.isEmpty(orderCalculateParam.getOrder().discounts)) {
             for (OrderDiscount discounts : orderCalculateParam.getOrder().discounts) {
                 sharedSet.add(discounts.discountNo);
             }

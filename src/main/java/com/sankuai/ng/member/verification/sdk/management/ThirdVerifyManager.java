@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.sdk.management;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
@@ -274,7 +274,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
                 // The success toast appears only when there is at least one item and every item
                 // succeeded. The observer receives the converted response either way, including
                 // partial failures.
-                if (!CollectionUtils2.isEmpty(list) && isAllPayBackSuccess(list)) {
+                if (!CollectionUtils.isEmpty(list) && isAllPayBackSuccess(list)) {
                     ToastUtils.show("撤销成功");
                 }
                 observer.onNext(convert);
@@ -307,7 +307,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
      * For example, results [1, 1, 0] give false and [1, 1] give true.
      */
     private boolean isAllPayBackSuccess(List<PayBackResultItem> resultItemList) {
-        if (CollectionUtils2.isEmpty(resultItemList)) {
+        if (CollectionUtils.isEmpty(resultItemList)) {
             return false;
         }
         for (PayBackResultItem item : resultItemList) {

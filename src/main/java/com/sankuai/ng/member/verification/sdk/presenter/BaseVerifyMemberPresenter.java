@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -338,8 +338,8 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
         // Coupon back items, or third-party member discounts after a successful verify, mean the
         // order already has payments. The user is sent to checkout unless full-pay fast checkout
         // was verified.
-        if (isFastCheckout && (!CollectionUtils2.isEmpty(ThirdConvertHelper.buildCouponBackItems(mCalculateParam.getOrder())) ||
-                (isVerifySuccess && !CollectionUtils2.isEmpty(ThirdConvertHelper.getThirdMemberDiscounts(mCalculateParam.getOrder()))))) {
+        if (isFastCheckout && (!CollectionUtils.isEmpty(ThirdConvertHelper.buildCouponBackItems(mCalculateParam.getOrder())) ||
+                (isVerifySuccess && !CollectionUtils.isEmpty(ThirdConvertHelper.getThirdMemberDiscounts(mCalculateParam.getOrder()))))) {
             // 支持会员全款免结且验证成功时，不去结账页
             if (isFullPayAndFastCheckout && isVerifySuccess) {
                 return false;

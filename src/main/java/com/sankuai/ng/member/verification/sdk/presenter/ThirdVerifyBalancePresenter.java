@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.sdk.presenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException;
@@ -119,7 +119,7 @@ public class ThirdVerifyBalancePresenter extends BaseBalancePresenter {
 
                 // Only the first pay item's status decides the outcome. An empty list stops here
                 // without calling onPayFinished.
-                if (CollectionUtils2.isEmpty(payResult.getPayList())) {
+                if (CollectionUtils.isEmpty(payResult.getPayList())) {
                     getView().showToast("核销结果为空，请重试");
                     return;
                 }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
@@ -285,7 +285,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                 result.getMemberInfo();
                 // Only the first card is used. An empty card list or a null first card gets the
                 // same retry dialog as a failed query.
-                if (CollectionUtils2.isEmpty(result.getMemberInfo().getCards())
+                if (CollectionUtils.isEmpty(result.getMemberInfo().getCards())
                         || result.getMemberInfo().getCards().get(0) == null) {
                     LogHelper.error(TAG, "getMemberVerifyInfo onSuccess member info is empty");
                     MsgDialogVO msgDialogVO = MsgDialogVO.builder().cancelable(false)
@@ -422,7 +422,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                         // The pay step is added only for a non-empty item list. With no items,
                         // only the member price discount is applied, and onNext takes the
                         // discount-only branch below.
-                        if (!CollectionUtils2.isEmpty(payItems)) {
+                        if (!CollectionUtils.isEmpty(payItems)) {
                             newZip = newZip.compose(ThirdVipPayFlows.thirdVipPay(payBiz, payBizReq, isMemberPay));
                         }
                         newZip.subscribe(new Observer<ThirdPayBizResult>() {
@@ -449,7 +449,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                 changeCard();
                                 // The request carried no pay items, so the discount alone was the
                                 // goal. Report success and close.
-                                if (CollectionUtils2.isEmpty(payBizReq.getThirdVipPayReq().payList)) {
+                                if (CollectionUtils.isEmpty(payBizReq.getThirdVipPayReq().payList)) {
                                     getView2().showToast("会员核销成功");
                                     MemberMonitorHelper.reportThirdPaySuccess(payBizReq, thirdVipPayResp, payBizReq.getThirdVipPayReq().getOrder().orderVersion,
                                             System.currentTimeMillis() - beginPayTime);
@@ -458,7 +458,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                 }
                                 // Items were sent but none came back. The view stays open so the
                                 // user can retry.
-                                if (CollectionUtils2.isEmpty(thirdVipPayResp.thirdVipPayResp.getPayList())) {
+                                if (CollectionUtils.isEmpty(thirdVipPayResp.thirdVipPayResp.getPayList())) {
                                     // 错误流程
                                     LogHelper.error(TAG, "verify payPointAndAssets onSuccess: 核销结果为空，请重试");
                                     getView2().showToast("核销结果为空，请重试");
@@ -562,7 +562,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     @android.support.annotation.NonNull
     static List<VipDiscountItem> buildDiscountList(MemberVerifyVO memberVerifyVO) {
         List<VipDiscountItem> discountItemList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(memberVerifyVO.getUsedEquityList())) {
+        if (CollectionUtils.isEmpty(memberVerifyVO.getUsedEquityList())) {
             return discountItemList;
         }
         for (CalculateResultView view : memberVerifyVO.getUsedEquityList()) {
@@ -878,7 +878,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      * so a missing status never gets unboxed.
      */
     private boolean hasPlacedCoupon(List<CouponsInfoTO> couponList, String code) {
-        if (CollectionUtils2.isEmpty(couponList)) {
+        if (CollectionUtils.isEmpty(couponList)) {
             return false;
         }
         for (CouponsInfoTO couponInfo : couponList) {
@@ -1023,7 +1023,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                 }
                                 if (mCalculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
                                         && cardInfo.getPwdVerificationStatus() != 0
-                                        && (isInsure || !CollectionUtils2.isEmpty(thirdVipPayReq.getPayList()))
+                                        && (isInsure || !CollectionUtils.isEmpty(thirdVipPayReq.getPayList()))
                                         && !OrderVerifyHelper.hasThirdMemberVerified(mCalculateParam.getOrder())) {
                                     getView2().handleCardInfo(cardInfo, new VerifyMemberContract.Callback2() {
                                         @Override
@@ -1044,7 +1044,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     }
 
     private boolean isCouponAbsent(List<CouponsInfoTO> couponList, String code) {
-        if (CollectionUtils2.isEmpty(couponList)) {
+        if (CollectionUtils.isEmpty(couponList)) {
             return true;
         }
         for (CouponsInfoTO couponInfo : couponList) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class CouponGroupRuleTimeTO {
      */
     public String getDateStr() {
         StringBuilder unavailableDateStr = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableWeekdayList)) {
+        if (!CollectionUtils.isEmpty(unavailableWeekdayList)) {
             for (int i = 0; i < unavailableWeekdayList.size(); i++) {
                 switch (unavailableWeekdayList.get(i)) {
                     case 1:
@@ -119,7 +119,7 @@ public class CouponGroupRuleTimeTO {
      */
     public String getTimeStr() {
         StringBuilder unavailableTime = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableTimeList)) {
+        if (!CollectionUtils.isEmpty(unavailableTimeList)) {
             for (int i = 0; i < unavailableTimeList.size(); i++) {
                 if (i != 0) {
                     unavailableTime.append(",");

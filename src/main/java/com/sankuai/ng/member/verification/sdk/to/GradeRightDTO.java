@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.member.verification.common.to.DiscountDTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -99,7 +99,7 @@ public class GradeRightDTO implements Serializable {
      */
     @Nullable
     public CampaignRuleDTO getCampaignRule(long campaignId) {
-        if (CollectionUtils2.isEmpty(campaignRules)) {
+        if (CollectionUtils.isEmpty(campaignRules)) {
             return null;
         }
 

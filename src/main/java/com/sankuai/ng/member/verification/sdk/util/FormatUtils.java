@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -279,7 +279,7 @@ public final class FormatUtils {
     @Nullable
     public static String formatConflictReasons(@NonNull List<ConflictDiscountDetailInfo> conflictReasonList) {
         // Null only for an empty list; if every item is skipped, the result is "".
-        if (CollectionUtils2.isEmpty(conflictReasonList)) {
+        if (CollectionUtils.isEmpty(conflictReasonList)) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -304,7 +304,7 @@ public final class FormatUtils {
      */
     @Nullable
     public static String formatUnusableReasons(@NonNull List<UnusableReason> unusableReasonList) {
-        if (CollectionUtils2.isEmpty(unusableReasonList)) {
+        if (CollectionUtils.isEmpty(unusableReasonList)) {
             return null;
         }
         // A single reason is returned without a number prefix.
@@ -396,7 +396,7 @@ public final class FormatUtils {
         // Coupon failures come before pay failures. Successful items and empty messages are
         // skipped. A message already contained anywhere in the text so far is also skipped,
         // including one that is a substring of an earlier message.
-        if (!CollectionUtils2.isEmpty(payBackResp.couponList)) {
+        if (!CollectionUtils.isEmpty(payBackResp.couponList)) {
             for (CouponBackResultItem couponBackResultItem : payBackResp.couponList) {
                 if (couponBackResultItem.status) {
                     continue;
@@ -410,7 +410,7 @@ public final class FormatUtils {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(payBackResp.payList)) {
+        if (!CollectionUtils.isEmpty(payBackResp.payList)) {
             for (VipPayBackResultItem vipPayBackResultItem : payBackResp.payList) {
                 if (vipPayBackResultItem.status) {
                     continue;
@@ -447,7 +447,7 @@ public final class FormatUtils {
         // The set removes duplicate names. HashSet iteration order is unspecified, so lines may
         // not follow the order of the list.
         Set<String> infoNameSet = new HashSet<>();
-        if (CollectionUtils2.isEmpty(infoList)) {
+        if (CollectionUtils.isEmpty(infoList)) {
             return "";
         }
 
@@ -481,7 +481,7 @@ public final class FormatUtils {
      */
     public static String formatConflictPayNames(List<String> conflictPayNames) {
 
-        if (CollectionUtils2.isEmpty(conflictPayNames)) {
+        if (CollectionUtils.isEmpty(conflictPayNames)) {
             LogHelper.info(LOG_TAG, "[method = getMemberPointDisableReason]: conflictPayNames is empty");
             return "";
         }
@@ -523,7 +523,7 @@ public final class FormatUtils {
     public static String formatCouponUnusableReasons(@NonNull List<UnusableReason> unusableReasonList, CouponSummaryTO couponSummaryTO) {
         // Null covers both an empty list and missing coupon info; the single-reason path relies on
         // the summary being non-null.
-        if (CollectionUtils2.isEmpty(unusableReasonList) || couponSummaryTO == null) {
+        if (CollectionUtils.isEmpty(unusableReasonList) || couponSummaryTO == null) {
             LogHelper.error(LOG_TAG, "[method = formatUnusableReason]: unusableReasonList or couponSummaryTO is null");
             return null;
         }
@@ -571,7 +571,7 @@ public final class FormatUtils {
                 return CouponUnusableReason.GOODS_NOT_SUITABLE.getMessage();
             }
             List<Long> skuList = MemberCalculateManager.collectRuleIds(multiGoodsCouponRuleTO);
-            if (CollectionUtils2.isEmpty(skuList)) {
+            if (CollectionUtils.isEmpty(skuList)) {
                 LogHelper.error(LOG_TAG, "[method = formatSingleUnusableReason]: skuList is null");
                 return "";
             }

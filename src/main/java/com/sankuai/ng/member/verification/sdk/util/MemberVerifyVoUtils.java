@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -238,13 +238,13 @@ public class MemberVerifyVoUtils {
      */
     public static List<CouponVO> buildAvailableCoupons(@NonNull MemberAllInfo memberAllInfo) {
         final List<CouponVO> coupons = new ArrayList<>();
-        if (memberAllInfo.getQueryUserAvailableCouponSummaryTO() == null || CollectionUtils2.isEmpty(memberAllInfo.getQueryUserAvailableCouponSummaryTO().couponSummaries())) {
+        if (memberAllInfo.getQueryUserAvailableCouponSummaryTO() == null || CollectionUtils.isEmpty(memberAllInfo.getQueryUserAvailableCouponSummaryTO().couponSummaries())) {
             return coupons;
         }
         for (final CouponSummaryTO summaryTO : memberAllInfo.getQueryUserAvailableCouponSummaryTO().couponSummaries()) {
             // Summaries without coupon items are skipped, so every returned group has at least one
             // detail.
-            if (CollectionUtils2.isEmpty(summaryTO.couponItems)) {
+            if (CollectionUtils.isEmpty(summaryTO.couponItems)) {
                 continue;
             }
             coupons.add(CouponVO.builder().data(summaryTO).
@@ -252,7 +252,7 @@ public class MemberVerifyVoUtils {
                 couponInfoList(MemberConverter.toAvailableCouponInfos(summaryTO)).
                 limit(MemberConverter.describeThreshold(summaryTO)).
                 validity(MemberConverter.describeValidity(summaryTO)).
-                enable(CollectionUtils2.isEmpty(summaryTO.unusableStatusList)).
+                enable(CollectionUtils.isEmpty(summaryTO.unusableStatusList)).
                 disableReason(MemberConverter.joinDisableReasons(summaryTO.unusableStatusMsgs)).
                 title(summaryTO.title).couponValue(MemberConverter.describeCouponValue(summaryTO)).couponType(summaryTO.type).showUseAdvice(true).showTotalCount(true)
                 .upperAmount(summaryTO.upperAmount).subType(summaryTO.subType).build());
@@ -264,7 +264,7 @@ public class MemberVerifyVoUtils {
                                                   List<CouponVO> sameKeyCouponVOList) {
         // With no manual list, the same-key list itself is returned. Otherwise the manual list and
         // its detail lists are modified in place, and a new filtered list is returned.
-        if (CollectionUtils2.isEmpty(manualCouponVOList)) {
+        if (CollectionUtils.isEmpty(manualCouponVOList)) {
             return sameKeyCouponVOList;
         }
         Map<String, CouponVO> manualCouponMapByKey = couponMapByKey(manualCouponVOList);
@@ -325,7 +325,7 @@ public class MemberVerifyVoUtils {
      */
     private static Map<Long, CouponInfo> couponInfoMapById(List<CouponInfo> couponInfos) {
         final Map<Long, CouponInfo> couponInfoMapById = new HashMap<>();
-        if (CollectionUtils2.isEmpty(couponInfos)) {
+        if (CollectionUtils.isEmpty(couponInfos)) {
             return couponInfoMapById;
         }
         for (final CouponInfo couponInfo : couponInfos) {
@@ -356,7 +356,7 @@ public class MemberVerifyVoUtils {
      */
     public static void applyCouponMatchResult(MemberVerifyVO memberVerifyVO,
                                               MatchCouponResult matchResult) {
-        if (memberVerifyVO == null || CollectionUtils2.isEmpty(memberVerifyVO.getCouponList())
+        if (memberVerifyVO == null || CollectionUtils.isEmpty(memberVerifyVO.getCouponList())
             || matchResult == null) {
             return;
         }
@@ -373,7 +373,7 @@ public class MemberVerifyVoUtils {
      */
     private static void applyUsableCoupons(MemberVerifyVO memberVerifyVO,
         Map<String, MatchCouponResult.UsableCouponInfo> usableCouponMap) {
-        if (CollectionUtils2.isEmpty(usableCouponMap)) {
+        if (CollectionUtils.isEmpty(usableCouponMap)) {
             LogHelper.info("MemberInfo", "updateUsableCouponList：没有匹配的优惠券");
             return;
         }
@@ -400,7 +400,7 @@ public class MemberVerifyVoUtils {
      */
     private static void applyUnusableCoupons(MemberVerifyVO memberVerifyVO,
         List<MatchCouponResult.UnusableCouponInfo> unusableCoupons) {
-        if (CollectionUtils2.isEmpty(unusableCoupons)) {
+        if (CollectionUtils.isEmpty(unusableCoupons)) {
             LogHelper
                 .info("MemberInfo", "updateUnusableCouponList：没有不匹配的优惠券");
             return;
@@ -436,7 +436,7 @@ public class MemberVerifyVoUtils {
      * 对优惠券进行排序：可用优惠券在前，不可用在后
      */
     private static void sortCouponsByEnable(@Nullable MemberVerifyVO memberVerifyVO) {
-        if (memberVerifyVO == null || CollectionUtils2.isEmpty(memberVerifyVO.getCouponList())) {
+        if (memberVerifyVO == null || CollectionUtils.isEmpty(memberVerifyVO.getCouponList())) {
             return;
         }
 
@@ -492,8 +492,8 @@ public class MemberVerifyVoUtils {
      */
     public static void applyCouponCertifyPrice(@Nullable Order order,
         @Nullable List<CouponInfo> couponInfos) {
-        if (CollectionUtils2.isEmpty(couponInfos) || order == null
-            || CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(couponInfos) || order == null
+            || CollectionUtils.isEmpty(order.getDiscounts())) {
             return;
         }
 
@@ -518,7 +518,7 @@ public class MemberVerifyVoUtils {
 
     private static Map<Long, CouponInfo> couponInfoMapByCouponId(List<CouponInfo> couponInfos) {
         final Map<Long, CouponInfo> couponInfoMapById = new HashMap<>();
-        if (CollectionUtils2.isEmpty(couponInfos)) {
+        if (CollectionUtils.isEmpty(couponInfos)) {
             return couponInfoMapById;
         }
         for (final CouponInfo couponInfo : couponInfos) {
@@ -538,8 +538,8 @@ public class MemberVerifyVoUtils {
         // Conflict ids are computed even when the coupon list is empty. A coupon is unchecked when
         // its id appears in them, and checked ones outside that set are left as they are.
         List<Long> conflictCouponIds = OrderVerifyHelper.getConflictCouponIds(discountResponse);
-        if (CollectionUtils2.isEmpty(allCouponInfos)
-            || CollectionUtils2.isEmpty(conflictCouponIds)) {
+        if (CollectionUtils.isEmpty(allCouponInfos)
+            || CollectionUtils.isEmpty(conflictCouponIds)) {
             return;
         }
 
@@ -554,7 +554,7 @@ public class MemberVerifyVoUtils {
      * Marks every detail as checked. A null or empty list is left as is.
      */
     public static void checkAllCoupons(List<CouponInfo> allCouponInfos) {
-        if (CollectionUtils2.isEmpty(allCouponInfos)) {
+        if (CollectionUtils.isEmpty(allCouponInfos)) {
             return;
         }
 
@@ -641,7 +641,7 @@ public class MemberVerifyVoUtils {
 
     private static List<PayBackResultItem> buildVipPayBackItems(List<VipPayBackResultItem> vipPayBackResultItems) {
         List<PayBackResultItem> result = new ArrayList<>();
-        if(!CollectionUtils2.isEmpty(vipPayBackResultItems)) {
+        if(!CollectionUtils.isEmpty(vipPayBackResultItems)) {
             for (VipPayBackResultItem vipPayBackResultItem : vipPayBackResultItems) {
                 PayBackResultItem resultItem = new PayBackResultItem();
                 // Each input item yields exactly one result item in the same order. Result 1 means
@@ -668,7 +668,7 @@ public class MemberVerifyVoUtils {
 
     private static List<PayBackResultItem> buildCouponBackItems(List<CouponBackResultItem> couponBackResultItems) {
         List<PayBackResultItem> result = new ArrayList<>();
-        if(!CollectionUtils2.isEmpty(couponBackResultItems)) {
+        if(!CollectionUtils.isEmpty(couponBackResultItems)) {
             for (CouponBackResultItem couponBackResultItem : couponBackResultItems) {
                 PayBackResultItem resultItem = new PayBackResultItem();
                 // A null coupon result is reported as a failure (result 3) with a fixed message.
@@ -701,7 +701,7 @@ public class MemberVerifyVoUtils {
         req.setOrderId(request.getOrderId());
         req.setOrderVersion(request.getOrderVersion());
         List<VipPayBackItem> vipPayBackItems = new ArrayList<>();
-        if(!CollectionUtils2.isEmpty(request.getPayList())) {
+        if(!CollectionUtils.isEmpty(request.getPayList())) {
             for (PayBackItem payBackItem : request.getPayList()) {
                 VipPayBackItem vipPayBackItem = new VipPayBackItem();
                 vipPayBackItem.payId = payBackItem.getId();
@@ -711,7 +711,7 @@ public class MemberVerifyVoUtils {
         }
         req.setPayList(vipPayBackItems);
         List<CouponBackItem> couponBackItems = new ArrayList<>();
-        if(!CollectionUtils2.isEmpty(request.getCouponList())) {
+        if(!CollectionUtils.isEmpty(request.getCouponList())) {
             for (PayBackItem payBackItem : request.getCouponList()) {
                 CouponBackItem couponBackItem = new CouponBackItem();
                 couponBackItem.discountNo = payBackItem.getId();
@@ -731,7 +731,7 @@ public class MemberVerifyVoUtils {
     public static void disableCouponsByPay(List<CouponVO> couponVOList, List<OrderPay> payList) {
         // Only a null payList returns early. An empty list, or one with no offline voucher pays,
         // still disables every coupon with an empty reason.
-        if (CollectionUtils2.isEmpty(couponVOList) || payList == null) {
+        if (CollectionUtils.isEmpty(couponVOList) || payList == null) {
             return;
         }
         String desc = buildPayConflictMessage(payList);
@@ -749,7 +749,7 @@ public class MemberVerifyVoUtils {
     public static String buildPayConflictMessage(List<OrderPay> orderPayList) {
         // Returns an empty string when there are no pays or when none is an offline cash or dish
         // voucher.
-        if(CollectionUtils2.isEmpty(orderPayList)) {
+        if(CollectionUtils.isEmpty(orderPayList)) {
             return "";
         }
         Map<Integer,OrderPay> orderPayMap = new HashMap<>();
@@ -763,7 +763,7 @@ public class MemberVerifyVoUtils {
                 }
             }
         }
-        if(CollectionUtils2.isEmpty(orderPayMap)) {
+        if(CollectionUtils.isEmpty(orderPayMap)) {
             return "";
         }
         StringBuilder payStringBuilder = new StringBuilder();

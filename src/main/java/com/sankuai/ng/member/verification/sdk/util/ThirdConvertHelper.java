@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
@@ -73,7 +73,7 @@ public class  ThirdConvertHelper {
      */
     public static MemberBriefVO createMemberBriefVO(@NonNull ThirdVipMemberSearchTO searchTO) {
         MemberBriefVO briefVO = new MemberBriefVO();
-        if (CollectionUtils2.isEmpty(searchTO.getCards())) {
+        if (CollectionUtils.isEmpty(searchTO.getCards())) {
             LogHelper.error(LOG_TAG, "createMemberBriefVO : searchTO.cards is empty");
             return briefVO;
         }
@@ -99,7 +99,7 @@ public class  ThirdConvertHelper {
      */
     public static PointVO createPointVO2(MemberQueryResult result) {
         PointVO pointVO = new PointVO();
-        if (CollectionUtils2.isEmpty(result.getSearchTO().getCards())) {
+        if (CollectionUtils.isEmpty(result.getSearchTO().getCards())) {
             LogHelper.error(LOG_TAG, "createPointVO() ", result);
             pointVO.setVisible(false);
             return pointVO;
@@ -161,7 +161,7 @@ public class  ThirdConvertHelper {
      */
     public static BalanceVO createBalanceVO(MemberQueryResult result) {
         BalanceVO balanceVO = new BalanceVO();
-        if (!CollectionUtils2.isEmpty(result.getSearchTO().getCards())) {
+        if (!CollectionUtils.isEmpty(result.getSearchTO().getCards())) {
             balanceVO.setAccountBalance(result.getSearchTO().getCards().get(0).getBalance());
             balanceVO.setAvaliableBalance(result.getSearchTO().getCards().get(0).getBalance());
             balanceVO.setVisible(true);
@@ -198,7 +198,7 @@ public class  ThirdConvertHelper {
      */
     private static List<CouponVO> createCouponVOList(List<CouponsInfoTO> couponsInfoTOList, boolean erasable) {
         List<CouponVO> couponVOList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(couponsInfoTOList)) {
+        if (CollectionUtils.isEmpty(couponsInfoTOList)) {
             return couponVOList;
         }
         for (CouponsInfoTO infoTO : couponsInfoTOList) {
@@ -273,7 +273,7 @@ public class  ThirdConvertHelper {
      */
     private static List<PayBackResultItem> convertPayResultItems(List<ThirdVipPayBackResultItem> thirdVipPayBackResultItems) {
         List<PayBackResultItem> payBackResultItems = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(thirdVipPayBackResultItems)) {
+        if (!CollectionUtils.isEmpty(thirdVipPayBackResultItems)) {
             for (ThirdVipPayBackResultItem thirdVipPayBackResultItem : thirdVipPayBackResultItems) {
                 PayBackResultItem payBackResultItem = new PayBackResultItem();
                 if (thirdVipPayBackResultItem == null) {
@@ -302,7 +302,7 @@ public class  ThirdConvertHelper {
      */
     private static List<PayBackResultItem> convertCouponResultItems(List<ThirdCouponBackResultItem> thirdCouponBackResultItems) {
         List<PayBackResultItem> payBackResultItems = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(thirdCouponBackResultItems)) {
+        if (!CollectionUtils.isEmpty(thirdCouponBackResultItems)) {
             for (ThirdCouponBackResultItem thirdCouponBackResultItem : thirdCouponBackResultItems) {
                 PayBackResultItem payBackResultItem = new PayBackResultItem();
                 if (thirdCouponBackResultItem == null) {
@@ -331,7 +331,7 @@ public class  ThirdConvertHelper {
         payBackReq1.setOrderVersion(payBackReq.getOrderVersion());
         List<ThirdVipPayBackItem> payList = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(payBackReq.getPayList())) {
+        if (!CollectionUtils.isEmpty(payBackReq.getPayList())) {
             for (PayBackItem payBackItem : payBackReq.getPayList()) {
                 ThirdVipPayBackItem payBackItem2 = new ThirdVipPayBackItem();
                 payBackItem2.payId = payBackItem.getId();
@@ -344,7 +344,7 @@ public class  ThirdConvertHelper {
 
         List<ThirdCouponBackItem> couponList = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(payBackReq.getCouponList())) {
+        if (!CollectionUtils.isEmpty(payBackReq.getCouponList())) {
             for (PayBackItem payBackItem : payBackReq.getCouponList()) {
                 ThirdCouponBackItem couponBackItem = new ThirdCouponBackItem();
                 couponBackItem.discountNo = payBackItem.getId();
@@ -365,7 +365,7 @@ public class  ThirdConvertHelper {
      */
     public static String findDiscountNo(String bizId, List<OrderDiscount> discounts) {
         LogHelper.info(LOG_TAG, "[getDiscountNo] bizId: " + bizId + " discounts: " + discounts);
-        if (CollectionUtils2.isEmpty(discounts) || StringUtils.isEmpty(bizId)) {
+        if (CollectionUtils.isEmpty(discounts) || StringUtils.isEmpty(bizId)) {
             return null;
         }
         for (OrderDiscount discount : discounts) {
@@ -395,7 +395,7 @@ public class  ThirdConvertHelper {
     public static List<CouponBackItem> buildCouponBackItems(@NonNull Order order) {
         Set<String> couponNoSets = new HashSet<>();
         List<CouponBackItem> couponBackItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(order.discounts)) {
+        if (CollectionUtils.isEmpty(order.discounts)) {
             LogHelper.error(LOG_TAG, "convertCouponBackList: order.discounts is empty");
             return couponBackItems;
         }
@@ -431,7 +431,7 @@ public class  ThirdConvertHelper {
             return false;
         }
         // 1. 如果为优惠项,查看自动消耗的标识
-        if (!CollectionUtils2.isEmpty(order.discounts)) {
+        if (!CollectionUtils.isEmpty(order.discounts)) {
             for (OrderDiscount discount : order.discounts) {
                 // 过滤掉非核销状态的优惠
                 if (!isVerifiedDiscountStatus(discount)) {
@@ -448,7 +448,7 @@ public class  ThirdConvertHelper {
         }
 
         // 2. 只有积分支付或是充值卡支付才有自动消耗的操作
-        if (!CollectionUtils2.isEmpty(order.pays)) {
+        if (!CollectionUtils.isEmpty(order.pays)) {
             ICheckoutCommonModule checkoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);
             if (checkoutCommonModule == null) {
                 LogHelper.error(LOG_TAG, "convertVipPayBackList: checkoutCommonModule is null");
@@ -479,7 +479,7 @@ public class  ThirdConvertHelper {
             return autoList;
         }
         // 1. 如果为优惠项,查看自动消耗的标识, 是否有值
-        if (!CollectionUtils2.isEmpty(order.discounts)) {
+        if (!CollectionUtils.isEmpty(order.discounts)) {
             for (OrderDiscount discount : order.discounts) {
                 // 过滤掉非核销状态的优惠
                 if (!isVerifiedDiscountStatus(discount)) {
@@ -496,7 +496,7 @@ public class  ThirdConvertHelper {
             }
         }
         // 2. 如果为支付项, 查看是否自动消耗的标识
-        if (!CollectionUtils2.isEmpty(order.pays)) {
+        if (!CollectionUtils.isEmpty(order.pays)) {
             ICheckoutCommonModule checkoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);
             if (checkoutCommonModule == null) {
                 LogHelper.error(LOG_TAG, "convertVipPayBackList: checkoutCommonModule is null");
@@ -522,7 +522,7 @@ public class  ThirdConvertHelper {
      */
     public static List<OrderDiscount> getThirdMemberDiscounts(Order order) {
         List<OrderDiscount> memberDiscounts = new ArrayList<>();
-        if (order == null || CollectionUtils2.isEmpty(order.discounts)) {
+        if (order == null || CollectionUtils.isEmpty(order.discounts)) {
             return memberDiscounts;
         }
 
@@ -609,7 +609,7 @@ public class  ThirdConvertHelper {
     @NonNull
     public static List<VipPayBackItem> buildVipPayBackItems(@NonNull Order order) {
         List<VipPayBackItem> vipPayBackItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(order.pays)) {
+        if (CollectionUtils.isEmpty(order.pays)) {
             return vipPayBackItems;
         }
         ICheckoutCommonModule checkoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);

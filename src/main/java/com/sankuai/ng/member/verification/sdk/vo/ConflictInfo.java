@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.sdk.vo;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 
@@ -40,7 +40,7 @@ public class ConflictInfo {
      * True for a null or empty list; info is not considered.
      */
     public boolean isEmpty() {
-        return CollectionUtils2.isEmpty(conflictList);
+        return CollectionUtils.isEmpty(conflictList);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.util.MemberPriceUtil;
 import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO;
 
@@ -74,7 +74,7 @@ public class CouponInfoItem {
      */
     public int getAggregateCount() {
         // Also copes with a null list set through the Lombok setter.
-        return CollectionUtils2.isEmpty(mCouponInfoList) ? 0 : mCouponInfoList.size();
+        return CollectionUtils.isEmpty(mCouponInfoList) ? 0 : mCouponInfoList.size();
     }
 
 
@@ -88,7 +88,7 @@ public class CouponInfoItem {
     public String getPrice() {
         // Empty groups and type 2 or 3 coupons have no price. Otherwise couponSummaryTO must be
         // non-null, and its price is in cents.
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return null;
         }
         if (couponSummaryTO.type == 2 || couponSummaryTO.type == 3) {
@@ -102,7 +102,7 @@ public class CouponInfoItem {
      * 返回优惠券已使用数量
      */
     public int getUsedCount() {
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return 0;
         }
         int count = 0;
@@ -123,7 +123,7 @@ public class CouponInfoItem {
     @io.reactivex.annotations.Nullable
     public List<CouponInfo> getToUseCouponInfo(int toUseCount) {
         List<CouponInfo> list = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             LogHelper.error(TAG, "getToUseCouponInfo: mCouponInfoList is null");
             return list;
         }
@@ -162,7 +162,7 @@ public class CouponInfoItem {
     @io.reactivex.annotations.Nullable
     public List<CouponInfo> getToCancelCouponInfo(int toCancelCount) {
         List<CouponInfo> list = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             LogHelper.error(TAG, "getToCancelCouponInfo: mCouponInfoList is null");
             return list;
         }
@@ -189,7 +189,7 @@ public class CouponInfoItem {
      */
     public boolean isEnable() {
         // An empty group always shows as unavailable, whatever the enable flag says.
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return false;
         }
         return enable;
@@ -201,7 +201,7 @@ public class CouponInfoItem {
     public void addAllCouponInfo(List<CouponInfo> couponInfoList) {
         // A null or empty input is ignored. Duplicates are appended as given, even though
         // CouponInfo equality uses couponId.
-        if (!CollectionUtils2.isEmpty(couponInfoList)) {
+        if (!CollectionUtils.isEmpty(couponInfoList)) {
             mCouponInfoList.addAll(couponInfoList);
         }
     }

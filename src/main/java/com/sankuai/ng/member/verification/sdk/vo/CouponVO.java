@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class CouponVO<T> {
      * Counts every coupon in the aggregation, checked or not; 0 for a null or empty list.
      */
     public int getAggregateCount() {
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return 0;
         }
         return mCouponInfoList.size();
@@ -131,7 +131,7 @@ public class CouponVO<T> {
      * Counts only checked coupons. getToUseCouponInfo subtracts this from maxUsableCount.
      */
     public int getUsedCount() {
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return 0;
         }
 
@@ -150,7 +150,7 @@ public class CouponVO<T> {
      */
     public List<CouponInfo> getVerifyCouponList() {
         List<CouponInfo> verifyCoupons = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             return verifyCoupons;
         }
         for (CouponInfo couponInfo : mCouponInfoList) {
@@ -172,7 +172,7 @@ public class CouponVO<T> {
     public List<CouponInfo> getToUseCouponInfo(int toUseCount) {
         // Every path returns a non-null list, possibly empty.
         List<CouponInfo> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(mCouponInfoList)) {
+        if (CollectionUtils.isEmpty(mCouponInfoList)) {
             LogHelper.error(TAG, "getToUseCouponInfo: mCouponInfoList is null");
             return result;
         }

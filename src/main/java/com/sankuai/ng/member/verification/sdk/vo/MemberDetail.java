@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.common.to.MemberAllInfo;
@@ -74,12 +74,12 @@ public class MemberDetail {
   public MemberAllInfo originData;
 
   public boolean hasCoupons() {
-    return !CollectionUtils2.isEmpty(mCouponInfoItems);
+    return !CollectionUtils.isEmpty(mCouponInfoItems);
   }
 
   public List<CouponInfo> getCouponList() {
     // Flattens every group regardless of enabled or checked state. The empty result is immutable.
-    if (CollectionUtils2.isEmpty(mCouponInfoItems)) {
+    if (CollectionUtils.isEmpty(mCouponInfoItems)) {
       return Collections.emptyList();
     }
     List<CouponInfo> list = new ArrayList<>();
@@ -107,11 +107,11 @@ public class MemberDetail {
     // Always a new list, empty rather than null when there are no groups. Coupons in disabled
     // groups are never counted as checked, even if flagged.
     List<CouponInfo> list = new ArrayList<>();
-    if (CollectionUtils2.isEmpty(mCouponInfoItems)) {
+    if (CollectionUtils.isEmpty(mCouponInfoItems)) {
       return list;
     }
     for (CouponInfoItem item : mCouponInfoItems) {
-      if (CollectionUtils2.isEmpty(item.getMCouponInfoList()) || !item.isEnable()) {
+      if (CollectionUtils.isEmpty(item.getMCouponInfoList()) || !item.isEnable()) {
         continue;
       }
       for (CouponInfo item2 : item.getMCouponInfoList()) {
@@ -141,7 +141,7 @@ public class MemberDetail {
     // If either list is empty, the incoming list replaces the current one outright, so a null or
     // empty update clears the coupons. Otherwise the current list is edited in place and must
     // accept add and remove.
-    if (CollectionUtils2.isEmpty(this.mCouponInfoItems) || CollectionUtils2.isEmpty(couponInfoItems)) {
+    if (CollectionUtils.isEmpty(this.mCouponInfoItems) || CollectionUtils.isEmpty(couponInfoItems)) {
       this.mCouponInfoItems = couponInfoItems;
     } else {
       // Both maps are built before any change. Groups appended below are therefore not in origin
@@ -191,7 +191,7 @@ public class MemberDetail {
 
   private Map<Long, CouponInfo> convertList2Map(List<CouponInfo> list) {
     Map<Long, CouponInfo> map = new HashMap<>();
-    if (CollectionUtils2.isEmpty(list)) {
+    if (CollectionUtils.isEmpty(list)) {
       return map;
     }
     for (CouponInfo item : list) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.sdk.vo;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class MemberVerifyVO {
         // entries. Adding or removing on it leaves equityList unchanged, though the entries are
         // shared.
         List<CalculateResultView> list = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(equityList)) {
+        if (CollectionUtils.isEmpty(equityList)) {
             return list;
         }
         for (CalculateResultView item : equityList) {

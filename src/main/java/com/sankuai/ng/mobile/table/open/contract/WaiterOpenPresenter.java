@@ -7,7 +7,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
@@ -154,7 +154,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         final Observable<DeductTO> timesDeductSingle = staffListSingle.map(new Function<List<Staff>, DeductTO>() {
             @Override
             public DeductTO apply(@NonNull List<Staff> staffTOList) throws Exception {
-                Staff defaultStaff = CollectionUtils2.isEmpty(editTableStaffs) ? null : editTableStaffs.get(0);
+                Staff defaultStaff = CollectionUtils.isEmpty(editTableStaffs) ? null : editTableStaffs.get(0);
                 DeductTO dto = buildDeductTO(defaultStaff, staffTOList);
 
                 deductTO.setmDefaultWaiter(dto.getmDefaultWaiter());
@@ -241,7 +241,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         List<DeductStaff> allStaff = new ArrayList<>();
         List<String> allStaffShowNames = new ArrayList<>();
         int index = -1;
-        if (!CollectionUtils2.isEmpty(staffDataList)) {
+        if (!CollectionUtils.isEmpty(staffDataList)) {
             // 处理排序 按照工号从小到大排列 1>2>3
             Collections.sort(staffDataList, new Comparator<Staff>() {
                 @Override

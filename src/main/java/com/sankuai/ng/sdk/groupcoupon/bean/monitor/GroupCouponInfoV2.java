@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.business.common.monitor.bean.utls.MonitorGsonUtils;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -171,7 +171,7 @@ public class GroupCouponInfoV2 extends CommonBusinessInfo {
          * Empty input returns the builder unchanged, with nothing added.
          */
         public GroupCouponInfoV2Builder addPaidListAll(Collection<String> couponCodes) {
-            if (CollectionUtils2.isEmpty(couponCodes)) {
+            if (CollectionUtils.isEmpty(couponCodes)) {
                 return this;
             }
 
@@ -223,7 +223,7 @@ public class GroupCouponInfoV2 extends CommonBusinessInfo {
         }
 
         public GroupCouponInfoV2Builder addPayFailListAll(Collection<String> couponCodes) {
-            if (CollectionUtils2.isEmpty(couponCodes)) {
+            if (CollectionUtils.isEmpty(couponCodes)) {
                 return this;
             }
 

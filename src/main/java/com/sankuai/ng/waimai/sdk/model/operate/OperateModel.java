@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.ComboRefundApi;
 import com.sankuai.ng.waimai.sdk.api.LegacyWaimaiApi;
 import com.sankuai.ng.waimai.sdk.api.OrderApi;
@@ -257,7 +257,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                     .getRefundGoods(orderId)
                     .compose(ErpObservableTransformer.transform())
                     .flatMap(ListResponseMapper.INSTANCE);
-        } else if (order != null && !CollectionUtils2.isEmpty(order.dish.infos)) {
+        } else if (order != null && !CollectionUtils.isEmpty(order.dish.infos)) {
             shopGoodsSource = Observable.just(PartRefundMapper.filterRefundableGoods(order));
         } else {
             // No usable goods source: fail with code 3019. Nothing is zipped.

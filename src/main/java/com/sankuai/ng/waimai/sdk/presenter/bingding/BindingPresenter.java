@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.presenter.bingding;
 
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmPlatformControlInfoTO;
 import com.sankuai.ng.waimai.sdk.constant.WmServiceBusinessEnum;
 import com.sankuai.ng.waimai.sdk.model.status.PlatformStatusModel;
@@ -84,7 +84,7 @@ public class BindingPresenter extends BaseRxPresenter<BindingContract.View2> imp
                         getView2().dismissLoading();
                         // With no control entries there is nothing to list, so the view gets the
                         // binding URL for this same type instead.
-                        if (CollectionUtils2.isEmpty(controlDialogVO.controlVOList)) {
+                        if (CollectionUtils.isEmpty(controlDialogVO.controlVOList)) {
                             String bindUrl = helper.getBindingUrl(type);
                             getView2().showNotice(bindUrl);
                         } else {

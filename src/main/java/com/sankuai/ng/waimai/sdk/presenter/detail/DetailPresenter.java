@@ -19,7 +19,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -340,7 +339,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
                     public void handleOrderWaiMaiDetail(@NonNull OrderWaiMaiDetail orderWaiMaiDetail) {
                         // A detail without any operation log entries is not shown at all.
-                        if (CollectionUtils2.isEmpty(orderWaiMaiDetail.getOpLogList())) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderWaiMaiDetail.getOpLogList())) {
                             LogHelper.info(logTag, "no log");
                             return;
                         }
@@ -381,7 +380,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         List<GoodsCountCheckResult> itemList = GsonUtils.fromJson(errorMsg, new TypeToken<ArrayList<GoodsCountCheckResult>>() {
         }.getType());
         String llingErrorMessage = MessageFormat.format("库存不足，请修改库存后{0}", actionName);
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(itemList)) {
             getView2().showToast(llingErrorMessage);
             return;
         }
@@ -558,7 +557,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         }
 
         List<OrderDetailVO.Dish.DishInfo> dishList = order.dish.infos;
-        if (CollectionUtils2.isEmpty(dishList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishList)) {
             LogHelper.warn(logTag, "notSupportRefund: dish list is empty!");
             return false;
         }
@@ -744,7 +743,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                         getView2().dismissLoading();
                         // An empty reason list is answered with a toast instead of an empty
                         // chooser.
-                        if (CollectionUtils2.isEmpty(result)) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result)) {
                             getView2().showToast("取消配送原因为空");
                         } else {
                             getView2().showCancelItems(orderId, shippingType, result);
@@ -886,7 +885,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 getView2().dismissLoading();
                 // An order with no refundable goods gets a message instead of an empty refund
                 // screen.
-                if (CollectionUtils2.isEmpty(result.optionalGoods)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result.optionalGoods)) {
                     getView2().showResult(false, "该订单没有菜品可退款");
                 } else {
                     getView2().showPartRefund(result);

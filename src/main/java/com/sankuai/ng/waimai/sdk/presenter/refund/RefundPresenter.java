@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -77,7 +77,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
 
     @Override
     public int countRefundDishes(@Nullable List<OrderDetailVO.Dish.DishInfo> optionalGoods) {
-        if (CollectionUtils2.isEmpty(optionalGoods)) {
+        if (CollectionUtils.isEmpty(optionalGoods)) {
             LogHelper.warn(TAG, "getSelectedRefund: goods is null");
             return 0;
         }
@@ -178,7 +178,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
         // If no dish has a nonzero pending count, the server is not called. The count is committed
         // and a zero amount is shown, and any in-flight calculation is cancelled so it cannot
         // overwrite this.
-        if (CollectionUtils2.isEmpty(refundGoods)) {
+        if (CollectionUtils.isEmpty(refundGoods)) {
             goodsItem.refundQuantity = Pair.of(maxCount, maxCount);
 
             getView2().showDishCount(totalCount);
@@ -388,7 +388,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
         }
 
         // 有优惠提醒内容时先交给页面展示，否则直接提交
-        if (!CollectionUtils2.isEmpty(refundCalculateCache.discountRemindContents)) {
+        if (!CollectionUtils.isEmpty(refundCalculateCache.discountRemindContents)) {
             // The view shows the discount reminders, and the refund is submitted later from there.
             getView2().showPartRefundResult(refund, param, refundCalculateCache);
         } else {
@@ -398,12 +398,12 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
 
     @Override
     public void applyOrderRefund(@NonNull PartRefundVO refund, @NonNull WmRefundCalculateDishVO dish) {
-        if (CollectionUtils2.isEmpty(refund.optionalGoods)) {
+        if (CollectionUtils.isEmpty(refund.optionalGoods)) {
             LogHelper.warn(TAG, "getDiscountRemindItemNos: optionalGoods is empty");
             return;
         }
 
-        if (CollectionUtils2.isEmpty(dish.discountRemindItems)) {
+        if (CollectionUtils.isEmpty(dish.discountRemindItems)) {
             LogHelper.warn(TAG, "getDiscountRemindItemNos: discountRemindItemNos is empty");
             return;
         }
@@ -440,7 +440,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
 
     @Override
     public void calculatePartRefund(@NonNull PartRefundVO refund, @NonNull WmRefundCalculateDishParam param) {
-        if (CollectionUtils2.isEmpty(param.refundGoods)) {
+        if (CollectionUtils.isEmpty(param.refundGoods)) {
             LogHelper.warn(TAG, "reCalculateDishRefund: refundGoods is empty");
             getView2().resetView();
             getView2().showMessage(MoneyUtils.formatYuanBoxed(0L));

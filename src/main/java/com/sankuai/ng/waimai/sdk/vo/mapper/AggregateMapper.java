@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.business.onlineorder.utils.ServicePackageManage;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.OrderAggregateTO;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
@@ -82,7 +82,7 @@ public final class AggregateMapper {
         //默认返回TAB,避免出现无TAB的情况
         List<OrderAggregateVO> result = createAggregateList(platformType);
         // With no aggregates, every tab for the platform still shows "0".
-        if (CollectionUtils2.isEmpty(aggregates)) {
+        if (CollectionUtils.isEmpty(aggregates)) {
             return result;
         }
 
@@ -133,7 +133,7 @@ public final class AggregateMapper {
     @NonNull
     public static WmAcceptCountVO buildOrderStatistics(@NonNull List<OrderAggregateTO> data) {
         WmAcceptCountVO.WmAcceptCountVOBuilder acceptCount = WmAcceptCountVO.builder();
-        if(CollectionUtils2.isEmpty(data)){
+        if(CollectionUtils.isEmpty(data)){
             return acceptCount.build();
         }
         // Stays 0 when no ACCEPT entry exists. If several exist, the last one wins.

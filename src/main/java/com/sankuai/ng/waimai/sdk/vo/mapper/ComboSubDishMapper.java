@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.ComboSubDishHandleType;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.WmPrintTypeEnum;
@@ -35,7 +35,7 @@ public final class ComboSubDishMapper {
      * and no trailing one, e.g. ["a","b"] gives "a\nb".
      */
     public static String joinPrintErrors(WmModifyComboSubDishTO to) {
-        if (to == null || CollectionUtils2.isEmpty(to.printExceptionMsgs)) {
+        if (to == null || CollectionUtils.isEmpty(to.printExceptionMsgs)) {
             return "";
         }
         StringBuilder printErrorMsg = new StringBuilder();
@@ -87,7 +87,7 @@ public final class ComboSubDishMapper {
         List<ComboSubDishVO.ComboItem> data = new ArrayList<>();
         // Every group in the latest combo detail must have exactly one ordered sub-dish. A count
         // mismatch means the combo changed since ordering, so the change is refused.
-        if (CollectionUtils2.isEmpty(to.subDishGroups) || oldSubDishMap.size() != to.subDishGroups.size()) {
+        if (CollectionUtils.isEmpty(to.subDishGroups) || oldSubDishMap.size() != to.subDishGroups.size()) {
             throw ApiException.builder(buildChangeFailedResponse());
         }
 
@@ -142,7 +142,7 @@ public final class ComboSubDishMapper {
                 .groupId(group.groupId)
                 .groupName(group.groupName)
                 .isModify(false)
-                .canModify(!CollectionUtils2.isEmpty(items))
+                .canModify(!CollectionUtils.isEmpty(items))
                 .subDishes(items)
                 .oldSubDish(mainDishItem)
                 .comboIndex(index)
@@ -271,7 +271,7 @@ public final class ComboSubDishMapper {
                 combo.changeSubDishInfos.add(dish);
             }
             // Combos with no changed group are left out of the request.
-            if (!CollectionUtils2.isEmpty(combo.changeSubDishInfos)) {
+            if (!CollectionUtils.isEmpty(combo.changeSubDishInfos)) {
                 combos.add(combo);
             }
         }

@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -237,7 +237,7 @@ public final class OrderDetailMapper2 {
         @NonNull
         public static List<OrderDetailVO.Dish.DishInfo> buildRefundDishes(int waimaiType, @NonNull List<OrderDetailTO.RefundDetailTO> refundDetails, WmRefundStatusEnum refundStatus) {
             // Returns an immutable empty list, so callers must not add to the result.
-            if (CollectionUtils2.isEmpty(refundDetails)) {
+            if (CollectionUtils.isEmpty(refundDetails)) {
                 LogHelper.warn(LOG_TAG, "mapDishes: refundDetails is empty");
                 return Collections.emptyList();
             }
@@ -694,7 +694,7 @@ public final class OrderDetailMapper2 {
          */
         private static Map<String, OrderDetailTO.RefundDetailTO> indexRefundDetails(List<OrderDetailTO.RefundDetailTO> refundDetails) {
             Map<String, OrderDetailTO.RefundDetailTO> refundDetailMap = new HashMap<>();
-            if (CollectionUtils2.isEmpty(refundDetails)) {
+            if (CollectionUtils.isEmpty(refundDetails)) {
                 return refundDetailMap;
             }
 
@@ -730,7 +730,7 @@ public final class OrderDetailMapper2 {
                                                                 @NonNull List<OrderDetailTO.FoodTO> foods,
                                                                 Map<String, OrderDetailTO.RefundDetailTO> refundDetailMap) {
             // An empty food list gives an immutable empty list and no rows.
-            if (CollectionUtils2.isEmpty(foods)) {
+            if (CollectionUtils.isEmpty(foods)) {
                 LogHelper.warn(LOG_TAG, "mapInfos: foods is empty");
                 return Collections.emptyList();
             }
@@ -740,7 +740,7 @@ public final class OrderDetailMapper2 {
 
                 // A food counts as a combo whenever it has sub-items. The new-combo flag comes
                 // only from additionalAttr.
-                boolean isComboItem = !CollectionUtils2.isEmpty(food.items);
+                boolean isComboItem = !CollectionUtils.isEmpty(food.items);
                 boolean hasNewCombo = false;
                 if (food.additionalAttr != null) {
                     hasNewCombo = food.additionalAttr.contains(WmAdditionalAttrEnum.MT_WM_NEW_COMBO.getCode());
@@ -837,7 +837,7 @@ public final class OrderDetailMapper2 {
             // A, attribute name X, spec S and property P give （X）A（S）（P）.
             StringBuilder sb = new StringBuilder(dishName);
             // 优先显示additionalAttr名称
-            if (!CollectionUtils2.isEmpty(additionalAttrList)) {
+            if (!CollectionUtils.isEmpty(additionalAttrList)) {
                 String addAttrShowName = "";
                 for (Integer additionalAttr : additionalAttrList) {
                     if (StringUtils.isEmpty(addAttrShowName)) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -844,7 +844,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                 return null;
             }
             // Null or empty histories mean no processing time to show.
-            if (CollectionUtils2.isEmpty(application.histories)) {
+            if (CollectionUtils.isEmpty(application.histories)) {
                 return null;
             }
             return MessageFormat.format("处理时间：{0}",
@@ -934,7 +934,7 @@ public final class OrderDetailV2Mapper implements Mapper {
             int quantity = 0;
             // Total refunded quantity is the sum over the application's items, e.g. items of 2 and
             // 1 give 3. No items give 0.
-            if (!CollectionUtils2.isEmpty(application.items)) {
+            if (!CollectionUtils.isEmpty(application.items)) {
                 for (WmOrderDetailV2TO.AbortingGroup.Item item : application.items) {
                     quantity += item.quantity;
                 }
@@ -1067,7 +1067,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         @NonNull
         static List<OrderDetailVO.Dish.DishInfo> toDishItems(int wmPlatformType,
                                                              @Nullable List<WmOrderDetailV2TO.AbortingGroup.Item> unifiedItems) {
-            if (CollectionUtils2.isEmpty(unifiedItems)) {
+            if (CollectionUtils.isEmpty(unifiedItems)) {
                 return Collections.emptyList();
             }
             return Observable.fromIterable(unifiedItems)

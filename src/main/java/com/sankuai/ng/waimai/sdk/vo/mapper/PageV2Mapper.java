@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderPageV2TO;
 import com.sankuai.ng.waimai.sdk.vo.OrderLiteVO;
@@ -47,7 +47,7 @@ public final class PageV2Mapper implements Mapper<WmOrderPageV2TO<WmOrderDetailV
      */
     @NonNull
     static List<OrderLiteVO> mapOrders(@Nullable List<WmOrderDetailV2TO> orders) {
-        if (CollectionUtils2.isEmpty(orders)) {
+        if (CollectionUtils.isEmpty(orders)) {
             return Collections.emptyList();
         }
 

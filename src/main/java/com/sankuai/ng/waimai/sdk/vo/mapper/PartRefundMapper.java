@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -44,7 +44,7 @@ public final class PartRefundMapper {
             @NonNull List<PartRefundGoodInfoTO> goods) {
         // Null or empty input is logged as an error and gives an immutable empty list, so callers
         // must not add to it.
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             LogHelper.error(TAG, "mapGoods empty");
             return Collections.emptyList();
         }
@@ -110,7 +110,7 @@ public final class PartRefundMapper {
     static int sumQuantity(@NonNull List<DishInfo> optionalGood) {
         // Removes every "x" and parses the rest; text that does not parse counts as 0. Example:
         // "x2" + "3" + "abc" = 5. Each quantity must be non-null, or replace throws.
-        if (CollectionUtils2.isEmpty(optionalGood)) {
+        if (CollectionUtils.isEmpty(optionalGood)) {
             return 0;
         }
 

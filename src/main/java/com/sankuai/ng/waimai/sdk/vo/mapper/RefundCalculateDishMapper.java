@@ -1,7 +1,6 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmRefundCalculateDishTO;
 import com.sankuai.ng.waimai.sdk.vo.WmRefundCalculateDishVO;
@@ -28,7 +27,7 @@ public final class RefundCalculateDishMapper implements Mapper<WmRefundCalculate
         Map<String, Integer> recommendDishes = null;
         // With no discount reminds, both discountReminds and recommendDishes stay null rather than
         // empty.
-        if (!CollectionUtils2.isEmpty(in.discountReminds)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(in.discountReminds)) {
             discountReminds = new ArrayList<>();
             recommendDishes = new HashMap<>();
             for (WmRefundCalculateDishTO.DiscountRemind discountRemind : in.discountReminds) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.RejectReasonTO;
 import com.sankuai.ng.waimai.sdk.vo.RejectReasonVO;
 
@@ -30,7 +30,7 @@ public final class RejectReasonMapper {
     @NonNull
     public static List<RejectReasonVO> map(@NonNull List<RejectReasonTO> list) {
         // Null or empty input is logged as an error and returns an immutable empty list.
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             LogHelper.error(TAG, "map empty");
             return Collections.emptyList();
         }

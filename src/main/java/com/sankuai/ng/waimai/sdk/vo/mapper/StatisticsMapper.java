@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderStatisticsV2TO;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
@@ -29,7 +29,7 @@ public final class StatisticsMapper {
         //默认返回TAB,避免出现无TAB的情况
         List<OrderAggregateVO> result = AggregateMapper.createAggregateList(platformType);
         // An empty map leaves every tab at "0".
-        if (CollectionUtils2.isEmpty(statistics)) {
+        if (CollectionUtils.isEmpty(statistics)) {
             return result;
         }
         for (Long status : statistics.keySet()) {

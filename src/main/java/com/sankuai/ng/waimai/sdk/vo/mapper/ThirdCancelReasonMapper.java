@@ -1,7 +1,7 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.result.DeliveryThirdCancelReasonTO;
 import com.sankuai.ng.waimai.sdk.constant.WmShippingStatusEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmShippingTypeEnum;
@@ -36,7 +36,7 @@ public final class ThirdCancelReasonMapper {
                                                         @NonNull WmShippingStatusEnum shippingStatus,
                                                         @NonNull List<DeliveryThirdCancelReasonTO> optionalReason) {
         // Null or empty input is logged as an error and returns an immutable empty list.
-        if (CollectionUtils2.isEmpty(optionalReason)) {
+        if (CollectionUtils.isEmpty(optionalReason)) {
             LogHelper.error(TAG, "map empty");
             return Collections.emptyList();
         }

@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.manager.subscription;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.converter.SubscriptionConverter;
 import com.sankuai.sjst.lmq.broker.manager.CacheManager;
@@ -139,7 +139,7 @@ public class SubscriptionManager {
         }
         // This also catches a file holding an empty list, so an empty cache file never blocks the
         // remote query.
-        if (CollectionUtils2.isEmpty(result)) {
+        if (CollectionUtils.isEmpty(result)) {
             // init cache from remote server
             subscriptionList = SubscriptionModel.querySubscriptionList(env.getGroupName(), env.getGroupVersion());
             if (null != subscriptionList && null != subscriptionList.getSubscriptions()) {

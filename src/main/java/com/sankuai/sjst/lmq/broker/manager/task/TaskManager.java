@@ -2,7 +2,7 @@ package com.sankuai.sjst.lmq.broker.manager.task;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
 import com.sankuai.sjst.lmq.base.queue.MessageQueue;
@@ -237,7 +237,7 @@ public class TaskManager {
                     return;
                 }
                 List<TaskMessageTO> messageTOs = (List<TaskMessageTO>) (List) packMessage.getMessageList();
-                if (CollectionUtils2.isEmpty(messageTOs)) {
+                if (CollectionUtils.isEmpty(messageTOs)) {
                     return;
                 }
                 List<String> enSureSendTaskIds = Lists.newArrayList();
@@ -254,10 +254,10 @@ public class TaskManager {
                         otherTaskIds.add(taskMessageTO.getTaskId());
                     }
                 }
-                if (!CollectionUtils2.isEmpty(enSureSendTaskIds)) {
+                if (!CollectionUtils.isEmpty(enSureSendTaskIds)) {
                     taskDao.updateTasks("SENT", "FIN", enSureSendTaskIds, true);
                 }
-                if (!CollectionUtils2.isEmpty(otherTaskIds)) {
+                if (!CollectionUtils.isEmpty(otherTaskIds)) {
                     taskDao.updateTasks("SENT", "SEND", otherTaskIds, true);
                 }
             }
@@ -268,7 +268,7 @@ public class TaskManager {
                     return;
                 }
                 List<TaskMessageTO> messageTOs = (List<TaskMessageTO>) (List) packMessage.getMessageList();
-                if (CollectionUtils2.isEmpty(messageTOs)) {
+                if (CollectionUtils.isEmpty(messageTOs)) {
                     return;
                 }
                 List<String> ids = Lists.newArrayList();
@@ -290,7 +290,7 @@ public class TaskManager {
                     return;
                 }
                 List<LmqMessage> pulled = messageManager.queryAndMark(control.getPullMessage());
-                if (CollectionUtils2.isEmpty(pulled)) {
+                if (CollectionUtils.isEmpty(pulled)) {
                     return;
                 }
                 log.info("[PUSH-lmq] pull from app {} device {}, messages: {}", control.getPullMessage().getAppName(),
@@ -308,7 +308,7 @@ public class TaskManager {
                     return;
                 }
                 List<AckMessage> ackMessageList = ack.getMessageList();
-                if (CollectionUtils2.isEmpty(ackMessageList)) {
+                if (CollectionUtils.isEmpty(ackMessageList)) {
                     return;
                 }
                 // An ack may carry a message back to the server (its topic names the action); the
@@ -354,16 +354,16 @@ public class TaskManager {
                             break;
                     }
                 }
-                if (!CollectionUtils2.isEmpty(consumedTaskIds)) {
+                if (!CollectionUtils.isEmpty(consumedTaskIds)) {
                     taskDao.updateTasks("CONSUMED", "FIN", consumedTaskIds);
                 }
-                if (!CollectionUtils2.isEmpty(terminateConsumedTaskIds)) {
+                if (!CollectionUtils.isEmpty(terminateConsumedTaskIds)) {
                     taskDao.updateTasks("TERMINATE_CONSUMED", "ERROR", terminateConsumedTaskIds);
                 }
-                if (!CollectionUtils2.isEmpty(ensureAckTaskIds)) {
+                if (!CollectionUtils.isEmpty(ensureAckTaskIds)) {
                     taskDao.updateTasks("RECEIVED", "FIN", ensureAckTaskIds);
                 }
-                if (!CollectionUtils2.isEmpty(ackTaskIds)) {
+                if (!CollectionUtils.isEmpty(ackTaskIds)) {
                     taskDao.updateTasks("RECEIVED", null, ackTaskIds);
                 }
             }
@@ -373,7 +373,7 @@ public class TaskManager {
 
     private HashMap<String, LmqMessage> loadMsgFromDbByTasks(List<TaskDO> unSendTasks) {
         HashMap<String, LmqMessage> msgMap;
-        if (CollectionUtils2.isEmpty(unSendTasks)) {
+        if (CollectionUtils.isEmpty(unSendTasks)) {
             msgMap = Maps.newHashMap();
         } else {
             List<String> msgIds = Lists.newArrayList();
@@ -398,7 +398,7 @@ public class TaskManager {
         if (channelManager == null) {
             log.error("create tasks error: channelManager is null!");
             return Lists.newArrayList();
-        } else if (CollectionUtils2.isEmpty(messages)) {
+        } else if (CollectionUtils.isEmpty(messages)) {
             log.error("create tasks error: messages is empty!");
             return Lists.newArrayList();
         }
@@ -419,14 +419,14 @@ public class TaskManager {
             saveMessage(message);
             Map<TaskBean, TaskDO> msgTasks = createMsgTasks(message, channelManager);
 
-            if (CollectionUtils2.isEmpty(msgTasks)) {
+            if (CollectionUtils.isEmpty(msgTasks)) {
                 continue;
             }
 
             tasks.putAll(msgTasks);
         }
 
-        if (CollectionUtils2.isEmpty(tasks)) {
+        if (CollectionUtils.isEmpty(tasks)) {
             log.info("there is no task created!");
             return reloadTasks;
         }
@@ -467,14 +467,14 @@ public class TaskManager {
     private TaskBean createReloadTask(LmqMessage message) {
         LmqMessage.ReloadOption reload = message.getReloadOption();
         List<MsgDO> stored = msgDao.queryByIds(Lists.newArrayList(message.getMessageId()));
-        if (CollectionUtils2.isEmpty(stored)) {
+        if (CollectionUtils.isEmpty(stored)) {
             log.info("[PUSH-lmq] pulled message {} is no longer stored", message.getMessageId());
             return null;
         }
         MsgConverter.fillIn(message, stored.get(0));
         ConnectionsManager connections = channelManager.getConnectionsManager(reload.getChannel());
         if (connections == null || message.getSendOption() == null
-            || CollectionUtils2.isEmpty(message.getSendOption().getTargetDevices())) {
+            || CollectionUtils.isEmpty(message.getSendOption().getTargetDevices())) {
             return null;
         }
         int deviceId = message.getSendOption().getTargetDevices().iterator().next();
@@ -491,7 +491,7 @@ public class TaskManager {
         String topic = message.getTopic();
         //获取订阅关系列表
         List<ExpandedSubscriptionBO> subscriptions = subscriptionManager.getSubscription(topic);
-        if (CollectionUtils2.isEmpty(subscriptions)) {
+        if (CollectionUtils.isEmpty(subscriptions)) {
             log.info("{} subscriptions is empty!", topic);
             return Maps.newHashMap();
         }
@@ -505,12 +505,12 @@ public class TaskManager {
             // send options (target apps and devices, sender itself) and blocked devices. A
             // subscription with no such client gets no task; the device can pull it later.
             Set<Connection> connections = connectionsOf(channelManager1, subscription);
-            if (CollectionUtils2.isEmpty(connections)) {
+            if (CollectionUtils.isEmpty(connections)) {
                 continue;
             }
 
             Map<TaskBean, TaskDO> clientTasks = createTaskBeans(message, subscription, connections, env.getGroupAccountId());
-            if (CollectionUtils2.isEmpty(clientTasks)) {
+            if (CollectionUtils.isEmpty(clientTasks)) {
                 continue;
             }
             tasks.putAll(clientTasks);
@@ -521,7 +521,7 @@ public class TaskManager {
         }
         messageManager.add(message, sentDevices);
 
-        if (CollectionUtils2.isEmpty(tasks)) {
+        if (CollectionUtils.isEmpty(tasks)) {
             log.info("{} clients is empty!", topic);
             return Maps.newHashMap();
         }

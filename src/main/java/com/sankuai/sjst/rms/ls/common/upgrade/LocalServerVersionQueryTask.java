@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.upgrade;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.annotation.PollingTask;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
@@ -111,7 +111,7 @@ public class LocalServerVersionQueryTask extends AbstractPollingTask {
         LatestLocalServerVersionResp latestLocalServerVersionResp = this.upgradeControlCloudApi.queryLocalServerLatestVersion(swimlane, md5).get();
 
         // 云端没有返回数据，无需要升级
-        if (CollectionUtils2.isEmpty(latestLocalServerVersionResp.getComponentVersions())) {
+        if (CollectionUtils.isEmpty(latestLocalServerVersionResp.getComponentVersions())) {
             return;
         }
 

@@ -1,6 +1,5 @@
 package com.sankuai.sjst.rms.ls.kds.util;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.kds.bo.KdsSubVoucher;
 import com.sankuai.sjst.rms.ls.kds.bo.KdsVoucher;
@@ -34,7 +33,7 @@ public class OuterIdUtil {
      */
     public static String generateOuterId(List<LineVoucherTO> lineVoucherTOS, Integer voucherType, Map<String, Integer> voucherItemNo2VersionMap, String operateType) {
         log.info("generateOuterId start");
-        if (CollectionUtils2.isEmpty(lineVoucherTOS)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(lineVoucherTOS)) {
             return UUIDUtil.randomUUID();
         }
         // The result is taken only after every line succeeds, so a hash chain cut short by an

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.push.lmq;
 
 import com.sankuai.ng.business.common.setting.SettingUpdateListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.LmqBroker;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.manager.subscription.SubscriptionManager;
@@ -80,7 +79,7 @@ public class LmqGrayManager {
         // When the master switch is on, every topic is WHITE unless blacklisted. An empty or null
         // blacklist means all WHITE.
         if (Boolean.TRUE.equals(lmqHornConfig.getMasterSwitch())) {
-            if (CollectionUtils2.isEmpty(lmqHornConfig.getTopicBlacklist())) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(lmqHornConfig.getTopicBlacklist())) {
                 return GrayStatus.WHITE;
             }
             return lmqHornConfig.getTopicBlacklist().contains(topic) ? GrayStatus.BLACK : GrayStatus.WHITE;
@@ -210,7 +209,7 @@ public class LmqGrayManager {
         int grayResult = 0;
         List<ExpandedSubscriptionBO> subscriptionBOS = SubscriptionManager.getInstance().subscriptions()
                 .get(message.getMsgType());
-        if (!CollectionUtils2.isEmpty(subscriptionBOS)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subscriptionBOS)) {
             for (ExpandedSubscriptionBO bo : subscriptionBOS) {
                 DeviceType deviceType = subscriberDeviceTypeMap.get(bo.getSubscriber());
                 if (deviceType != null) {

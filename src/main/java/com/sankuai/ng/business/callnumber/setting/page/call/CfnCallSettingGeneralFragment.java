@@ -18,7 +18,6 @@ import com.sankuai.ng.common.mvp.BaseMvpStateFragment;
 import com.sankuai.ng.common.mvp.IPresenter;
 import com.sankuai.ng.common.posui.widgets.dialog.InputDialog;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
@@ -134,7 +133,7 @@ public class CfnCallSettingGeneralFragment extends BaseMvpStateFragment implemen
     public void onMultiSelect(SettingItem item, int index, List<SettingOption> newValues) {
         // An empty selection for supportOrderType is refused with a toast and never reaches the
         // presenter, so at least one order type always stays selected.
-        if (StringUtils.equals(item.getKey(), "supportOrderType") && CollectionUtils2.isEmpty(newValues)) {
+        if (StringUtils.equals(item.getKey(), "supportOrderType") && CollectionUtils.isEmpty(newValues)) {
             showToast(ResourceUtils.getString(R.string.cfn_call_setting_support_order_type_empty_tips));
         } else {
             ((CallSettingContract.Presenter) getPresenter()).updateMultiOptions(item, index, newValues);

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.monitor.bean.utls.MonitorReportInfoConfig;
 import com.sankuai.ng.business.common.monitor.bean.utls.RuntimeinfoUtils;
 import com.sankuai.ng.business.common.monitor.sampling.MonitorSamplingData;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
@@ -253,7 +253,7 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
             map.put("network_type", netType);
         }
         // 上下文非空才加入
-        if (!CollectionUtils2.isEmpty(context)) {
+        if (!CollectionUtils.isEmpty(context)) {
             Map<String, String> contextMap;
 
             // Avoids 'ConcurrentModificationException'

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.deposit.common.net.bean;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public class RefundTypesTO implements Serializable {
     public List<RefundType> getRefundTypes() {
         // Null or empty gives a new ArrayList on each call, so adding to it leaves refundTypes
         // unchanged.
-        if (CollectionUtils2.isEmpty(refundTypes)) {
+        if (CollectionUtils.isEmpty(refundTypes)) {
             return new ArrayList<>();
         }
         return refundTypes;

@@ -27,7 +27,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.deposit.DepositStatus2;
@@ -79,7 +79,7 @@ public enum DepositModelImpl implements DepositApi {
     @Override
     public Observable<List<DepositBindOperationTO>> bindDeposit(DepositPurpose purpose, String tableNo, List<Long> ids) {
         List<DepositBindOperationReq> params = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(ids)) {
+        if (!CollectionUtils.isEmpty(ids)) {
             for (Long id : ids) {
                 params.add(new DepositBindOperationReq(id, tableNo));
             }
@@ -93,7 +93,7 @@ public enum DepositModelImpl implements DepositApi {
     @Override
     public Observable<List<DepositBindOperationTO>> unBindDeposit(DepositPurpose purpose, String tableNo, List<Long> ids) {
         List<DepositBindOperationReq> params = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(ids)) {
+        if (!CollectionUtils.isEmpty(ids)) {
             for (Long id : ids) {
                 params.add(new DepositBindOperationReq(id, tableNo));
             }
@@ -134,7 +134,7 @@ public enum DepositModelImpl implements DepositApi {
                     return;
                 }
                 RoleConfig roleConfig = roleProvider.getRoleConfig();
-                if (roleConfig == null || CollectionUtils2.isEmpty((Collection)(roleConfig.getItems()))) {
+                if (roleConfig == null || CollectionUtils.isEmpty((Collection)(roleConfig.getItems()))) {
                     emitter.onNext(accountList);
                     return;
                 }
@@ -160,7 +160,7 @@ public enum DepositModelImpl implements DepositApi {
                     return;
                 }
                 RoleConfig roleConfig = roleProvider.getRoleConfig();
-                if (roleConfig == null || CollectionUtils2.isEmpty((Collection)(roleConfig.getItems()))) {
+                if (roleConfig == null || CollectionUtils.isEmpty((Collection)(roleConfig.getItems()))) {
                     emitter.onNext(null);
                     return;
                 }
@@ -216,7 +216,7 @@ public enum DepositModelImpl implements DepositApi {
                     @Override
                     public List<DepositBaseTO> apply(DepositListTO response) throws Exception {
                         List<DepositBaseTO> list = new ArrayList<>();
-                        if (response == null || CollectionUtils2.isEmpty((Collection)(response.getDepositBaseList()))) {
+                        if (response == null || CollectionUtils.isEmpty((Collection)(response.getDepositBaseList()))) {
                             return list;
                         }
                         for (DepositBaseTO to : response.getDepositBaseList()) {
@@ -245,7 +245,7 @@ public enum DepositModelImpl implements DepositApi {
     }
     @Override
     public Observable<List<RefundTypesTO>> queryRefundTypes(List<Long> depositIds) {
-        String queryTerm = CollectionUtils2.isEmpty(depositIds) ? "[]" : String.valueOf(depositIds);
+        String queryTerm = CollectionUtils.isEmpty(depositIds) ? "[]" : String.valueOf(depositIds);
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryBatchRefundTypes(queryTerm)
                 .compose(ErpObservableTransformer.transform())

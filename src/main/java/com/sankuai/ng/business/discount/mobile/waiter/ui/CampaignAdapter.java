@@ -16,7 +16,7 @@ import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.DiscountWrapper;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 
@@ -105,7 +105,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return CollectionUtils2.isEmpty(campaigns) ? 0 : campaigns.size();
+        return CollectionUtils.isEmpty(campaigns) ? 0 : campaigns.size();
     }
 
     protected class CampaignViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.discount.presenter.CartItemOperator;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGroup;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     i ++;
                 }
             }
-            if (CollectionUtils2.isEmpty(goodsGroup.getItems())) {
+            if (CollectionUtils.isEmpty(goodsGroup.getItems())) {
                 continue;
             }
             for (CartItem cartItem : goodsGroup.getItems()) {
@@ -142,7 +142,7 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        if (CollectionUtils2.isEmpty(goodsGroups)) {
+        if (CollectionUtils.isEmpty(goodsGroups)) {
             return 0;
         }
         int count = goodsGroups.size();
@@ -158,7 +158,7 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @SuppressWarnings("WeakerAccess")
     static boolean isGroupEmpty(CartItemGoods goodsGroup) {
-        return CollectionUtils2.isEmpty(goodsGroup.getItems());
+        return CollectionUtils.isEmpty(goodsGroup.getItems());
     }
 
     @SuppressWarnings("WeakerAccess")

@@ -37,7 +37,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
@@ -237,7 +237,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
     public void showGoods(List<DiscountWrapper> discountWrappers) {
         adapter.setCampaigns(discountWrappers);
         // A null or empty list shows the empty view. The adapter still receives the list as given.
-        if (CollectionUtils2.isEmpty(discountWrappers)) {
+        if (CollectionUtils.isEmpty(discountWrappers)) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
     public DiscountChooseContract.Presenter buildPresenter() {
         // A missing param or an empty auto-use campaign id list selects the level presenter.
         // Otherwise EcoCampaignPresenter is used.
-        if (chooseParam == null || CollectionUtils2.isEmpty(chooseParam.getAutoUseCampaignIds())) {
+        if (chooseParam == null || CollectionUtils.isEmpty(chooseParam.getAutoUseCampaignIds())) {
             return new EcoCampaignLevelPresenter();
         } else {
             return new EcoCampaignPresenter();

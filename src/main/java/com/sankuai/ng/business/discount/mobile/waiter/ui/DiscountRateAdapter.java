@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class DiscountRateAdapter extends RecyclerView.Adapter<DiscountRateAdapte
     @Override
     public int getItemCount() {
         // Null and empty lists both count as zero items.
-        if (CollectionUtils2.isEmpty(rates)) {
+        if (CollectionUtils.isEmpty(rates)) {
             return 0;
         }
         return rates.size();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.shoppingcart.vo.ExtendedCartItemGroup;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return CollectionUtils2.isEmpty(levels) ? 0 : levels.size();
+        return CollectionUtils.isEmpty(levels) ? 0 : levels.size();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -61,7 +61,7 @@ public class OnOpsTask extends BaseTask {
     public void showActionMenu() {
         List<MoreActionItem> actionList = loadMenuActions();
         // With no actions available, a toast is shown and logged, and no sheet opens.
-        if (CollectionUtils2.isEmpty(actionList)) {
+        if (CollectionUtils.isEmpty(actionList)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             ToastUtils.show("没有可进行的操作");
             return;

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.mobile.member.manager.api.bean.resp.RepResultBase
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NetworkUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryReq;
@@ -86,7 +86,7 @@ public class MemberServiceImpl implements MemberService {
                     // order the server returned.
                     private void sortCards(SimpleSearchCardResp resp) throws Exception {
                         // A null response or an empty list passes through unsorted.
-                        if (resp == null || CollectionUtils2.isEmpty(resp.list)) {
+                        if (resp == null || CollectionUtils.isEmpty(resp.list)) {
                             return;
                         }
                         // 按卡状态升序排序，状态2排到后面

@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -51,7 +51,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                         /*
                          * 绑定成功时，校验会员价是否可用，若不可用，则弹出不可用的原因
                          */
-                        if (!CollectionUtils2.isEmpty(vipLoginResp.getUnusableMemberPriceReasonList())) {
+                        if (!CollectionUtils.isEmpty(vipLoginResp.getUnusableMemberPriceReasonList())) {
                             // Only the first reason in the map's iteration order is shown; any
                             // others are not displayed.
                             String firstReason = vipLoginResp.getUnusableMemberPriceReasonList().values().iterator().next();

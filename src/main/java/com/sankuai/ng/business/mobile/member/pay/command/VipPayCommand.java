@@ -25,7 +25,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.VipLoginSourceEnum;
@@ -401,7 +401,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
                         // An empty pay list, an unmatched pay state or a query error all lead back
                         // to queryPayStatus. The loop ends only on states 2, 3 or 4, or when
                         // fetchMemberInfo returns a code other than 1.
-                        if (CollectionUtils2.isEmpty(payQueryResp.payList)) {
+                        if (CollectionUtils.isEmpty(payQueryResp.payList)) {
                             return queryPayStatus(tradeNos);
                         } else {
                             Order order = null;
@@ -488,7 +488,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         }
         //包装优惠券信息
         List<CertifyCouponVO> selectCoupons = MemberBenefitCacheCenter.ins().getSelectCoupons();
-        if (!CollectionUtils2.isEmpty(selectCoupons)) {
+        if (!CollectionUtils.isEmpty(selectCoupons)) {
             for (CertifyCouponVO certifyCouponVO : selectCoupons) {
                 CouponItem couponItem = CouponConverter2.toCouponItem(certifyCouponVO);
                 // The certified price of each selected coupon is the discount amount recorded for
@@ -590,7 +590,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         // Only COUPON-mode discounts are checked, and the first one whose coupon id matches wins.
         // The returned value is the long amount cast to int.
         List<OrderDiscount> discountList = MemberBenefitCacheCenter.ins().getOrder().getDiscounts();
-        if (CollectionUtils2.isEmpty(discountList)) {
+        if (CollectionUtils.isEmpty(discountList)) {
             return 0;
         }
         for (OrderDiscount orderDiscount : discountList) {
@@ -635,7 +635,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         }
         // Campaign items are added only when campaigns are applied and the card supplies at least
         // one campaign.
-        if (campaignApplied && !CollectionUtils2.isEmpty(campaigns)) {
+        if (campaignApplied && !CollectionUtils.isEmpty(campaigns)) {
             itemList.addAll(Stream.of(campaigns).map(new com.annimon.stream.function.Function<AbstractCampaign, VipDiscountItem>() {
                 @Override
                 public VipDiscountItem apply(AbstractCampaign campaign) {
@@ -655,7 +655,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
     private boolean hasMemberBenefitUsed() {
         return benefitContent.getMemberPoints().isUseWithValue()
                 || benefitContent.getMemberBalance().isUseBalance()
-                || !CollectionUtils2.isEmpty(MemberBenefitCacheCenter.ins().getSelectCoupons());
+                || !CollectionUtils.isEmpty(MemberBenefitCacheCenter.ins().getSelectCoupons());
     }
 
     @Override

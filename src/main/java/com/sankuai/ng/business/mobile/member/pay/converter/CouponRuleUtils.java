@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.pay.converter;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitCacheCenter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.member.verification.sdk.to.BuyFreeGoodsCouponRuleTO;
@@ -63,7 +63,7 @@ public final class CouponRuleUtils {
     public static List<CampaignBatchGoods> toBatchGoods(List<GoodBaseTO> batchGoods) {
         // A null or empty list yields null, not an empty list. Goods limits therefore may carry a
         // null goods list.
-        if (CollectionUtils2.isEmpty(batchGoods)) {
+        if (CollectionUtils.isEmpty(batchGoods)) {
             return null;
         }
         List<CampaignBatchGoods> list = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class CouponRuleUtils {
             list.add(toCouponItemInfo(couponItem, platform));
         }
         List<CouponSummaryTO.CouponItem> couponItems = sourceCoupons.couponItems;
-        if (!CollectionUtils2.isEmpty(couponItems)) {
+        if (!CollectionUtils.isEmpty(couponItems)) {
             for (CouponSummaryTO.CouponItem item : couponItems) {
                 CouponItemInfo itemInfo = toCouponItemInfo(item, platform);
                 list.add(itemInfo);

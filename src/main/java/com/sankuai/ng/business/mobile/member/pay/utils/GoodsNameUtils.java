@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.pay.utils;
 import com.annimon.stream.function.Predicate;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -42,7 +42,7 @@ public final class GoodsNameUtils {
      */
     public static List<String> getGoodsNames(List<IGoods> items) {
         // A null or empty input gives a new empty list, never null.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return new ArrayList<>(0);
         }
 
@@ -130,6 +130,6 @@ public final class GoodsNameUtils {
             return true;
         }
         // Zero or one SKU counts as single-spec; two or more counts as multi-spec.
-        return CollectionUtils2.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
+        return CollectionUtils.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
     }
 }

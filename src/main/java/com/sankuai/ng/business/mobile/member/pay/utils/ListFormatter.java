@@ -2,7 +2,7 @@ package com.sankuai.ng.business.mobile.member.pay.utils;
 
 import com.google.common.base.Joiner;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -35,7 +35,7 @@ public final class ListFormatter {
      */
     public static String joinNumbered(List<String> contents) {
         // A null or empty list gives "".
-        if (CollectionUtils2.isEmpty(contents)) {
+        if (CollectionUtils.isEmpty(contents)) {
             return "";
         }
 

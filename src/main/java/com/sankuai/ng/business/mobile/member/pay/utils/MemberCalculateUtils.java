@@ -15,7 +15,6 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitCacheCenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -107,7 +106,7 @@ public final class MemberCalculateUtils {
 
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             return false;
         }
 
@@ -134,7 +133,7 @@ public final class MemberCalculateUtils {
 
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             return false;
         }
 
@@ -208,7 +207,7 @@ public final class MemberCalculateUtils {
         CancelDiscountParam cancelDiscountParam;
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             return;
         }
 
@@ -241,7 +240,7 @@ public final class MemberCalculateUtils {
         matchCampaignParam.setCampaignList(Collections.singletonList(abstractCampaign));
         matchCampaignParam.setCheckTime(new Date(TimeManager2.getInstance().now()));
         MatchCampaignResult matchResult = DiscountCalculator.getInstance().matchCampaignWithSharedRelation(matchCampaignParam);
-        if (!CollectionUtils2.isEmpty(matchResult.getCampaignMatchResultList())) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchResult.getCampaignMatchResultList())) {
             CampaignApplyParam campaignApplyParam = new CampaignApplyParam();
             campaignApplyParam.setOrder(order);
             campaignApplyParam.setCurrentApplyTime(TimeManager2.getInstance().now());
@@ -295,7 +294,7 @@ public final class MemberCalculateUtils {
             // Matching has already filled certifyCouponVO.matchGoodsNo. When it matched no goods,
             // no goods list is set.
             couponApplyParam.setCouponInfo(CouponConverter2.toCouponInfo(certifyCouponVO));
-            if (!CollectionUtils2.isEmpty(certifyCouponVO.matchGoodsNo)) {
+            if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(certifyCouponVO.matchGoodsNo)) {
                 couponApplyParam.setGoodsNoList(certifyCouponVO.matchGoodsNo);
             }
             couponApplyParam.setOrder(order);
@@ -323,9 +322,9 @@ public final class MemberCalculateUtils {
             matchCouponParam.setCouponList(couponInfoList);
             matchCouponParam.setCheckTime(new Date(TimeManager2.getInstance().now()));
             MatchCouponResult matchCouponResult = DiscountCalculator.getInstance().matchCouponWithSharedRelation(matchCouponParam);
-            boolean isEmptyUsableList = CollectionUtils2.isEmpty(matchCouponResult.getUsableCouponList());
+            boolean isEmptyUsableList = com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchCouponResult.getUsableCouponList());
             //1. 可用列表不为空且券本身无不可用状态 则返回true并同步匹配到的商品
-            if (!isEmptyUsableList && CollectionUtils2.isEmpty(couponDTO.unusableStatusList)) {
+            if (!isEmptyUsableList && com.sankuai.ng.commonutils.CollectionUtils.isEmpty(couponDTO.unusableStatusList)) {
                 LogHelper.info(TAG, "[method = matchCouponAndBuildReason] 该券可用");
                 //匹配到可用 直接拿取对应商品放入
                 couponDTO.matchGoodsNo = matchCouponResult.getGoodsCouponIdGoodsNoMap().get(couponDTO.couponId);
@@ -337,12 +336,12 @@ public final class MemberCalculateUtils {
             // Old reasons were cleared just above, so repeated checks do not pile up duplicate
             // text.
             couponDTO.buildUnSupportReason();
-            if (CollectionUtils2.isEmpty(matchCouponResult.getUnusableCouponInfoList())) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchCouponResult.getUnusableCouponInfoList())) {
                 LogHelper.info(TAG, "[method = matchCouponAndBuildReason] 该券不可用 couponDTO:", couponDTO);
                 return false;
             } else {
                 for (MatchCouponResult.UnusableCouponInfo unusableCouponInfo : matchCouponResult.getUnusableCouponInfoList()) {
-                    if (CollectionUtils2.isEmpty(unusableCouponInfo.getUnusableReasonList())) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unusableCouponInfo.getUnusableReasonList())) {
                         continue;
                     }
 
@@ -372,7 +371,7 @@ public final class MemberCalculateUtils {
      * 归集组装支付方式优惠叠加不可用原因
      */
     public static String buildPayDiscountConflictMessage(List<MatchCouponResult.UnusableReason> reasonList) {
-        if (CollectionUtils2.isEmpty(reasonList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(reasonList)) {
             return "";
         }
 
@@ -385,7 +384,7 @@ public final class MemberCalculateUtils {
             }
         }).toList();
 
-        if (CollectionUtils2.isEmpty(errorUsableReasonList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(errorUsableReasonList)) {
             return "";
         }
 
@@ -604,7 +603,7 @@ public final class MemberCalculateUtils {
 
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount> orderDiscounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             return false;
         }
 
@@ -707,7 +706,7 @@ public final class MemberCalculateUtils {
      */
     public static long getOtherMemberDiscountAmount(com.sankuai.ng.deal.data.sdk.bean.order.Order orderEntity) {
         IDiscountModuleService discountModuleService = ServiceLocator.getService(IDiscountModuleService.class);
-        if (discountModuleService == null || orderEntity == null || CollectionUtils2.isEmpty(orderEntity.getDiscounts())) {
+        if (discountModuleService == null || orderEntity == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderEntity.getDiscounts())) {
             // -1 marks that no sum could be taken (no service, no order or no discounts), distinct
             // from a real 0.
             return -1;
@@ -757,7 +756,7 @@ public final class MemberCalculateUtils {
      */
     private static List<MemberPriceDiscountDetail> convertPriceDiscountList(Order order, Set<String> calcGoodsNos) {
         // Returns null, not an empty list, when the order has no goods.
-        if (CollectionUtils2.isEmpty(order.goods)){
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(order.goods)){
             return null;
         }
 
@@ -783,7 +782,7 @@ public final class MemberCalculateUtils {
     private static boolean isGoodsExcluded(Set<String> calcGoodsNos, OrderGoods orderGoods) {
         // Goods already in calcGoodsNos are skipped. A null or empty set skips nothing on that
         // ground.
-        if (!CollectionUtils2.isEmpty(calcGoodsNos) && calcGoodsNos.contains(orderGoods.no)){
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(calcGoodsNos) && calcGoodsNos.contains(orderGoods.no)){
             return true;
         }
 
@@ -816,7 +815,7 @@ public final class MemberCalculateUtils {
         }
 
         List<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount> orderDiscounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderDiscounts)) {
             return 0L;
         }
 
@@ -856,7 +855,7 @@ public final class MemberCalculateUtils {
         Set<String> unbalanceDiscountNames = new HashSet<>();
         //1. 不可用列表取name
         List<String> unavailableDiscountNos = handleResult.getUnavailableDiscountList();
-        if(!CollectionUtils2.isEmpty(unavailableDiscountNos)){
+        if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unavailableDiscountNos)){
             for (int i = 0; i <  unavailableDiscountNos.size(); i++) {
                 String discountNo = unavailableDiscountNos.get(i);
                 // Discount numbers not found among the order's discounts contribute no name. The
@@ -873,7 +872,7 @@ public final class MemberCalculateUtils {
 
         //2. 部分不可用列表 取name
         List<String> partUnavailableDiscountNos = handleResult.getPartUnavailableDiscountList();
-        if(!CollectionUtils2.isEmpty(partUnavailableDiscountNos)){
+        if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(partUnavailableDiscountNos)){
             for (int i = 0; i <  partUnavailableDiscountNos.size(); i++) {
                 String discountNo = partUnavailableDiscountNos.get(i);
                 for (int j = 0; j < order.getDiscounts().size(); j++) {
@@ -955,7 +954,7 @@ public final class MemberCalculateUtils {
         memberAssetCancelParam.setOrder(order);
         Set<String> tempPayNos = getTempPayNos(dealOrder, payType);
         // No temporary pays of this type means nothing to cancel, which is reported as success.
-        if (CollectionUtils2.isEmpty(tempPayNos)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tempPayNos)) {
             return true;
         }
         memberAssetCancelParam.setPayNoList(tempPayNos);
@@ -1022,7 +1021,7 @@ public final class MemberCalculateUtils {
      * @param couponDTOList 券列表
      */
     public static void cancelMemberCoupons(Order order, List<CertifyCouponVO> couponDTOList){
-        if(order == null || CollectionUtils2.isEmpty(couponDTOList)){
+        if(order == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(couponDTOList)){
             return;
         }
         for (CertifyCouponVO couponDTO : couponDTOList) {
@@ -1042,7 +1041,7 @@ public final class MemberCalculateUtils {
      */
     private static long getOddmentAmount(Order order, List<CertifyCouponVO> couponDTOList) {
         if (!(MemberCheckUtils.hasAnyMemberDiscount(ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(order))))
-                && CollectionUtils2.isEmpty(couponDTOList)) {
+                && com.sankuai.ng.commonutils.CollectionUtils.isEmpty(couponDTOList)) {
             // The oddment is read from the order held by OrderDataCenter, not from the order
             // passed in. The value is only right when both describe the same order.
             LogHelper.info(TAG,"手动抹零："+ OrderDataCenter.getInstance().getOrder().getBase().getOddment());
@@ -1061,7 +1060,7 @@ public final class MemberCalculateUtils {
         //获取与优惠冲突的支付
         List<com.sankuai.sjst.rms.ls.order.bo.OrderPay> discountConflictOrderPayList = OrderPayUtil.getDiscountConflictOrderPay(orderDomain, new ArrayList<>());
         // Returns an empty string when no pay conflicts with discounts.
-        if (CollectionUtils2.isEmpty(discountConflictOrderPayList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(discountConflictOrderPayList)) {
             return "";
         }
         List<DiscountDisabledDetail> discountDisabledDetails = Stream.ofNullable(discountConflictOrderPayList).map(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderPay, DiscountDisabledDetail>() {

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.mobile.member.pay.api.bean.resp.CompleteRechargeRuleTO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessType;
@@ -48,7 +48,7 @@ public final class MemberConfigHelper {
         // getCommPoiStaffs, so it is ascending by staff number.
         List<MemberStaffVO> memStaffList = new ArrayList<>();
         List<CommPoiStaff> commPoiStaffList = getCommPoiStaffs();
-        if (CollectionUtils2.isEmpty(commPoiStaffList)) {
+        if (CollectionUtils.isEmpty(commPoiStaffList)) {
             return memStaffList;
         }
 
@@ -172,7 +172,7 @@ public final class MemberConfigHelper {
             return false;
         }
         List<RechargeRuleDetail> rechargeRuleDetailList = completeGetCardInfoTO.getRule().getRechargeRule().getRechargeRuleDetails();
-        if (CollectionUtils2.isEmpty(rechargeRuleDetailList)) {
+        if (CollectionUtils.isEmpty(rechargeRuleDetailList)) {
             return false;
         }
         // The predicate keeps details flagged as first-charge incentive, and the result is

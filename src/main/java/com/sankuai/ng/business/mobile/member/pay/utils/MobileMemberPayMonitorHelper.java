@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.member.MemberMonitorHelper;
 import com.sankuai.ng.member.vo.CertifyCampaignVO;
@@ -288,7 +288,7 @@ public final class MobileMemberPayMonitorHelper {
     public static void reportCampaignMatch(Order order, List<AbstractCampaign> abstractCampaigns, MatchCampaignResult result) {
         // A null or empty campaign list yields an empty id list, which is still reported.
         List<Long> ids = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(abstractCampaigns)) {
+        if (!CollectionUtils.isEmpty(abstractCampaigns)) {
             for (AbstractCampaign abstractCampaign : abstractCampaigns) {
                 ids.add(abstractCampaign.getCampaignId());
             }
@@ -297,13 +297,13 @@ public final class MobileMemberPayMonitorHelper {
         map.put("campaignIds", ids);
         // An empty result list is recorded as -1 rather than 0. For example, two matched campaigns
         // record 2 and none records -1. result itself must be non-null.
-        map.put("campaignMatchResultList", CollectionUtils2.isEmpty(result.getCampaignMatchResultList()) ?
+        map.put("campaignMatchResultList", CollectionUtils.isEmpty(result.getCampaignMatchResultList()) ?
                 -1 : result.getCampaignMatchResultList().size());
-        map.put("upgradableCampaigns", CollectionUtils2.isEmpty(result.getUpgradableCampaigns()) ?
+        map.put("upgradableCampaigns", CollectionUtils.isEmpty(result.getUpgradableCampaigns()) ?
                 -1 : result.getUpgradableCampaigns().size());
-        map.put("conflictCampaignList", CollectionUtils2.isEmpty(result.getConflictCampaignList()) ?
+        map.put("conflictCampaignList", CollectionUtils.isEmpty(result.getConflictCampaignList()) ?
                 -1 : result.getConflictCampaignList().size());
-        map.put("unusableCampaignList", CollectionUtils2.isEmpty(result.getUnusableCampaignList()) ?
+        map.put("unusableCampaignList", CollectionUtils.isEmpty(result.getUnusableCampaignList()) ?
                 -1 : result.getUnusableCampaignList().size());
         MemberMonitorHelper.equityMergeAndMatch2(order, map);
     }
@@ -321,7 +321,7 @@ public final class MobileMemberPayMonitorHelper {
         // reports an empty string.
         HashMap<String, Object> map = new HashMap<>();
         StringBuilder builder = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(certifyCampaignVOS)) {
+        if (!CollectionUtils.isEmpty(certifyCampaignVOS)) {
             for (CertifyCampaignVO certifyCampaignVO : certifyCampaignVOS) {
                 builder.append(certifyCampaignVO.toString());
             }
@@ -418,7 +418,7 @@ public final class MobileMemberPayMonitorHelper {
     public static void cancelCouponBegin2(String orderId, List<Long> couponIds) {
         // An empty coupon list also skips the report, although the log line shows only the order
         // id.
-        if (orderId == null || CollectionUtils2.isEmpty(couponIds)) {
+        if (orderId == null || CollectionUtils.isEmpty(couponIds)) {
             LogHelper.error(TAG, "cancelCouponBegin() called with: orderId = [" + orderId + "]");
             return;
         }
@@ -436,7 +436,7 @@ public final class MobileMemberPayMonitorHelper {
      * @param couponIds
      */
     public static void cancelCouponEnd2(String orderId, List<Long> couponIds) {
-        if (orderId == null || CollectionUtils2.isEmpty(couponIds)) {
+        if (orderId == null || CollectionUtils.isEmpty(couponIds)) {
             LogHelper.error(TAG, "cancelCouponEnd() called with: orderId = [" + orderId + "]" +
                     ", couponIds = [" + couponIds + "]");
             return;
@@ -456,7 +456,7 @@ public final class MobileMemberPayMonitorHelper {
      */
     public static void cancelCouponFailure2(Order order, List<Long> couponIds, Throwable throwable) {
         // The log text says order = null even when the actual cause was an empty coupon list.
-        if (order == null || CollectionUtils2.isEmpty(couponIds)) {
+        if (order == null || CollectionUtils.isEmpty(couponIds)) {
             LogHelper.error(TAG, "cancelCouponFailure() called with: order = null" +
                     ", couponIds = [" + couponIds + "]");
             return;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.mobile.member.pay.utils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
@@ -39,7 +39,7 @@ public final class OrderDiscountFilter {
             return null;
         }
         List<OrderDiscount> orderDiscounts = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscounts)) {
+        if (CollectionUtils.isEmpty(orderDiscounts)) {
             return null;
         }
         List<OrderDiscount> couponDiscounts = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.mobile.member.pay.utils;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
@@ -43,7 +43,7 @@ public final class PayStatusUtils {
      */
     public static int getPayState(PayQueryResp payQueryResp) {
         // A missing response or an empty pay list counts as still paying, not as failed.
-        if (payQueryResp == null || CollectionUtils2.isEmpty(payQueryResp.payList)) {
+        if (payQueryResp == null || CollectionUtils.isEmpty(payQueryResp.payList)) {
             return PAY_STATE_PAYING;
         }
         // isPaying ends false as soon as one entry is PAYING, and that is what returns

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.TimeRangeVO;
 import com.sankuai.ng.business.order.common.data.vo.log.LogInfo;
 import com.sankuai.ng.business.order.common.data.vo.log.LogRecord;
 import com.sankuai.ng.business.order.constants.enums.OrderType;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.operation.model.req.QueryOpReq;
 
@@ -155,7 +155,7 @@ public class OperationQueryParams implements Cloneable {
      * replaced by new LogInfo objects built from code and message only.
      */
     public void setOperationTypes(List<LogInfo> operationTypes) {
-        if (CollectionUtils2.isEmpty(operationTypes)) {
+        if (CollectionUtils.isEmpty(operationTypes)) {
             return;
         }
 
@@ -186,14 +186,14 @@ public class OperationQueryParams implements Cloneable {
 
         // Checked types are sent. If none are checked, every known type is sent; with no known
         // types the list is empty.
-        if (!CollectionUtils2.isEmpty(operationTypes)) {
+        if (!CollectionUtils.isEmpty(operationTypes)) {
             for (LogInfo logInfo : operationTypes) {
                 if (logInfo.isChecked()) {
                     operationTypeIds.add(logInfo.code);
                 }
             }
 
-            if (CollectionUtils2.isEmpty(operationTypeIds)) {
+            if (CollectionUtils.isEmpty(operationTypeIds)) {
                 for (LogInfo logInfo : operationTypes) {
                     operationTypeIds.add(logInfo.code);
                 }
@@ -203,7 +203,7 @@ public class OperationQueryParams implements Cloneable {
 
         List<Integer> operatorIds = new ArrayList<>();
         // Only selected operators are sent; none selected gives an empty list.
-        if (!CollectionUtils2.isEmpty(operators)) {
+        if (!CollectionUtils.isEmpty(operators)) {
             for (LogRecord logRecord : operators) {
                 if (logRecord.isSelected()) {
                     operatorIds.add(logRecord.code);
@@ -230,14 +230,14 @@ public class OperationQueryParams implements Cloneable {
         req.operationModuleTypes = operationModuleTypes;
         List<Integer> operationTypeIds = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(operationTypes)) {
+        if (!CollectionUtils.isEmpty(operationTypes)) {
             for (LogInfo vo : operationTypes) {
                 if (vo.isChecked()) {
                     operationTypeIds.add(vo.code);
                 }
             }
 
-            if (CollectionUtils2.isEmpty(operationTypeIds)) {
+            if (CollectionUtils.isEmpty(operationTypeIds)) {
                 for (LogInfo vo : operationTypes) {
                     operationTypeIds.add(vo.code);
                 }
@@ -248,7 +248,7 @@ public class OperationQueryParams implements Cloneable {
         req.opEndTime = endTime;
 
         List<Integer> operatorIds = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(operators)) {
+        if (!CollectionUtils.isEmpty(operators)) {
             for (LogRecord vo : operators) {
                 if (vo.isSelected()) {
                     operatorIds.add(vo.code);
@@ -265,7 +265,7 @@ public class OperationQueryParams implements Cloneable {
      * An unknown id gives an empty string, while the operator lookups below return null.
      */
     public String getOperationTypeName(int typeId) {
-        if (!CollectionUtils2.isEmpty(operationTypes)) {
+        if (!CollectionUtils.isEmpty(operationTypes)) {
             for (LogInfo vo : operationTypes) {
                 if (vo.code == typeId) {
                     return vo.getMessage();
@@ -276,7 +276,7 @@ public class OperationQueryParams implements Cloneable {
     }
 
     public String getOperatorName(int operatorId) {
-        if (!CollectionUtils2.isEmpty(operators)) {
+        if (!CollectionUtils.isEmpty(operators)) {
             for (LogRecord vo : operators) {
                 if (vo.code == operatorId) {
                     return vo.remark;
@@ -287,7 +287,7 @@ public class OperationQueryParams implements Cloneable {
     }
 
     public String getOperatorDetail(int operatorId) {
-        if (!CollectionUtils2.isEmpty(operators)) {
+        if (!CollectionUtils.isEmpty(operators)) {
             for (LogRecord vo : operators) {
                 if (vo.code == operatorId) {
                     return vo.extra;

@@ -22,7 +22,7 @@ import com.sankuai.ng.business.order.utils.OrderFilterDevice;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -194,25 +194,25 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * touched.
      */
     public void clearLists() {
-        if (!CollectionUtils2.isEmpty(cashierList)) {
+        if (!CollectionUtils.isEmpty(cashierList)) {
             cashierList.clear();
         }
-        if (!CollectionUtils2.isEmpty(payTypeList)) {
+        if (!CollectionUtils.isEmpty(payTypeList)) {
             payTypeList.clear();
         }
-        if (!CollectionUtils2.isEmpty(businessTypeList)) {
+        if (!CollectionUtils.isEmpty(businessTypeList)) {
             businessTypeList.clear();
         }
-        if (!CollectionUtils2.isEmpty(orderTypeList)) {
+        if (!CollectionUtils.isEmpty(orderTypeList)) {
             orderTypeList.clear();
         }
-        if (!CollectionUtils2.isEmpty(mealTimeList)) {
+        if (!CollectionUtils.isEmpty(mealTimeList)) {
             mealTimeList.clear();
         }
-        if (!CollectionUtils2.isEmpty(invoiceList)) {
+        if (!CollectionUtils.isEmpty(invoiceList)) {
             invoiceList.clear();
         }
-        if (!CollectionUtils2.isEmpty(adjustList)) {
+        if (!CollectionUtils.isEmpty(adjustList)) {
             adjustList.clear();
         }
     }
@@ -222,7 +222,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * getOrderTypeIds do the same.
      */
     public List<Integer> getCashierIds() {
-        if (CollectionUtils2.isEmpty(cashierList)) {
+        if (CollectionUtils.isEmpty(cashierList)) {
             return null;
         }
 
@@ -240,14 +240,14 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * getBookEndTime2 follows the same rule.
      */
     public long getBookStartTime2() {
-        if (CollectionUtils2.isEmpty(bookTimeList)) {
+        if (CollectionUtils.isEmpty(bookTimeList)) {
             return 0L;
         }
         return bookTimeList.get(0).getBookStartTime();
     }
 
     public long getBookEndTime2() {
-        if (CollectionUtils2.isEmpty(bookTimeList)) {
+        if (CollectionUtils.isEmpty(bookTimeList)) {
             return 0L;
         }
         return bookTimeList.get(0).getBookEndTime();
@@ -267,7 +267,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * C_SCAN_WECHAT id].
      */
     public List<Integer> getPayTypeIds() {
-        if (CollectionUtils2.isEmpty(payTypeList)) {
+        if (CollectionUtils.isEmpty(payTypeList)) {
             return null;
         }
 
@@ -307,7 +307,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * selected.
      */
     public List<Integer> getBusinessTypeIds() {
-        if (CollectionUtils2.isEmpty(businessTypeList)) {
+        if (CollectionUtils.isEmpty(businessTypeList)) {
             return Collections.emptyList();
         }
 
@@ -329,7 +329,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
     }
 
     public List<Integer> getOrderTypeIds() {
-        if (CollectionUtils2.isEmpty(orderTypeList)) {
+        if (CollectionUtils.isEmpty(orderTypeList)) {
             return null;
         }
 
@@ -435,7 +435,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
      * orderIdList, orderStatus and keyword do not count as filters here.
      */
     public boolean hasFilters() {
-        return deviceId != -1 || !CollectionUtils2.allEmpty(payTypeList, cashierList, orderTypeList, businessTypeList, mealTimeList,
+        return deviceId != -1 || !CollectionUtils.allEmpty(payTypeList, cashierList, orderTypeList, businessTypeList, mealTimeList,
                 invoiceList, adjustList, bookTimeList);
     }
 
@@ -494,7 +494,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
 
         // 餐段处理
         List<BusinessFilterVO> infos = getMealTimeList();
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             List<MeanInfoReq> meanInfoList = new ArrayList<>();
             for (BusinessFilterVO business : infos) {
                 // Entries without a config are skipped. The config description carries the section
@@ -511,7 +511,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         }
 
         List<InvoiceFilterVO> invoiceList = getInvoiceList();
-        if (!CollectionUtils2.isEmpty(invoiceList)) {
+        if (!CollectionUtils.isEmpty(invoiceList)) {
             List<Integer> invoiceFilterlist = new ArrayList<>();
             for (InvoiceFilterVO invoiceFilterVO : invoiceList) {
                 // Every invoice entry must have a non-null adjustStatus here.
@@ -535,7 +535,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
 
         // Adjust filters are sent only while the adjust feature is enabled; otherwise the
         // selection is dropped from the request.
-        if (AdjustOrderUtils.isAdjustEnabled() && !CollectionUtils2.isEmpty(adjustList)) {
+        if (AdjustOrderUtils.isAdjustEnabled() && !CollectionUtils.isEmpty(adjustList)) {
             List<Integer> tmpAdjustTypeList = new ArrayList<>();
             for (AdjustOrderFilterVO data : adjustList) {
                 AdjustOrderTypeEnum adjustType = data.type;
@@ -622,7 +622,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
 
         // 餐段
         List<BusinessFilterVO> infos = getMealTimeList();
-        if (!CollectionUtils2.isEmpty(infos)) {
+        if (!CollectionUtils.isEmpty(infos)) {
             List<OnlineMealSection> tmpList = new ArrayList<>();
             for (BusinessFilterVO businessFilterVO : infos) {
                 if (businessFilterVO != null && businessFilterVO.config != null) {
@@ -637,7 +637,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
 
         // 发票
         List<InvoiceFilterVO> invoiceList = getInvoiceList();
-        if (!CollectionUtils2.isEmpty(invoiceList)) {
+        if (!CollectionUtils.isEmpty(invoiceList)) {
             List<Integer> invoiceFilterlist = new ArrayList<>();
             for (InvoiceFilterVO invoiceFilterVO : invoiceList) {
                 if (invoiceFilterVO != null &&
@@ -660,7 +660,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         onlineOrderQueryReq.beginTime = getBeginTime();
         onlineOrderQueryReq.endTime = getEndTime();
 
-        if (AdjustOrderUtils.isAdjustEnabled() && !CollectionUtils2.isEmpty(adjustList)) {
+        if (AdjustOrderUtils.isAdjustEnabled() && !CollectionUtils.isEmpty(adjustList)) {
             List<Integer> tmpAdjustTypeList = new ArrayList<>();
             for (AdjustOrderFilterVO data : adjustList) {
                 if (data != null) {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.setting.util.SettingsStringUtils;
 import com.sankuai.ng.common.hid.store.HidStoreManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -99,7 +99,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         // shows an empty list.
         List<String> boundDevices = HidStoreManager.getInstance().getScanDevices();
         List<ScanDeviceVo> showVo = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(boundDevices)) {
+        if (!CollectionUtils.isEmpty(boundDevices)) {
             for (String config : boundDevices) {
                 showVo.add(SettingsStringUtils.parseScanConfig(config));
             }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.biz.other.buttonconfig;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -201,8 +201,8 @@ public final class ButtonConfigData {
         }
         // ButtonOptionVO.equals looks only at fieldKey, so changing a label, selected or needHide
         // alone does not count as a change.
-        return !CollectionUtils2.listEquals(savedContent.getCustomButtons(), this.editingContent.getCustomButtons()) ||
-                !CollectionUtils2.listEquals(savedContent.getMoreButtons(), this.editingContent.getMoreButtons());
+        return !CollectionUtils.listEquals(savedContent.getCustomButtons(), this.editingContent.getCustomButtons()) ||
+                !CollectionUtils.listEquals(savedContent.getMoreButtons(), this.editingContent.getMoreButtons());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -239,7 +239,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
                         }
 
                         List<ButtonConfigResponse.MetaRecordDataVersion> dataVersionList = buttonConfigResponse.dataVersions;
-                        if (CollectionUtils2.isEmpty(dataVersionList)) {
+                        if (CollectionUtils.isEmpty(dataVersionList)) {
                             LogHelper.info(TAG91, "saveButtonConfig()-> dataVersions is null");
                             return;
                         }
@@ -271,7 +271,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      */
     private boolean isContentValid(ButtonContentVO buttonContent) {
         if (model.getMode() == OptionModeEnum.OPTION_MODE_B
-                && CollectionUtils2.isEmpty(buttonContent.getMoreButtons())) {
+                && CollectionUtils.isEmpty(buttonContent.getMoreButtons())) {
             return false;
         }
         return true;
@@ -314,7 +314,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      */
     private static String joinNames(List<ButtonOptionVO> list) {
         StringBuilder string = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (ButtonOptionVO item : list) {
                 string.append(item.getFieldKey());
                 string.append(",");
@@ -587,7 +587,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
             if (fieldKey.equals("moreOption")) {
                 options = model.getGeneralHiddenOptions();
             }
-            if (!CollectionUtils2.isEmpty(options)) {
+            if (!CollectionUtils.isEmpty(options)) {
                 for (ButtonOptionVO option : options) {
                     if (StringUtils.contentEquals(option.getFieldKey(), optionName)) {
                         return option.getFieldLabel();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.biz.other.buttonconfig;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class ButtonOptionVO {
      */
     public static List<ButtonOptionVO> copyList(List<ButtonOptionVO> buttonOptionList) {
         List<ButtonOptionVO> copy = new ArrayList<>();
-        if (CollectionUtils2.isEmpty((Collection) buttonOptionList)) {
+        if (CollectionUtils.isEmpty((Collection) buttonOptionList)) {
             return copy;
         }
         for (ButtonOptionVO option : buttonOptionList) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.payment.quick;
 
 import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosQuickPaymentTO;
 
 import java.util.ArrayList;
@@ -85,14 +85,14 @@ public class QuickPaymentMatcher {
         List<PaymentType> allMatchedTypes = new ArrayList<>();
         
         // 如果PosQuickPayment或PaymentType列表为空，直接返回空列表
-        if (CollectionUtils2.isEmpty(posQuickPayments) || CollectionUtils2.isEmpty(paymentTypes)) {
+        if (CollectionUtils.isEmpty(posQuickPayments) || CollectionUtils.isEmpty(paymentTypes)) {
             return allMatchedTypes;
         }
         
         // 遍历每个PosQuickPayment，收集所有匹配的支付类型
         for (PosQuickPaymentTO posQuickPayment : posQuickPayments) {
             List<PaymentType> matchedTypes = filterPaymentTypes(paymentTypes, posQuickPayment, cashierPay);
-            if (!CollectionUtils2.isEmpty(matchedTypes)) {
+            if (!CollectionUtils.isEmpty(matchedTypes)) {
                 allMatchedTypes.addAll(matchedTypes);
             }
         }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.setting.common.interfaces.payment.SettingPayEnum;
 import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -135,7 +135,7 @@ public final class QuickPaymentTypeHelper {
         ICheckoutCommonModule iCheckoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);
         if (iCheckoutCommonModule != null) {
             List<PayConfigWrapper> posPayConfig = iCheckoutCommonModule.getPayWrapperList();
-            if (!CollectionUtils2.isEmpty(posPayConfig)) {
+            if (!CollectionUtils.isEmpty(posPayConfig)) {
                 Iterator<PayConfigWrapper> iterator = posPayConfig.iterator();
                 while (iterator.hasNext()) {
                     PayConfigWrapper payConfigWrapper = iterator.next();
@@ -386,7 +386,7 @@ public final class QuickPaymentTypeHelper {
      * trimmed. If fewer of these exist than diff, the count stays above MAX_QUICK_PAYMENTS.
      */
     private void trimOverLimit(List<PaymentType> paymentTypes) {
-        if (CollectionUtils2.isEmpty(paymentTypes)) {
+        if (CollectionUtils.isEmpty(paymentTypes)) {
             return;
         }
         int count = countEnabledQuickPays(paymentTypes);
@@ -431,7 +431,7 @@ public final class QuickPaymentTypeHelper {
      * 统计当前启用属于快捷收款的数量
      */
     private int countEnabledQuickPays(List<PaymentType> paymentTypes) {
-        if (CollectionUtils2.isEmpty(paymentTypes)) {
+        if (CollectionUtils.isEmpty(paymentTypes)) {
             return 0;
         }
         int count = 0;
@@ -447,7 +447,7 @@ public final class QuickPaymentTypeHelper {
      * 过滤老默认支付
      */
     private List<PaymentType> filterOldDefaultPays2(List<PaymentType> paymentTypes) {
-        if (CollectionUtils2.isEmpty(paymentTypes)) {
+        if (CollectionUtils.isEmpty(paymentTypes)) {
             return paymentTypes;
         }
         PaymentType spdbScanType = null, icbcScanType = null;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.setting.common.interfaces.payment.SettingPayEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.consants.enums.PayTypeFirstLevelEnum;
@@ -166,7 +166,7 @@ public class QuickPaymentTypeStorage extends PreferenceStorageBase {
      * An empty or null list gives false.
      */
     private boolean containsCashierPay(List<PaymentType> paymentTypes) {
-        if (CollectionUtils2.isEmpty(paymentTypes)) {
+        if (CollectionUtils.isEmpty(paymentTypes)) {
             return false;
         }
         for (PaymentType paymentType : paymentTypes) {

@@ -23,7 +23,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -154,7 +154,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
      * @return 本地实体集合
      */
     private List<UISecondaryScreenConfig.ImageItem> toImageItems(List<String> images) {
-        if (CollectionUtils2.isEmpty(images)) {
+        if (CollectionUtils.isEmpty(images)) {
             LogHelper.error(TAG, "\u914d\u7f6e\u4e2d\u7684\u8f6e\u64ad\u56fe\u5217\u8868\u4e3a\u7a7a");
             return new ArrayList<>();
         }
@@ -284,7 +284,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
 
     private List<String> toImageUrls(List<UISecondaryScreenConfig.ImageItem> imageItems) {
         List<String> imageUrls = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(imageItems)) {
+        if (CollectionUtils.isEmpty(imageItems)) {
             return imageUrls;
         }
         for (UISecondaryScreenConfig.ImageItem imageItem : imageItems) {
@@ -396,7 +396,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         list.add(uiSecondaryScreenConfig.getOrderHalfScreenBanners());
         UISecondaryScreenConfig.ImageItem imageItem;
         for (List<UISecondaryScreenConfig.ImageItem> imageItems : list) {
-            if (!CollectionUtils2.isEmpty(imageItems)) {
+            if (!CollectionUtils.isEmpty(imageItems)) {
                 auditingCount = 0;
                 failureCount = 0;
                 timeoutCount = 0;
@@ -485,7 +485,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
      * @return 图片列表副本
      */
     private List<UISecondaryScreenConfig.ImageItem> copyImageList(List<UISecondaryScreenConfig.ImageItem> images) {
-        if (CollectionUtils2.isEmpty(images)) {
+        if (CollectionUtils.isEmpty(images)) {
             return new ArrayList<>();
         }
         return new ArrayList<>(images);
@@ -567,7 +567,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         if (picAuditManager != null) {
             picAuditManager.stopPolling();
         }
-        if (!CollectionUtils2.isEmpty(picAuditTasks)) {
+        if (!CollectionUtils.isEmpty(picAuditTasks)) {
             Iterator<Map.Entry<ImageItem, DelayedImageRemover>> iterator = picAuditTasks.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<ImageItem, DelayedImageRemover> next = iterator.next();
@@ -594,7 +594,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
     @Override
     public void onAuditResult(PicAuditResp result, List<ImageItem> items) {
         // Nothing to update once every tracked item has been resolved, cancelled or timed out.
-        if (CollectionUtils2.isEmpty(picAuditTasks)) return;
+        if (CollectionUtils.isEmpty(picAuditTasks)) return;
 
         applyAuditResults(result, items);
         Iterator<Map.Entry<ImageItem, DelayedImageRemover>> iterator = picAuditTasks.entrySet().iterator();
@@ -621,7 +621,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
 
     @Override
     public void onAuditError(Throwable e, List<ImageItem> images) {
-        if (CollectionUtils2.isEmpty(images)) {
+        if (CollectionUtils.isEmpty(images)) {
             return;
         }
 
@@ -673,7 +673,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
     }
 
     private void removeFromPendingAudit(ImageItem imageItem) {
-        if (CollectionUtils2.isEmpty(pendingAuditImages)
+        if (CollectionUtils.isEmpty(pendingAuditImages)
                 || EmptyUtils.isEmptyObject(imageItem)) {
             return;
         }
@@ -686,7 +686,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
      * pendingAuditImages do not alter the batch it holds.
      */
     private void refreshPendingAudit() {
-        if (CollectionUtils2.isEmpty(pendingAuditImages)) {
+        if (CollectionUtils.isEmpty(pendingAuditImages)) {
             picAuditManager.stopPolling();
         } else {
             picAuditManager.submitImages(new ArrayList<>(pendingAuditImages));
@@ -741,7 +741,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
     }
 
     private void applyItemAuditResult(PicAuditResp result, ImageItem item) {
-        if (EmptyUtils.isEmptyObject(result) || CollectionUtils2.isEmpty(result.getPicAuditResults())) {
+        if (EmptyUtils.isEmptyObject(result) || CollectionUtils.isEmpty(result.getPicAuditResults())) {
             return;
         }
         if (!PicAuditStatus.isAuditing(item.getPicAuditStatus())) {
@@ -767,7 +767,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         if (EmptyUtils.isEmptyObject(result)) {
             return item.getPicAuditStatus();
         }
-        if (CollectionUtils2.isEmpty(result.getPicAuditResults())) {
+        if (CollectionUtils.isEmpty(result.getPicAuditResults())) {
             return item.getPicAuditStatus();
         }
         for (PicAuditResp.PicAuditResult res : result.getPicAuditResults()) {

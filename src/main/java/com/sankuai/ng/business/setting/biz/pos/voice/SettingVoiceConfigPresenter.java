@@ -15,7 +15,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -385,7 +385,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
         sortConfigMap.put(GROUP_MENU, new ArrayList<>());
         sortConfigMap.put(GROUP_PRINTER, new ArrayList<>());
         sortConfigMap.put(GROUP_MESSAGE, new ArrayList<>());
-        if (!CollectionUtils2.isEmpty(voiceConfigs)) {
+        if (!CollectionUtils.isEmpty(voiceConfigs)) {
             for (VoiceConfig config : voiceConfigs) {
                 //扫码支付V2未开通时该配置项不显示,因此在这里进行移除
                 if (!isRemindInputPWDEnable && config.type == VoiceConfig.Type.REMIND_INPUT_PWD) {
@@ -455,7 +455,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
      * 当 PAD 叫服务员未开通时，移除该条目
      */
     private void removePadCallAttendantIfDisabled(List<VoiceConfig> configs) {
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return;
         }
         Iterator<VoiceConfig> it = configs.iterator();
@@ -478,7 +478,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
      * filler and then receive 2, 3, 4, 5.
      */
     private void appendGroup(List<VoiceEditState> container, VoiceEditState groupHeader, List<VoiceEditState> groups) {
-        if (CollectionUtils2.isEmpty(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             return;
         }
         if (groupHeader != null) {
@@ -526,7 +526,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
 
     private void appendPairs(List<VoiceEditState> items, List<VoiceConfig> configs) {
 
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return;
         }
 

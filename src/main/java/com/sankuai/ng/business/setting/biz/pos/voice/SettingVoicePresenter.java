@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -62,7 +62,7 @@ public class SettingVoicePresenter extends BasePresenter<VoiceContract.VoiceView
             if (VoiceConfig.Catagory.VOICE == entry.getKey()) {
                 // groups is reused across loads: it is cleared and rebuilt, so the view gets the
                 // same list instance each time.
-                if (CollectionUtils2.isEmpty(groups)) {
+                if (CollectionUtils.isEmpty(groups)) {
                     groups = new ArrayList<>();
                 }
                 groups.clear();
@@ -197,7 +197,7 @@ public class SettingVoicePresenter extends BasePresenter<VoiceContract.VoiceView
         groupConfigItems.put(CATEGORY_ORDER, new ArrayList<>());
         groupConfigItems.put(CATEGORY_DISH, new ArrayList<>());
         groupConfigItems.put(CATEGORY_PRINTER, new ArrayList<>());
-        if (!CollectionUtils2.isEmpty(configItems)) {
+        if (!CollectionUtils.isEmpty(configItems)) {
             for (VoiceConfig configItem : configItems) {
                 if (!remindInputPwdEnabled && configItem.type == VoiceConfig.Type.REMIND_INPUT_PWD) {
                     continue;
@@ -247,7 +247,7 @@ public class SettingVoicePresenter extends BasePresenter<VoiceContract.VoiceView
      */
     private void removePadCallAttendant(List<VoiceConfig> configItems) {
 
-        if (CollectionUtils2.isEmpty(configItems)) {
+        if (CollectionUtils.isEmpty(configItems)) {
             return;
         }
         Iterator<VoiceConfig> iterator = configItems.iterator();
@@ -273,7 +273,7 @@ public class SettingVoicePresenter extends BasePresenter<VoiceContract.VoiceView
      * fallback. groupItems must start empty because i / 2 indexes into it from 0.
      */
     private void addItemsPaired(List<VoiceEditState> groupItems, List<VoiceConfig> configItems) {
-        if (CollectionUtils2.isEmpty(configItems)) {
+        if (CollectionUtils.isEmpty(configItems)) {
             return;
         }
         for (int i = 0; i < configItems.size(); i++) {

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
@@ -131,9 +131,9 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         boundPrinter = null;
         // A null response or an empty printer list still produces an empty list, and the view is
         // still refreshed with it.
-        if (printerQueryListResp != null && !CollectionUtils2.isEmpty(printerQueryListResp.poses)) {
+        if (printerQueryListResp != null && !CollectionUtils.isEmpty(printerQueryListResp.poses)) {
             PrinterBindTO printerBindTO = null;
-            if (!CollectionUtils2.isEmpty(printerQueryListResp.bind)) {
+            if (!CollectionUtils.isEmpty(printerQueryListResp.bind)) {
                 // Only the first bind entry is compared, and any further entries are ignored.
                 printerBindTO = printerQueryListResp.bind.get(0);
             } else {

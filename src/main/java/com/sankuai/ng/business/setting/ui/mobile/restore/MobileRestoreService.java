@@ -12,7 +12,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -107,7 +107,7 @@ public class MobileRestoreService implements IMobileRestoreService {
 
     private void handleRestoreItems(List<MobileRestoreItem> items) {
         // An empty list restores nothing.
-        if (!CollectionUtils2.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (MobileRestoreItem item : items) {
                 handleRestoreItem2(item);
             }

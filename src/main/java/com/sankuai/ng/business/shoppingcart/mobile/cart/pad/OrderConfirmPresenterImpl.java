@@ -26,7 +26,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -302,7 +302,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final CheckoutVO checkoutVO = new CheckoutVO();
         checkoutVO.price = getOrder().getBase().getGoodsAmount();
         checkoutVO.actualPrice = getOrder().getBase().getGoodsActualTotalPrice();
-        checkoutVO.hasToOrderedDish = !CollectionUtils2.isEmpty(orderModel.getTempGoods());
+        checkoutVO.hasToOrderedDish = !CollectionUtils.isEmpty(orderModel.getTempGoods());
         LogHelper.info(TAG, "菜品结账信息，checkoutVO=", GsonUtils.toJson(checkoutVO));
         return checkoutVO;
     }
@@ -321,7 +321,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
      * Returns true if any goods item reports isWeight.
      */
     private boolean containsWeightGoods(final List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
 
@@ -339,7 +339,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
      * Returns true if any goods item reports isTimePriceGoods.
      */
     private boolean containsPriceModifyGoods(final List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return false;
         }
 

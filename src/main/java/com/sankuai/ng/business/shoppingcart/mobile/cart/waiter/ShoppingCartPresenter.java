@@ -53,7 +53,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -440,7 +440,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         }
 
         List<ServiceFeeItemVO> serviceFeeVOList = buildServiceFeeItems();
-        if (!CollectionUtils2.isEmpty(serviceFeeVOList)) {
+        if (!CollectionUtils.isEmpty(serviceFeeVOList)) {
             list.add(new CartGoodsItemVO(4, serviceFeeVOList));
         }
         return list;
@@ -459,7 +459,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                 : service.getGoodsDiscountInfoMap(OrderDataCenter.getInstance().getOrder());
 
         List<ServiceFeeItemVO> serviceFeeItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(serviceFees)) {
+        if (CollectionUtils.isEmpty(serviceFees)) {
             return serviceFeeItems;
         }
 

@@ -38,7 +38,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -245,12 +245,12 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     private List<GoodsSkuDetail> collectComboSkus(List<ComboGroup2> uiGroups) {
         List<GoodsSkuDetail> comboSkus = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(uiGroups)) {
+        if (CollectionUtils.isEmpty(uiGroups)) {
             return comboSkus;
         }
         for (ComboGroup2 uiGroup : uiGroups) {
             List<ComboItem> uiChoices = uiGroup.getItems();
-            if (CollectionUtils2.isEmpty(uiChoices)) {
+            if (CollectionUtils.isEmpty(uiChoices)) {
                 continue;
             }
             for (ComboItem uiChoice : uiChoices) {
@@ -262,12 +262,12 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     private Map<Long, List<GoodsSkuDetail>> buildComboSkuMap(List<ComboGroup2> groupVos) {
         Map<Long, List<GoodsSkuDetail>> comboSkuMap = new HashMap<>();
-        if (CollectionUtils2.isEmpty(groupVos)) {
+        if (CollectionUtils.isEmpty(groupVos)) {
             return comboSkuMap;
         }
         for (ComboGroup2 groupVo : groupVos) {
             long groupId = groupVo.getGroupId();
-            if (CollectionUtils2.isEmpty(groupVo.getItems())) {
+            if (CollectionUtils.isEmpty(groupVo.getItems())) {
                 continue;
             }
             List<GoodsSkuDetail> comboSkuDetailList = new ArrayList<>();
@@ -286,8 +286,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
      * @param includeAll 是否同时把必点菜/默认菜设为已选
      */
     private void attachSubGoods(IGoods srcGoods, boolean includeAll) {
-        if (srcGoods == null || CollectionUtils2.isEmpty(srcGoods.getComboGoodsList())
-                || CollectionUtils2.isEmpty(comboGroups)) {
+        if (srcGoods == null || CollectionUtils.isEmpty(srcGoods.getComboGoodsList())
+                || CollectionUtils.isEmpty(comboGroups)) {
             LogHelper.error(TAG105, "把创建的模版子菜attach到item上面,数据错误");
             return;
         }
@@ -297,7 +297,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     continue;
                 }
                 List<ComboItem> items = group.getItems();
-                if (CollectionUtils2.isEmpty(items)) {
+                if (CollectionUtils.isEmpty(items)) {
                     continue;
                 }
                 // 倒序遍历，插入新的选项时不影响未遍历的部分
@@ -338,8 +338,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     private void attachCreatedGoods(IGoods srcGoods) {
-        if (srcGoods == null || CollectionUtils2.isEmpty(srcGoods.getComboGoodsList())
-                || CollectionUtils2.isEmpty(comboGroups)) {
+        if (srcGoods == null || CollectionUtils.isEmpty(srcGoods.getComboGoodsList())
+                || CollectionUtils.isEmpty(comboGroups)) {
             LogHelper.error(TAG105, "把igoods附加到显示的vo上面,数据错误");
             return;
         }
@@ -357,7 +357,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     continue;
                 }
                 List<ComboItem> items = group.getItems();
-                if (CollectionUtils2.isEmpty(items)) {
+                if (CollectionUtils.isEmpty(items)) {
                     continue;
                 }
                 for (int i = items.size() - 1; i >= 0; i--) {
@@ -701,7 +701,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .map((SideGoodsGroup sideGoodsGroup) -> createSideDialog(skuIdToTimedGoodsMap, sideSkuMap, showCombo, sideGoodsGroup))
                 .filter(AbstractComboDialogPresenter::hasSideSelection).toList();
 
-        return CollectionUtils2.isEmpty(sideGroups);
+        return CollectionUtils.isEmpty(sideGroups);
     }
 
     static SideGroup createSideDialog(Map skuIdToTimedGoodsMap, Map sideSkuMap, boolean showCombo,
@@ -972,7 +972,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         goods.setParentUUID(comboGoods.getParentUUID());
         goods.setUUID(comboGoods.getUUID());
         List<IGoods> subGoods = goods.getComboGoodsList();
-        if (!CollectionUtils2.isEmpty(subGoods)) {
+        if (!CollectionUtils.isEmpty(subGoods)) {
             goods.setComboGoodsList(Stream.of(subGoods).filter(AbstractComboDialogPresenter::hasPositiveCount).toList());
         }
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
@@ -1294,12 +1294,12 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return result;
         }
         List<AbstractCampaign> rawAbstractCampaignList = campaignsForSkuCollection.getComboIdToCampaignMap().get(goods.getCreatedTime());
-        return CollectionUtils2.isEmpty(rawAbstractCampaignList) ? result : rawAbstractCampaignList;
+        return CollectionUtils.isEmpty(rawAbstractCampaignList) ? result : rawAbstractCampaignList;
     }
 
 
     private void applySpecialPrice(Goods2 goods, List<AbstractCampaign> rawAbstractCampaignList) {
-        if (goods == null || CollectionUtils2.isEmpty(rawAbstractCampaignList)) {
+        if (goods == null || CollectionUtils.isEmpty(rawAbstractCampaignList)) {
             return;
         }
 
@@ -1381,7 +1381,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     private List<ComboGroup2> filterComboGroups(List<ComboGroup2> groups) {
 
         IGoods goods = pickParams.getGoods();
-        if (!pickParams.isTemporary() || goods == null || CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (!pickParams.isTemporary() || goods == null || CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             return groups;
         }
 

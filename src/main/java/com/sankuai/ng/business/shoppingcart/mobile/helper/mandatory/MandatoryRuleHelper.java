@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.loader.IMandatoryRuleDialogLo
 import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.business.shoppingcart.utils.MandatoryGroupUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
@@ -37,7 +37,7 @@ public class MandatoryRuleHelper {
      * dialog.
      */
     static SingleSource<Integer> resolveDialogResult(int scene, CommentSelection selection) throws Exception {
-        if (CollectionUtils2.isEmpty(selection.getValues())) {
+        if (CollectionUtils.isEmpty(selection.getValues())) {
             return Single.just(0);
         }
         return LoaderRegistry.find(IMandatoryRuleDialogLoader.class)

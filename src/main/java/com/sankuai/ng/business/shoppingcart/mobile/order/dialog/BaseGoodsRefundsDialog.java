@@ -33,7 +33,6 @@ import com.sankuai.ng.common.utils.DecimalInputFilter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.view.NumberLayout;
 import com.sankuai.ng.common.widget.mobile.view.ReasonLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -176,7 +175,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     public void setupViews() {
-        if (CollectionUtils2.isEmpty(this.goodsList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.goodsList)) {
             dismissAllowingStateLoss();
             return;
         }
@@ -593,7 +592,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     private List<GoodsBreakTO> buildBreakageList(List<GoodsBreakageItem> items) {
-        if (CollectionUtils2.isEmpty(items)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(items)) {
             return Collections.emptyList();
         }
         List<GoodsBreakTO> breakageList = new ArrayList<>();

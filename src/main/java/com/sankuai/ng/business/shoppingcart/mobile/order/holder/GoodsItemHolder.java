@@ -24,7 +24,7 @@ import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.tag.TagFormatter;
 import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -105,7 +105,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
         List<GoodsDiscountInfo> goodsDiscountInfoList = orderItemVO.getGoodsDiscountInfo();
         // Only discounts with a non-empty description add a tag. Because summaryTags is appended
         // to here, buildSpans must return a list that accepts add.
-        if (!CollectionUtils2.isEmpty(goodsDiscountInfoList)) {
+        if (!CollectionUtils.isEmpty(goodsDiscountInfoList)) {
             for (GoodsDiscountInfo goodsDiscountInfo : goodsDiscountInfoList) {
                 if (!TextUtils.isEmpty(goodsDiscountInfo.getDes())) {
                     summaryTags.add(TagSpanUtils.createDiscountSpan(goodsDiscountInfo));

@@ -60,7 +60,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -471,7 +471,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             IDiscountModuleService discountModuleService = ServiceLocator.getService(IDiscountModuleService.class);
             List<OrderServiceFee> orderServiceFees = order.getOrderServiceFees();
             List<ServiceFeeItemVO> serviceFeeItemVOList1 = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(orderServiceFees)) {
+            if (!CollectionUtils.isEmpty(orderServiceFees)) {
                 for (OrderServiceFee orderServiceFee : orderServiceFees) {
                     ServiceFeeItemVO serviceFeeItemVO = new ServiceFeeItemVO();
                     Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = discountModuleService == null ? Collections.emptyMap()
@@ -845,7 +845,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         List<BatchSelectGoodsItem> list = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
                 .map(BatchSelectGoodsItem::new)
                 .peek(WaiterOrderDetailPresenter::initLaterFoodItem).toList();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ToastUtils.show("没有可操作的菜品");
         } else {
             LogHelper.info(TAG, action.label + ",批量等叫菜品，size=", ListUtils.size(list));
@@ -903,7 +903,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
             list = stream.peek((BatchSelectGoodsItem item) -> initPresentGoodsItem(checkService, item)).toList();
         }
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ToastUtils.show("没有可操作的菜品");
         } else {
             // Rows are ordered by IGoods' own compareTo.
@@ -1040,7 +1040,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     @Override
     public void showGoodsOptionList(List<IGoods> goodsList, MoreActionItem action) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             ToastUtils.show("请选择菜品");
             return;
         }
@@ -1111,7 +1111,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     public void showTableGoods(TableTO table, int customerCount, Map<String, Integer> goodsCountMap) {
         ITableComponentWaiter tableComponentWaiter = ServiceLocator.getService(ITableComponentWaiter.class);
         IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
-        if (tableComponentWaiter == null || checkService == null || CollectionUtils2.isEmpty(goodsCountMap)) {
+        if (tableComponentWaiter == null || checkService == null || CollectionUtils.isEmpty(goodsCountMap)) {
             return;
         }
         addDisposable(tableComponentWaiter
@@ -1291,7 +1291,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     @Override
     public void showGoodsOptions(IGoods goods, List<IGoods> optionalGoods) {
         Observable<Boolean> observable;
-        if (CollectionUtils2.isEmpty(optionalGoods)) {
+        if (CollectionUtils.isEmpty(optionalGoods)) {
             observable = Observable.just(true);
         } else {
             IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -48,7 +48,7 @@ public class DeleteStrategy extends BaseOperateStrategy {
         } else if (customDiscountParam.isMultiSelect()) {
             // In multi-select, enabled exactly when tags are non-empty; goods status is not
             // consulted.
-            boolean enable = !CollectionUtils2.isEmpty(customDiscountParam.getTags());
+            boolean enable = !CollectionUtils.isEmpty(customDiscountParam.getTags());
             return builder.enable(enable).build();
         }
 

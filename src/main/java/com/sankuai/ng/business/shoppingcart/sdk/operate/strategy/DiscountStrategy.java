@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.OperateButtonNullable;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -136,7 +136,7 @@ public class DiscountStrategy extends BaseOperateStrategy {
             }
         } else {
             // With no own discount, discounting is allowed only when no related discounts exist.
-            if (CollectionUtils2.isEmpty(getRelatedDiscounts(goods))) {
+            if (CollectionUtils.isEmpty(getRelatedDiscounts(goods))) {
                 return HAS_DISCOUNT;
             } else {
                 return NONE;

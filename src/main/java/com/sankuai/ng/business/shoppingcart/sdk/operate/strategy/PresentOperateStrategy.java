@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -96,6 +96,6 @@ public class PresentOperateStrategy extends BaseOperateStrategy {
             }
             return MODE_HIDDEN;
         }
-        return CollectionUtils2.isEmpty(getSubItems(currentGoods)) ? MODE_SHOWN : MODE_HIDDEN;
+        return CollectionUtils.isEmpty(getSubItems(currentGoods)) ? MODE_SHOWN : MODE_HIDDEN;
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -41,7 +41,7 @@ public class PrintGoodsOperateStrategy extends BaseOperateStrategy {
         boolean multiSelect = customDiscountParam.isMultiSelect() && customDiscountParam.getPageState() == ShoppingCartPageStateEnum.WAITING_CHECKOUT;
         if (multiSelect) {
             // 多选待结账时，按所选内容决定是否可用
-            return buildPrintItem(!CollectionUtils2.isEmpty(customDiscountParam.getTags()));
+            return buildPrintItem(!CollectionUtils.isEmpty(customDiscountParam.getTags()));
         }
         IGoods goods = customDiscountParam.getCurrentGoods();
         if (goods == null) {
@@ -52,7 +52,7 @@ public class PrintGoodsOperateStrategy extends BaseOperateStrategy {
         // are non-empty.
         boolean enable = goods.getStatus() == GoodsStatusEnum.ORDER && !customDiscountParam.isMultiSelect();
         if (enable) {
-            return buildPrintItem(!CollectionUtils2.isEmpty(customDiscountParam.getTags()));
+            return buildPrintItem(!CollectionUtils.isEmpty(customDiscountParam.getTags()));
         }
         return buildPrintItem(false);
     }

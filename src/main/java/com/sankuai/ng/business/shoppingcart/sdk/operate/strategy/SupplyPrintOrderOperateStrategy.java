@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 /**
  * 补打清单
@@ -25,7 +25,7 @@ public final class SupplyPrintOrderOperateStrategy extends BaseOperateStrategy {
         } else if (operateContext.getPageState() != ShoppingCartPageStateEnum.WAITING_CHECKOUT) {
             return buildItem(false);
         } else {
-            return buildItem(!CollectionUtils2.isEmpty(operateContext.getGoodsList()));
+            return buildItem(!CollectionUtils.isEmpty(operateContext.getGoodsList()));
         }
     }
 

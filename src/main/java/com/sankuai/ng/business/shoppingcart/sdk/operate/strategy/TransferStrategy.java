@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
@@ -36,7 +36,7 @@ public class TransferStrategy extends BaseOperateStrategy {
         // In batch mode transfer is enabled exactly when tags are non-empty; the current goods is
         // not checked.
         if (isBatchMode()) {
-            return buildItem(!CollectionUtils2.isEmpty(customDiscountParam.getTags()));
+            return buildItem(!CollectionUtils.isEmpty(customDiscountParam.getTags()));
         }
         IGoods goods = customDiscountParam.getCurrentGoods();
         // A single goods must exist, be in ORDER status, not be a combo inner dish, and not carry

@@ -37,7 +37,7 @@ import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.view.ReasonLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -735,7 +735,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * @return 订单
      */
     private List<GoodsBreakTO> toBreakageTOs(List<GoodsBreakageItem> list) {
-        if (CollectionUtils2.isEmpty((Collection) list)) {
+        if (CollectionUtils.isEmpty((Collection) list)) {
             return Collections.emptyList();
         }
         List<GoodsBreakTO> mainBreak = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.stock.mobile.page.easyStock.EasyStockDialogFragment;
 import com.sankuai.ng.business.stock.util.EasyStockParamsFactory;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -35,7 +35,7 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
             return;
         }
         SetSalePlanParams jsonParams = GsonUtils.fromJson(args.getParams(), SetSalePlanParams.class);
-        if (jsonParams == null || CollectionUtils2.isEmpty(jsonParams.getItemInfoList())) {
+        if (jsonParams == null || CollectionUtils.isEmpty(jsonParams.getItemInfoList())) {
             LogHelper.error(METHOD_NAME, "[method execAsync]参数为空");
             return;
         }

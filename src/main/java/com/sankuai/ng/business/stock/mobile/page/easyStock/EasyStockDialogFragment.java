@@ -29,7 +29,7 @@ import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.kmp.business.stock.bean.EasyStockParams;
@@ -178,7 +178,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
      */
     @Override
     public void showButtons(@NotNull List<? extends StockOperationButton> buttons) {
-        if (CollectionUtils2.isEmpty(buttons)) {
+        if (CollectionUtils.isEmpty(buttons)) {
             return;
         }
         opButton1Text.setText(buttons.get(0).getName());

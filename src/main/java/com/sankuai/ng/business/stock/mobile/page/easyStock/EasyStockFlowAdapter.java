@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.stock.mobile.R;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.kmp.business.stock.vo.EasyStockSpecVo;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class EasyStockFlowAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null or empty list yields no chips.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return 0;
         }
         return items.size();

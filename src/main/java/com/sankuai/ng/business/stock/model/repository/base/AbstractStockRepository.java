@@ -20,7 +20,7 @@ import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.goods.GoodsConfigCache;
@@ -457,7 +457,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         final List<WaimaiSourceInfo> result = new ArrayList<>();
         if (goodsSku != null) {
             final List<WaimaiSourceInfo> stocks = goodsSku.getStocksByType(StockPoiConfigHelper.resolvePoiId(getShopId()));
-            if (!CollectionUtils2.isEmpty(stocks)) {
+            if (!CollectionUtils.isEmpty(stocks)) {
                 for (WaimaiSourceInfo waimaiSourceInfo : stocks) {
                     if (waimaiSourceInfo.getSourceType() == WaimaiSourceType.MEITUAN) {
                         result.add(waimaiSourceInfo);
@@ -468,7 +468,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
             Goods2 goods2 = getComboConfig(goodsId, ChannelUtil.toChannelCodeType(getSourceType()));
             if (goods2 != null) {
                 final List<WaimaiSourceInfo> units = goods2.getUnits();
-                if (!CollectionUtils2.isEmpty(units)) {
+                if (!CollectionUtils.isEmpty(units)) {
                     for (WaimaiSourceInfo waimaiSourceInfo : units) {
                         if (waimaiSourceInfo.getSourceType() == WaimaiSourceType.MEITUAN){
                             result.add(waimaiSourceInfo);
@@ -490,7 +490,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         final List<WaimaiSourceInfo> result = new ArrayList<>();
         if (goodsSku != null) {
             final List<WaimaiSourceInfo> stocks = goodsSku.getStocksByType(StockPoiConfigHelper.resolvePoiId(getShopId()));
-            if (!CollectionUtils2.isEmpty(stocks)) {
+            if (!CollectionUtils.isEmpty(stocks)) {
                 for (WaimaiSourceInfo waimaiSourceInfo : stocks) {
                     if (waimaiSourceInfo.getSourceType() == WaimaiSourceType.ELEME) {
                         result.add(waimaiSourceInfo);
@@ -501,7 +501,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
             Goods2 goods2 = getComboConfig(goodsId, ChannelUtil.toChannelCodeType(getSourceType()));
             if (goods2 != null) {
                 final List<WaimaiSourceInfo> units = goods2.getUnits();
-                if (!CollectionUtils2.isEmpty(units)) {
+                if (!CollectionUtils.isEmpty(units)) {
                     for (WaimaiSourceInfo waimaiSourceInfo : units) {
                         if (waimaiSourceInfo.getSourceType() == WaimaiSourceType.ELEME){
                             result.add(waimaiSourceInfo);
@@ -611,7 +611,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
             if (businessConfig2 != null) {
                 IntegerListConfig integerListConfig = businessConfig2.getIntegerList();
                 if (integerListConfig != null) {
-                    return !CollectionUtils2.isEmpty(integerListConfig.getIntegerList());
+                    return !CollectionUtils.isEmpty(integerListConfig.getIntegerList());
                 }
             }
         }
@@ -626,7 +626,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
             if (businessConfig2 != null) {
                 IntegerListConfigCopy integerListConfig = businessConfig2.getIntegerListCopy();
                 if (integerListConfig != null) {
-                    return !CollectionUtils2.isEmpty(integerListConfig.getIntegerList());
+                    return !CollectionUtils.isEmpty(integerListConfig.getIntegerList());
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.stock.model.repository.base.ShopSalePlanRepositor
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -119,7 +119,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
             }
             //判断分类下是否有商品
             public boolean hasItems(GoodsProductionGroup items)throws Exception{
-                return !CollectionUtils2.isEmpty(items.getItems());
+                return !CollectionUtils.isEmpty(items.getItems());
             }
         } ).flatMap(new Function<GoodsProductionGroup,Observable<GoodsPriceChange>>(){
             @Override
@@ -476,7 +476,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
 
                     //判断列表不为空
                     public boolean hasItems(List<GoodsPriceChange> changes)throws Exception{
-                        return!CollectionUtils2.isEmpty(changes);
+                        return!CollectionUtils.isEmpty(changes);
                     }
                 }).map(new Function<List<GoodsPriceChange>, List<StockVO>>() {
                     @Override

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -155,7 +155,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
             } else {
                 List<WaimaiSourceInfo> sourceInfos = ShopSalePlanRepository
                         .forSourceType(sourceType).getMeituanSourceTypes(shopId);
-                if (!CollectionUtils2.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
+                if (!CollectionUtils.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
                     meituanShopId = sourceInfos.get(0).getShopId();
                 }
             }
@@ -175,7 +175,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
             } else {
                 List<WaimaiSourceInfo> sourceInfos = ShopSalePlanRepository
                         .forSourceType(sourceType).getElemeSourceTypes(shopId);
-                if (!CollectionUtils2.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
+                if (!CollectionUtils.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
                     elemeShopId = sourceInfos.get(0).getShopId();
                 }
             }
@@ -236,12 +236,12 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     }
                 } else {
                 
-                    if (!CollectionUtils2.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
+                    if (!CollectionUtils.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
                             .getElemeSourceTypes(goodsInfo.getSkuId())) && !channelCodeList
                             .contains(GoodsSourceType.WAIMAI_ELEME.getType())) {
                         channelCodeList.add(GoodsSourceType.WAIMAI_ELEME.getType());
                     }
-                    if (!CollectionUtils2.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
+                    if (!CollectionUtils.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
                             .getMeituanSourceTypes(goodsInfo.getSkuId())) && !channelCodeList
                             .contains(GoodsSourceType.WAIMAI_MEITUAN.getType())) {
                         channelCodeList.add(GoodsSourceType.WAIMAI_MEITUAN.getType());
@@ -262,7 +262,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
      * current source.
      */
     private List<SelectGoodsInfo> getSelectedGoods() {
-        if (params != null && !CollectionUtils2.isEmpty(params.getSelectItemInfoList())) {
+        if (params != null && !CollectionUtils.isEmpty(params.getSelectItemInfoList())) {
             return params.getSelectItemInfoList();
         } else {
             return GoodsMultiSelectManagers.getManager(getSourceType()).getSelectedItems();
@@ -375,7 +375,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 // as is one whose first channel is not the current source. If several entries
                 // match, the last one wins, and planId is overwritten with its id.
                 for (GoodsSalePlanTO to : resp.getGoodsSalePlanDetailsList()) {
-                    if (to == null || CollectionUtils2.isEmpty(to.channelCodeList)) {
+                    if (to == null || CollectionUtils.isEmpty(to.channelCodeList)) {
                         continue;
                     }
                     if (to.getItemId() != 0 && goodsId != to.getItemId()) {
@@ -411,7 +411,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
     private void refreshView() {
         if (this.isBatchMode) {
             int current = 0;
-            if (CollectionUtils2.isEmpty(getSelectedGoods())) {
+            if (CollectionUtils.isEmpty(getSelectedGoods())) {
                 current = 0;
             } else {
                 current = getSelectedGoods().size();

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -159,7 +159,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         List<CouponPayRevoke> couponPayRevokes = resp.getCouponPayRevokes();
         // A null or empty revoke list is also a failure, so the all-success check below never
         // compares 0 with 0.
-        if (CollectionUtils2.isEmpty(couponPayRevokes)) {
+        if (CollectionUtils.isEmpty(couponPayRevokes)) {
             LogHelper.error(TAG, "handleCancelBatchResp: couponPayRevokes == null");
             emitter.onNext(new PayResult(false, 0L));
             emitter.onComplete();

@@ -19,7 +19,7 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.Callback2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -211,7 +211,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements c
         final GroupCouponPayPresenter presenter = getPresenter();
         // The dialog needs a live view and a non-empty conflictPays list. Otherwise only a log
         // line is written.
-        if (presenter != null && presenter.getView2() != null && !CollectionUtils2.isEmpty(response.conflictPays)) {
+        if (presenter != null && presenter.getView2() != null && !CollectionUtils.isEmpty(response.conflictPays)) {
             CommonDialogParams params = new CommonDialogParams.Builder()
                     .title("优惠冲突提示")
                     .subTitle("此团购券和以下支付方式冲突，如使用团购券，需先撤销以下支付方式：")

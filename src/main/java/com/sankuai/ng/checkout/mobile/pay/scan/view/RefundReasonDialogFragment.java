@@ -37,7 +37,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.MaxLengthInputFilter;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.common.widget.mobile.view.SelectableAdapter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -368,7 +368,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
      * adapter exists.
      */
     private boolean hasReasons() {
-        return singleChoice && reasonAdapter != null && !CollectionUtils2.isEmpty(reasonAdapter.getSelectedItems());
+        return singleChoice && reasonAdapter != null && !CollectionUtils.isEmpty(reasonAdapter.getSelectedItems());
     }
 
     /**
@@ -460,7 +460,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
      */
     private void updateConfirmButtonForSelection(Set<String> selectedItems) {
         boolean canConfirm = true;
-        if (isReasonRequired() && CollectionUtils2.isEmpty(selectedItems) && getViewText(R.id.refund_reason).length() <= 0) {
+        if (isReasonRequired() && CollectionUtils.isEmpty(selectedItems) && getViewText(R.id.refund_reason).length() <= 0) {
             canConfirm = false;
         }
         if (canConfirm && getViewText(R.id.input_view).length() <= 0) {
@@ -589,7 +589,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
          */
         private String getReasonAt(int position) {
             Collection<String> reason = getItems();
-            if (CollectionUtils2.isEmpty(reason)) {
+            if (CollectionUtils.isEmpty(reason)) {
                 return "";
             }
 
@@ -620,7 +620,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
 
             updateConfirmButtonForSelection(selectedItems);
             // Locks the box while a single-choice tag is held; otherwise typing is allowed again.
-            if (singleChoice && !CollectionUtils2.isEmpty(selectedItems)) {
+            if (singleChoice && !CollectionUtils.isEmpty(selectedItems)) {
                 lockReasonInput();
             } else {
                 unlockReasonInput();
@@ -633,7 +633,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
             }
 
             updateConfirmButtonForSelection(selectedItems);
-            if (singleChoice && !CollectionUtils2.isEmpty(selectedItems)) {
+            if (singleChoice && !CollectionUtils.isEmpty(selectedItems)) {
                 lockReasonInput();
             } else {
                 unlockReasonInput();

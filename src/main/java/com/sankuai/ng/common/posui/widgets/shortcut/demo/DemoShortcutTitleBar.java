@@ -30,7 +30,7 @@ import com.sankuai.ng.common.posui.widgets.shortcut.ShortcutOption;
 import com.sankuai.ng.common.posui.widgets.shortcut.StockShortcutOption;
 import com.sankuai.ng.common.posui.widgets.shortcut.option.DiyShortcutOption;
 import com.sankuai.ng.common.posui.widgets.tips.ShortcutMenuTip;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots;
 import com.sankuai.ng.config.sdk.business.QuickEntryItem;
 
@@ -140,7 +140,7 @@ public class DemoShortcutTitleBar extends TitleMenu {
         });
         names.add(0, shortcutItem);
         List<ShortcutOption> mainOptions = new ArrayList<>(shortcutItem.enabledOptions.values());
-        if (!CollectionUtils2.isEmpty(mainOptions)) {
+        if (!CollectionUtils.isEmpty(mainOptions)) {
             if (mainOptions.size() > 4) {
                 mainOptions = mainOptions.subList(0, 3);
             }

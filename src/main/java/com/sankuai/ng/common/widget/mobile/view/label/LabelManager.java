@@ -3,7 +3,7 @@ package com.sankuai.ng.common.widget.mobile.view.label;
 import android.content.Context;
 import android.view.View;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,7 +88,7 @@ public class LabelManager {
     public List<String> getSelectedLabels() {
         // Requires setContainer first; the container is not null-checked here.
         List<LabelItemView.LabelItem> selectedItems = labelContainer.getSelectedData();
-        if (CollectionUtils2.isEmpty(selectedItems)) {
+        if (CollectionUtils.isEmpty(selectedItems)) {
             return new ArrayList<>();
         }
 
@@ -130,7 +130,7 @@ public class LabelManager {
     public LabelManager setSelectedIndexes(Set<Integer> selectedIndexes) {
         // Works only after build, because the items come from the container's adapter. Indexes
         // outside the list are ignored.
-        if (selectedIndexes == null || CollectionUtils2.isEmpty(labelContainer.getAllData())) {
+        if (selectedIndexes == null || CollectionUtils.isEmpty(labelContainer.getAllData())) {
             return this;
         }
 

@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign.builder;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -103,7 +102,7 @@ public abstract class CampaignDetailBuilder {
      * 将goodsItem转换成goodsDetail
      */
     protected static List<GoodsDetailBean> buildGoodsDetails(List<IGoods> goodsItemList) {
-        if (CollectionUtils2.isEmpty(goodsItemList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsItemList)) {
             return Collections.emptyList();
         }
         // Sorts the caller's list in place, so the details come out in ascending created time and
@@ -121,7 +120,7 @@ public abstract class CampaignDetailBuilder {
      * nothing matches.
      */
     protected static GoodsDetailBean findGoodsDetail(List<GoodsDetailBean> goodsDetailBeanList, String goodsNo) {
-        if (CollectionUtils2.isEmpty(goodsDetailBeanList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsDetailBeanList)) {
             return null;
         }
         for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
@@ -136,7 +135,7 @@ public abstract class CampaignDetailBuilder {
      * 商品按照下单时间排序
      */
     private static void sortByCreatedTime(List<IGoods> goodsItemList) {
-        if (CollectionUtils2.isEmpty(goodsItemList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsItemList)) {
             return;
         }
         Collections.sort(goodsItemList, new Comparator<IGoods>() {
@@ -155,7 +154,7 @@ public abstract class CampaignDetailBuilder {
         // Returns true only when both lists are non-empty and every goods item is in
         // allowedSkuList and is neither a combo nor weighed. The first item that fails is logged
         // and stops the check.
-        if (CollectionUtils2.isEmpty(allowedSkuList) || CollectionUtils2.isEmpty(goodsItemList)) return false;
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allowedSkuList) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsItemList)) return false;
         for (IGoods goodsItem : goodsItemList) {
             if (!allowedSkuList.contains(goodsItem.getSkuId())) {
                 LogHelper.error(TAG, "活动中不包含选取的商品：" + goodsItem.getName() + goodsItem.getSpecs());
@@ -172,7 +171,7 @@ public abstract class CampaignDetailBuilder {
     }
 
     protected List<String> getGoodsUuids(List<IGoods> goodsInCampaign) {
-        if (CollectionUtils2.isEmpty(goodsInCampaign)) return Collections.emptyList();
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsInCampaign)) return Collections.emptyList();
         // Also sorts goodsInCampaign in place before collecting the UUIDs.
         sortByCreatedTime(goodsInCampaign);
         List<String> uuids = new ArrayList<>();
@@ -191,7 +190,7 @@ public abstract class CampaignDetailBuilder {
         // times, and cuts the last copy down to fit. For example, a limit of 2 * 2 = 4 with counts
         // 3 and 3 gives 3 and 1. The copies carry only the goods number and count, and the input
         // is not changed. Empty or null input is returned as it is.
-        if (CollectionUtils2.isEmpty(goodsDetails)) return goodsDetails;
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsDetails)) return goodsDetails;
         List<GoodsDetailBean> limitGoodsDetails = new ArrayList<>();
         int goodsCountTotal = 0;
         int goodsCountLimit = toBeDiscountCountPerTime * times;
@@ -245,7 +244,7 @@ public abstract class CampaignDetailBuilder {
                 // When a SKU has no available details, get returns null, limitGoodsByCount passes
                 // the null back, and the check below skips it.
                 List<GoodsDetailBean> giftDetailBeans = limitGoodsByCount(availableDetailBySkuId.get(entry.getKey()), toBeDiscountCountPerTime, times1);
-                if (!CollectionUtils2.isEmpty(giftDetailBeans)) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(giftDetailBeans)) {
                     giftGoodsDetails.addAll(giftDetailBeans);
                 }
             }
@@ -257,7 +256,7 @@ public abstract class CampaignDetailBuilder {
      * 按照sku分组，用于赠品赠送
      */
     private Map<Long, List<GoodsDetailBean>> groupGoodsBySku(List<GoodsDetailBean> goodsDetails) {
-        if (CollectionUtils2.isEmpty(goodsDetails)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsDetails)) {
             return Collections.emptyMap();
         }
         // Grouping depends on the flat goods map that OrderDataCenter holds at the time of the

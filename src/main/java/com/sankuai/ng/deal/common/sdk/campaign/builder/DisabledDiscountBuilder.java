@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign.builder;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
@@ -83,7 +83,7 @@ public class DisabledDiscountBuilder {
      * it.
      */
     public List<DiscountDisabledDetail> getDisabledDiscounts() {
-        if (CollectionUtils2.isEmpty(currentOrder.getDiscounts())) {
+        if (CollectionUtils.isEmpty(currentOrder.getDiscounts())) {
             return Collections.emptyList();
         }
 
@@ -109,7 +109,7 @@ public class DisabledDiscountBuilder {
     private List<DiscountDisabledDetail> collectDisabledDetails(Order currentOrder, DiscountHandleResult hanldeResult) {
         // Discounts are keyed by discount number. Fully unavailable details are added first, then
         // partly unavailable ones.
-        Map<String, OrderDiscount> discountMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
+        Map<String, OrderDiscount> discountMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount discount) {
                 return discount.getDisCountNo();
@@ -118,11 +118,11 @@ public class DisabledDiscountBuilder {
         List<DiscountDisabledDetail> disabledDiscountDetails = new ArrayList<>();
         //查找置灰活动
         List<DiscountDisabledDetail> unavailableDiscounts = buildDisabledDetails(discountMap, hanldeResult.getUnavailableDiscountList());
-        if (!CollectionUtils2.isEmpty(unavailableDiscounts)) {
+        if (!CollectionUtils.isEmpty(unavailableDiscounts)) {
             disabledDiscountDetails.addAll(unavailableDiscounts);
         }
         List<DiscountDisabledDetail> partUnavailableDiscounts = buildDisabledDetails(discountMap, hanldeResult.getPartUnavailableDiscountList());
-        if (!CollectionUtils2.isEmpty(partUnavailableDiscounts)) {
+        if (!CollectionUtils.isEmpty(partUnavailableDiscounts)) {
             for (DiscountDisabledDetail disabledDetail :
                     partUnavailableDiscounts) {
                 // A discount number that appears in both lists produces two details, because each
@@ -138,7 +138,7 @@ public class DisabledDiscountBuilder {
      * 组装置灰活动数据
      */
     private List<DiscountDisabledDetail> buildDisabledDetails(Map<String, OrderDiscount> discountMap, List<String> discountNoList) {
-        if (CollectionUtils2.isEmpty(discountNoList)) {
+        if (CollectionUtils.isEmpty(discountNoList)) {
             return Collections.emptyList();
         }
         // Details are merged by getKeyCode. Instances that share a key collect their goods into
@@ -197,7 +197,7 @@ public class DisabledDiscountBuilder {
             return;
         }
         List<String> discountGoodsNoList = discount.getDetail().getDiscountGoodsNoList();
-        if (CollectionUtils2.isEmpty(discountGoodsNoList)) {
+        if (CollectionUtils.isEmpty(discountGoodsNoList)) {
             return;
         }
         // In a union order, once goods with a given union UUID have been recovered, later goods
@@ -242,14 +242,14 @@ public class DisabledDiscountBuilder {
         extractGoodsInfo(goodsRecovers, recoverUids, recovers);
         // concat appends to what the detail already holds, so merged instances accumulate their
         // goods.
-        disabledDetail.setGoodsRecoversUid(CollectionUtils2.concat(disabledDetail.getGoodsRecoversUid(), recoverUids));
-        disabledDetail.setGoodsRecovers(CollectionUtils2.concat(disabledDetail.getGoodsRecovers(), recovers));
+        disabledDetail.setGoodsRecoversUid(CollectionUtils.concat(disabledDetail.getGoodsRecoversUid(), recoverUids));
+        disabledDetail.setGoodsRecovers(CollectionUtils.concat(disabledDetail.getGoodsRecovers(), recovers));
 
         ArrayList<String> deleteUids = new ArrayList<>();
         ArrayList<String> deletes = new ArrayList<>();
         extractGoodsInfo(goodsDeletes, deleteUids, deletes);
-        disabledDetail.setGoodsDeletesUids(CollectionUtils2.concat(disabledDetail.getGoodsDeletesUids(), deleteUids));
-        disabledDetail.setGoodsDeletes(CollectionUtils2.concat(disabledDetail.getGoodsDeletes(), deletes));
+        disabledDetail.setGoodsDeletesUids(CollectionUtils.concat(disabledDetail.getGoodsDeletesUids(), deleteUids));
+        disabledDetail.setGoodsDeletes(CollectionUtils.concat(disabledDetail.getGoodsDeletes(), deletes));
 
     }
 
@@ -257,7 +257,7 @@ public class DisabledDiscountBuilder {
      * 获取商品详情
      */
     private void extractGoodsInfo(List<DiscountGoods> discountGoodsLists, List<String> goodsNoList, List<String> goodsNamesList) {
-        if (CollectionUtils2.isEmpty(discountGoodsLists)) {
+        if (CollectionUtils.isEmpty(discountGoodsLists)) {
             return;
         }
 
@@ -302,14 +302,14 @@ public class DisabledDiscountBuilder {
         } else {
             partUnavailableDiscounts = result.getPartUnavailableDiscountList();
         }
-        Map<String, OrderDiscount> discountsMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
+        Map<String, OrderDiscount> discountsMap = ConverterFactory.toHashMap(currentOrder.getDiscounts(), new CollectionUtils.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount orderDiscount) {
                 return orderDiscount.getDisCountNo();
             }
         });
         //原始活动
-        Map<String, OrderDiscount> originalDiscountMap = ConverterFactory.toHashMap(originalOrder.getDiscounts(), new CollectionUtils2.Transformer<OrderDiscount, String>() {
+        Map<String, OrderDiscount> originalDiscountMap = ConverterFactory.toHashMap(originalOrder.getDiscounts(), new CollectionUtils.Transformer<OrderDiscount, String>() {
             @Override
             public String transferTo(OrderDiscount orderDiscount) {
                 return orderDiscount.getDisCountNo();
@@ -367,7 +367,7 @@ public class DisabledDiscountBuilder {
             // disabled.
             long globalType = discount.getGlobalType();
             long campaignId = resolveCampaignId(discount);
-            if (!CollectionUtils2.isEmpty(originalOrder.getDiscounts())) {
+            if (!CollectionUtils.isEmpty(originalOrder.getDiscounts())) {
                 for (OrderDiscount originalDiscount :
                         originalOrder.getDiscounts()) {
                     //原始订单中还存在此全局活动的某种优惠时，表示不存在置灰活动

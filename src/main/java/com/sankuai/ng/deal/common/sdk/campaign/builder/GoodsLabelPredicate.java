@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign.builder;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountParserFactory;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.IDiscountDetailParser;
@@ -39,7 +39,7 @@ final class GoodsLabelPredicate implements Predicate {
         }
 
         List<String> discountGoodsNoList = discountDetail.getDiscountGoodsNoList();
-        if (CollectionUtils2.isEmpty(discountGoodsNoList)) {
+        if (CollectionUtils.isEmpty(discountGoodsNoList)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goods.factory;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
@@ -90,7 +90,7 @@ public final class ComboGoodsAssembler {
             return;
         }
         // 第一次创建套餐时执行，读取默认选项
-        if (CollectionUtils2.isEmpty(comboGoodsList)) {
+        if (CollectionUtils.isEmpty(comboGoodsList)) {
             applyDefaultCombo();
             return;
         }
@@ -110,7 +110,7 @@ public final class ComboGoodsAssembler {
     private void applyDefaultCombo() {
         List<IGoods> list = GoodsComboBuilder.buildComboGoodsDeprecated(comboGoods, comboChoice,
                 forceNewSku, getApportionType() == SettingSkuPriceType.MANUAL);
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             comboGoods.setComboGoodsList(list);
         }
     }
@@ -347,7 +347,7 @@ public final class ComboGoodsAssembler {
      */
     private SettingSkuPriceType getApportionType() {
         Map<String, Object> goodsExtra = comboGoods.getGoodsExtra();
-        if (CollectionUtils2.isEmpty(goodsExtra)) {
+        if (CollectionUtils.isEmpty(goodsExtra)) {
             return SettingSkuPriceType.UNKNOWN;
         }
         return SettingSkuPriceType.getType(goodsExtra.containsKey("comboGoodsApportionType")

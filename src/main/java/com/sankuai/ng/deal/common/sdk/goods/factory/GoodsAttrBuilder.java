@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goods.factory;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.config.sdk.goods.GoodsChangePriceType;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
@@ -61,7 +60,7 @@ public class GoodsAttrBuilder {
         }
         List<IGoodsAttr> nodes = new ArrayList<>();
         List<GoodsAttribute2> attributes = spu.getAttributes();
-        if (!CollectionUtils2.isEmpty(attributes)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attributes)) {
             for (GoodsAttribute2 attribute : attributes) {
                 GoodsAttr attr = new GoodsAttr();
                 attr.setName(attribute.getName());
@@ -70,7 +69,7 @@ public class GoodsAttrBuilder {
                 attr.setType(GoodsAttrTypeEnum.NORMAL);
 
                 List<IGoodsAttrValue> values = new ArrayList<>();
-                if (!CollectionUtils2.isEmpty(attribute.getValueList())) {
+                if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attribute.getValueList())) {
                     for (String value : attribute.getValueList()) {
                         GoodsAttrValue item = new GoodsAttrValue();
                         item.setValue(value);
@@ -83,7 +82,7 @@ public class GoodsAttrBuilder {
             }
         }
         // 查找生产组
-        if (CollectionUtils2.isEmpty(attrIdMap)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attrIdMap)) {
             return nodes;
         }
         Map<Long, GoodsProductionGroup> groups = collectGroups(spu);
@@ -97,13 +96,13 @@ public class GoodsAttrBuilder {
         for (Map.Entry<Long, GoodsProductionGroup> entry : groups.entrySet()) {
             long groupId = entry.getKey();
             GoodsProductionGroup group = entry.getValue();
-            if (group == null || CollectionUtils2.isEmpty(group.getItems())) {
+            if (group == null || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(group.getItems())) {
                 continue;
             }
             // attrIdMap maps a group id to the change keys chosen in that group. Groups absent
             // from the map are skipped.
             List<Long> changeKeys = attrIdMap.get(groupId);
-            if (CollectionUtils2.isEmpty(changeKeys)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(changeKeys)) {
                 continue;
             }
             // Added even when none of the change keys match an item, in which case the attribute

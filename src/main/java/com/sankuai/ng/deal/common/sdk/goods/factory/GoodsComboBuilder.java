@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.goods.factory;
 import com.google.common.base.Optional;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -177,7 +177,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
         // 分摊方式
         if (comboSpu.getSettingSkuPriceType() != SettingSkuPriceType.AUTOMATIC &&
                 comboSpu.getSettingSkuPriceType() != SettingSkuPriceType.UNKNOWN) {
-            if (!CollectionUtils2.isEmpty(comboSpu.getDiscounts())) {
+            if (!CollectionUtils.isEmpty(comboSpu.getDiscounts())) {
                 // Only SELECT_COMBO groups go into the map, keyed groupId to spuId and stored as a
                 // JSON string. If two configs share a groupId, the later one in the discount list
                 // replaces the earlier.
@@ -444,14 +444,14 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
      * the search, since map keys are unique. A null map or null specs yields null.
      */
     private static GoodsSkuDetail findComboSku(Map<Long, List<GoodsSkuDetail>> comboSkuMap, GoodsSpecs specs) {
-        if (CollectionUtils2.isEmpty(comboSkuMap) || specs == null) {
+        if (CollectionUtils.isEmpty(comboSkuMap) || specs == null) {
             return null;
         }
         for (Map.Entry<Long, List<GoodsSkuDetail>> groupIdSkuEntry : comboSkuMap.entrySet()) {
             if (groupIdSkuEntry.getKey() != specs.getgroupId()) {
                 continue;
             }
-            if (CollectionUtils2.isEmpty(groupIdSkuEntry.getValue())) {
+            if (CollectionUtils.isEmpty(groupIdSkuEntry.getValue())) {
                 break;
             }
             for (GoodsSkuDetail skuDetail : groupIdSkuEntry.getValue()) {
@@ -465,7 +465,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
 
     private static void applyFixComboPrice(Collection<Goods> goodsList, GoodsSkuDetail goodsSku, boolean manual, long comboId) {
         // Does nothing unless the combo is manually priced and a sku detail is present.
-        if (!manual || CollectionUtils2.isEmpty(goodsList) || goodsSku == null) {
+        if (!manual || CollectionUtils.isEmpty(goodsList) || goodsSku == null) {
             return;
         }
         // fromIterable with no scheduler runs synchronously, so prices are set before this method

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.goods.factory;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -238,7 +238,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
     }
 
     public static List<IGoods> buildBoxesWithSource(List<GoodsPrice2> boxes, int spuCount, OrderSceneInfo dataContext, String source) {
-        if (CollectionUtils2.isEmpty(boxes)) {
+        if (CollectionUtils.isEmpty(boxes)) {
             return Collections.emptyList();
         }
         List<IGoods> accessories = new ArrayList<>();
@@ -345,7 +345,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
      * 获取SKU
      */
     public GoodsSku pickSku(GoodsSpu spu) {
-        if (CollectionUtils2.isEmpty(spu.getSkus())) {
+        if (CollectionUtils.isEmpty(spu.getSkus())) {
             return null;
         }
 

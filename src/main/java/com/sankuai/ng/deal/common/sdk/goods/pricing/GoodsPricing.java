@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.goods.pricing;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsMenu;
 import com.sankuai.ng.deal.common.sdk.goods.pricing.converter.PricingMenuConverter;
 import com.sankuai.sjst.rms.itemcenter.sdk.pricing.param.ComboPriceConfig;
@@ -45,7 +45,7 @@ final class GoodsPricing {
         if (comboConfig == null) {
             return;
         }
-        comboConfig.setGoodsPriceConfigList(CollectionUtils2.concat(
+        comboConfig.setGoodsPriceConfigList(CollectionUtils.concat(
                 new List[]{comboConfig.getGoodsPriceConfigList(), config.getGoodsPriceConfigList()}));
     }
 

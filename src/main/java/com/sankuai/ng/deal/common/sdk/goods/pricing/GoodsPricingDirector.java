@@ -4,7 +4,6 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
@@ -147,7 +146,7 @@ final class GoodsPricingDirector implements PricingBuilder {
      */
     private GoodsMenu pickFirstMenu(List<Long> skuIds) {
         // Null or empty skuIds yields no menu, so the goods are priced without a menu.
-        if (CollectionUtils2.isEmpty(skuIds)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuIds)) {
             return null;
         }
         // Menus are collected in skuIds order, and duplicates are kept.
@@ -161,7 +160,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         }
         // Uses goodsSource.timestamp, so goodsSource must not be null.
         List<GoodsMenu> filteredMenus = GoodsSaleFilters.filterDuringSaleTime(goodsMenus, goodsSource.timestamp);
-        if (CollectionUtils2.isEmpty(filteredMenus)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(filteredMenus)) {
             return null;
         }
         return filteredMenus.get(0);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods.pricing;
 
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsMenu;
 import com.sankuai.ng.config.sdk.goods.GoodsSaleTime;
 import com.sankuai.ng.deal.data.sdk.bean.menu.GoodsMenuParam;
@@ -60,8 +60,8 @@ public final class GoodsSaleFilters {
         if (param == null || param.getGoodsSaleResult() == null) {
             return false;
         }
-        return !CollectionUtils2.isEmpty(param.getGoodsSaleResult().getEffectiveMenuIds())
-            || !CollectionUtils2.isEmpty(param.getGoodsSaleResult().getEffectiveCategoryIds());
+        return !CollectionUtils.isEmpty(param.getGoodsSaleResult().getEffectiveMenuIds())
+            || !CollectionUtils.isEmpty(param.getGoodsSaleResult().getEffectiveCategoryIds());
     }
 
     public static List<Long> getCurrentMenuIds() {
@@ -98,7 +98,7 @@ public final class GoodsSaleFilters {
      */
     public static List<Long> getAllMenuIds() {
         Collection<GoodsMenu> allGoodsMenus = GoodsConfigProvider2.getInstance().getAllMenus();
-        if (CollectionUtils2.isEmpty(allGoodsMenus)) {
+        if (CollectionUtils.isEmpty(allGoodsMenus)) {
             return new ArrayList<>();
         }
         List<Long> allMenuIds = new ArrayList<>();
@@ -157,7 +157,7 @@ public final class GoodsSaleFilters {
     public static List<GoodsMenu> filterDuringSaleTime(Collection<GoodsMenu> goodsMenus, long currentTimeInMillis) {
         List<GoodsMenu> availableGoodsMenus = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty(goodsMenus)) {
+        if (CollectionUtils.isEmpty(goodsMenus)) {
             return availableGoodsMenus;
         }
 

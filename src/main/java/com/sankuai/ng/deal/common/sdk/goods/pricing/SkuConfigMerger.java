@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods.pricing;
 
 import com.annimon.stream.function.Consumer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.itemcenter.sdk.pricing.param.SkuPriceConfig;
 
 import java.util.List;
@@ -33,7 +33,7 @@ final class SkuConfigMerger implements Consumer<SkuPriceConfig> {
         }
 
         // Existing entries come first, then the incoming ones; both lists are kept whole.
-        skuConfig.setGoodsPriceConfigList(CollectionUtils2.concat(
+        skuConfig.setGoodsPriceConfigList(CollectionUtils.concat(
                 new List[]{skuConfig.getGoodsPriceConfigList(), skuPriceConfig.getGoodsPriceConfigList()}));
     }
 }

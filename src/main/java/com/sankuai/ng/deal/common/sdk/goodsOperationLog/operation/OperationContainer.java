@@ -8,7 +8,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -259,7 +259,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
     public void uploadOperations() {
         // Building the request already removes the records it contains from the cache.
         final LogOperationReqV2 request = buildUploadRequest();
-        if (request == null || CollectionUtils2.isEmpty(request.getOperations())) {
+        if (request == null || CollectionUtils.isEmpty(request.getOperations())) {
             return;
         }
         if (isVersionTooOld()) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.message.handler;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
@@ -51,7 +51,7 @@ public class KdsMessageHandler implements com.sankuai.ng.common.websocket.Messag
 
         List<KdsKitchenOrderTO> kitchenOrders = info.getKitchenOrders();
 
-        if (CollectionUtils2.isEmpty(kitchenOrders)) {
+        if (CollectionUtils.isEmpty(kitchenOrders)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.message.handler;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.Message;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.events.EventPoster;
@@ -95,7 +95,7 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
         if (MessageEnum.getByType(data.msgType) != MessageEnum.ORDER_TABLE_UNION) {
             return true;
         }
-        if (CollectionUtils2.isEmpty(data.unionOrderTableIdList)) {
+        if (CollectionUtils.isEmpty(data.unionOrderTableIdList)) {
             return true;
         }
         if (!filterByOrder) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -118,7 +118,7 @@ public class Campaign implements ICampaign {
          */
         public Campaign build() {
             if (mCampaign.getState() != DiscountUseStateEnum.UNAVAILABLE) {
-                if (!CollectionUtils2.isEmpty(mCampaign.getCampaignDetail())) {
+                if (!CollectionUtils.isEmpty(mCampaign.getCampaignDetail())) {
                     mCampaign.setState(DiscountUseStateEnum.USED);
                     if (attachOrder != null) {
                         // LinkedHashMap keeps first-seen order. A level whose key is already
@@ -126,7 +126,7 @@ public class Campaign implements ICampaign {
                         Map<Long, CampaignUseLevel> levelMap = new LinkedHashMap<>();
                         for (AbstractCampaignDetail detail : mCampaign.getCampaignDetail()) {
                             List<CampaignUseLevel> tmpLevels = CampaignParseFactory.getSelectedLevelWithOrder(attachOrder, detail);
-                            if (!CollectionUtils2.isEmpty(tmpLevels)) {
+                            if (!CollectionUtils.isEmpty(tmpLevels)) {
                                 for (CampaignUseLevel level : tmpLevels) {
                                     if (levelMap.containsKey(level.getLevelKey())) {
                                         levelMap.get(level.getLevelKey()).mergeLevel(level);
@@ -138,7 +138,7 @@ public class Campaign implements ICampaign {
                         }
                         // An empty result leaves selectLevels null, so getSelectedLevels falls
                         // back to computing from the details.
-                        if (!CollectionUtils2.isEmpty(levelMap)) {
+                        if (!CollectionUtils.isEmpty(levelMap)) {
                             mCampaign.selectLevels = new ArrayList<>(levelMap.values());
                         }
                     }
@@ -173,7 +173,7 @@ public class Campaign implements ICampaign {
      * Does nothing on null or empty details, leaving usedDiscountNos as it was.
      */
     private void initUsedDiscountCount() {
-        if (!CollectionUtils2.isEmpty(mCampaignDetail)) {
+        if (!CollectionUtils.isEmpty(mCampaignDetail)) {
             usedDiscountNos = new ArrayList<>();
             for (AbstractCampaignDetail discountDetail : mCampaignDetail) {
                 usedDiscountCount += CampaignParseFactory.getUsedDiscountCount(discountDetail);
@@ -199,7 +199,7 @@ public class Campaign implements ICampaign {
     private void checkArgumentsValid(AbstractCampaignMatchResult matchResult,
                                      List<AbstractCampaignDetail> campaignDetail) {
         // Nothing to compare against, so no check is made.
-        if (matchResult == null || CollectionUtils2.isEmpty(campaignDetail)) {
+        if (matchResult == null || CollectionUtils.isEmpty(campaignDetail)) {
             return;
         }
         for (AbstractCampaignDetail detail : campaignDetail) {
@@ -224,7 +224,7 @@ public class Campaign implements ICampaign {
 
     @Override
     public String getDisCountNo() {
-        if (!CollectionUtils2.isEmpty(mCampaignDetail)) {
+        if (!CollectionUtils.isEmpty(mCampaignDetail)) {
             // Only the first detail's number is returned; the rest are available through
             // getDiscountNos.
             return mCampaignDetail.get(0).getDiscountNo();
@@ -255,7 +255,7 @@ public class Campaign implements ICampaign {
             return (T) rule;
         }
         return matchResult != null ? (T) CampaignParseFactory.getCampaign(matchResult) :
-            !CollectionUtils2.isEmpty(mCampaignDetail) ?
+            !CollectionUtils.isEmpty(mCampaignDetail) ?
                 (T) CampaignParseFactory.getCampaign(mCampaignDetail.get(0)) : null;
     }
 
@@ -283,7 +283,7 @@ public class Campaign implements ICampaign {
         // Counts for the same goods uuid coming from several details are combined by
         // mergeIntegerMaps. Empty map when there are no details.
         Map<String, Integer> selectedGoodsMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(mCampaignDetail)) {
+        if (!CollectionUtils.isEmpty(mCampaignDetail)) {
             for (AbstractCampaignDetail detail : mCampaignDetail) {
                 OrderDiscountUtils.
                     mergeIntegerMaps(selectedGoodsMap, CampaignParseFactory.getSelectedGoodsMap(detail));
@@ -324,7 +324,7 @@ public class Campaign implements ICampaign {
     public BigDecimal getSelectedGoodsCount() {
         Map<String, Integer> goodsUuidCountMap = getSelectedGoodsMap();
         int selectCount = 0;
-        if (!CollectionUtils2.isEmpty(goodsUuidCountMap)) {
+        if (!CollectionUtils.isEmpty(goodsUuidCountMap)) {
             for (Integer count : goodsUuidCountMap.values()) {
                 selectCount += count;
             }
@@ -337,7 +337,7 @@ public class Campaign implements ICampaign {
     public long getReduceableAmount() {
         // Only ORDER_FULL_REDUCE campaigns produce a non-zero value.
         if (getCampaignType() == CampaignType.ORDER_FULL_REDUCE) {
-            if (!CollectionUtils2.isEmpty(mCampaignDetail) && mCampaignDetail.get(0) instanceof OrderFullReduceCampaignDetail) {
+            if (!CollectionUtils.isEmpty(mCampaignDetail) && mCampaignDetail.get(0) instanceof OrderFullReduceCampaignDetail) {
                 return ((OrderFullReduceCampaignDetail) mCampaignDetail.get(0)).getDiscountAmount();
             } else if (matchResult != null) {
                 return CampaignParseFactory.getReduceValueFromMatchResult(matchResult);
@@ -412,7 +412,7 @@ public class Campaign implements ICampaign {
     public long getDiscountAmount() {
         // Sum over all applied details; 0 when there are none.
         long totalAmount = 0;
-        if (!CollectionUtils2.isEmpty(mCampaignDetail)) {
+        if (!CollectionUtils.isEmpty(mCampaignDetail)) {
             for (AbstractCampaignDetail detail : mCampaignDetail) {
                 totalAmount += detail.getDiscountAmount();
             }
@@ -433,7 +433,7 @@ public class Campaign implements ICampaign {
         Map<String, Integer> goodsUuidCountMap =
                 matchResult != null ? CampaignParseFactory.getConditionGoods(matchResult) : null;
 
-        List<String> result = CollectionUtils2.isEmpty(goodsUuidCountMap) ?
+        List<String> result = CollectionUtils.isEmpty(goodsUuidCountMap) ?
                 Collections.emptyList() :
                 new ArrayList<>(goodsUuidCountMap.keySet());
         return result;
@@ -466,13 +466,13 @@ public class Campaign implements ICampaign {
         if (selectLevels != null) {
             return selectLevels;
         }
-        if (!CollectionUtils2.isEmpty(mCampaignDetail)) {
+        if (!CollectionUtils.isEmpty(mCampaignDetail)) {
             // Recomputed on every call and not cached. Levels with equal keys are merged into the
             // first seen, as in build.
             Map<Long, CampaignUseLevel> levelMap = new LinkedHashMap<>();
             for (AbstractCampaignDetail detail : mCampaignDetail) {
                 List<CampaignUseLevel> tmpLevels = CampaignParseFactory.getSelectedLevel(detail);
-                if (!CollectionUtils2.isEmpty(tmpLevels)) {
+                if (!CollectionUtils.isEmpty(tmpLevels)) {
                     for (CampaignUseLevel level : tmpLevels) {
                         if (levelMap.containsKey(level.getLevelKey())) {
                             levelMap.get(level.getLevelKey()).mergeLevel(level);
@@ -483,7 +483,7 @@ public class Campaign implements ICampaign {
                 }
             }
 
-            if (!CollectionUtils2.isEmpty(levelMap)) {
+            if (!CollectionUtils.isEmpty(levelMap)) {
                 return new ArrayList<>(levelMap.values());
             }
         }
@@ -554,7 +554,7 @@ public class Campaign implements ICampaign {
     public boolean isCampaignSupportPosChannel() {
         AbstractCampaign campaign = getCampaign();
         // No campaign, or no channel list, counts as supported on POS.
-        return campaign == null || CollectionUtils2.isEmpty(campaign.getChannelList()) ||
+        return campaign == null || CollectionUtils.isEmpty(campaign.getChannelList()) ||
             campaign.getChannelList().contains(CampaignChannel.POS.getValue());
     }
 

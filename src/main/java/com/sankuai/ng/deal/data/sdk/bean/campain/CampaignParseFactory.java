@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.BaseCampaignParser;
 import com.sankuai.ng.deal.data.sdk.bean.campain.parser.DefaultCampaignParser;
@@ -211,7 +211,7 @@ public final class CampaignParseFactory {
      * campaign id together with the full list.
      */
     public static int getUsedDiscountCount(List<AbstractCampaignDetail> campaignDetails) {
-        if (CollectionUtils2.isEmpty(campaignDetails)) {
+        if (CollectionUtils.isEmpty(campaignDetails)) {
             return 0;
         }
         //通过第一个活动找到活动所有
@@ -270,7 +270,7 @@ public final class CampaignParseFactory {
         }
         List<GoodsDetailBean> conditionGoods = getDiscountParser(CampaignType.valueOf(matchResult.getCampaignType())).getConditionGoods(matchResult);
         Map<String, Integer> result = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(conditionGoods)) {
+        if (!CollectionUtils.isEmpty(conditionGoods)) {
             Map<String, Integer> temp;
             for (GoodsDetailBean detailBean : conditionGoods) {
                 temp = result;

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.campain;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -60,7 +60,7 @@ public final class CampaignProvider {
 
         ConfigsTO configsTO = mConfigService.getBaseConfig().getConfigs();
         if (configsTO == null || configsTO.getCampaignConfig() == null
-                || CollectionUtils2.isEmpty(configsTO.getCampaignConfig().getCampaignList())) {
+                || CollectionUtils.isEmpty(configsTO.getCampaignConfig().getCampaignList())) {
             return new ArrayList<>();
         } else {
             return new ArrayList<>(configsTO.getCampaignConfig().getCampaignList());
@@ -91,7 +91,7 @@ public final class CampaignProvider {
         synchronized (CampaignProvider.class) {
             if (campaigns != null) {
                 mCampaigns = CampaignConverterHelper.convertCampaigns(campaigns);
-                LogHelper.monitor(TAG, "before convert size is:", campaigns.size(), " after convert :", CollectionUtils2.isEmpty(mCampaigns) ? 0 : mCampaigns.size());
+                LogHelper.monitor(TAG, "before convert size is:", campaigns.size(), " after convert :", CollectionUtils.isEmpty(mCampaigns) ? 0 : mCampaigns.size());
             } else {
                 mCampaigns = Collections.emptyList();
             }
@@ -99,9 +99,9 @@ public final class CampaignProvider {
     }
 
     public void updateMemberCampaigns(List<AbstractCampaign> campaigns) {
-        if (!CollectionUtils2.isEmpty(campaigns)) {
+        if (!CollectionUtils.isEmpty(campaigns)) {
             // Keeps a campaign when its channel list is empty or contains the POS channel.
-            mMemberCampaigns = Stream.of(campaigns).filter(p -> !CollectionUtils2.isEmpty(p.getChannelList()) ?
+            mMemberCampaigns = Stream.of(campaigns).filter(p -> !CollectionUtils.isEmpty(p.getChannelList()) ?
                     p.getChannelList().contains(CampaignChannel.POS.getValue()) : true).toList();
         } else {
             // Empty or null input is stored as given, so getMemberCampaign can return null.
@@ -132,8 +132,8 @@ public final class CampaignProvider {
         }
         // Only the counts are compared, so a config change that keeps the number of campaigns does
         // not trigger a reload.
-        int size_config = CollectionUtils2.isEmpty(campaignTOS) ? 0 : campaignTOS.size();
-        int size_bank = CollectionUtils2.isEmpty(mCampaigns) ? 0 : mCampaigns.size();
+        int size_config = CollectionUtils.isEmpty(campaignTOS) ? 0 : campaignTOS.size();
+        int size_bank = CollectionUtils.isEmpty(mCampaigns) ? 0 : mCampaigns.size();
         if (size_config != size_bank) {
             LogHelper.error(TAG, "checkAndUpdateCacheCampaigns config size not equal cache, so update");
             this.update((List<StoreCampaignTO>)(campaignTOS == null ? new ArrayList<>() : new ArrayList<StoreCampaignTO>(campaignTOS)));
@@ -147,7 +147,7 @@ public final class CampaignProvider {
     public List<AbstractCampaign> getAllCampaign(Date queryTime) {
         List<AbstractCampaign> bankList = new ArrayList<>(mCampaigns);
         List<AbstractCampaign> notAvailableList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(bankList)) {
+        if (!CollectionUtils.isEmpty(bankList)) {
             for (AbstractCampaign campaign : bankList) {
                 if (!campaign.isAvailableWhenCheckTime(queryTime)) {
                     notAvailableList.add(campaign);
@@ -155,7 +155,7 @@ public final class CampaignProvider {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(notAvailableList)) {
+        if (!CollectionUtils.isEmpty(notAvailableList)) {
             bankList.removeAll(notAvailableList);
         }
         return Collections.unmodifiableList(bankList);
@@ -163,7 +163,7 @@ public final class CampaignProvider {
 
     public List<AbstractCampaign> getAutoUsedCampaign() {
         List<AbstractCampaign> abstractCampaignList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(mCampaigns)) {
+        if (!CollectionUtils.isEmpty(mCampaigns)) {
             for (AbstractCampaign campaign : mCampaigns) {
                 if (campaign.getAutoEffected()) {
                     abstractCampaignList.add(campaign);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -98,10 +98,10 @@ public final class CustomParserFactory {
      */
     public static long getCustomReduceAmount(List<OrderDiscount> orderDiscountList, final CustomType type, final List<String> goodsNos) {
         // A null or empty list gives 0 without touching type.
-        if (CollectionUtils2.isEmpty(orderDiscountList)) {
+        if (CollectionUtils.isEmpty(orderDiscountList)) {
             return 0;
         }
-        List<OrderDiscount> filter2 = CollectionUtils2.filter2(orderDiscountList, new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> filter2 = CollectionUtils.filter2(orderDiscountList, new CollectionUtils.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount orderDiscount) {
                 // Only CUSTOM discounts whose sub-mode equals this type are considered; type must
@@ -109,12 +109,12 @@ public final class CustomParserFactory {
                 if (orderDiscount.getDiscountMode() == DiscountMode.CUSTOM && orderDiscount.getSubModeValue() == type.getValue()) {
                     final AbstractCustomDetail detail = (AbstractCustomDetail) orderDiscount.getDetail();
                     // 商品自定义优惠需判断商品是否相同
-                    if (isGoodsType(type) && !CollectionUtils2.isEmpty(goodsNos)) {
+                    if (isGoodsType(type) && !CollectionUtils.isEmpty(goodsNos)) {
                         // retainAll runs on a copy so the detail's own list is left unchanged. One
                         // shared number is enough: [A, B] against [B, C] leaves [B] and matches.
                         List<String> cacheNoList = new ArrayList<>(detail.getConditionGoodsNoList());
                         cacheNoList.retainAll(goodsNos);
-                        return !CollectionUtils2.isEmpty(cacheNoList);
+                        return !CollectionUtils.isEmpty(cacheNoList);
                     } else {
                         return true;
                     }
@@ -124,7 +124,7 @@ public final class CustomParserFactory {
             }
         });
 
-        if (!CollectionUtils2.isEmpty(filter2)) {
+        if (!CollectionUtils.isEmpty(filter2)) {
             long discountAmount = 0;
             for (OrderDiscount discountWrapper : filter2) {
                 // All matching discounts are summed, not only the first.
@@ -144,11 +144,11 @@ public final class CustomParserFactory {
     public static int getCustomDiscountRate(List<OrderDiscount> list, final CustomType type, final String goodsNo) {
         // An empty list returns 0, while a list with no match returns 100, so callers must tell
         // these two results apart.
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return 0;
         }
 
-        List<OrderDiscount> filter2 = CollectionUtils2.filter2(list, new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> filter2 = CollectionUtils.filter2(list, new CollectionUtils.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount discountWrapper) {
                 if (discountWrapper.getDiscountMode() == DiscountMode.CUSTOM && discountWrapper.getSubModeValue() == type.getValue()) {
@@ -167,7 +167,7 @@ public final class CustomParserFactory {
             }
         });
 
-        if (!CollectionUtils2.isEmpty(filter2)) {
+        if (!CollectionUtils.isEmpty(filter2)) {
             // Only the first matching discount decides the rate; any later matches are ignored.
             AbstractCustomDetail detail = (AbstractCustomDetail) filter2.get(0).getDetail();
             return getCustomParser(type).getDiscountRate(detail);

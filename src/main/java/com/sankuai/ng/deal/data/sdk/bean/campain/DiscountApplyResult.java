@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -294,9 +294,9 @@ public class DiscountApplyResult {
                 // Null or empty maps and lists are skipped, but every goods inside a non-empty
                 // list must be non-null. The flag is ORed, so an earlier true is never cleared
                 // here.
-                if(!CollectionUtils2.isEmpty(changeParam.getCampaignSplitResult())){
+                if(!CollectionUtils.isEmpty(changeParam.getCampaignSplitResult())){
                     for(List<IGoods> goodsList: changeParam.getCampaignSplitResult().values()){
-                        if(!CollectionUtils2.isEmpty(goodsList)){
+                        if(!CollectionUtils.isEmpty(goodsList)){
                             for(IGoods goods: goodsList){
                                 // For example, two split lists in which only one goods has status
                                 // ORDER still give true.

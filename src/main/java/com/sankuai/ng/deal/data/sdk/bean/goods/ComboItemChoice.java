@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -36,14 +36,14 @@ public final class ComboItemChoice {
         }
         Builder builder = ComboItemChoice.builder();
         // A combo with no groups gives an empty choice.
-        if (CollectionUtils2.isEmpty(comboGoods.getDiscounts())) {
+        if (CollectionUtils.isEmpty(comboGoods.getDiscounts())) {
             return builder.build();
         }
 
         for (ComboSkuGroupConfig group : comboGoods.getDiscounts()) {
             long groupId = group.getGroupId();
             List<GoodsSkuDetail> items = group.getSkuList();
-            if (CollectionUtils2.isEmpty(items)) {
+            if (CollectionUtils.isEmpty(items)) {
                 continue;
             }
             for (GoodsSkuDetail item : items) {

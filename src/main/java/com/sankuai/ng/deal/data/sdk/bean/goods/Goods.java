@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsDoubleCheckBeforeMakeEnum;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
@@ -386,7 +386,7 @@ public class Goods implements IGoods, Cloneable {
 
 	@Override
 	public List<IGoodsAttrValue> getCookMethods() {
-		if (CollectionUtils2.isEmpty(attrs)) {
+		if (CollectionUtils.isEmpty(attrs)) {
 			// The empty case returns an immutable list, while the non-empty case returns a fresh
 			// ArrayList that callers may change. getSelectAttrIds follows the same rule.
 			return Collections.emptyList();
@@ -394,7 +394,7 @@ public class Goods implements IGoods, Cloneable {
 		List<IGoodsAttrValue> goodsCookMethods = new ArrayList<>();
 		for (IGoodsAttr attr : attrs) {
 			if (attr.getType() == GoodsAttrTypeEnum.COOK
-					&& !CollectionUtils2.isEmpty(attr.getValues())) {
+					&& !CollectionUtils.isEmpty(attr.getValues())) {
 				goodsCookMethods.addAll(attr.getValues());
 			}
 		}
@@ -420,13 +420,13 @@ public class Goods implements IGoods, Cloneable {
 
 	@Override
 	public List<Long> getSelectAttrIds() {
-		if (CollectionUtils2.isEmpty(attrs)) {
+		if (CollectionUtils.isEmpty(attrs)) {
 			return Collections.emptyList();
 		}
 		List<Long> tempAttrs = new ArrayList<>();
 		for (IGoodsAttr attr : attrs) {
 			if (attr.getType() == GoodsAttrTypeEnum.COOK
-					&& !CollectionUtils2.isEmpty(attr.getValues())) {
+					&& !CollectionUtils.isEmpty(attr.getValues())) {
 				for (IGoodsAttrValue value : attr.getValues()) {
 					tempAttrs.add(value.getId());
 				}
@@ -481,7 +481,7 @@ public class Goods implements IGoods, Cloneable {
 	@Override
 	public void setSideGoodsList(List<IGoods> sideGoodsList) {
 		this.sideGoodsList = sideGoodsList;
-		if (!CollectionUtils2.isEmpty(sideGoodsList)) {
+		if (!CollectionUtils.isEmpty(sideGoodsList)) {
 			// Sorted in place by compareTo, so the caller's list is reordered and must be mutable;
 			// it is kept, not copied. A null or empty list is stored as given and nothing is
 			// transferred.
@@ -498,7 +498,7 @@ public class Goods implements IGoods, Cloneable {
 	@Override
 	public List<IGoods> getSideGoodsPlacedList() {
 		List<IGoods> placedSideList = new ArrayList<>();
-		if (!CollectionUtils2.isEmpty(sideGoodsList)) {
+		if (!CollectionUtils.isEmpty(sideGoodsList)) {
 			for (IGoods side : sideGoodsList) {
 				// Only CANCEL is left out. ORDERCANCEL goods, which isRetreat also treats as
 				// retreated, stay in the list.
@@ -513,7 +513,7 @@ public class Goods implements IGoods, Cloneable {
 	@Override
 	public void setComboGoodsList(List<IGoods> comboGoodsList) {
 		this.comboGoodsList = comboGoodsList;
-		if (!CollectionUtils2.isEmpty(comboGoodsList)) {
+		if (!CollectionUtils.isEmpty(comboGoodsList)) {
 			// Same in-place sort and no-copy rule as setSideGoodsList.
 			Collections.sort(this.comboGoodsList);
 			transferAttrs2Children();
@@ -1074,7 +1074,7 @@ public class Goods implements IGoods, Cloneable {
 	}
 
 	private List<IGoodsAttr> cloneAttrs() throws CloneNotSupportedException {
-		if (!CollectionUtils2.isEmpty(attrs)) {
+		if (!CollectionUtils.isEmpty(attrs)) {
 			List<IGoodsAttr> cloneAttrs = new ArrayList<>();
 			for (IGoodsAttr attr : attrs) {
 				cloneAttrs.add(attr.clone());
@@ -1269,11 +1269,11 @@ public class Goods implements IGoods, Cloneable {
 	public void setBoxes(List<IGoods> boxes) {
 		// Unlike the side and combo lists, boxes are copied. Null or empty becomes an immutable
 		// empty list, so boxes is null only before the first call.
-		if (CollectionUtils2.isEmpty(boxes)) {
+		if (CollectionUtils.isEmpty(boxes)) {
 			this.boxes = Collections.emptyList();
 		} else {
 			this.boxes = new ArrayList<>(boxes);
-			if (!CollectionUtils2.isEmpty(this.boxes)) {
+			if (!CollectionUtils.isEmpty(this.boxes)) {
 				Collections.sort(this.boxes);
 				transferAttrs2Children(this.boxes);
 			}
@@ -1295,7 +1295,7 @@ public class Goods implements IGoods, Cloneable {
 	}
 
 	private void transferAttrs2Children(List<IGoods> children) {
-		if (CollectionUtils2.isEmpty(children)) {
+		if (CollectionUtils.isEmpty(children)) {
 			return;
 		}
 
@@ -1323,7 +1323,7 @@ public class Goods implements IGoods, Cloneable {
 		// null and the id list empty. The ids are copied, so later edits to the argument do not
 		// show here.
 		deductionStaffs = null;
-		if (!CollectionUtils2.isEmpty(ids)) {
+		if (!CollectionUtils.isEmpty(ids)) {
 			List<OrderStaff> list = new ArrayList<>();
 			for (Long id : ids) {
 				OrderStaff staff = new OrderStaff();
@@ -1362,7 +1362,7 @@ public class Goods implements IGoods, Cloneable {
 		// A null or empty staff list gives an immutable empty id list. A staff with a null id puts
 		// null into the list.
 		deductionStaffIds = Collections.emptyList();
-		if (!CollectionUtils2.isEmpty(deductionStaffs)) {
+		if (!CollectionUtils.isEmpty(deductionStaffs)) {
 			List<Long> staffIds = new ArrayList<>();
 			for (OrderStaff staff : deductionStaffs) {
 				staffIds.add(staff.getStaffId());
@@ -1474,7 +1474,7 @@ public class Goods implements IGoods, Cloneable {
 		// Each later check runs only while the result is still false. The goods allows a manual
 		// total discount when its own setting does, or when a side goods, box or combo part does.
 		boolean discountAble = manualDiscountAble == GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT;
-		if (!discountAble && !CollectionUtils2.isEmpty(getSideGoodsList())) {
+		if (!discountAble && !CollectionUtils.isEmpty(getSideGoodsList())) {
 			discountAble |= Stream.ofNullable(getSideGoodsList())
 					.filter(side -> side.getStatus() != GoodsStatusEnum.CANCEL)
 					.anyMatch(IGoods::manualTotalDiscountAble);
@@ -1486,7 +1486,7 @@ public class Goods implements IGoods, Cloneable {
 					.anyMatch(IGoods::manualTotalDiscountAble);
 		}
 
-		if (!discountAble && !CollectionUtils2.isEmpty(getComboGoodsList())) {
+		if (!discountAble && !CollectionUtils.isEmpty(getComboGoodsList())) {
 			discountAble |= Stream.ofNullable(getComboGoodsList())
 					.flatMap(combo -> Stream.ofNullable(combo.getBoxes()))
 					.filterNot(IGoods::isRetreat)

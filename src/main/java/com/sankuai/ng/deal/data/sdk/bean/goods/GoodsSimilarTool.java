@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
@@ -52,7 +52,7 @@ final class GoodsSimilarTool {
         }
 
         // 都是empty视为相似
-        if (CollectionUtils2.isEmpty(a) && CollectionUtils2.isEmpty(b)) {
+        if (CollectionUtils.isEmpty(a) && CollectionUtils.isEmpty(b)) {
             return true;
         }
 

@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.sjst.rms.ls.order.bo.OrderStaff;
@@ -56,7 +56,7 @@ public class GoodsTransferTableReq {
      * two also log an error.
      */
     private List<OrderStaff> provideStaff() {
-        if (CollectionUtils2.isEmpty(staffs)) {
+        if (CollectionUtils.isEmpty(staffs)) {
             return Collections.emptyList();
         }
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
@@ -65,7 +65,7 @@ public class GoodsTransferTableReq {
             return Collections.emptyList();
         }
         Collection<CommPoiStaff> staffData = configService.getCommissionConfig().getStaffs();
-        if (CollectionUtils2.isEmpty(staffData)) {
+        if (CollectionUtils.isEmpty(staffData)) {
             LogHelper.error("GoodsTransferTableReq", "提成人信息： staffData is empty");
             return Collections.emptyList();
         }

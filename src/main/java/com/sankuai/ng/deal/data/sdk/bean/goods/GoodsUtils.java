@@ -5,7 +5,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -120,7 +120,7 @@ public final class GoodsUtils {
      * returns an immutable list.
      */
     public static List<IGoods> cloneGoodsList(List<IGoods> source) throws CloneNotSupportedException {
-        if (!CollectionUtils2.isEmpty(source)) {
+        if (!CollectionUtils.isEmpty(source)) {
             List<IGoods> list = new LinkedList<>();
             for (IGoods goods : source) {
                 IGoods clone = goods.clone();
@@ -184,7 +184,7 @@ public final class GoodsUtils {
      * isSort 为 true 时先分组，再组内排序（比较价格）
      */
     public static List<IGoods> sortSelectCampaignGoods(List<IGoods> goods, boolean isSort) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return goods;
         }
         // Sorts a copy, so the caller's list order is untouched. Null or empty input is returned
@@ -198,9 +198,9 @@ public final class GoodsUtils {
                             ? String.valueOf(item.getSkuId()) : item.getDiscountNo())
                     .collect(Collectors.toMap(Entry::getKey, Entry::getValue));
             List<IGoods> result = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(groupMap)) {
+            if (!CollectionUtils.isEmpty(groupMap)) {
                 for (Entry<String, List<IGoods>> item : groupMap.entrySet()) {
-                    if (item == null || CollectionUtils2.isEmpty(item.getValue())) {
+                    if (item == null || CollectionUtils.isEmpty(item.getValue())) {
                         continue;
                     }
                     List<IGoods> temp = item.getValue();
@@ -220,7 +220,7 @@ public final class GoodsUtils {
      * 获取组结合商品(将组合商品做打平)
      */
     public static List<Goods> flatUnionExactGoods(List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyList();
         }
         List<Goods> mergedGoods = new ArrayList<>();
@@ -243,7 +243,7 @@ public final class GoodsUtils {
      * 分组打平商品，（处理 1+1 组合）
      */
     public static List<IGoods> flatUnionGoods(List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyList();
         }
         List<IGoods> mergedGoods = new ArrayList<>();
@@ -262,7 +262,7 @@ public final class GoodsUtils {
      * 获取组结合商品(goodsMap)
      */
     public static Map<String, IGoods> flatUnionGoodsMap(Map<String, IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyMap();
         }
         // UnionGoods wrappers are replaced by their members. Every entry is keyed by its own UUID
@@ -297,7 +297,7 @@ public final class GoodsUtils {
         return goods.getName();
     }
 
-    public static final CollectionUtils2.Filter2<IGoods> UNPACK = new CollectionUtils2.Filter2<IGoods>() {
+    public static final CollectionUtils.Filter2<IGoods> UNPACK = new CollectionUtils.Filter2<IGoods>() {
         @Override
         public boolean filter(IGoods goods) {
             return !goods.isPack();
@@ -307,7 +307,7 @@ public final class GoodsUtils {
     /**
      * Only TEMP goods that are not order boxes can be packed.
      */
-    public static final CollectionUtils2.Filter2<IGoods> PACK_ENABLE = new CollectionUtils2.Filter2<IGoods>() {
+    public static final CollectionUtils.Filter2<IGoods> PACK_ENABLE = new CollectionUtils.Filter2<IGoods>() {
         @Override
         public boolean filter(IGoods goods) {
             return goods.getStatus() == GoodsStatusEnum.TEMP && !goods.isOrderBox();
@@ -324,21 +324,21 @@ public final class GoodsUtils {
         // A combo and each of its children count as separate units, e.g. 3 units with 1 unpacked
         // gives PART_PACK and 0 unpacked gives ALL_PACK. With no packable goods, the result is
         // NONE.
-        List<IGoods> packOption = CollectionUtils2.filter2(gs, PACK_ENABLE);
+        List<IGoods> packOption = CollectionUtils.filter2(gs, PACK_ENABLE);
 
-        if (!CollectionUtils2.isEmpty(packOption)) {
+        if (!CollectionUtils.isEmpty(packOption)) {
             List<IGoods> packOptions = new ArrayList<>();
             for (IGoods o : packOption) {
                 //拆成可以打包的单元
                 packOptions.add(o);
-                if (o.isCombo() && !CollectionUtils2.isEmpty(o.getComboGoodsList())) {
+                if (o.isCombo() && !CollectionUtils.isEmpty(o.getComboGoodsList())) {
                     packOptions.addAll(o.getComboGoodsList());
                 }
             }
-            List<IGoods> unpackOptions = CollectionUtils2.filter2(packOptions, UNPACK);
+            List<IGoods> unpackOptions = CollectionUtils.filter2(packOptions, UNPACK);
             if (unpackOptions.size() == packOptions.size()) {
                 return OrderPackState.NONE;
-            } else if (!CollectionUtils2.isEmpty(unpackOptions)) {
+            } else if (!CollectionUtils.isEmpty(unpackOptions)) {
                 return OrderPackState.PART_PACK;
             } else {
                 return OrderPackState.ALL_PACK;
@@ -348,7 +348,7 @@ public final class GoodsUtils {
     }
 
     public static Map<String, OrderGoods> convertGoodsToMap(List<OrderGoods> adaptedGoods) {
-        if (CollectionUtils2.isEmpty(adaptedGoods)) {
+        if (CollectionUtils.isEmpty(adaptedGoods)) {
             return Collections.emptyMap();
         }
 
@@ -361,7 +361,7 @@ public final class GoodsUtils {
 
     // 注意 这里的goods map 和下面 flatGoodsMap() 的区别
     public static Map<String, IGoods> goodsListToMap(List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyMap();
         }
 
@@ -380,16 +380,16 @@ public final class GoodsUtils {
         // Sides of the goods and of its direct combo children. The combo children themselves are
         // not included.
         List<String> sideUuids = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
             for (IGoods side : goods.getSideGoodsList()) {
                 sideUuids.add(side.getUUID());
             }
         }
-        if (CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             return sideUuids;
         }
         for (IGoods combo : goods.getComboGoodsList()) {
-            if (!CollectionUtils2.isEmpty(combo.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(combo.getSideGoodsList())) {
                 for (IGoods side : combo.getSideGoodsList()) {
                     sideUuids.add(side.getUUID());
                 }
@@ -408,7 +408,7 @@ public final class GoodsUtils {
                 boxUuids.add(side.getUUID());
             }
         }
-        if (CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             return boxUuids;
         }
         for (IGoods combo : goods.getComboGoodsList()) {
@@ -427,7 +427,7 @@ public final class GoodsUtils {
      * nothing is removed.
      */
     public static List<OrderGoods> removeFromGoodsList(List<OrderGoods> waitToRemoved, List<String> ids) {
-        if (CollectionUtils2.isEmpty(waitToRemoved) || CollectionUtils2.isEmpty(ids)) {
+        if (CollectionUtils.isEmpty(waitToRemoved) || CollectionUtils.isEmpty(ids)) {
             return Collections.emptyList();
         }
         List<OrderGoods> orderGoodsList = new ArrayList<>();
@@ -442,7 +442,7 @@ public final class GoodsUtils {
 
     public static List<String> getComboUids(IGoods goods) {
         // goods must be non-null.
-        if (CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             return Collections.emptyList();
         }
         List<String> uids = new ArrayList<>();
@@ -458,13 +458,13 @@ public final class GoodsUtils {
      * @return key -> newGoodsUuid  value -> IGoods
      */
     public static Map<String, IGoods> flatSplitGoodsMap(Map<String, List<IGoods>> splitGoods) {
-        if (CollectionUtils2.isEmpty(splitGoods)) {
+        if (CollectionUtils.isEmpty(splitGoods)) {
             return Collections.emptyMap();
         }
         // Keyed by each piece's UUID, and the source keys are dropped. A UUID present in two lists
         // keeps the last.
         Map<String, IGoods> newGoods = new LinkedHashMap<>();
-        CollectionUtils2.Transformer<IGoods, String> transformer2 = new CollectionUtils2.Transformer<IGoods, String>() {
+        CollectionUtils.Transformer<IGoods, String> transformer2 = new CollectionUtils.Transformer<IGoods, String>() {
             @Override
             public String transferTo(IGoods obj) {
                 return obj.getUUID();
@@ -591,7 +591,7 @@ public final class GoodsUtils {
         // the source sub-dish. A missing source is only logged and skipped. A source that is not
         // an inner dish, or a piece whose parent combo cannot be found, makes the whole call
         // return an empty map.
-        if (CollectionUtils2.isEmpty(tempSplittedGoods)) {
+        if (CollectionUtils.isEmpty(tempSplittedGoods)) {
             return Collections.emptyMap();
         }
         for (Map.Entry<String, List<IGoods>> e : tempSplittedGoods.entrySet()) {
@@ -601,7 +601,7 @@ public final class GoodsUtils {
                 continue;
             }
             List<IGoods> splitGoods = e.getValue();
-            if (!CollectionUtils2.isEmpty(splitGoods) && source.isInnerDish()) {
+            if (!CollectionUtils.isEmpty(splitGoods) && source.isInnerDish()) {
                 //重新排序列表
                 List<IGoods> reSortGoodsList = new ArrayList<>();
                 for (IGoods goods : splitGoods) {
@@ -612,7 +612,7 @@ public final class GoodsUtils {
                         return Collections.emptyMap();
                     }
                     List<IGoods> comboSubDishes = comboGoods.getComboGoodsList();
-                    if (!CollectionUtils2.isEmpty(comboSubDishes)) {
+                    if (!CollectionUtils.isEmpty(comboSubDishes)) {
                         reSortGoodsList = reSortGoods(source, goods, comboSubDishes);
                     }
                     // Replaces the combo's child list with the re-sorted list. When the combo had
@@ -631,7 +631,7 @@ public final class GoodsUtils {
      * 拆菜后，重新排序列表
      */
     private static List<IGoods> reSortGoods(IGoods source, IGoods goods, List<IGoods> comboGoodsList) {
-        if (EmptyUtils.isEmptyObject(goods) || CollectionUtils2.isEmpty(comboGoodsList)) {
+        if (EmptyUtils.isEmptyObject(goods) || CollectionUtils.isEmpty(comboGoodsList)) {
             return comboGoodsList;
         }
         // The split piece is inserted at the source's index so that it lands directly before the
@@ -656,7 +656,7 @@ public final class GoodsUtils {
      * same UUID.
      */
     private static Map<String, List<IGoods>> addBackSplitGoods(Order order, Map<String, List<IGoods>> tempSplittedGoods, int type) throws CloneNotSupportedException {
-        if (CollectionUtils2.isEmpty(tempSplittedGoods)) {
+        if (CollectionUtils.isEmpty(tempSplittedGoods)) {
             return Collections.emptyMap();
         }
         Map<String, List<IGoods>> splittedGoods = new HashMap<>();
@@ -692,7 +692,7 @@ public final class GoodsUtils {
         }
 
         // 将拆出的单元更新到订单商品中
-        if (!CollectionUtils2.isEmpty(splittedGoods)) {
+        if (!CollectionUtils.isEmpty(splittedGoods)) {
             for (Map.Entry<String, List<IGoods>> es : splittedGoods.entrySet()) {
                 for (IGoods devy : es.getValue()) {
                     // In a union order, each piece is wrapped in a new UnionGoods over the order's
@@ -710,7 +710,7 @@ public final class GoodsUtils {
     }
 
     public static void changeGoodsIntoDifferentCount(Order payOrder, Map<String, List<IGoods>> tempSplitGoods) {
-        if (CollectionUtils2.isEmpty(payOrder.getGoodsMap()) || CollectionUtils2.isEmpty(tempSplitGoods)) {
+        if (CollectionUtils.isEmpty(payOrder.getGoodsMap()) || CollectionUtils.isEmpty(tempSplitGoods)) {
             return;
         }
 
@@ -732,7 +732,7 @@ public final class GoodsUtils {
     }
 
     public static int getGoodsTotalCount(Map<String, IGoods> goodsMap) {
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return 0;
         }
         int totalCount = 0;
@@ -790,7 +790,7 @@ public final class GoodsUtils {
         Map<String, Integer> beforeGoodsMap = GoodsUtils.getGoodsSkuCountMap(goodsMap);
 
         //拆分商品
-        if (CollectionUtils2.isEmpty(tempSplitGoods) || CollectionUtils2.isEmpty(beforeGoodsMap)) {
+        if (CollectionUtils.isEmpty(tempSplitGoods) || CollectionUtils.isEmpty(beforeGoodsMap)) {
             return true;
         }
 
@@ -808,7 +808,7 @@ public final class GoodsUtils {
             BigDecimal goodsCount = new BigDecimal("0");
 
             // When the source or the piece list is missing, both sums stay 0 and the check passes.
-            if (!CollectionUtils2.isEmpty(goodsList.getValue()) && source != null) {
+            if (!CollectionUtils.isEmpty(goodsList.getValue()) && source != null) {
                 //标记那些组合goods己被计算过
                 Set<String> flag = new HashSet<>();
                 for (IGoods goods : goodsList.getValue()) {
@@ -842,7 +842,7 @@ public final class GoodsUtils {
      * value: count
      */
     public static Map<String, Integer> getGoodsSkuCountMap(Map<String, IGoods> goodsMap) {
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return Collections.emptyMap();
         }
         Map<String, Integer> goodsCountMap = new HashMap<>();
@@ -856,13 +856,13 @@ public final class GoodsUtils {
      * 获取组合单中所有己添加过的商品总数
      */
     private static BigDecimal getCheckGoodsCount(List<IGoods> goodsList, final Set<String> uidSet) {
-        if (CollectionUtils2.isEmpty(uidSet)) {
+        if (CollectionUtils.isEmpty(uidSet)) {
             return new BigDecimal(0);
         }
 
         BigDecimal counts = new BigDecimal(0);
         //过滤出己拆分过的子商品
-        List<IGoods> ll = CollectionUtils2.filter2(goodsList, new CollectionUtils2.Filter2<IGoods>() {
+        List<IGoods> ll = CollectionUtils.filter2(goodsList, new CollectionUtils.Filter2<IGoods>() {
             @Override
             public boolean filter(IGoods goods) {
                 return uidSet.contains(goods.getUUID());
@@ -910,7 +910,7 @@ public final class GoodsUtils {
      * 判断goods商品中是否存在指定状态
      */
     public static boolean checkGoodsHasState(List<IGoods> goods, GoodsStatusEnum status) {
-        if (!CollectionUtils2.isEmpty(goods)) {
+        if (!CollectionUtils.isEmpty(goods)) {
             for (IGoods item : goods) {
                 if (item.getStatus() == status) {
                     return true;
@@ -926,7 +926,7 @@ public final class GoodsUtils {
      * value: count
      */
     public static Map<String, Integer> getRetreatCountMap(Map<String, GoodsRetreatCountBean> goodsUUidMap) {
-        if (CollectionUtils2.isEmpty(goodsUUidMap)) {
+        if (CollectionUtils.isEmpty(goodsUUidMap)) {
             return Collections.emptyMap();
         }
         Map<String, Integer> retreatCountMap = new HashMap<>();
@@ -1007,13 +1007,13 @@ public final class GoodsUtils {
         // spu are skipped.
         ComboItemChoice.Builder builder = ComboItemChoice.builder();
         List<ComboSkuGroupConfig> subDishes = comboGoods.getDiscounts();
-        if (CollectionUtils2.isEmpty(subDishes)) {
+        if (CollectionUtils.isEmpty(subDishes)) {
             return builder.build();
         }
         for (ComboSkuGroupConfig dish : subDishes) {
             long spu2 = dish.getGroupId();
             List<GoodsSkuDetail> subSkuDetails = dish.getSkuList();
-            if (CollectionUtils2.isEmpty(subSkuDetails)) {
+            if (CollectionUtils.isEmpty(subSkuDetails)) {
                 continue;
             }
             for (GoodsSkuDetail detail : subSkuDetails) {
@@ -1096,7 +1096,7 @@ public final class GoodsUtils {
      */
     public static HashMap<Long, Integer> getGoodsSkuCountMap(Order order, Map<String, Integer> goodsMap) {
         // Same summing as getSkuCountFromUUIDMap, but against the given order.
-        if (CollectionUtils2.isEmpty(goodsMap) || order == null) {
+        if (CollectionUtils.isEmpty(goodsMap) || order == null) {
             return new HashMap<>();
         }
         HashMap<Long, Integer> skuCountMap = new HashMap<>();
@@ -1122,7 +1122,7 @@ public final class GoodsUtils {
      * 填充商品划菜信息至商品中
      */
     public static void fillStrikeInfoToGoods(Collection<IGoods> goodsItems, Map<String, Integer> strikeCountMap) {
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return;
         }
         // Only ORDER goods get a label, and other goods keep their current one. Combo children are
@@ -1138,7 +1138,7 @@ public final class GoodsUtils {
                 }
 
                 List<IGoods> subGoodsList = goods.getComboGoodsList();
-                if (CollectionUtils2.isEmpty(subGoodsList)) {
+                if (CollectionUtils.isEmpty(subGoodsList)) {
                     goods.setKdsStrikeInfo("");
                 } else if (isAllChildStrikeFinished(goods, strikeCountMap)) {
                     goods.setKdsStrikeInfo("全划");
@@ -1162,7 +1162,7 @@ public final class GoodsUtils {
 
     private static boolean isAllChildStrikeFinished(IGoods goods, Map<String, Integer> strikeCountMap) {
         List<IGoods> subGoodsList = goods.getComboGoodsList();
-        if (CollectionUtils2.isEmpty(subGoodsList)) {
+        if (CollectionUtils.isEmpty(subGoodsList)) {
             return false;
         }
 
@@ -1229,7 +1229,7 @@ public final class GoodsUtils {
             return true;
         }
 
-        if (!CollectionUtils2.isEmpty(topParent.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty(topParent.getComboGoodsList())) {
             for (IGoods child : topParent.getComboGoodsList()) {
                 if (!StringUtils.isEmpty(child.getDiscountTitle())) {
                     return true;
@@ -1244,7 +1244,7 @@ public final class GoodsUtils {
     }
 
     private static boolean isSideGoodsDiscount(IGoods goods) {
-        if (CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+        if (CollectionUtils.isEmpty(goods.getSideGoodsList())) {
             return false;
         }
         for (IGoods side : goods.getSideGoodsList()) {
@@ -1257,7 +1257,7 @@ public final class GoodsUtils {
 
 
     public static Map<String, IGoods> flatComboGoods(Map<String, IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyMap();
         }
         // Top goods plus direct combo children. Sides and boxes are not included, unlike
@@ -1265,7 +1265,7 @@ public final class GoodsUtils {
         Map<String, IGoods> map = new HashMap<>();
         for (IGoods goods1 : goods.values()) {
             map.put(goods1.getUUID(), goods1);
-            if (!CollectionUtils2.isEmpty(goods1.getComboGoodsList())) {
+            if (!CollectionUtils.isEmpty(goods1.getComboGoodsList())) {
                 for (IGoods goods2 : goods1.getComboGoodsList()) {
                     map.put(goods2.getUUID(), goods2);
                 }
@@ -1281,7 +1281,7 @@ public final class GoodsUtils {
     public static Map<Long, Integer> buildMainGoodsSkuCountMapWithoutWeight(Map<String, IGoods> goodsMainMap) {
         Map<Long, Integer> allSkuCountMap = new HashMap<>();
 
-        if (CollectionUtils2.isEmpty(goodsMainMap)) {
+        if (CollectionUtils.isEmpty(goodsMainMap)) {
             return allSkuCountMap;
         }
 
@@ -1337,7 +1337,7 @@ public final class GoodsUtils {
      * @return key-商品uuid，value-主或子商品
      */
     public static Map<String, IGoods> flatGoodsMap(List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyMap();
         }
         Map<String, IGoods> map = new HashMap<>();
@@ -1346,18 +1346,18 @@ public final class GoodsUtils {
         for (IGoods goods1 : goods) {
             map.put(goods1.getUUID(), goods1);
             //加料处理
-            if (!CollectionUtils2.isEmpty(goods1.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(goods1.getSideGoodsList())) {
                 for (IGoods goods2 : goods1.getSideGoodsList()) {
                     map.put(goods2.getUUID(), goods2);
                 }
             }
-            if (!CollectionUtils2.isEmpty(goods1.getComboGoodsList())) {
+            if (!CollectionUtils.isEmpty(goods1.getComboGoodsList())) {
                 for (IGoods item : goods1.getComboGoodsList()) {
                     map.put(item.getUUID(), item);
 
                     //套餐加料处理
                     List<IGoods> subMaterial = item.getSideGoodsList();
-                    if (!CollectionUtils2.isEmpty(subMaterial)) {
+                    if (!CollectionUtils.isEmpty(subMaterial)) {
                         for (IGoods innSub : subMaterial) {
                             map.put(innSub.getUUID(), innSub);
                         }
@@ -1386,7 +1386,7 @@ public final class GoodsUtils {
      * @return key-商品uuid，value-主或子商品
      */
     public static Map<String, IGoods> flatGoodsMap(Map<String, IGoods> goodsMap) {
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return Collections.emptyMap();
         }
         List<IGoods> goodsList = new ArrayList<>(goodsMap.values());
@@ -1397,7 +1397,7 @@ public final class GoodsUtils {
      * 获得状态为已下单或暂存的子加料商品列表
      */
     public static List<IGoods> flatFeedingGoodsMap(Map<String, IGoods> goodsMap) {
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return Collections.emptyList();
         }
 
@@ -1447,7 +1447,7 @@ public final class GoodsUtils {
     public static boolean isGoodsCountAndWeightAbnormal(IGoods goods) {
         List<IGoods> unions = goods.getUnions();
         // No union members means not abnormal.
-        if (CollectionUtils2.isEmpty(unions)) {
+        if (CollectionUtils.isEmpty(unions)) {
             return false;
         }
         for (IGoods innGood : unions) {
@@ -1507,7 +1507,7 @@ public final class GoodsUtils {
      */
     public static List<IGoods> mapGoods(List<IGoods> goodsList) {
         // Only UnionGoods are expanded, one level deep. Null or empty input is returned as given.
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return goodsList;
         }
         return Stream.of(goodsList)

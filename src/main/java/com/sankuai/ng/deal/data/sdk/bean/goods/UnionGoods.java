@@ -5,7 +5,7 @@ import com.annimon.stream.function.BiConsumer;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsDoubleCheckBeforeMakeEnum;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
@@ -149,7 +149,7 @@ public class UnionGoods implements IGoods, Serializable {
     }
 
     private static void clearUnionId(List<IGoods> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         for (IGoods goods : list) {
@@ -205,7 +205,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public double getWeight() {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return 0;
         }
         double weight = 0;
@@ -225,7 +225,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public int getCount() {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return 0;
         }
         int count = 0;
@@ -250,7 +250,7 @@ public class UnionGoods implements IGoods, Serializable {
     public void setCount(int count) {
         // 内层菜,控制单份
         if (isInnerDish()) {
-            if (!CollectionUtils2.isEmpty(mUnions)) {
+            if (!CollectionUtils.isEmpty(mUnions)) {
                 // The old total is taken before the loop because getCount() would change as each
                 // union is updated. Integer division truncates: unions 2 and 1 (total 3) set to 6
                 // become 4 and 2, but set to 4 they become 2 and 1, still 3.
@@ -304,13 +304,13 @@ public class UnionGoods implements IGoods, Serializable {
         // union, so all unions are expected to list their children in the same order. Returns null
         // when the deputy has no such children, even if other unions do.
         List<IGoods> childGoods = getter.apply(getDeputy());
-        if (CollectionUtils2.isEmpty(childGoods)) {
+        if (CollectionUtils.isEmpty(childGoods)) {
             return null;
         }
         List<IGoods> children = new ArrayList<>();
         for (IGoods goods : mUnions) {
             List<IGoods> cUnions = getter.apply(goods);
-            if (CollectionUtils2.isEmpty(cUnions)) {
+            if (CollectionUtils.isEmpty(cUnions)) {
                 continue;
             }
             for (int i = 0; i < cUnions.size(); i++) {
@@ -402,20 +402,20 @@ public class UnionGoods implements IGoods, Serializable {
 
         List<IGoodsAttr> deputyAttrs = getDeputy().getAttrs();
         List<IGoodsAttr> goodsAttr = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(deputyAttrs)) {
+        if (!CollectionUtils.isEmpty(deputyAttrs)) {
             for (int i = 0; i < deputyAttrs.size(); i++) {
                 goodsAttr.add(new UnModifyableGoodsAttr());
             }
         }
 
-        if (CollectionUtils2.isEmpty(goodsAttr)) {
+        if (CollectionUtils.isEmpty(goodsAttr)) {
             return;
         }
         mAttrs = goodsAttr;
 
         for (IGoods goods : mUnions) {
             List<IGoodsAttr> attrs = goods.getAttrs();
-            if (CollectionUtils2.isEmpty(attrs)) {
+            if (CollectionUtils.isEmpty(attrs)) {
                 continue;
             }
             for (int i = 0; i < attrs.size() && i < goodsAttr.size(); i++) {
@@ -440,7 +440,7 @@ public class UnionGoods implements IGoods, Serializable {
     @Override
     public void setWeight(double weight) {
         if (isInnerDish()) {
-            if (!CollectionUtils2.isEmpty(mUnions)) {
+            if (!CollectionUtils.isEmpty(mUnions)) {
                 for (IGoods goods : mUnions) {
                     if (isCombo()) {
                         goods.setWeight(weight);
@@ -518,7 +518,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setUnitId(long unitId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -533,7 +533,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setWeight(boolean weight) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -548,7 +548,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setCreatedTime(long createdTime) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -563,7 +563,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setModifyTime(long modifyTime) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -573,7 +573,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public long getTotalPrice() {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return 0;
         }
         long price = 0;
@@ -593,7 +593,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setUnit(String unit) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -603,7 +603,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public long getOriginalTotalPrice() {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return 0;
         }
         long price = 0;
@@ -627,7 +627,7 @@ public class UnionGoods implements IGoods, Serializable {
     @Override
     public List<String> getUnionsUUidList() {
         ArrayList<String> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return result;
         }
         for (IGoods goods : mUnions) {
@@ -643,7 +643,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setActualPrice(long actualPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -658,7 +658,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setType(GoodsTypeEnum type) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -678,7 +678,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setGoodsGroupTypeEnum(GoodsGroupTypeEnum goodsGroupTypeEnum) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -698,7 +698,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setPrice(long price) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -713,7 +713,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setMandatoryGroupId(long mandatoryGroupId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -742,7 +742,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public void setAttrs(List<IGoodsAttr> attrs) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -757,13 +757,13 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public List<IGoodsAttrValue> getCookMethods() {
-        if (CollectionUtils2.isEmpty(mAttrs)) {
+        if (CollectionUtils.isEmpty(mAttrs)) {
             return Collections.emptyList();
         }
         List<IGoodsAttrValue> result = new ArrayList<>();
         for (IGoodsAttr attr : mAttrs) {
             if (attr.getType() == GoodsAttrTypeEnum.COOK &&
-                    !CollectionUtils2.isEmpty(attr.getValues())) {
+                    !CollectionUtils.isEmpty(attr.getValues())) {
                 result.addAll(attr.getValues());
             }
         }
@@ -786,7 +786,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setPerformanceStatus(GoodsPerformanceStatusEnum goodsPerformanceStatusEnum) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -801,7 +801,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setComment(String comment) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -856,7 +856,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public boolean isDistributed() {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return true;
         }
         for (IGoods goods : mUnions) {
@@ -894,7 +894,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public List<IGoods> getSideGoodsPlacedList() {
-        if (!CollectionUtils2.isEmpty(mSideList)) {
+        if (!CollectionUtils.isEmpty(mSideList)) {
             List<IGoods> result = new ArrayList<>();
             for (IGoods goods : mSideList) {
                 if (GoodsStatusEnum.CANCEL == goods.getStatus()) {
@@ -909,7 +909,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setSideGoodsList(List<IGoods> sideGoodsList) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         setSideOrBoxesIntoUnions(sideGoodsList, IGoods::setSideGoodsList);
@@ -927,7 +927,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public void setComboGoodsList(List<IGoods> comboGoodsList) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -974,7 +974,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setCreator(int creator) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -989,7 +989,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setModifier(int modifier) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1004,7 +1004,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setBatchNo(String batchNo) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1024,7 +1024,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setChannelCateID(long channelCateID) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1049,7 +1049,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setChannel(String channel) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1059,7 +1059,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setReason(String reason) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1079,7 +1079,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setCateId(long cateId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1094,7 +1094,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setGroupId(long groupId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1109,7 +1109,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setGroupName(String groupName) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1119,7 +1119,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setIsTempCombo(boolean isTempCombo) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1145,7 +1145,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setIsPreCancelDish(boolean val) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1155,7 +1155,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setCombo(boolean combo) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1170,7 +1170,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setSpecs(String specs) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1185,7 +1185,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setServing(boolean serving) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1205,7 +1205,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setPrinterId(String printerId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1225,7 +1225,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setStatus(GoodsStatusEnum status) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1270,7 +1270,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setDiscountNo(String discountNo) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1311,7 +1311,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     private void setSideOrBoxesIntoUnions(List<IGoods> subGoods, BiConsumer<IGoods, List<IGoods>> fun) {
         List<Integer> subCountList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(subGoods)) {
+        if (!CollectionUtils.isEmpty(subGoods)) {
             Collections.sort(subGoods);
             int deputyCount = getCount();
             if (deputyCount == 0) {
@@ -1354,8 +1354,8 @@ public class UnionGoods implements IGoods, Serializable {
      * count is positive; otherwise the children keep their incoming counts.
      */
     private void adjustChildGoodsCount(List<IGoods> children, List<Integer> ratioInUnion, int fatherGoodsCount) {
-        if (CollectionUtils2.isEmpty(children)
-                || CollectionUtils2.isEmpty(ratioInUnion)
+        if (CollectionUtils.isEmpty(children)
+                || CollectionUtils.isEmpty(ratioInUnion)
                 || (children.size() != ratioInUnion.size())) {
             return;
         }
@@ -1369,7 +1369,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setComboIncludeSideGoodsPrice(boolean comboIncludeSideGoodsPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1379,7 +1379,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setComboIncludeMethodChangePrice(boolean comboIncludeMethodChangePrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1404,7 +1404,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setTimePriceGoods(boolean timePriceGoods) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1424,7 +1424,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setMemberPrice(long memberPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1439,7 +1439,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setThirdMemberPrice(long thirdMemberPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1454,7 +1454,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setPack(boolean pack) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1464,7 +1464,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setSpuId(long spuId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1474,7 +1474,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setSpuName(String value) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1489,7 +1489,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setAttrPrice(long attrPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1499,7 +1499,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setAttrActualPrice(long price) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1509,7 +1509,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setTemp(boolean temp) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1524,7 +1524,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setSkuId(long skuId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1534,7 +1534,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setName(String name) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1544,7 +1544,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setIsMandatory(boolean isMandatory) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1576,7 +1576,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public void setBoxes(List<IGoods> boxList) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         // 只有商品本身是套类型，设置的box从套主进入
@@ -1599,7 +1599,7 @@ public class UnionGoods implements IGoods, Serializable {
     @Override
     public List<IGoods> getBoxes() {
         // Never null, and read-only.
-        return Collections.unmodifiableList(CollectionUtils2.orEmptyList(mBoxes));
+        return Collections.unmodifiableList(CollectionUtils.orEmptyList(mBoxes));
     }
 
     private void makeBoxUnions() {
@@ -1633,7 +1633,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setWeightConfirmed(boolean isWeightConfirm) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1669,7 +1669,7 @@ public class UnionGoods implements IGoods, Serializable {
         if (visitor == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1694,7 +1694,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setUrgePlus(boolean urgePlus) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1714,7 +1714,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setUrgeTime(long urgeTime) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1734,7 +1734,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setGrowTime(long growTime) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1749,7 +1749,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setComboAddPrice(long comboAddPrice) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -1823,7 +1823,7 @@ public class UnionGoods implements IGoods, Serializable {
      * {A:1,B:2} is accepted, and {A:2,B:1} to itself is not.
      */
     public boolean couldReDistributeCount(Map<String, Integer> newCountMap) {
-        if (CollectionUtils2.isEmpty(newCountMap)) {
+        if (CollectionUtils.isEmpty(newCountMap)) {
             return false;
         }
         // step 1. 总数验证
@@ -1858,7 +1858,7 @@ public class UnionGoods implements IGoods, Serializable {
     }
 
     public boolean couldReDistributeWeight(Map<String, Double> newWeightMap) {
-        if (CollectionUtils2.isEmpty(newWeightMap)) {
+        if (CollectionUtils.isEmpty(newWeightMap)) {
             return false;
         }
         // step 1. 总数验证
@@ -2017,7 +2017,7 @@ public class UnionGoods implements IGoods, Serializable {
         }
         // The merged children are rebuilt only when something was split, since they hold
         // references to the old unions.
-        if (!CollectionUtils2.isEmpty(unions)) {
+        if (!CollectionUtils.isEmpty(unions)) {
             makeTree();
         }
         return unions;
@@ -2044,7 +2044,7 @@ public class UnionGoods implements IGoods, Serializable {
     @Override
     public void setGoodsExtra(Map<String, Object> params) {
         LogHelper.warn("UnionGoods", "setGoodsExtra params 不是基础数据类型，请分别为union设置");
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2064,7 +2064,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setOrderOperator(long orderOperator) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2089,7 +2089,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setOrderTime(long orderTime) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2099,7 +2099,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setOrderOperatorType(int orderOperatorType) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2144,7 +2144,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setTempPrinterConfigIds(String printerIds) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2169,7 +2169,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setDeductionStaffId(List<Long> deductionStaffId) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2182,7 +2182,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public void setDeductionStaffList(List<OrderStaff> deductionStaff) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2220,7 +2220,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setMealStandardRank(int mealStandardRank) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2235,7 +2235,7 @@ public class UnionGoods implements IGoods, Serializable {
 
     @Override
     public void setMealStandard(boolean mealStandard) {
-        if (CollectionUtils2.isEmpty(mUnions)) {
+        if (CollectionUtils.isEmpty(mUnions)) {
             return;
         }
         for (IGoods goods : mUnions) {
@@ -2284,7 +2284,7 @@ public class UnionGoods implements IGoods, Serializable {
      * dereference null.
      */
     public IGoods getDeputy() {
-        return CollectionUtils2.isEmpty(mUnions) ? EMPTY_GOODS : mUnions.first();
+        return CollectionUtils.isEmpty(mUnions) ? EMPTY_GOODS : mUnions.first();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.order;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public class GoodsAttr implements IGoodsAttr, Serializable {
      */
     public GoodsAttr(IGoodsAttr iGoodsAttr) {
         setName(iGoodsAttr.getName());
-        if (!CollectionUtils2.isEmpty((Collection) iGoodsAttr.getValues())) {
+        if (!CollectionUtils.isEmpty((Collection) iGoodsAttr.getValues())) {
             ArrayList<IGoodsAttrValue> arrayList = new ArrayList<>();
             for (IGoodsAttrValue iGoodsAttrValue : iGoodsAttr.getValues()) {
                 arrayList.add(new GoodsAttrValue(iGoodsAttrValue));
@@ -42,7 +42,7 @@ public class GoodsAttr implements IGoodsAttr, Serializable {
     public void removeGoodsAttrValue(long id) {
         // Removes only the first value with a matching id. It returns right after the removal, so
         // the loop never goes on over the changed list.
-        if (!CollectionUtils2.isEmpty((Collection) this.values)) {
+        if (!CollectionUtils.isEmpty((Collection) this.values)) {
             for (IGoodsAttrValue value : this.values) {
                 if (value.getId() == id) {
                     this.values.remove(value);
@@ -57,7 +57,7 @@ public class GoodsAttr implements IGoodsAttr, Serializable {
         // Each value is cloned into a CopyOnWriteArrayList, so later edits to either copy stay
         // separate. With an empty list, the clone keeps the same list reference as the original.
         GoodsAttr goodsAttr = (GoodsAttr) super.clone();
-        if (!CollectionUtils2.isEmpty((Collection) this.values)) {
+        if (!CollectionUtils.isEmpty((Collection) this.values)) {
             ArrayList arrayList = new ArrayList();
             for (IGoodsAttrValue iGoodsAttrValue : this.values) {
                 arrayList.add(iGoodsAttrValue.clone());

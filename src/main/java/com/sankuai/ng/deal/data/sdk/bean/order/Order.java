@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -246,7 +246,7 @@ public class Order {
         } else {
             timeList = mCampaignList;
         }
-        if (CollectionUtils2.isEmpty(timeList)) {
+        if (CollectionUtils.isEmpty(timeList)) {
             return null;
         }
 
@@ -323,7 +323,7 @@ public class Order {
      */
     public TableParams getTable() {
         List<OrderStaff> commissionStaffs = null;
-        if (!CollectionUtils2.isEmpty(staffs)) {
+        if (!CollectionUtils.isEmpty(staffs)) {
             commissionStaffs = new ArrayList<>();
             for (OrderStaff staff : staffs) {
                 if (staff.isCommission()) {
@@ -385,7 +385,7 @@ public class Order {
         Map<String, IGoods> flatGoodsMap = GoodsUtils.flatGoodsMap(orderGoodsMap);
         for (Map.Entry<String, List<AbstractDiscountDetail>> entry : campaignMap.entrySet()) {
             IGoods goods = flatGoodsMap.get(entry.getKey());
-            if (goods == null || CollectionUtils2.isEmpty(entry.getValue())) {
+            if (goods == null || CollectionUtils.isEmpty(entry.getValue())) {
                 continue;
             }
             //如果不为空，则取第一个
@@ -412,7 +412,7 @@ public class Order {
             goodsCouponPayMap.putAll(payDetailMap);
         }
 
-        if (CollectionUtils2.isEmpty(goodsCouponPayMap)) {
+        if (CollectionUtils.isEmpty(goodsCouponPayMap)) {
             return;
         }
         Map<String, IGoods> goodsMap = getGoodsMap();
@@ -490,7 +490,7 @@ public class Order {
      * must be non-null for the same reason as above.
      */
     public List<AbstractOrderPayDetail> getGoodsJoinCouponPay(String goodsUUID) {
-        if (!CollectionUtils2.isEmpty(goodsCouponPayMap) && goodsCouponPayMap.containsKey(goodsUUID)) {
+        if (!CollectionUtils.isEmpty(goodsCouponPayMap) && goodsCouponPayMap.containsKey(goodsUUID)) {
             return goodsCouponPayMap.get(goodsUUID);
         }
         return Collections.emptyList();
@@ -530,7 +530,7 @@ public class Order {
     }
 
     public void deleteGoodsCampaign(List<String> goodsUuidList) {
-        if (CollectionUtils2.isEmpty(goodsUuidList)) {
+        if (CollectionUtils.isEmpty(goodsUuidList)) {
             return;
         }
         for (String goodsUuid : goodsUuidList) {
@@ -567,7 +567,7 @@ public class Order {
      */
     public Map<String, IGoods> getFlatComboGoodsMap() {
         // An empty or null goodsMap yields an immutable empty map.
-        if (CollectionUtils2.isEmpty(this.goodsMap)) {
+        if (CollectionUtils.isEmpty(this.goodsMap)) {
             return Collections.emptyMap();
         }
         return GoodsUtils.flatComboGoods(this.goodsMap);
@@ -582,7 +582,7 @@ public class Order {
      */
     public boolean hasUnPlacedGoods() {
         //联台，需要查看每个子订单商品
-        if (!CollectionUtils2.isEmpty(this.goodsMap)) {
+        if (!CollectionUtils.isEmpty(this.goodsMap)) {
             Map<String, IGoods> goodsMap = this.goodsMap;
             if (isUnionOrder()) {
                 goodsMap = GoodsUtils.flatUnionGoodsMap(this.goodsMap);
@@ -662,7 +662,7 @@ public class Order {
      */
     public IGoods getGoods(String uuid) {
         Map<String, IGoods> goodsMap = this.goodsMap;
-        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils.isEmpty(goodsMap)) {
             return null;
         }
         IGoods goods = goodsMap.get(uuid);
@@ -676,7 +676,7 @@ public class Order {
         }
         //如果从goodsMap找不到，那么需要平铺商品后再查找
         Map<String, IGoods> allGoodsMap = getAllGoodsMap();
-        if (!CollectionUtils2.isEmpty(allGoodsMap)) {
+        if (!CollectionUtils.isEmpty(allGoodsMap)) {
             goods = allGoodsMap.get(uuid);
         }
         if (goods != null) {
@@ -694,7 +694,7 @@ public class Order {
      */
     public IGoods getGoodsNotSearchUnions(String uuid) {
         Map<String, IGoods> goodsMap = this.goodsMap;
-        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils.isEmpty(goodsMap)) {
             return null;
         }
         IGoods goods = goodsMap.get(uuid);
@@ -703,7 +703,7 @@ public class Order {
         }
         //如果从goodsMap找不到，那么需要平铺商品后再查找
         Map<String, IGoods> allGoodsMap = getAllGoodsMap();
-        if (!CollectionUtils2.isEmpty(allGoodsMap)) {
+        if (!CollectionUtils.isEmpty(allGoodsMap)) {
             goods = allGoodsMap.get(uuid);
         }
         if (goods != null) {
@@ -713,7 +713,7 @@ public class Order {
     }
 
     private IGoods findGoodsFromUnions(String uuid, Map<String, IGoods> goodsMap) {
-        if (StringUtils.isEmpty(uuid) || CollectionUtils2.isEmpty(goodsMap)) {
+        if (StringUtils.isEmpty(uuid) || CollectionUtils.isEmpty(goodsMap)) {
             return null;
         }
         for (IGoods goods : goodsMap.values()) {
@@ -734,12 +734,12 @@ public class Order {
     @NonNull
     public List<OrderServiceFee> getOrderServiceFees() {
         List<OrderServiceFee> orderServiceFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(getServiceFees())) //先查父订单的。如果父订单有，则取父订单的服务费
+        if (!CollectionUtils.isEmpty(getServiceFees())) //先查父订单的。如果父订单有，则取父订单的服务费
         {
             orderServiceFees.addAll(getServiceFees());
-        } else if (!CollectionUtils2.isEmpty(getSubOrders())) { //如果不为空，则是联台或综合台
+        } else if (!CollectionUtils.isEmpty(getSubOrders())) { //如果不为空，则是联台或综合台
             for (SubOrder subOrder : getSubOrders()) {
-                if (!CollectionUtils2.isEmpty(subOrder.getServiceFees())) {
+                if (!CollectionUtils.isEmpty(subOrder.getServiceFees())) {
                     orderServiceFees.addAll(subOrder.getServiceFees());
                 }
             }
@@ -797,7 +797,7 @@ public class Order {
      * data gives 0.
      */
     public int getPriceCategoryCode() {
-        if (isUnionOrder() && !CollectionUtils2.isEmpty(subOrders)
+        if (isUnionOrder() && !CollectionUtils.isEmpty(subOrders)
                 && subOrders.get(0).getBase() != null && subOrders.get(0).getBase().getExtra() != null) {
             return subOrders.get(0).getBase().getExtra().getPriceCategoryCode();
         }
@@ -820,7 +820,7 @@ public class Order {
         // 联台订单
 
         if (isUnionOrder()) {
-            if (!CollectionUtils2.isEmpty(subOrders)) {
+            if (!CollectionUtils.isEmpty(subOrders)) {
                 for (SubOrder subOrder : subOrders) {
                     if (subOrder.getBase() == null) {
                         continue;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.order;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderWeightConfirmedEnum;
@@ -267,7 +267,7 @@ public final class OrderExtra {
      * 是否包含优惠券必领和是否可用
      */
     public boolean hasCouponFullReceiveTag() {
-        return !CollectionUtils2.isEmpty(data) && data.containsKey("couponFullReceive");
+        return !CollectionUtils.isEmpty(data) && data.containsKey("couponFullReceive");
     }
 
     /**
@@ -281,7 +281,7 @@ public final class OrderExtra {
      * 团购 加价购是否被选中标识
      */
     public boolean hasGrouponSubmenuMarkupRuleSetting() {
-        return !CollectionUtils2.isEmpty(data) && data.containsKey("grouponSubmenuMarkupRule");
+        return !CollectionUtils.isEmpty(data) && data.containsKey("grouponSubmenuMarkupRule");
     }
 
     /**

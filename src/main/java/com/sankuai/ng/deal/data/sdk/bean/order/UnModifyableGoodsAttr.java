@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.order;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class UnModifyableGoodsAttr implements IGoodsAttr {
 
     @Override
     public void removeGoodsAttrValue(long tagId) {
-        if (CollectionUtils2.isEmpty(mGoodsAttr)) {
+        if (CollectionUtils.isEmpty(mGoodsAttr)) {
             return;
         }
         for (IGoodsAttr clone : mGoodsAttr) {
@@ -59,7 +59,7 @@ public class UnModifyableGoodsAttr implements IGoodsAttr {
     }
 
     private IGoodsAttr getDeputy() {
-        return CollectionUtils2.isEmpty(mGoodsAttr) ? EMPTY_ATTR : mGoodsAttr.get(0);
+        return CollectionUtils.isEmpty(mGoodsAttr) ? EMPTY_ATTR : mGoodsAttr.get(0);
     }
 
     /**
@@ -70,12 +70,12 @@ public class UnModifyableGoodsAttr implements IGoodsAttr {
         mAttrValues = null;
         List<IGoodsAttrValue> attrValues = new ArrayList<>();
         List<IGoodsAttrValue> currentValues = getDeputy().getValues();
-        if (!CollectionUtils2.isEmpty(currentValues)) {
+        if (!CollectionUtils.isEmpty(currentValues)) {
             for (int i = 0; i < currentValues.size(); i++) {
                 attrValues.add(new UnModifyableGoodsAttrValue());
             }
         }
-        if (CollectionUtils2.isEmpty(attrValues)) {
+        if (CollectionUtils.isEmpty(attrValues)) {
             return;
         }
         mAttrValues = attrValues;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.order;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class UnModifyableGoodsAttrValue implements IGoodsAttrValue {
     }
 
     private IGoodsAttrValue getDeputy() {
-        return CollectionUtils2.isEmpty(mAttrValue) ? EMPTY_VALUE : mAttrValue.get(0);
+        return CollectionUtils.isEmpty(mAttrValue) ? EMPTY_VALUE : mAttrValue.get(0);
     }
 
     @Override

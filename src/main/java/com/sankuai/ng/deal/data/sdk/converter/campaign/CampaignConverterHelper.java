@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.campaign;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
@@ -27,7 +27,7 @@ public final class CampaignConverterHelper {
      */
     public static List<AbstractCampaign> convertCampaigns(List<StoreCampaignTO> campaignTOList) {
         List<AbstractCampaign> campaignList = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(campaignTOList)) {
+        if (CollectionUtils.isEmpty(campaignTOList)) {
             return campaignList;
         }
 

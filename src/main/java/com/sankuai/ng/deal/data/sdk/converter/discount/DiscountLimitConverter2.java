@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.discount;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.discount.to.DiscountIdentifyTO;
 import com.sankuai.sjst.rms.ls.discount.to.DiscountLimitRuleTO;
 import com.sankuai.sjst.rms.ls.discount.to.DiscountLimitRuleUsedTO;
@@ -82,7 +82,7 @@ public final class DiscountLimitConverter2 {
 
         final List<CampaignLimitTargetTO> targetTOS = campaignLimitRuleTO.getTargetTOS();
         List<LimitTarget> limitTargets = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(targetTOS)) {
+        if (!CollectionUtils.isEmpty(targetTOS)) {
             for (CampaignLimitTargetTO limitTargetTO : targetTOS) {
                 LimitTarget limitTarget = new LimitTarget();
                 limitTarget.setTargetType(limitTargetTO.getTargetType());
@@ -94,7 +94,7 @@ public final class DiscountLimitConverter2 {
 
         final List<CampaignLimitConditionTO> limitConditionTOS = campaignLimitRuleTO.getLimitConditionTOS();
         List<LimitCondition> limitConditions = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(limitConditionTOS)) {
+        if (!CollectionUtils.isEmpty(limitConditionTOS)) {
             for (CampaignLimitConditionTO limitConditionTO : limitConditionTOS) {
                 LimitCondition limitCondition = new LimitCondition();
                 limitCondition.setConditionType(String.valueOf(limitConditionTO.getConditionType()));

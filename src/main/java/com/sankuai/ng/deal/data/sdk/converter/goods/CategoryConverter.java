@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.converter.goods;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -32,7 +32,7 @@ public class CategoryConverter extends BaseConverter {
      */
     protected Category toCategory(@NotNull GoodsCategory2 configCategory) {
         List<Category> subCategoryList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(configCategory.getSpecGroups())) {
+        if (!CollectionUtils.isEmpty(configCategory.getSpecGroups())) {
             for (GoodsCategory3 configSubCategory : configCategory.getSpecGroups()) {
                 Category subCategory = new Category();
                 subCategory.setCategoryId(configSubCategory.getId());

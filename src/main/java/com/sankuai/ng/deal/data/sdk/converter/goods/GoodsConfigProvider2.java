@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterators;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.AreaCategoryConfig;
 import com.sankuai.ng.config.sdk.goods.AreaPriceCategoryConfig;
@@ -98,7 +98,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
     @Override
     public ComboSkuGroupType findComboSkuGroupType(long goodsId, final long groupId) {
         Goods2 item = getGroupById(goodsId);
-        if (item == null || CollectionUtils2.isEmpty(item.getDiscounts())) {
+        if (item == null || CollectionUtils.isEmpty(item.getDiscounts())) {
             return null;
         }
 
@@ -295,13 +295,13 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
         }
 
         Collection<GoodsSku> collection = dataSource.getSkus();
-        if (CollectionUtils2.isEmpty(collection)) {
+        if (CollectionUtils.isEmpty(collection)) {
             return null;
         }
 
         for (GoodsSku config : collection) {
             List<String> alias = config.getImages();
-            if (CollectionUtils2.isEmpty(alias)) {
+            if (CollectionUtils.isEmpty(alias)) {
                 continue;
             }
             if (alias.contains(name)) {
@@ -322,13 +322,13 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
         }
 
         Collection<Goods2> collection = dataSource.getComboSpus();
-        if (CollectionUtils2.isEmpty(collection)) {
+        if (CollectionUtils.isEmpty(collection)) {
             return null;
         }
 
         for (Goods2 config : collection) {
             List<String> alias = config.getTagNames();
-            if (CollectionUtils2.isEmpty(alias)) {
+            if (CollectionUtils.isEmpty(alias)) {
                 continue;
             }
             if (alias.contains(name)) {

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
 import com.google.common.collect.Lists;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.GoodsManualDiscountEnum;
@@ -309,7 +309,7 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
 
         List<OrderGoods> goodsList = new ArrayList<>();
         // A null or empty map gives a new empty list.
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return new ArrayList<>();
         }
 
@@ -585,11 +585,11 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
         Map<String, Object> goodsExtra = goods.getGoodsExtra();
         try {
             // A null or empty extra map is stored as null extra.
-            orderGoods.setExtra(CollectionUtils2.isEmpty(goodsExtra) ? null : GsonUtil.t2Json(goodsExtra));
+            orderGoods.setExtra(CollectionUtils.isEmpty(goodsExtra) ? null : GsonUtil.t2Json(goodsExtra));
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "gson convert failed：", goodsExtra);
             LogHelper.logError(LOG_TAG, e);
-            orderGoods.setExtra(CollectionUtils2.isEmpty(goodsExtra) ? null : JsonUtil.toJson(goodsExtra));
+            orderGoods.setExtra(CollectionUtils.isEmpty(goodsExtra) ? null : JsonUtil.toJson(goodsExtra));
         }
         orderGoods.setOrderOperatorType(goods.getOrderOperatorType());
         orderGoods.setOrderOperator(goods.getOrderOperator());

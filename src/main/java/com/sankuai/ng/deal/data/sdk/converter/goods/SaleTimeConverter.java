@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.converter.goods;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSaleTime;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.SaleTime;
@@ -48,7 +48,7 @@ public class SaleTimeConverter extends BaseConverter {
      */
     private List<Short> toShortList(List<Integer> integerList) {
         List<Short> shortList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(integerList)) {
+        if (!CollectionUtils.isEmpty(integerList)) {
             for (Integer integer : integerList) {
                 shortList.add(integer.shortValue());
             }
@@ -74,7 +74,7 @@ public class SaleTimeConverter extends BaseConverter {
      */
     private List<Integer> toIntegerList(List<Short> shortList) {
         List<Integer> integerList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(shortList)) {
+        if (!CollectionUtils.isEmpty(shortList)) {
             for (Short s : shortList) {
                 integerList.add(s.intValue());
             }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.goods;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
@@ -95,7 +95,7 @@ public class UnionGoodsConverter extends BaseConverter<List<OrderGoods>, Map<Str
      * it and reports it if a monitor service exists.
      */
     private void reportSubOrderCollision(Map<String, Map<String, List<IGoods>>> collisionMap) {
-        if (CollectionUtils2.isEmpty(collisionMap)) {
+        if (CollectionUtils.isEmpty(collisionMap)) {
             return;
         }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.order;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -191,7 +191,7 @@ public class OrderBaseConverter extends BaseConverter<OrderBase, com.sankuai.ng.
         base.setSourceOs(orderBase.getSourceOs());
         // Copies the shared relations into a new list so the bean and the source do not share one
         // list instance. A null or empty list is logged and left unset.
-        if (!CollectionUtils2.isEmpty(orderBase.getSharedRelation())) {
+        if (!CollectionUtils.isEmpty(orderBase.getSharedRelation())) {
             base.setSharedRelation(new ArrayList<>(orderBase.getSharedRelation()));
         } else {
             LogHelper.error(TAG, "share relation is null");
@@ -345,7 +345,7 @@ public class OrderBaseConverter extends BaseConverter<OrderBase, com.sankuai.ng.
         base.setNotCheckTimeCampaignIds(orderBase.getNotCheckTimeCampaignIds());
         base.setBoxChargeType(orderBase.getBoxChargeType());
         // Like the forward direction, this copies into a new list and skips null or empty lists.
-        if (!CollectionUtils2.isEmpty(orderBase.getSharedRelation())) {
+        if (!CollectionUtils.isEmpty(orderBase.getSharedRelation())) {
             base.setSharedRelation(new ArrayList<>(orderBase.getSharedRelation()));
         }
         base.setRefundStatus(orderBase.getRefundStatus());

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.converter.pay;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.GoodsCoupon;
 import com.sankuai.ng.config.sdk.pay.PayChannelConfig;
@@ -77,7 +77,7 @@ public final class PayConfigWrapper {
      * 这里返回浅拷贝。内容不允许当成引用修改
      */
     public List<PayConfig> copyConfigs() {
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return new ArrayList<>();
         }
 

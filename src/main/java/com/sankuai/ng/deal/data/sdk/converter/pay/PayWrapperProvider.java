@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.converter.pay;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigRepository;
@@ -100,7 +100,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
     public List<PayConfigWrapper> getWrappers() {
         // An empty cache is regathered on every call. With no configs at all, each lookup
         // rebuilds.
-        if (CollectionUtils2.isEmpty(wrapperCache.get().values())) {
+        if (CollectionUtils.isEmpty(wrapperCache.get().values())) {
             return gatherWrappers(getPayConfigs());
         }
 
@@ -116,7 +116,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
 
     @Override
     public PayConfigWrapper findWrapperByKey(String key) {
-        if (CollectionUtils2.isEmpty(wrapperCache.get().values())) {
+        if (CollectionUtils.isEmpty(wrapperCache.get().values())) {
             getWrappers();
         }
 
@@ -129,7 +129,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
             return null;
         }
 
-        if (CollectionUtils2.isEmpty(wrapperCache.get().values())) {
+        if (CollectionUtils.isEmpty(wrapperCache.get().values())) {
             getWrappers();
         }
 
@@ -148,7 +148,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
         // one wrapper. Three bank configs with code X become one wrapper keyed "firstLevelCode=X"
         // that holds all three, and the first stays at index 0.
         Map<String, PayConfigWrapper> wrapperMaps = new LinkedHashMap<>();
-        if (!CollectionUtils2.isEmpty(configList)) {
+        if (!CollectionUtils.isEmpty(configList)) {
 
             for (PayConfig config : configList) {
                 if (config == null) {

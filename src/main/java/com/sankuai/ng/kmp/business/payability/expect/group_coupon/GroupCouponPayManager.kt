@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.business.payability.expect.group_coupon
 
 import com.sankuai.ng.common.log.LogHelper
-import com.sankuai.ng.commonutils.CollectionUtils2
+import com.sankuai.ng.commonutils.CollectionUtils
 import com.sankuai.ng.commonutils.ToastUtils
 import com.sankuai.ng.groupcoupon.common.bean.event.BatchCancelFinishedEvent
 import com.sankuai.ng.groupcoupon.common.bean.event.GroupCouponDialogCloseEvent
@@ -58,7 +58,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         }
         // Conflicting pays are reported as onPayFailed with the response, while a discount
         // conflict further down is reported as onPayPending.
-        if (!CollectionUtils2.isEmpty(resp.conflictPays)) {
+        if (!CollectionUtils.isEmpty(resp.conflictPays)) {
             LogHelper.error("KMP_PAY_KTBaseGroupCouponManager_", "group coupon consumeCoupon has conflictPays")
             groupCallback.onPayFailed(resp)
             groupCallback.onPayError(
@@ -136,7 +136,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
     private fun handleConsumeTimeout(resp: CouponPayRespV2, stateCallback: GroupCouponPayStateCallback?) {
         LogHelper.error(logTag, "group coupon handleConsumeTimeout")
         val isPaying = stateCallback?.isPaying() ?: false
-        if (isPaying && !CollectionUtils2.isEmpty(resp.timeOutPays)) {
+        if (isPaying && !CollectionUtils.isEmpty(resp.timeOutPays)) {
             val queryTradeNos = ArrayList<String>()
             resp.timeOutPays?.forEach {
                 it.tradeNo?.let { element ->

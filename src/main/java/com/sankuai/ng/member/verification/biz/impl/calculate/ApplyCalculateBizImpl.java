@@ -2,7 +2,7 @@ package com.sankuai.ng.member.verification.biz.impl.calculate;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.member.verification.biz.calculate.CalculateService;
 import com.sankuai.ng.member.verification.biz.calculate.param.req.ApplyCouponReq;
@@ -162,7 +162,7 @@ public class ApplyCalculateBizImpl implements CalculateService {
         }
         ApplyCouponResult applyCouponResult = new ApplyCouponResult();
         // An empty conflict list means no conflict; the list is copied to the result either way.
-        applyCouponResult.setConflict(!CollectionUtils2.isEmpty(discountApplyResult.getConflictDiscountList()));
+        applyCouponResult.setConflict(!CollectionUtils.isEmpty(discountApplyResult.getConflictDiscountList()));
         applyCouponResult.setConflictDiscountList(discountApplyResult.getConflictDiscountList());
         MatchReq matchReq = buildCalculateReq(applyCouponReq, discountApplyResult);
         // The order returned by the calculator is matched again from scratch, with the new request

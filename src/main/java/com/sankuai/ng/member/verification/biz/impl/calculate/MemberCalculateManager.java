@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.logic.goods_pick.PickGoodsUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.member.verification.biz.calculate.param.req.MatchReq;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.MemberMatchCouponResult;
@@ -117,7 +117,7 @@ public class MemberCalculateManager {
 
     @NonNull
     public static List<CouponInfo> buildCouponInfos(MatchReq matchReq, @NonNull List<CouponSummaryTO> couponSummaryTOList) {
-        if (CollectionUtils2.isEmpty(couponSummaryTOList)) {
+        if (CollectionUtils.isEmpty(couponSummaryTOList)) {
             return Collections.emptyList();
         }
 
@@ -126,7 +126,7 @@ public class MemberCalculateManager {
             筛选出可用的优惠券
          */
         for (CouponSummaryTO couponSummary : couponSummaryTOList) {
-            if (!CollectionUtils2.isEmpty(couponSummary.unusableStatusMsgs)) {
+            if (!CollectionUtils.isEmpty(couponSummary.unusableStatusMsgs)) {
                 continue;
             }
 
@@ -178,7 +178,7 @@ public class MemberCalculateManager {
         MatchCouponResult result = DiscountCalculator.getInstance().matchCouponWithSharedRelation(matchCouponParam);
         LogHelper.info(TAG, "matchCoupon:result === ", result);
         Map<String, MatchCouponResult.UsableCouponInfo> usabInfo = result.getUsableCouponInfoMap();
-        if (CollectionUtils2.isEmpty(usabInfo)) {
+        if (CollectionUtils.isEmpty(usabInfo)) {
             return new MatchCouponResult.UsableCouponInfo();
         }
         // Results are keyed by couponSummaryKey, so the lookup has to use the same key the coupon
@@ -207,7 +207,7 @@ public class MemberCalculateManager {
         LogHelper.info(TAG, "getUnusableCouponInfo:result === ", result);
         // Only one coupon was matched, so the first unusable entry belongs to it. An empty list
         // yields an empty info.
-        if (CollectionUtils2.isEmpty(result.getUnusableCouponInfoList())) {
+        if (CollectionUtils.isEmpty(result.getUnusableCouponInfoList())) {
             return new MatchCouponResult.UnusableCouponInfo();
         }
         return result.getUnusableCouponInfoList().get(0);
@@ -226,14 +226,14 @@ public class MemberCalculateManager {
         // and combos, or neither.
         MultiGoodsCouponRuleTO multiGoodsCouponRuleTO = couponSummaryTO.getMultiGoodsCouponRule();
         if (multiGoodsCouponRuleTO != null) {
-            if (CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.comboIdList)
-                    && !CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.itemIdList)) {
+            if (CollectionUtils.isEmpty(multiGoodsCouponRuleTO.comboIdList)
+                    && !CollectionUtils.isEmpty(multiGoodsCouponRuleTO.itemIdList)) {
                 // 商品券只绑定菜品时
                 goodsType = 10;
                 // Only the first bound id is used to create the temporary goods.
                 goodsId = multiGoodsCouponRuleTO.itemIdList.get(0);
-            } else if (!CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.comboIdList)
-                    && CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.itemIdList)) {
+            } else if (!CollectionUtils.isEmpty(multiGoodsCouponRuleTO.comboIdList)
+                    && CollectionUtils.isEmpty(multiGoodsCouponRuleTO.itemIdList)) {
                 // 商品券只绑定套餐时
                 goodsType = 20;
                 goodsId = multiGoodsCouponRuleTO.comboIdList.get(0);
@@ -297,14 +297,14 @@ public class MemberCalculateManager {
             }
 
             // 商品券只绑定一个菜品情况
-            if (CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.comboIdList)
-                    && !CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.itemIdList)
+            if (CollectionUtils.isEmpty(multiGoodsCouponRuleTO.comboIdList)
+                    && !CollectionUtils.isEmpty(multiGoodsCouponRuleTO.itemIdList)
                     && multiGoodsCouponRuleTO.itemIdList.size() < 2) {
                 return true;
             }
             // 商品券只绑定一个套餐情况
-            else if (!CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.comboIdList)
-                    && CollectionUtils2.isEmpty(multiGoodsCouponRuleTO.itemIdList)
+            else if (!CollectionUtils.isEmpty(multiGoodsCouponRuleTO.comboIdList)
+                    && CollectionUtils.isEmpty(multiGoodsCouponRuleTO.itemIdList)
                     && multiGoodsCouponRuleTO.comboIdList.size() < 2) {
                 return true;
             }
@@ -333,10 +333,10 @@ public class MemberCalculateManager {
     public static List<Long> collectRuleIds(MultiGoodsCouponRuleTO multiGoodsCouponRule) {
         if (multiGoodsCouponRule != null) {
             List<Long> ruleIds = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(multiGoodsCouponRule.comboIdList)) {
+            if (!CollectionUtils.isEmpty(multiGoodsCouponRule.comboIdList)) {
                 ruleIds.addAll(multiGoodsCouponRule.comboIdList);
             }
-            if (!CollectionUtils2.isEmpty(multiGoodsCouponRule.itemIdList)) {
+            if (!CollectionUtils.isEmpty(multiGoodsCouponRule.itemIdList)) {
                 ruleIds.addAll(multiGoodsCouponRule.itemIdList);
             }
             return ruleIds;

@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState;
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayContext;
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams;
@@ -132,11 +132,11 @@ public final class MemberMonitorHelper {
             return assets;
         }
 
-        if (!CollectionUtils2.isEmpty(resp.getCouponList())) {
+        if (!CollectionUtils.isEmpty(resp.getCouponList())) {
             assets.isCoupon = true;
         }
 
-        if (!CollectionUtils2.isEmpty(resp.getPayList())) {
+        if (!CollectionUtils.isEmpty(resp.getPayList())) {
             for (VipPayBackResultItem payItem : resp.getPayList()) {
                 // Pay-back items use type 4 for isStored and type 10 for isPoint. These codes
                 // differ from the OrderPay pay types checked in assetsFromOrder, so the two loops
@@ -161,7 +161,7 @@ public final class MemberMonitorHelper {
         MonitorAssetsType assets = new MonitorAssetsType();
         // A null order, or one with no pays, yields all flags false without looking up the
         // checkout module.
-        if (order == null || CollectionUtils2.isEmpty(order.getPays())) {
+        if (order == null || CollectionUtils.isEmpty(order.getPays())) {
             return assets;
         }
         ICheckoutCommonModule checkoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);
@@ -215,7 +215,7 @@ public final class MemberMonitorHelper {
         // All of these must be present, including a non-empty tradeNoList, because the report
         // reads the order id, business type and trade numbers from them. Otherwise only a log line
         // is written and nothing is reported.
-        if (vipPrePayReq == null || throwable == null || payQueryReq == null || vipPrePayReq.order == null || vipPrePayReq.order.base == null || CollectionUtils2.isEmpty(payQueryReq.tradeNoList)) {
+        if (vipPrePayReq == null || throwable == null || payQueryReq == null || vipPrePayReq.order == null || vipPrePayReq.order.base == null || CollectionUtils.isEmpty(payQueryReq.tradeNoList)) {
             LogHelper.error(MONITOR_TAG, "verifyMemberPropertyModelException() called with: vipPrePayReq = [" + vipPrePayReq + "], payQueryReq = [" + payQueryReq + "], throwable = [" + throwable + "], costTime = [" + costTime + "]", throwable);
             return;
         }
@@ -242,13 +242,13 @@ public final class MemberMonitorHelper {
         } else {
             // The assets entry is added only when the pay list or the coupon list is non-empty. A
             // request with neither produces no assets key at all, rather than an all-false entry.
-            if (!CollectionUtils2.isEmpty(thirdPayBizReq.getThirdVipPayReq().getPayList()) || !CollectionUtils2.isEmpty(thirdPayBizReq.getThirdVipPayReq().getCouponList())) {
+            if (!CollectionUtils.isEmpty(thirdPayBizReq.getThirdVipPayReq().getPayList()) || !CollectionUtils.isEmpty(thirdPayBizReq.getThirdVipPayReq().getCouponList())) {
                 MonitorAssetsType assets = assetsFromThirdVipPay(thirdPayBizReq.getThirdVipPayReq());
                 context1.put(ASSETS_KEY, assets);
             }
             // The discount list is attached only when the discount request exists and its list is
             // non-empty.
-            if (thirdPayBizReq.getVipDiscountReq() != null && !CollectionUtils2.isEmpty(thirdPayBizReq.getVipDiscountReq().getDiscountList())) {
+            if (thirdPayBizReq.getVipDiscountReq() != null && !CollectionUtils.isEmpty(thirdPayBizReq.getVipDiscountReq().getDiscountList())) {
                 context1.put(DISCOUNT_LIST_KEY, thirdPayBizReq.getVipDiscountReq().getDiscountList());
             }
             com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertyModelException2(thirdPayBizReq.getThirdVipPayReq(), throwable, costTime, context1);
@@ -265,11 +265,11 @@ public final class MemberMonitorHelper {
             return assets;
         }
 
-        if (!CollectionUtils2.isEmpty(vipPrePayReq.getCouponList())) {
+        if (!CollectionUtils.isEmpty(vipPrePayReq.getCouponList())) {
             assets.isCoupon = true;
         }
 
-        if (!CollectionUtils2.isEmpty(vipPrePayReq.getPayList())) {
+        if (!CollectionUtils.isEmpty(vipPrePayReq.getPayList())) {
             for (VipPayItem payItem : vipPrePayReq.getPayList()) {
                 if (payItem.getType() == 10) {
                     assets.isPoint = true;
@@ -294,11 +294,11 @@ public final class MemberMonitorHelper {
             return assets;
         }
 
-        if (!CollectionUtils2.isEmpty(vipPrePayReq.getCouponList())) {
+        if (!CollectionUtils.isEmpty(vipPrePayReq.getCouponList())) {
             assets.isCoupon = true;
         }
 
-        if (!CollectionUtils2.isEmpty(vipPrePayReq.getPayList())) {
+        if (!CollectionUtils.isEmpty(vipPrePayReq.getPayList())) {
             for (VipPayItem payItem : vipPrePayReq.getPayList()) {
                 if (payItem.getType() == 10) {
                     assets.isPoint = true;
@@ -346,11 +346,11 @@ public final class MemberMonitorHelper {
         Map<String, Object> context = new HashMap<>();
         // As in reportThirdPrePayException, assets are attached only when a pay list or coupon
         // list is non-empty.
-        if (!CollectionUtils2.isEmpty(thirdPayBizReq.getThirdVipPayReq().getPayList()) || !CollectionUtils2.isEmpty(thirdPayBizReq.getThirdVipPayReq().getCouponList())) {
+        if (!CollectionUtils.isEmpty(thirdPayBizReq.getThirdVipPayReq().getPayList()) || !CollectionUtils.isEmpty(thirdPayBizReq.getThirdVipPayReq().getCouponList())) {
             MonitorAssetsType assets = assetsFromThirdVipPay(thirdPayBizReq.getThirdVipPayReq());
             context.put(ASSETS_KEY, assets);
         }
-        if (thirdPayBizReq.getVipDiscountReq() != null && !CollectionUtils2.isEmpty(thirdPayBizReq.getVipDiscountReq().getDiscountList())) {
+        if (thirdPayBizReq.getVipDiscountReq() != null && !CollectionUtils.isEmpty(thirdPayBizReq.getVipDiscountReq().getDiscountList())) {
             context.put(DISCOUNT_LIST_KEY, thirdPayBizReq.getVipDiscountReq().getDiscountList());
         }
         // allVipData is not checked for null in this method, so callers must pass a non-null

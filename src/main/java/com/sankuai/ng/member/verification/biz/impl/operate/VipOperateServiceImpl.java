@@ -1,6 +1,6 @@
 package com.sankuai.ng.member.verification.biz.impl.operate;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.verification.biz.impl.helper.MemberMonitorHelper;
 import com.sankuai.ng.member.verification.biz.impl.pay.PayBizImpl;
 import com.sankuai.ng.member.verification.biz.impl.util.VipPayBackUtils;
@@ -38,8 +38,8 @@ public class VipOperateServiceImpl implements OrderOperation {
           @Override
           public ObservableSource<LogoutReq> apply(@NonNull VipPayBackReq req) throws Exception {
             // 直接构建登出请求
-            if (CollectionUtils2.isEmpty(vipPayBackReq.couponList)
-                && CollectionUtils2.isEmpty(vipPayBackReq.payList)) {
+            if (CollectionUtils.isEmpty(vipPayBackReq.couponList)
+                && CollectionUtils.isEmpty(vipPayBackReq.payList)) {
               // With no coupons and no payments there is nothing to pay back, so the logout uses
               // the request's own order version.
               return Observable.just(new LogoutReq(req.orderId, req.orderVersion));

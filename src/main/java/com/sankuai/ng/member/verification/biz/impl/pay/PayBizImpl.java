@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.biz.impl.pay;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.verification.biz.impl.enumbean.CardStatusEnum;
 import com.sankuai.ng.member.verification.biz.impl.helper.MemberMonitorHelper;
 import com.sankuai.ng.member.verification.biz.impl.util.NetworkErrors;
@@ -73,8 +73,8 @@ public class PayBizImpl implements PayService {
         if (!payBizReq.isOnlyVerifyBalance()) {
             flowable = flowable.compose(verifyEquity(payBizReq, payBizResult));
         }
-        boolean hasPayTypeToQuery = !CollectionUtils2.isEmpty(payBizReq.getCouponList())
-                || !CollectionUtils2.isEmpty(payBizReq.getPayList());
+        boolean hasPayTypeToQuery = !CollectionUtils.isEmpty(payBizReq.getCouponList())
+                || !CollectionUtils.isEmpty(payBizReq.getPayList());
         if (hasPayTypeToQuery) {
             flowable = flowable.compose(queryPayTransformer(payBizReq, payBizResult));
         }
@@ -355,7 +355,7 @@ public class PayBizImpl implements PayService {
     static void cancelAssets(Order order, VipPayBackReq vipPayBackReq, long startTime, VipPayBackResp vipPayBackResp) throws Exception {
         List<String> cancelingTradeNos = VipPayBackUtils.collectCancelledPayIds(vipPayBackResp, order);
         LogHelper.info("NGPayAllBizImpl", "cancelAssets : cancelingTradeNo == ", cancelingTradeNos);
-        if (CollectionUtils2.isEmpty(cancelingTradeNos)) {
+        if (CollectionUtils.isEmpty(cancelingTradeNos)) {
             MemberMonitorHelper.reportVipPayBackSuccess(vipPayBackReq, vipPayBackResp, System.currentTimeMillis() - startTime, order, MemberMonitorHelper.assetsFromPayBackResp(vipPayBackResp));
         } else {
             PayQueryReq payQueryReq = new PayQueryReq();
@@ -387,7 +387,7 @@ public class PayBizImpl implements PayService {
                 .doOnNext(new Consumer<PayQueryResp>() {
                     @Override
                     public void accept(PayQueryResp payQueryResp) throws Exception {
-                        if (!CollectionUtils2.isEmpty(payQueryResp.payList)) {
+                        if (!CollectionUtils.isEmpty(payQueryResp.payList)) {
                             MemberMonitorHelper.reportPayQueryFinished(payQueryReq, payQueryResp, type, System.currentTimeMillis() - startTime);
                         } else {
                             LogHelper.error("NGPayAllBizImpl", "queryCanceling accept : payQueryResp.payList is empty");

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscountExtra;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
@@ -35,7 +35,7 @@ public class MemberInfoUtils {
      */
     public static String findTradeNoByDiscountNo(@NonNull Order order, String discountNo) {
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
+        if (CollectionUtils.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
             return "";
         }
         for (OrderDiscount orderDiscount : orderDiscountList) {
@@ -56,17 +56,17 @@ public class MemberInfoUtils {
         if (cancelResp == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(cancelResp.couponList) && CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (CollectionUtils.isEmpty(cancelResp.couponList) && CollectionUtils.isEmpty(cancelResp.payList)) {
             return true;
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.couponList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.couponList)) {
             for (CouponBackResultItem integral : cancelResp.couponList) {
                 if (!integral.status) {
                     return false;
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.payList)) {
             for (VipPayBackResultItem payItem : cancelResp.payList) {
                 if (!payItem.status) {
                     return false;
@@ -81,7 +81,7 @@ public class MemberInfoUtils {
         // so callers must not add to it.
         if (completeCardInfoDTO == null
                 || completeCardInfoDTO.getRight() == null
-                || CollectionUtils2.isEmpty(completeCardInfoDTO.getRight().getCampaignRules())) {
+                || CollectionUtils.isEmpty(completeCardInfoDTO.getRight().getCampaignRules())) {
             LogHelper.info("MemberInfo", "缺少会员方案折规则");
             return Collections.emptyList();
         }

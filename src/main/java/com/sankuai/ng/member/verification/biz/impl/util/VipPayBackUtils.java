@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
@@ -62,10 +62,10 @@ public class VipPayBackUtils {
         // as a pay id; the returned order follows the set, not the response.
         Set<String> blacklist = new HashSet<>();
         List<String> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(cancelResp.couponList) && CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (CollectionUtils.isEmpty(cancelResp.couponList) && CollectionUtils.isEmpty(cancelResp.payList)) {
             return result;
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.couponList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.couponList)) {
             for (CouponBackResultItem integral : cancelResp.couponList) {
                 // Only items that failed with the cloud timeout code are collected; other failures
                 // are ignored here.
@@ -74,7 +74,7 @@ public class VipPayBackUtils {
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.payList)) {
             for (VipPayBackResultItem payItem : cancelResp.payList) {
                 if (payItem.code == ExceptionCode.ORDER_PAY_CLOUD_TIMEOUT.getCode()) {
                     blacklist.add(payItem.payId);
@@ -91,7 +91,7 @@ public class VipPayBackUtils {
      */
     private static String findTradeNo(@NonNull Order order, String discountNo) {
         List<OrderDiscount> orderDiscountList = order.getDiscounts();
-        if (CollectionUtils2.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
+        if (CollectionUtils.isEmpty(orderDiscountList) || StringUtils.isEmpty(discountNo)) {
             LogHelper.info(TAG, "findTradeNo : orderDiscountList or discountNo is empty");
             return "";
         }
@@ -114,10 +114,10 @@ public class VipPayBackUtils {
         if (cancelResp == null) {
             return false;
         }
-        if (CollectionUtils2.isEmpty(cancelResp.couponList) && CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (CollectionUtils.isEmpty(cancelResp.couponList) && CollectionUtils.isEmpty(cancelResp.payList)) {
             return true;
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.couponList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.couponList)) {
             // A single item with a false status makes the whole reversal fail, whether it is a
             // coupon or a pay.
             for (CouponBackResultItem integral : cancelResp.couponList) {
@@ -126,7 +126,7 @@ public class VipPayBackUtils {
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(cancelResp.payList)) {
+        if (!CollectionUtils.isEmpty(cancelResp.payList)) {
             for (VipPayBackResultItem payItem : cancelResp.payList) {
                 if (!payItem.status) {
                     return false;
@@ -152,7 +152,7 @@ public class VipPayBackUtils {
     static List<CouponBackItem> buildCouponBackList(@NonNull Order order) {
         Set<String> discountSet = new HashSet<>();
         List<CouponBackItem> data = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(order.discounts)) {
+        if (CollectionUtils.isEmpty(order.discounts)) {
             LogHelper.error(TAG, "convertCouponBackList: order.discounts is empty");
             return data;
         }
@@ -218,7 +218,7 @@ public class VipPayBackUtils {
         List<VipPayBackItem> data = new ArrayList<>();
         // An order with no pays skips the service lookup, and the result is always a list, never
         // null.
-        if (CollectionUtils2.isEmpty(order.pays)) {
+        if (CollectionUtils.isEmpty(order.pays)) {
             return data;
         }
         ICheckoutCommonModule checkoutCommonModule = ServiceLocator.getService(ICheckoutCommonModule.class);
@@ -298,11 +298,11 @@ public class VipPayBackUtils {
      */
     public static List<CouponSummaryTO> filterUsableCoupons(List<CouponSummaryTO> sourceCoupons) {
         List<CouponSummaryTO> usableCoupons = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(sourceCoupons)) {
+        if (CollectionUtils.isEmpty(sourceCoupons)) {
             return usableCoupons;
         }
         for (CouponSummaryTO coupon : sourceCoupons) {
-            if (CollectionUtils2.isEmpty(coupon.unusableStatusMsgs)) {
+            if (CollectionUtils.isEmpty(coupon.unusableStatusMsgs)) {
                 usableCoupons.add(coupon);
             }
         }

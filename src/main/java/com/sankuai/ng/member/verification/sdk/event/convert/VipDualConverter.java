@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.sdk.event.convert;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -74,7 +74,7 @@ public final class VipDualConverter {
     public static VipDualTo fromQueryParams(MemberQueryResult memberQueryResult) {
         VipDualTo vipDualTo = new VipDualTo();
         if (memberQueryResult == null || memberQueryResult.getMemberInfo() == null
-                || CollectionUtils2.isEmpty((Collection) memberQueryResult.getMemberInfo().getCards())) {
+                || CollectionUtils.isEmpty((Collection) memberQueryResult.getMemberInfo().getCards())) {
             return vipDualTo;
         }
         // Only the first card of the query result is shown. The coupons come from the calculation
@@ -136,7 +136,7 @@ public final class VipDualConverter {
 
         // Usable coupons are shown unchecked with no used count. Unusable ones are shown checked
         // with "使用1张". Both stay enabled, and each entry always counts as one coupon.
-        if (!CollectionUtils2.isEmpty((Collection) calculateState.getUsableCoupons())) {
+        if (!CollectionUtils.isEmpty((Collection) calculateState.getUsableCoupons())) {
             for (CouponsInfoTO coupon : calculateState.getUsableCoupons()) {
                 coupons.add(VipCouponDualTo.builder()
                         .couponTitle(coupon.getTitle())
@@ -150,7 +150,7 @@ public final class VipDualConverter {
             }
         }
 
-        if (!CollectionUtils2.isEmpty((Collection) calculateState.getUnusableCoupons())) {
+        if (!CollectionUtils.isEmpty((Collection) calculateState.getUnusableCoupons())) {
             for (CouponsInfoTO coupon : calculateState.getUnusableCoupons()) {
                 coupons.add(VipCouponDualTo.builder()
                         .couponTitle(coupon.getTitle())
@@ -281,7 +281,7 @@ public final class VipDualConverter {
         }
         StringBuilder stringBuilder = new StringBuilder();
         if (memberQueryResult.getMemberInfo() == null
-                || CollectionUtils2.isEmpty((Collection) memberQueryResult.getMemberInfo().getCards())) {
+                || CollectionUtils.isEmpty((Collection) memberQueryResult.getMemberInfo().getCards())) {
             return stringBuilder.toString();
         }
         CardInfoTO card = memberQueryResult.getMemberInfo().getCards().get(0);
@@ -352,7 +352,7 @@ public final class VipDualConverter {
             return rechargeRuleBuilder.toString();
         }
         List<RechargeRuleDetailTO> rechargeRuleDetails = completeRechargeRuleTO.rechargeRuleDetails;
-        if (!CollectionUtils2.isEmpty((Collection) rechargeRuleDetails)) {
+        if (!CollectionUtils.isEmpty((Collection) rechargeRuleDetails)) {
             // Gift type 1 means fixed and 2 means ratio. Any other type gets no header and no item
             // text.
             if (completeRechargeRuleTO.giftType == 1) {
@@ -398,7 +398,7 @@ public final class VipDualConverter {
         }
 
         List<RechargeRuleDetail> rechargeRuleDetails = completeRechargeRuleDTO.getRechargeRuleDetails();
-        if (!CollectionUtils2.isEmpty((Collection) rechargeRuleDetails)) {
+        if (!CollectionUtils.isEmpty((Collection) rechargeRuleDetails)) {
             // The rules here are the same as in the TO overload above, and the two must stay in
             // step so both sources render identically.
             if (completeRechargeRuleDTO.getGiftType() == 1) {
@@ -544,7 +544,7 @@ public final class VipDualConverter {
     private static List<VipCouponDualTo> couponsFromCertifyVOs(List<CertifyCouponVO> couponVOs) {
         List<VipCouponDualTo> couponDualToList = new ArrayList<>();
 
-        if (CollectionUtils2.isEmpty((Collection) couponVOs)) {
+        if (CollectionUtils.isEmpty((Collection) couponVOs)) {
             return couponDualToList;
         }
 

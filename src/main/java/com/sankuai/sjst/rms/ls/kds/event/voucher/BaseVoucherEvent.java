@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.google.common.collect.Maps;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.common.msg.constants.DeviceType;
 import com.sankuai.sjst.rms.ls.kds.bo.TradeNoSkuNoConfigIdKey;
 import com.sankuai.sjst.rms.ls.kds.bo.TradeNoSkuNoKey;
@@ -106,10 +106,10 @@ public abstract class BaseVoucherEvent implements IVoucherEvent {
      */
     public boolean isSkuNoSizeSame(Set<TradeNoSkuNoKey> skuNoKeys) {
         Set<TradeNoSkuNoKey> allItemSkuNos = getAllItemSkuNos();
-        if (!CollectionUtils2.isEmpty(allItemSkuNos) && !CollectionUtils2.isEmpty(skuNoKeys)) {
+        if (!CollectionUtils.isEmpty(allItemSkuNos) && !CollectionUtils.isEmpty(skuNoKeys)) {
             return skuNoKeys.size() == allItemSkuNos.size();
         }
-        return CollectionUtils2.isEmpty(allItemSkuNos) && CollectionUtils2.isEmpty(skuNoKeys);
+        return CollectionUtils.isEmpty(allItemSkuNos) && CollectionUtils.isEmpty(skuNoKeys);
     }
 
     /**

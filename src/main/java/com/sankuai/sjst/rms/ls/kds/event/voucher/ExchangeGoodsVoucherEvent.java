@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.beust.jcommander.internal.Lists;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.ObjectUtils;
 import com.sankuai.sjst.rms.ls.kds.bo.TradeNoSkuNoKey;
@@ -102,16 +101,16 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
         filtered.setTradeNo(getTradeNo());
         // Events built here without items keep null item lists, since the builder leaves them
         // unset.
-        boolean appendNullItems = CollectionUtils2.isEmpty(appendGoodsEventItems) &&
-                CollectionUtils2.isEmpty(retreatGoodsEventItems) &&
-                CollectionUtils2.isEmpty(splitGoods);
+        boolean appendNullItems = com.sankuai.ng.commonutils.CollectionUtils.isEmpty(appendGoodsEventItems) &&
+                com.sankuai.ng.commonutils.CollectionUtils.isEmpty(retreatGoodsEventItems) &&
+                com.sankuai.ng.commonutils.CollectionUtils.isEmpty(splitGoods);
         // An empty key set, or an event with no items at all, yields an event carrying only base
         // fields and tradeNo.
-        if (CollectionUtils2.isEmpty(skuNoKeys) || appendNullItems) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuNoKeys) || appendNullItems) {
             return filtered;
         }
         List<VoucherEventItem> filteredRetreatGoodsEventItems = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(appendGoodsEventItems)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(appendGoodsEventItems)) {
             for (VoucherEventItem voucherEventItem : appendGoodsEventItems) {
                 TradeNoSkuNoKey tradeNoSkuNoKey = new TradeNoSkuNoKey(tradeNo, voucherEventItem.getSkuNo());
                 if (skuNoKeys.contains(tradeNoSkuNoKey)) {
@@ -120,7 +119,7 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
             }
         }
         List<VoucherEventItem> filteredAppendGoodsEventItems = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(retreatGoodsEventItems)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(retreatGoodsEventItems)) {
             for (VoucherEventItem voucherEventItem : retreatGoodsEventItems) {
                 TradeNoSkuNoKey tradeNoSkuNoKey = new TradeNoSkuNoKey(tradeNo, voucherEventItem.getSkuNo());
                 if (skuNoKeys.contains(tradeNoSkuNoKey)) {
@@ -130,7 +129,7 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
         }
         // Split goods are matched on their original skuNo, not a new one.
         List<SplitVoucherEvent.SplitGoods> filteredSplitGoodsList = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(splitGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(splitGoods)) {
             for (SplitVoucherEvent.SplitGoods splitGoods : splitGoods) {
                 TradeNoSkuNoKey tradeNoSkuNoKey = new TradeNoSkuNoKey(tradeNo, splitGoods.getOriginalSkuNo());
                 if (skuNoKeys.contains(tradeNoSkuNoKey)) {
@@ -171,7 +170,7 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
         List<VoucherEventItem> allItems = new ArrayList<>();
         allItems.addAll(CollectionUtils.isEmpty(appendGoodsEventItems)? Lists.newArrayList():appendGoodsEventItems);
         allItems.addAll(CollectionUtils.isEmpty(retreatGoodsEventItems)? Lists.newArrayList():retreatGoodsEventItems);
-        if(CollectionUtils2.isEmpty(allItems) && CollectionUtils.isEmpty(splitGoods)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allItems) && CollectionUtils.isEmpty(splitGoods)){
             return items;
         }
         for(VoucherEventItem eventItem:allItems){
@@ -193,8 +192,8 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
     public Set<TradeNoSkuNoKey> getAllRetreatGoodsItemSkuNos(){
         Set<TradeNoSkuNoKey> items = new HashSet<>();
         List<VoucherEventItem> allItems = new ArrayList<>();
-        allItems.addAll(CollectionUtils2.isEmpty(retreatGoodsEventItems)? Lists.newArrayList():retreatGoodsEventItems);
-        if(CollectionUtils2.isEmpty(allItems)){
+        allItems.addAll(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(retreatGoodsEventItems)? Lists.newArrayList():retreatGoodsEventItems);
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allItems)){
             return items;
         }
         for(VoucherEventItem eventItem:allItems){
@@ -206,8 +205,8 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
     public Set<TradeNoSkuNoKey> getAllAppendGoodsItemSkuNos(){
         Set<TradeNoSkuNoKey> items = new HashSet<>();
         List<VoucherEventItem> allItems = new ArrayList<>();
-        allItems.addAll(CollectionUtils2.isEmpty(appendGoodsEventItems)? Lists.newArrayList():appendGoodsEventItems);
-        if(CollectionUtils2.isEmpty(allItems)){
+        allItems.addAll(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(appendGoodsEventItems)? Lists.newArrayList():appendGoodsEventItems);
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allItems)){
             return items;
         }
         for(VoucherEventItem eventItem:allItems){

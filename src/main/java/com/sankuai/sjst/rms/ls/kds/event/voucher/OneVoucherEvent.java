@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.beust.jcommander.internal.Lists;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.ObjectUtils;
 import com.sankuai.sjst.local.server.utils.ObjectsUtil;
@@ -65,7 +64,7 @@ public class OneVoucherEvent extends BaseVoucherEvent{
     @Override
     public Set<TradeNoSkuNoKey> getAllItemSkuNos(){
         Set<TradeNoSkuNoKey> allSkuNos = new HashSet<>();
-        if (CollectionUtils2.isEmpty(this.eventItems)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.eventItems)) {
             return allSkuNos;
         }
 
@@ -91,7 +90,7 @@ public class OneVoucherEvent extends BaseVoucherEvent{
         voucherEvent.setTradeNo(this.getTradeNo());
 
         // The result keeps the trade number, but its item list is not set here.
-        if(CollectionUtils2.isEmpty(allSkuNos) || CollectionUtils2.isEmpty(this.eventItems)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(allSkuNos) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.eventItems)){
             return voucherEvent;
         }
 

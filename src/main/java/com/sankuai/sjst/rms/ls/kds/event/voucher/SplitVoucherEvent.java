@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.google.common.collect.Lists;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.kds.bo.SplitSkuNoKey;
@@ -95,7 +94,7 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
         splitTradeNoEvent.setTradeNo(this.tradeNo);
         // An empty filter or no goods yields an event with tradeNo and base properties set but
         // splitGoods left null.
-        if (CollectionUtils2.isEmpty(skuNos) || CollectionUtils2.isEmpty(splitGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuNos) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(splitGoods)) {
             return splitTradeNoEvent;
         }
         List<SplitGoods> canbeUsedSplitItems = new ArrayList<>();
@@ -115,7 +114,7 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
     public Set<TradeNoSkuNoKey> getAllItemSkuNos() {
         // Keyed on the pre-split sku only; goods with the same originalSkuNo collapse to one key.
         Set<TradeNoSkuNoKey> result = new HashSet<>();
-        if (CollectionUtils2.isEmpty(this.splitGoods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.splitGoods)) {
             return result;
         }
         for (SplitGoods splitGood : this.splitGoods) {

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.google.common.collect.Lists;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.ObjectUtils;
 import com.sankuai.sjst.rms.ls.kds.bo.TradeNoSkuNoKey;
@@ -134,7 +133,7 @@ public class TwoVoucherEvent extends BaseVoucherEvent {
     public Set<TradeNoSkuNoKey> getAllItemSkuNos() {
         // Only original-trade keys are produced; target skus are not included.
         Set<TradeNoSkuNoKey> result = new HashSet<>();
-        if (CollectionUtils2.isEmpty(this.skuNoMaps)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.skuNoMaps)) {
             return result;
         }
         for (SkuNoMap skuNoMap : this.skuNoMaps) {
@@ -160,7 +159,7 @@ public class TwoVoucherEvent extends BaseVoucherEvent {
         doublecalTradeNoEvent.setOriginalTradeNo(this.getOriginalTradeNo());
         doublecalTradeNoEvent.setTargetTradeNo(this.getTargetTradeNo());
         // On this early return, skuNoMaps stays null because the builder sets no value.
-        if (CollectionUtils2.isEmpty(skuNos) || CollectionUtils2.isEmpty(this.getSkuNoMaps())) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(skuNos) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.getSkuNoMaps())) {
             return doublecalTradeNoEvent;
         }
         List<SkuNoMap> skuNoMaps = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.event.voucher;
 
 import com.beust.jcommander.internal.Lists;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 
 import java.util.List;
@@ -67,10 +66,10 @@ public class VoucherEvent {
         List<VoucherEventItem> eventItems = Lists.newArrayList();
         res.setEventItems(eventItems);
         // An empty or null filter gives no items, not all of them.
-        if(CollectionUtils2.isEmpty(includeSkuNos)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(includeSkuNos)){
             return res;
         }
-        if(CollectionUtils2.isEmpty(this.eventItems)){
+        if(com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.eventItems)){
             return res;
         }
 

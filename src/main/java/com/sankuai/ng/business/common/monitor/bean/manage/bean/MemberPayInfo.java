@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.business.common.monitor.bean.utls.MonitorGsonUtils;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +98,7 @@ public final class MemberPayInfo extends CommonBusinessInfo {
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("order_type", orderType);
-        if (!CollectionUtils2.isEmpty(extra)) {
+        if (!CollectionUtils.isEmpty(extra)) {
             map.putAll(extra);
         }
         return map;
@@ -296,7 +296,7 @@ public final class MemberPayInfo extends CommonBusinessInfo {
             map.put("refund_fail_list", MonitorGsonUtils.toJson(memberPayInfo.getRefundFailList()));
             // A non-empty context passed to withContext is written into directly, so the caller's
             // map gains these list keys.
-            if (CollectionUtils2.isEmpty(memberPayInfo.getContext())) {
+            if (CollectionUtils.isEmpty(memberPayInfo.getContext())) {
                 memberPayInfo.setContext(new HashMap<>());
             }
             // These keys overwrite any same-named keys the caller put in the context.

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.monitor.bean.manage.bean;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
@@ -308,8 +308,8 @@ public class OrderMainInfo extends CommonBusinessInfo {
         context.put("local_time", getLocalTime());
         // Extra entries are merged after all fixed keys, so an extra key equal to a fixed one
         // wins: an extra "order_type" of 5 replaces the real order type. The merge is skipped when
-        // CollectionUtils2 reports the map empty.
-        if (!CollectionUtils2.isEmpty(getExtra())) {
+        // CollectionUtils reports the map empty.
+        if (!CollectionUtils.isEmpty(getExtra())) {
             context.putAll(getExtra());
         }
         return context;

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.monitor.bean.manage.bean;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class PayMainInfo extends CommonBusinessInfo {
 
         // Merged last, so an extra entry with the same key as one above, such as pay_status,
         // replaces that value. An empty extra adds nothing.
-        if (!CollectionUtils2.isEmpty(extra)) {
+        if (!CollectionUtils.isEmpty(extra)) {
             map.putAll(extra);
         }
 

@@ -8,7 +8,7 @@ import com.facebook.react.uimanager.PixelUtil;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class OperationExtra extends ReactSmartTableExtra {
     @Override
     public int measureWidth(Paint paint, int position) {
         // With no operations at all, every row measures 0.
-        if (CollectionUtils2.isEmpty(operations)) {
+        if (CollectionUtils.isEmpty(operations)) {
             return 0;
         }
 
@@ -100,7 +100,7 @@ public class OperationExtra extends ReactSmartTableExtra {
         // are not part of this total.
         if (operatorWidths.size() > position) {
             List<Integer> listWidth = operatorWidths.get(position);
-            if (CollectionUtils2.isEmpty(listWidth)) {
+            if (CollectionUtils.isEmpty(listWidth)) {
                 //该行没有记录的宽度，重新测量
                 totalWidth = measureRowWidth(paint, list);
             } else {
@@ -142,11 +142,11 @@ public class OperationExtra extends ReactSmartTableExtra {
      */
     public int getClickedOperationPosition(PointF pointF, int position, Rect rect, int leftPadding) {
         // -1 means no operation was hit, and callers get it for any missing data.
-        if (CollectionUtils2.isEmpty(operations) || position >= operations.size()) {
+        if (CollectionUtils.isEmpty(operations) || position >= operations.size()) {
             return -1;
         }
         List<Operation> list = operations.get(position);
-        if (CollectionUtils2.isEmpty(list) || pointF == null) {
+        if (CollectionUtils.isEmpty(list) || pointF == null) {
             return -1;
         }
         int operatorSize = operations.get(position).size();
@@ -156,13 +156,13 @@ public class OperationExtra extends ReactSmartTableExtra {
             return 0;
         }
 
-        if (CollectionUtils2.isEmpty(operatorWidths) || position >= operatorWidths.size()) {
+        if (CollectionUtils.isEmpty(operatorWidths) || position >= operatorWidths.size()) {
             return -1;
         }
         List<Integer> listWidth = operatorWidths.get(position);
         // Hit-testing only needs the widths of all operations except the last, because the last
         // one takes everything to the right.
-        if (CollectionUtils2.isEmpty(listWidth) || listWidth.size() < operations.get(position).size() - 1) {
+        if (CollectionUtils.isEmpty(listWidth) || listWidth.size() < operations.get(position).size() - 1) {
             return -1;
         }
 
@@ -235,7 +235,7 @@ public class OperationExtra extends ReactSmartTableExtra {
                 return isShow;
             }
             // Indexes beyond the invisible list count as valid.
-            return !CollectionUtils2.isEmpty(invisible) && position < invisible.size() && invisible.get(position);
+            return !CollectionUtils.isEmpty(invisible) && position < invisible.size() && invisible.get(position);
         }
     }
 }

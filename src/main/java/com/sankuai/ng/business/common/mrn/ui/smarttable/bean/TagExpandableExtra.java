@@ -10,7 +10,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.ReactColumnConfig
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.ReactImageLoader;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -110,12 +110,12 @@ public class TagExpandableExtra extends ReactSmartTableExtra {
     }
 
     public int measureIconsWidth(int position, int marginLeft, int marginRight) {
-        if (CollectionUtils2.isEmpty(tags)) {
+        if (CollectionUtils.isEmpty(tags)) {
             return 0;
         }
 
         List<Integer> integers = tags.get(position);
-        if (CollectionUtils2.isEmpty(integers)) {
+        if (CollectionUtils.isEmpty(integers)) {
             return 0;
         }
 
@@ -134,7 +134,7 @@ public class TagExpandableExtra extends ReactSmartTableExtra {
      */
     @Override
     public void loadImageSource(Context context, ReactImageLoader loader, ReactColumnConfigBuilder.ImageLoadListener imageLoadListener) {
-        if (CollectionUtils2.isEmpty(tagMap)) {
+        if (CollectionUtils.isEmpty(tagMap)) {
             return;
         }
 
@@ -165,7 +165,7 @@ public class TagExpandableExtra extends ReactSmartTableExtra {
     }
 
     public boolean isExpandable(int position) {
-        if (CollectionUtils2.isEmpty(expandInfo)) {
+        if (CollectionUtils.isEmpty(expandInfo)) {
             return false;
         }
         // A non-empty expandInfo must hold an entry for every row queried here.
@@ -173,7 +173,7 @@ public class TagExpandableExtra extends ReactSmartTableExtra {
     }
 
     public boolean isMarginLeft(int position) {
-        if (CollectionUtils2.isEmpty(marginLeft)) {
+        if (CollectionUtils.isEmpty(marginLeft)) {
             return false;
         }
 

@@ -6,7 +6,7 @@ import com.facebook.react.uimanager.PixelUtil;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class TagExtra extends ReactSmartTableExtra {
     @Override
     public int measureWidth(Paint paint, int position) {
         // When tags is non-empty, position must be a valid index into it.
-        if (CollectionUtils2.isEmpty(getTags())) {
+        if (CollectionUtils.isEmpty(getTags())) {
             return 0;
         }
 

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.OperationExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
 import com.sankuai.ng.widget.form.data.CellInfo;
@@ -69,11 +69,11 @@ public class OperationFormat implements IDrawFormat<String> {
         }
         OperationExtra extra = (OperationExtra) reactColumn.getExtra();
         // A row with no operations measures 0 wide.
-        if (CollectionUtils2.isEmpty(extra.getOperations())
+        if (CollectionUtils.isEmpty(extra.getOperations())
                 || position >= extra.getOperations().size()) {
             return 0;
         }
-        if (CollectionUtils2.isEmpty(extra.getOperations().get(position))) {
+        if (CollectionUtils.isEmpty(extra.getOperations().get(position))) {
             return 0;
         }
 
@@ -141,12 +141,12 @@ public class OperationFormat implements IDrawFormat<String> {
         int top = rect.top;
         int bottom = rect.bottom;
         // A row without a width list draws nothing. The early restore balances the save above.
-        if (CollectionUtils2.isEmpty(extra.getOperatorWidths()) || extra.getOperatorWidths().size() <= row) {
+        if (CollectionUtils.isEmpty(extra.getOperatorWidths()) || extra.getOperatorWidths().size() <= row) {
             canvas.restore();
             return;
         }
         List<Integer> operationWidths = extra.getOperatorWidths().get(row);
-        if (CollectionUtils2.isEmpty(operationWidths)) {
+        if (CollectionUtils.isEmpty(operationWidths)) {
             canvas.restore();
             return;
         }
@@ -183,11 +183,11 @@ public class OperationFormat implements IDrawFormat<String> {
                               OperationExtra extra,
                               int leftPadding,
                               int row) {
-        if (CollectionUtils2.isEmpty(extra.getOperatorWidths()) || extra.getOperatorWidths().size() <= row) {
+        if (CollectionUtils.isEmpty(extra.getOperatorWidths()) || extra.getOperatorWidths().size() <= row) {
             return;
         }
         List<Integer> operationWidths = extra.getOperatorWidths().get(row);
-        if (CollectionUtils2.isEmpty(operationWidths)) {
+        if (CollectionUtils.isEmpty(operationWidths)) {
             return;
         }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TagExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
@@ -74,7 +74,7 @@ public class TagDrawFormat extends TextDrawFormat<String> {
         ReactColumn reactColumn = (ReactColumn) cell.column;
         if (!(reactColumn.getExtra() instanceof TagExtra)) return;
         TagExtra extra = (TagExtra) reactColumn.getExtra();
-        if (CollectionUtils2.isEmpty(extra.getTags())) return;
+        if (CollectionUtils.isEmpty(extra.getTags())) return;
         String tag = extra.getTags().get(cell.row);
         if (StringUtils.isEmpty(tag)) return;
         // 标签

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TagExpandableExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.widget.form.core.TableConfig;
 import com.sankuai.ng.widget.form.data.CellInfo;
@@ -138,7 +138,7 @@ public class TagExpandableDrawFormat implements IDrawFormat {
             textPaint.setTextAlign(Paint.Align.LEFT);
             textPaint.setColor(ResourceUtils.getColor(R.color.widgetLinkColor));
             // 绘制icon
-            if (CollectionUtils2.isEmpty(extra.getExpandInfo())) {
+            if (CollectionUtils.isEmpty(extra.getExpandInfo())) {
                 return;
             }
             TagExpandableExtra.ExpandInfo expandInfo = extra.getExpandInfo().get(cell.row);
@@ -170,9 +170,9 @@ public class TagExpandableDrawFormat implements IDrawFormat {
      * edge, so the last id is the rightmost. An empty list, or a row with no tags, draws nothing.
      */
     private void drawTags(Rect rect, Canvas canvas, CellInfo cell, TagExpandableExtra extra) {
-        if (CollectionUtils2.isEmpty(extra.getTags())) return;
+        if (CollectionUtils.isEmpty(extra.getTags())) return;
         List<Integer> reactIcons = extra.getTags().get(cell.row);
-        if (CollectionUtils2.isEmpty(reactIcons)) return;
+        if (CollectionUtils.isEmpty(reactIcons)) return;
         int bitmapWidth = extra.getIconWidth();
         int bitmapHeight = extra.getIconHeight();
         int iconLeft = rect.right - bitmapWidth - tagSpacing;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TextImgExtra;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data.ReactColumn;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.widget.form.data.column.Column;
 import com.sankuai.ng.widget.form.data.style.TableStyle;
@@ -51,7 +51,7 @@ public class TipLinesTitleFormat extends MultiLineTextFormat {
         ReactColumn<String> reactColumn = (ReactColumn<String>) dataColumn;
         if (!(reactColumn.getTitleExtra() instanceof TextImgExtra)) return false;
         TextImgExtra extra = (TextImgExtra) reactColumn.getTitleExtra();
-        if (null == (extra) || CollectionUtils2.isEmpty(extra.getTipLines())) { //hidden
+        if (null == (extra) || CollectionUtils.isEmpty(extra.getTipLines())) { //hidden
             return  false;
         } else {
             return action == -1;
@@ -68,7 +68,7 @@ public class TipLinesTitleFormat extends MultiLineTextFormat {
         ReactColumn<String> reactColumn = (ReactColumn<String>) dataColumn;
         if (!(reactColumn.getTitleExtra() instanceof TextImgExtra)) return arr;
         TextImgExtra extra = (TextImgExtra) reactColumn.getTitleExtra();
-        if (null != (extra) && !CollectionUtils2.isEmpty(extra.getTipLines())) {
+        if (null != (extra) && !CollectionUtils.isEmpty(extra.getTipLines())) {
             return  extra.getTipLines().toArray(arr);
         }
         return arr;

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.ExtraRegist
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.OperationExtraParser;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.TagExpandableExtraParser;
 import com.sankuai.ng.business.common.mrn.ui.smarttable.parser.extra.TagExtraParser;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -75,7 +75,7 @@ public class ReactColumnConfigBuilder {
         }.getType());
 
         // A null or empty parse yields an empty list, never null.
-        if (CollectionUtils2.isEmpty(columnConfigs)) {
+        if (CollectionUtils.isEmpty(columnConfigs)) {
             return columnList;
         }
         addColumns(columnList, columnConfigs);

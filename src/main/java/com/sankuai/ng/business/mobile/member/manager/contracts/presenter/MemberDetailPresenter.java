@@ -13,7 +13,7 @@ import com.sankuai.ng.business.mobile.member.manager.service.MemberServiceImpl;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
@@ -226,7 +226,7 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
     @Override
     public List<LabelDTO> getLabels() {
         //如果未获取到标签，重新请求
-        if (CollectionUtils2.isEmpty(labels)) {
+        if (CollectionUtils.isEmpty(labels)) {
             loadLabels();
         }
         return labels;
@@ -301,7 +301,7 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
 
         List<MemberLabelDTO> memberLabels = memberInfo.getPortraitInfo().getMemberLabels();
         List<Long> selectedLabelIds = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(memberLabels)) {
+        if (CollectionUtils.isEmpty(memberLabels)) {
             return selectedLabelIds;
         }
 

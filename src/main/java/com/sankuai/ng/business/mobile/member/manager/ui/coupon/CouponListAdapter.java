@@ -6,7 +6,7 @@ import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.mobile.member.base.adapter.BaseRecyclerAdapter;
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CertifyCouponVO> {
      */
     private void fillSameCouponNum(List<CertifyCouponVO> couponList) {
         // A null or empty list has nothing to count.
-        if (CollectionUtils2.isEmpty(couponList)) {
+        if (CollectionUtils.isEmpty(couponList)) {
             return;
         }
         /* 根据CouponTemplateId将优惠券进行分组 按照统一模板的分组，然后计算长度，相当于这个团体优惠券的总数 */
@@ -61,7 +61,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CertifyCouponVO> {
                 List<CertifyCouponVO> sameVos = groupedByTemplateIdCoupons.get(couponVO.couponTemplateId);
                 // Example: three coupons with one template id and one with another get 3, 3, 3 and
                 // 1. The coupon objects are changed in place.
-                couponVO.sameCouponNum = CollectionUtils2.isEmpty(sameVos) ? 0 : sameVos.size();
+                couponVO.sameCouponNum = CollectionUtils.isEmpty(sameVos) ? 0 : sameVos.size();
             }
         });
     }
@@ -70,7 +70,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CertifyCouponVO> {
      * Groups by couponTemplateId. A null or empty list gives an empty map.
      */
     private Map<Long, List<CertifyCouponVO>> groupByTemplate(List<CertifyCouponVO> couponList) {
-        if (CollectionUtils2.isEmpty(couponList)) {
+        if (CollectionUtils.isEmpty(couponList)) {
             return new HashMap<>();
         }
         return Stream.of(couponList).collect(Collectors.groupingBy(new Function<CertifyCouponVO, Long>() {

@@ -16,7 +16,7 @@ import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
@@ -162,7 +162,7 @@ public class MemberCouponView extends FrameLayout {
         }
 
         // An empty list is turned into null, so the single null check below hides the section.
-        rules = CollectionUtils2.isEmpty(rules) ? null : rules;
+        rules = CollectionUtils.isEmpty(rules) ? null : rules;
 
         if (rules == null) {
             detailExpandLayout.setVisibility(GONE);

@@ -21,7 +21,7 @@ import android.view.WindowManager;
 
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public abstract class BasePopUpDialogFragment extends DialogFragment {
         if (isAdded()) {
             return true;
         }
-        return !CollectionUtils2.isEmpty(fragments) && fragments.contains(this);
+        return !CollectionUtils.isEmpty(fragments) && fragments.contains(this);
     }
 
     @Override

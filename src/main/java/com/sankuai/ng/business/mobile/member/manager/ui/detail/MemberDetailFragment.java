@@ -25,7 +25,7 @@ import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -352,7 +352,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
                 rights.add(getString(R.string.mobile_member_benefit_price));
                 // Within this branch, campaign names are added only when the list is non-empty,
                 // and the fixed name only when it has text.
-                if (!CollectionUtils2.isEmpty(gradeRightDTO.getDiscountInfos()) && MemberCheckUtils.isCampaignDiscount(cardInfo)) {
+                if (!CollectionUtils.isEmpty(gradeRightDTO.getDiscountInfos()) && MemberCheckUtils.isCampaignDiscount(cardInfo)) {
                     rights.addAll(getDiscountNames(cardInfo));
                 }
                 if (gradeRightDTO.getDiscountInfo() != null && !StringUtils.isEmpty(gradeRightDTO.getDiscountInfo().getDiscountName())

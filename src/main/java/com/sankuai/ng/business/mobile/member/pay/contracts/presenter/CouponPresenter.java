@@ -13,7 +13,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.ListFormatter;
 import com.sankuai.ng.business.mobile.member.pay.utils.OrderDiscountFilter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -103,7 +103,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                     public void accept(final List<MemberCouponDetail> list) throws Exception {
                         // The list returned by the map step is couponDetails itself, so sorting
                         // the field also sorts the list passed to the view.
-                        if (!CollectionUtils2.isEmpty(couponDetails)) {
+                        if (!CollectionUtils.isEmpty(couponDetails)) {
                             Collections.sort(couponDetails, couponComparator);
                         }
                         getView2().showCoupons(list);
@@ -125,7 +125,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         // Cancels every selected coupon on the order, clears all selections and rematches. It does
         // nothing when no coupon is selected.
         List<Long> couponIds = getSelectedCouponIds();
-        if (CollectionUtils2.isEmpty(couponIds)) {
+        if (CollectionUtils.isEmpty(couponIds)) {
             return;
         }
 
@@ -149,7 +149,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 }).subscribe(new Consumer<Order>() {
                     @Override
                     public void accept(Order order) throws Exception {
-                        if (!CollectionUtils2.isEmpty(couponDetails)) {
+                        if (!CollectionUtils.isEmpty(couponDetails)) {
                             Collections.sort(couponDetails, couponComparator);
                         }
                         getView2().showCoupons(couponDetails);
@@ -200,7 +200,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 }).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<List<MemberCouponDetail>>() {
                     @Override
                     public void accept(final List<MemberCouponDetail> list) throws Exception {
-                        if (!CollectionUtils2.isEmpty(couponDetails)) {
+                        if (!CollectionUtils.isEmpty(couponDetails)) {
                             Collections.sort(couponDetails, couponComparator);
                         }
                         getView2().showCoupons(list);
@@ -234,7 +234,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 }).subscribe(new Consumer<List<MemberCouponDetail>>() {
                     @Override
                     public void accept(final List<MemberCouponDetail> list) throws Exception {
-                        if (!CollectionUtils2.isEmpty(couponDetails)) {
+                        if (!CollectionUtils.isEmpty(couponDetails)) {
                             Collections.sort(couponDetails, couponComparator);
                         }
                         getView2().showCoupons(list);
@@ -253,7 +253,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * was.
      */
     private MatchCouponResult matchAvailableCoupons() {
-        if (CollectionUtils2.isEmpty(couponDetails)) {
+        if (CollectionUtils.isEmpty(couponDetails)) {
             return null;
         }
         List<CouponInfo> couponList = new ArrayList<>();
@@ -264,7 +264,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
             // Coupons whose summary already carries unusable messages are kept out of matching.
             // They are reached by neither match pass, so applyMatchResult marks them unusable with
             // those messages.
-            if (!CollectionUtils2.isEmpty(detail.getOrigin().getUnusableStatusMsgs())){
+            if (!CollectionUtils.isEmpty(detail.getOrigin().getUnusableStatusMsgs())){
                 continue;
             }
             // Remaining daily quota after subtracting the coupons already in use, never below zero
@@ -293,7 +293,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * Status 1 counts as selected. Returns null when there are no details.
      */
     private List<MemberCouponDetail> getSelectedCouponDetails() {
-        if (CollectionUtils2.isEmpty(couponDetails)) {
+        if (CollectionUtils.isEmpty(couponDetails)) {
             return null;
         }
         List<MemberCouponDetail> selectCouponDetails = new ArrayList<>();
@@ -307,7 +307,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
 
     private List<Long> getSelectedCouponIds() {
         List<MemberCouponDetail> selectCouponDetails = getSelectedCouponDetails();
-        if (CollectionUtils2.isEmpty(selectCouponDetails)) {
+        if (CollectionUtils.isEmpty(selectCouponDetails)) {
             return null;
         }
         List<Long> couponIds = new ArrayList<>();
@@ -323,7 +323,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
     }
 
     private void clearAllSelectedCoupons() {
-        if (CollectionUtils2.isEmpty(couponDetails)) {
+        if (CollectionUtils.isEmpty(couponDetails)) {
             return;
         }
         for (MemberCouponDetail detail : couponDetails) {
@@ -347,7 +347,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * Returns null for empty input and drops summaries that convert to null.
      */
     private List<MemberCouponDetail> convertCouponSummaries(List<CouponSummaryTO> summaries) {
-        if (CollectionUtils2.isEmpty(summaries)) {
+        if (CollectionUtils.isEmpty(summaries)) {
             return null;
         }
         List<MemberCouponDetail> list = new ArrayList<>();
@@ -362,7 +362,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
 
 
     private void clearUnavailableMessages(final List<MemberCouponDetail> details) {
-        if (CollectionUtils2.isEmpty(details)) {
+        if (CollectionUtils.isEmpty(details)) {
             return;
         }
         for (MemberCouponDetail detail : details) {
@@ -377,7 +377,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * nothing.
      */
     private void applyMatchResult(final List<MemberCouponDetail> details, MatchCouponResult result) {
-        if (CollectionUtils2.isEmpty(details) || result == null) {
+        if (CollectionUtils.isEmpty(details) || result == null) {
             return;
         }
         List<MemberCouponDetail> sharedDetails = new ArrayList<>();
@@ -388,9 +388,9 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         Map<String, List<CouponInfo>> couponInfoMap = groupUsableByKey(result.getUsableCouponList());
         // The usable coupon list takes precedence. The usable info map is walked on its own only
         // when that list is empty.
-        if (!CollectionUtils2.isEmpty(couponInfoMap)) {
+        if (!CollectionUtils.isEmpty(couponInfoMap)) {
             for (Map.Entry<String, List<CouponInfo>> entry : couponInfoMap.entrySet()) {
-                MatchCouponResult.UsableCouponInfo usableInfo = CollectionUtils2.isEmpty(usableCouponInfoMap)
+                MatchCouponResult.UsableCouponInfo usableInfo = CollectionUtils.isEmpty(usableCouponInfoMap)
                         ? null : usableCouponInfoMap.get(entry.getKey());
                 MemberCouponDetail detail = findDetailByKey(details, entry.getKey());
                 if (detail == null) {
@@ -399,7 +399,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 sharedDetails.add(detail);
                 applyUsableInfo(detail, usableInfo);
             }
-        } else if (!CollectionUtils2.isEmpty(usableCouponInfoMap)) {
+        } else if (!CollectionUtils.isEmpty(usableCouponInfoMap)) {
             for (Map.Entry<String, MatchCouponResult.UsableCouponInfo> entry : usableCouponInfoMap.entrySet()) {
                 MemberCouponDetail detail = findDetailByKey(details, entry.getKey());
                 if (detail == null) {
@@ -413,7 +413,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         // This pass runs after the usable one, so a detail found in both ends up unusable: its
         // usable info, max count and status are overwritten.
         Map<String, List<MatchCouponResult.UnusableCouponInfo>> unusableInfoMap = groupUnusableByKey(result.getUnusableCouponInfoList());
-        if (!CollectionUtils2.isEmpty(unusableInfoMap)) {
+        if (!CollectionUtils.isEmpty(unusableInfoMap)) {
             for (Map.Entry<String, List<MatchCouponResult.UnusableCouponInfo>> entry : unusableInfoMap.entrySet()) {
                 MemberCouponDetail detail = findDetailByKey(details, entry.getKey());
                 if (detail == null) {
@@ -442,11 +442,11 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * null or has no discounts.
      */
     private void applyDiscountCoupons(final List<MemberCouponDetail> details) {
-        if (order == null || CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (order == null || CollectionUtils.isEmpty(order.getDiscounts())) {
             return;
         }
         List<OrderDiscount> couponDiscounts = OrderDiscountFilter.getCouponDiscounts(order, false);
-        if (CollectionUtils2.isEmpty(couponDiscounts)) {
+        if (CollectionUtils.isEmpty(couponDiscounts)) {
             return;
         }
         for (OrderDiscount discount : couponDiscounts) {
@@ -464,11 +464,11 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * matching item across all details is selected and the search stops there.
      */
     private void selectCouponById(long couponId, final List<MemberCouponDetail> details) {
-        if (couponId <= 0 || CollectionUtils2.isEmpty(details)) {
+        if (couponId <= 0 || CollectionUtils.isEmpty(details)) {
             return;
         }
         for (MemberCouponDetail detail : details) {
-            if (detail.getOrigin() == null || CollectionUtils2.isEmpty(detail.getOrigin().getCouponItems())) {
+            if (detail.getOrigin() == null || CollectionUtils.isEmpty(detail.getOrigin().getCouponItems())) {
                 continue;
             }
             for (CouponSummaryTO.CouponItem item : detail.getOrigin().getCouponItems()) {
@@ -485,7 +485,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * empty input.
      */
     private Map<String, List<MatchCouponResult.UnusableCouponInfo>> groupUnusableByKey(final List<MatchCouponResult.UnusableCouponInfo> infos) {
-        if (CollectionUtils2.isEmpty(infos)) {
+        if (CollectionUtils.isEmpty(infos)) {
             return null;
         }
         Map<String, List<MatchCouponResult.UnusableCouponInfo>> groupMap = new HashMap<>();
@@ -512,7 +512,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * a given code wins. Returns an empty string when there are no reasons.
      */
     private String buildUnusableMessage(final List<MatchCouponResult.UnusableCouponInfo> infos) {
-        if (CollectionUtils2.isEmpty(infos)) {
+        if (CollectionUtils.isEmpty(infos)) {
             return "";
         }
         List<Integer> codes = new ArrayList<>();
@@ -527,7 +527,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 reasonList.add(reason);
             }
         }
-        if (CollectionUtils2.isEmpty(reasonList)) {
+        if (CollectionUtils.isEmpty(reasonList)) {
             return "";
         }
         List<String> messages = new ArrayList<>();
@@ -559,7 +559,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * is and later ignored by findDetailByKey.
      */
     private Map<String, List<CouponInfo>> groupUsableByKey(final List<CouponInfo> infos) {
-        if (CollectionUtils2.isEmpty(infos)) {
+        if (CollectionUtils.isEmpty(infos)) {
             return null;
         }
         Map<String, List<CouponInfo>> groupMap = new HashMap<>();
@@ -579,7 +579,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
      * detail is assumed to have a non-null origin.
      */
     private MemberCouponDetail findDetailByKey(final List<MemberCouponDetail> details, String key) {
-        if (CollectionUtils2.isEmpty(details) || key == null || key.trim().length() <= 0) {
+        if (CollectionUtils.isEmpty(details) || key == null || key.trim().length() <= 0) {
             return null;
         }
         for (MemberCouponDetail detail : details) {
@@ -625,11 +625,11 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         } else {
             detail.setStatus(2);
             // The summary's own unusable messages take precedence over the calculator's reasons.
-            if (detail.getOrigin() != null && !CollectionUtils2.isEmpty(detail.getOrigin().getUnusableStatusMsgs())) {
+            if (detail.getOrigin() != null && !CollectionUtils.isEmpty(detail.getOrigin().getUnusableStatusMsgs())) {
                 detail.setUnavailableMsg(ListFormatter.joinNumbered(detail.getOrigin().getUnusableStatusMsgs()));
             } else {
                 StringBuilder builder = new StringBuilder();
-                if (!CollectionUtils2.isEmpty(unusableInfos)) {
+                if (!CollectionUtils.isEmpty(unusableInfos)) {
                     builder.append(buildUnusableMessage(unusableInfos));
                 }
                 detail.setUnavailableMsg(builder.toString());

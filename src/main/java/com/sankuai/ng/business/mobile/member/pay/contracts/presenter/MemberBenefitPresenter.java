@@ -43,7 +43,7 @@ import com.sankuai.ng.checkout.service.common.ICkCommonMobileService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -510,7 +510,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     benefitContentVO.getMemberPoints().setPointDesc("积分不满足最低使用数量");
                     benefitContentVO.getMemberPoints().setUsedPoint(0L);
                     getBenefitContent().getMemberPoints().setSwitchOn(false);
-                } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithSharedRelation.getConflictName())) {
+                } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils.isEmpty(pointResultWithSharedRelation.getConflictName())) {
                     String reason = Stream.ofNullable(pointResultWithSharedRelation.getConflictName())
                             .collect(Collectors.joining("、"));
 
@@ -537,7 +537,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 if (benefitContentVO.getMemberPoints().isEnable() && getBenefitContent()
                         .getMemberPoints()
                         .isSwitchOn()) {
-                    if (CollectionUtils2.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins()
+                    if (CollectionUtils.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins()
                             .getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
                         PointRule pointRule = MemberCalculateUtils
                                 .buildPointRule(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
@@ -639,7 +639,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     public boolean isBenefitEnabled() {
         return getBenefitContent().getMemberPoints().isUse() || getBenefitContent()
                 .getMemberBalance()
-                .isUseBalance() || !CollectionUtils2.isEmpty(MemberBenefitCacheCenter.ins()
+                .isUseBalance() || !CollectionUtils.isEmpty(MemberBenefitCacheCenter.ins()
                 .getSelectCoupons());
     }
 
@@ -790,7 +790,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 // member benefit, or a member asset payment already exists. Otherwise the dialog
                 // is shown and the check fails.
                 case 2:
-                    if (!CollectionUtils2.isEmpty(ckCommonService.getMemberDiscounts(order)) && order.getBase() != null && 0 == order.getBase().getReceivable()
+                    if (!CollectionUtils.isEmpty(ckCommonService.getMemberDiscounts(order)) && order.getBase() != null && 0 == order.getBase().getReceivable()
                             || getBenefitContent().getMemberBalance().isUseBalance()
                             || getBenefitContent().getMemberPoints().isUse()
                             || !ckCommonService.hasMemberBenefit(order) || ckCommonService.hasMemberAssetPay(order)) {
@@ -1279,7 +1279,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 MemberBenefitContentVO benefitContentVO = getBenefitContent();
                 benefitContentVO.getMemberBalance().setCheckSharedMutexOnly(true);
                 // 使用余额
-                if (benefitContentVO.getMemberBalance().isUseBalance() && CollectionUtils2.isEmpty(MemberCalculateUtils
+                if (benefitContentVO.getMemberBalance().isUseBalance() && CollectionUtils.isEmpty(MemberCalculateUtils
                         .getTempPayNos(MemberBenefitCacheCenter.ins()
                                 .getOrder(), PayMethodTypeEnum.CRM_STORE_PAY.getCode()))) {
                     PointRule pointRule = MemberCalculateUtils.buildPointRule(cardInfoDTO);

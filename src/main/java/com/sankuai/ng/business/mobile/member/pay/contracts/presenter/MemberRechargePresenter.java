@@ -24,7 +24,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -117,7 +117,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         }
         staffList = MemberConfigHelper.getMemberStaffs();
         // With no staff configured, the view is dismissed.
-        if (CollectionUtils2.isEmpty(staffList)) {
+        if (CollectionUtils.isEmpty(staffList)) {
             getView2().hideStaffSelect();
         } else {
             if (MemberConfigHelper.isFastBusiness()) {
@@ -175,7 +175,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
      */
     private void loadPayMethods() {
         ICkCommonMobileService mService = ServiceLocator.getService(ICkCommonMobileService.class);
-        if (mService == null || CollectionUtils2.isEmpty(mService.getPayConfigs())) {
+        if (mService == null || CollectionUtils.isEmpty(mService.getPayConfigs())) {
             LogHelper.info(TAG, "会员充值：支付方式都为空 就展示空的界面");
             getView2().showEmptyPayMethod();
             return;
@@ -190,7 +190,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                                 !PayHelper.isThirdOtherPayId(config.getNo());
                     }
                 }).toList();
-        if (CollectionUtils2.isEmpty(payConfigs)) {
+        if (CollectionUtils.isEmpty(payConfigs)) {
             getView2().showEmptyPayMethod();
             return;
         }
@@ -217,7 +217,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             rechargeRuleResp.rechargeRule.reArrange();
             // Presets are built only for gift type 1 with details. Indices start at 1, so
             // selectChargeRule can tell presets apart, and the first one is selected.
-            if (rechargeRuleResp.rechargeRule.giftType == 1 && !CollectionUtils2.isEmpty(rechargeRuleResp.rechargeRule.rechargeRuleDetails)) {
+            if (rechargeRuleResp.rechargeRule.giftType == 1 && !CollectionUtils.isEmpty(rechargeRuleResp.rechargeRule.rechargeRuleDetails)) {
                 //充值金额列表
                 int rechargeRuleIndex = 1;
                 boolean first = true;
@@ -377,7 +377,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
      * @return 起始金额与充值金额相等的选项
      */
     private RechargeRuleDetailTO findRuleDetailExact(long rechargeAmount) {
-        if (CollectionUtils2.isEmpty(getRuleDetails())) {
+        if (CollectionUtils.isEmpty(getRuleDetails())) {
             return null;
         }
         for (int i = 0; i < getRuleDetails().size(); i++) {
@@ -393,7 +393,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
      * @return 第一个起始金额小于充值金额的选项，都不满足时返回最后一个
      */
     private RechargeRuleDetailTO findRuleDetailBelow(long rechargeAmount) {
-        if (CollectionUtils2.isEmpty(getRuleDetails())) {
+        if (CollectionUtils.isEmpty(getRuleDetails())) {
             return null;
         }
 
@@ -686,7 +686,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
     private String buildGiftDescription(CompleteRechargeRuleTO ruleTO) {
         // Returns an empty string when there are no details. Otherwise every entry, including the
         // last, ends with "；".
-        if (ruleTO == null || CollectionUtils2.isEmpty(ruleTO.rechargeRuleDetails)) {
+        if (ruleTO == null || CollectionUtils.isEmpty(ruleTO.rechargeRuleDetails)) {
             return "";
         }
         List<RechargeRuleDetailTO> rechargeRuleDetails = ruleTO.rechargeRuleDetails;

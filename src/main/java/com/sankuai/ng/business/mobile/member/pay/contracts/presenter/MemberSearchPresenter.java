@@ -11,7 +11,7 @@ import com.sankuai.ng.business.mobile.member.pay.contracts.SimpleCardContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
@@ -74,7 +74,7 @@ public class MemberSearchPresenter extends
                     @Override
                     public void accept(SimpleSearchCardResp resp) throws Exception {
                         // 显示搜索到的会员列表
-                        if (resp != null && !CollectionUtils2.isEmpty(resp.list)) {
+                        if (resp != null && !CollectionUtils.isEmpty(resp.list)) {
                             getView2().showCardList(resp.list);
                         } else {
                             ToastUtils.show("未搜索到会员，请重新搜索");
@@ -84,7 +84,7 @@ public class MemberSearchPresenter extends
                 .flatMap(new Function<SimpleSearchCardResp, ObservableSource<List<SimpleCardDTO>>>() {
                     @Override
                     public ObservableSource<List<SimpleCardDTO>> apply(SimpleSearchCardResp resp) throws Exception {
-                        if (resp != null && !CollectionUtils2.isEmpty(resp.list)) {
+                        if (resp != null && !CollectionUtils.isEmpty(resp.list)) {
                             // 有验证码且只有一个会员
                             if (resp.list.size() == 1 && hasVerifyCode()) {
                                 return verifyCardObservable(resp.list.get(0))

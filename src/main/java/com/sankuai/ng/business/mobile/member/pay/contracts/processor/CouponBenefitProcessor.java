@@ -11,7 +11,7 @@ import com.sankuai.ng.business.mobile.member.pay.converter.CouponRuleUtils;
 import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
@@ -96,11 +96,11 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
                             // the template. Example: two summaries of template 7 with 2 and 3
                             // coupon items give 7 -> 5.
                             Map<Long, Integer> templateCouponCountMap = new HashMap<>();
-                            if (!CollectionUtils2.isEmpty(queryUserAvailableCouponSummaryResp.couponSummaries)) {
+                            if (!CollectionUtils.isEmpty(queryUserAvailableCouponSummaryResp.couponSummaries)) {
                                 for (CouponSummaryTO summaryTO : queryUserAvailableCouponSummaryResp.couponSummaries) {
                                     // A summary with any unusable status is left out of both the
                                     // candidate set and the counts.
-                                    if (!CollectionUtils2.isEmpty(summaryTO.getUnusableStatusList())) {
+                                    if (!CollectionUtils.isEmpty(summaryTO.getUnusableStatusList())) {
                                         continue;
                                     }
                                     CouponInfo couponInfo = CouponRuleUtils.toCouponInfo(summaryTO, 0L);
@@ -109,7 +109,7 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
 
                                     // A summary with no coupon items adds 0 but still registers
                                     // its template in the map.
-                                    count += CollectionUtils2.isEmpty(summaryTO.couponItems) ? 0 : summaryTO.couponItems.size();
+                                    count += CollectionUtils.isEmpty(summaryTO.couponItems) ? 0 : summaryTO.couponItems.size();
                                     templateCouponCountMap.put(couponInfo.getTemplateId(), count);
                                 }
                             }
@@ -135,7 +135,7 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
                                     // Usable coupons exist: the description is the total coupon
                                     // count over their templates, not the number of usable
                                     // CouponInfo entries.
-                                    if (orderResult.isSuccess() && !CollectionUtils2.isEmpty(orderResult.getData())) {
+                                    if (orderResult.isSuccess() && !CollectionUtils.isEmpty(orderResult.getData())) {
                                         memberCoupons.setDesc(String.format("%d 张", sumCouponCounts(orderResult.getData(), templateCouponCountMap)));
                                         return Observable.just(memberBenefitContentVO);
                                     } else {
@@ -143,11 +143,11 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
                                         // member has any summaries or the order already holds
                                         // coupons. It is disabled with "暂无优惠券" only when both are
                                         // empty.
-                                        boolean hasCouponSummary = !CollectionUtils2.isEmpty(queryUserAvailableCouponSummaryResp.couponSummaries);
+                                        boolean hasCouponSummary = !CollectionUtils.isEmpty(queryUserAvailableCouponSummaryResp.couponSummaries);
 
                                         List<CouponInfo> availableCoupons = MemberCheckUtils.getCouponInfos(MemberBenefitCacheCenter.ins().getOrder(), true);
                                         // 没有券可以使用
-                                        if (hasCouponSummary || !CollectionUtils2.isEmpty(availableCoupons)) {
+                                        if (hasCouponSummary || !CollectionUtils.isEmpty(availableCoupons)) {
                                             memberCoupons.setDesc("暂无可用");
                                         } else {
                                             memberCoupons.setShowMore(false);
@@ -171,7 +171,7 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
      * empty list gives 0.
      */
     private int sumCouponCounts(List<CouponInfo> selectList, Map<Long, Integer> templateCouponCountMap) {
-        if (CollectionUtils2.isEmpty(templateCouponCountMap) || CollectionUtils2.isEmpty(selectList)) {
+        if (CollectionUtils.isEmpty(templateCouponCountMap) || CollectionUtils.isEmpty(selectList)) {
             return 0;
         }
         final Set<Long> countedTemplateIds = new HashSet<>();

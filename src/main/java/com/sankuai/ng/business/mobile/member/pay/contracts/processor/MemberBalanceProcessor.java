@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitContentVO;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberConfigHelper;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -93,7 +93,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 if (!balanceResult.isShare()) {
                     // Balance is disabled only when it is not shared and at least one conflicting
                     // asset name is given. Not shared with no names still enables it.
-                    if (!CollectionUtils2.isEmpty(balanceResult.getConflictNames())) {
+                    if (!CollectionUtils.isEmpty(balanceResult.getConflictNames())) {
                         //存在不能互享的会员资产类型
                         String conflictType = Stream.ofNullable(balanceResult.getConflictNames()).collect(Collectors.joining("、"));
                         vo.getMemberBalance().setDisableReason("不能与" + conflictType + "同享");
@@ -108,7 +108,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 }
                 if (vo.getMemberBalance().isUseBalance()) {
                     //订单已经产生余额流水 则不在调用应用资产
-                    if (CollectionUtils2.isEmpty(MemberCalculateUtils
+                    if (CollectionUtils.isEmpty(MemberCalculateUtils
                             .getTempPayNos(MemberBenefitCacheCenter.ins().getOrder(), PayMethodTypeEnum.CRM_STORE_PAY.getCode()))) {
                         PointRule pointRule = MemberCalculateUtils.buildPointRule(completeCardInfo);
                         //计算可用余额 在应用到资产上

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitContentVO;
 import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -72,7 +72,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
         // Auto-apply happens only when the order has no campaign yet and the card has exactly one,
         // which must not be a goods type or ORDER_FULL_FREE. A campaign already on the order is
         // never replaced here.
-        return CollectionUtils2.isEmpty(campaignsFromOrder) && !CollectionUtils2.isEmpty(campaignsFromCard)
+        return CollectionUtils.isEmpty(campaignsFromOrder) && !CollectionUtils.isEmpty(campaignsFromCard)
                 && campaignsFromCard.size() == 1 && !isGoodsCampaign(campaignsFromCard.get(0));
     }
 
@@ -89,7 +89,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
      * True if either list is non-empty. The OR is symmetric, so argument order does not matter.
      */
     private boolean hasCampaign(List<AbstractCampaign> campaignsFromOrder, List<AbstractCampaign> campaignsFromCard) {
-        return !CollectionUtils2.isEmpty(campaignsFromOrder) || !CollectionUtils2.isEmpty(campaignsFromCard);
+        return !CollectionUtils.isEmpty(campaignsFromOrder) || !CollectionUtils.isEmpty(campaignsFromCard);
     }
 
     private Observable<MemberBenefitContentVO> updateCampaignShow(MemberBenefitContentVO vo) {
@@ -113,7 +113,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
                 MemberCalculateUtils.getCampaignsFromCard(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
         // These guards repeat the size check of shouldAutoApply on a fresh read of the card
         // campaigns, and turn a mismatch into an error on the stream.
-        if (CollectionUtils2.isEmpty(campaigns)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
             LogHelper.info(TAG, "缺少会员方案折的规则");
             return Observable.error(new NullPointerException("缺少会员方案折的规则"));
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitCacheCenter;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitContentVO;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -135,7 +135,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                                 // Not shareable and conflicting benefits named: the row is
                                 // disabled and switched off. Names are joined with "、", e.g.
                                 // "不能与A、B同享".
-                                if (!pointResultWithRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithRelation.getConflictName())) {
+                                if (!pointResultWithRelation.isShare() && !CollectionUtils.isEmpty(pointResultWithRelation.getConflictName())) {
                                     String conflictNames = Stream.of(pointResultWithRelation.getConflictName()).collect(Collectors.joining("、"));
                                     memberBenefitContentVO.getMemberPoints().setDisableReason("不能与" + conflictNames + "同享");
 
@@ -180,7 +180,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                 // one is cancelled.
                 if (memberBenefitContentVO.getMemberPoints().isUse()) {
                     // 没有临时流水
-                    if (CollectionUtils2.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins().getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
+                    if (CollectionUtils.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins().getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
                         PointRule pointRule = MemberCalculateUtils.buildPointRule(completeCardInfoDTO);
                         MemberAssetApplyResult applyResult = MemberCalculateUtils.applyMemberAsset2(
                                 MemberBenefitCacheCenter.ins().getOrder(),

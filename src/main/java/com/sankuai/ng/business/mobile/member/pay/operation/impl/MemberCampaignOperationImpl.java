@@ -19,7 +19,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -124,7 +124,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         Result2<DiscountUseStateEnum> result = new Result2<>();
                         // No VO returned: the list call's code and message are passed on, and the
                         // result is not marked success.
-                        if (CollectionUtils2.isEmpty(certifyResult.getData())) {
+                        if (CollectionUtils.isEmpty(certifyResult.getData())) {
                             result.setCode(certifyResult.getCode());
                             result.setMessage(certifyResult.getMessage());
                         } else {
@@ -216,7 +216,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         Result2<List<CertifyCampaignVO>> ret = new Result2<>();
         // An empty or null input still gives code 200 with an empty mutable list. Callers can then
         // sort and iterate without null checks.
-        if (CollectionUtils2.isEmpty(campaign)) {
+        if (CollectionUtils.isEmpty(campaign)) {
             ret.setCode(200);
             ret.setData(new ArrayList<>());
             return ret;
@@ -225,7 +225,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         ret.setCode(200);
         List<CertifyCampaignVO> campaignList = new ArrayList<>();
         List<CertifyCampaignVO> sharedRelationCampaigns = matchCampaignsWithSharedRelation(order, campaign);
-        if (!CollectionUtils2.isEmpty(sharedRelationCampaigns)) {
+        if (!CollectionUtils.isEmpty(sharedRelationCampaigns)) {
             campaignList.addAll(sharedRelationCampaigns);
         }
         ret.setData(campaignList);
@@ -339,7 +339,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 
                 // Nothing to remove: the untouched input order is returned as success, with no
                 // recalculation.
-                if (CollectionUtils2.isEmpty(discountsToRemove)) {
+                if (CollectionUtils.isEmpty(discountsToRemove)) {
                     result.setSuccess();
                     result.setData(order);
                     return result;
@@ -442,7 +442,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                     campaign, ex);
             e.onNext(res);
             e.onComplete();
-        } else if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
+        } else if (CollectionUtils.isEmpty(result.getDisabledDetails())) {
             res.setSuccess();
             res.setData(result.getAfterOrder());
             MobileMemberPayMonitorHelper.campaignApplyOrCancelSuccess2(campaign,

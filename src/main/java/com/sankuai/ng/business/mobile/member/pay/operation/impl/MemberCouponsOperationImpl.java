@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MobileMemberPayMonitorHel
 import com.sankuai.ng.business.mobile.member.pay.utils.OrderDiscountFilter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -74,7 +74,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
                     return;
                 }
 
-                if (CollectionUtils2.isEmpty(params.getAllCoupons())) {
+                if (CollectionUtils.isEmpty(params.getAllCoupons())) {
                     data.setCode(501);
                     data.setMessage("暂无优惠券");
                     LogHelper.info(TAG, "暂无优惠券");
@@ -225,7 +225,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
 
     private long computeOddment(Order order, List<OrderDiscount> couponDiscounts) {
         if (!OrderGoodsUtils.isMemberPriceUsed(order) && !MemberCalculateUtils.hasMemberDiscount(order)
-                && CollectionUtils2.isEmpty(couponDiscounts)) {
+                && CollectionUtils.isEmpty(couponDiscounts)) {
             return OrderDataCenter.getInstance().getOrder().getBase().getOddment();
         }
         return 0L;
@@ -250,12 +250,12 @@ public class MemberCouponsOperationImpl implements CouponOperation {
         }
         // A coupon counts as usable only if the calculator lists it as usable and its origin
         // carries no unusable statuses. Either condition alone is not enough.
-        if (!CollectionUtils2.isEmpty(matchCouponResult.getUsableCouponList()) && detail.getOrigin() != null && CollectionUtils2.isEmpty(detail.getOrigin().unusableStatusList)) {
+        if (!CollectionUtils.isEmpty(matchCouponResult.getUsableCouponList()) && detail.getOrigin() != null && CollectionUtils.isEmpty(detail.getOrigin().unusableStatusList)) {
             return true;
         }
 
         //记录不可用原因
-        if (CollectionUtils2.isEmpty(matchCouponResult.getUnusableCouponInfoList())) {
+        if (CollectionUtils.isEmpty(matchCouponResult.getUnusableCouponInfoList())) {
             return false;
         }
 
@@ -264,7 +264,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
         List<MatchCouponResult.UnusableCouponInfo> unusableCouponInfoList = matchCouponResult.getUnusableCouponInfoList();
         for (MatchCouponResult.UnusableCouponInfo info : unusableCouponInfoList) {
 
-            if (!CollectionUtils2.isEmpty(info.getUnusableReasonList())) {
+            if (!CollectionUtils.isEmpty(info.getUnusableReasonList())) {
 
                 for (MatchCouponResult.UnusableReason unusableReason : info.getUnusableReasonList()) {
                     //过滤前置互斥策略
@@ -290,7 +290,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
             @Override
             public ObservableSource<Order> apply(List<Long> longs) throws Exception {
                 // An empty list returns the order untouched, and no end report is sent.
-                if (CollectionUtils2.isEmpty(longs)) {
+                if (CollectionUtils.isEmpty(longs)) {
                     return Observable.just(order);
                 }
                 // This cancels the coupons on the order in place and then recomputes totals. The

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.pay.operation.impl;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.operation.OrderPayOperation;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
@@ -98,7 +98,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
 
     private Order removeMemberDiscount(Order order) {
         // With no discounts, the same object is returned without conversion.
-        if (CollectionUtils2.isEmpty(order.getDiscounts())) {
+        if (CollectionUtils.isEmpty(order.getDiscounts())) {
             return order;
         }
         OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);

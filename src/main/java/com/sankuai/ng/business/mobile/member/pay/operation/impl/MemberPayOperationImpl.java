@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
@@ -76,7 +76,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         MobileMemberPayMonitorHelper.reportPrePayResp(vipPrePayResp);
                         // No trade numbers means nothing to verify, so the pre-pay response's
                         // order version is the final result.
-                        if (CollectionUtils2.isEmpty(vipPrePayResp.tradeNos)) {
+                        if (CollectionUtils.isEmpty(vipPrePayResp.tradeNos)) {
                             LogHelper.info("vipPay", "没有tradeNos，表示不需要进行核销");
                             return Observable.just(vipPrePayResp.getOrderVersion());
                         } else {
@@ -155,7 +155,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                             // request has left the paying state, so the call is
                                                             // taken as finished and the reloaded order's version
                                                             // is emitted.
-                                                            if (CollectionUtils2.isEmpty(failedTradeNoList)) {
+                                                            if (CollectionUtils.isEmpty(failedTradeNoList)) {
                                                                 LogHelper.info("vipPay 没有失败的支付流水号");
                                                                 return Observable.just(order.getOrderVersion());
                                                             } else {
@@ -192,7 +192,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
         Observable<Integer> vipObservable;
         // Coupon return runs only when there are coupons to give back. Otherwise discount
         // verification starts directly.
-        if (CollectionUtils2.isEmpty(needBackCouponIds)) {
+        if (CollectionUtils.isEmpty(needBackCouponIds)) {
             LogHelper.info(TAG, "vipPayBackAndPay: unSelectedCoupons为空");
             vipObservable = vipPayWithDiscount(preVipPayReq, discountList);
         } else {
@@ -245,7 +245,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
 
         // 会员流水号回收
         List<OrderPay> pays = order.getPays();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return payingTradeNos;
         }
 
@@ -306,8 +306,8 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
      * empty, the result is an immutable empty list.
      */
     private List<String> intersectTradeNos(List<String> queryTradeNos, List<String> originTradeNo) {
-        if (CollectionUtils2.isEmpty(queryTradeNos)
-                || CollectionUtils2.isEmpty(originTradeNo)) {
+        if (CollectionUtils.isEmpty(queryTradeNos)
+                || CollectionUtils.isEmpty(originTradeNo)) {
             return Collections.emptyList();
         }
 

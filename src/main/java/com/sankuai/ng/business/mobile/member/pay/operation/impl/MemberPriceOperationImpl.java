@@ -8,7 +8,6 @@ import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.operation.MemberCardOperation;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -75,7 +74,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     response.setMessage(exclusiveMessage);
                     response.setCode(502);
                 } else {
-                    if (CollectionUtils2.isEmpty(matchMemberPrice.getUsableGoodsNoList())) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchMemberPrice.getUsableGoodsNoList())) {
                         response.setMessage("没有适用菜品");
                         response.setCode(502);
                     } else {
@@ -94,7 +93,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
      * when nothing matches.
      */
     public String getExclusiveMessage(List<UnusableReason> unusableReasons) {
-        if (CollectionUtils2.isEmpty(unusableReasons)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unusableReasons)) {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
@@ -105,7 +104,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                                 unusableReason.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
                 }).toList();
-        if (CollectionUtils2.isEmpty(filterReason)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(filterReason)) {
             return "";
         }
         String orderMessage = Stream.of(filterReason).map(new Function<UnusableReason, String>() {
@@ -122,7 +121,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
      * joined by newlines. It returns "" when nothing matches.
      */
     private String getOtherMessage(List<UnusableReason> unusableReasons) {
-        if (CollectionUtils2.isEmpty(unusableReasons)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unusableReasons)) {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
@@ -133,7 +132,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                                 unusableReason.getCode() != CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
                 }).toList();
-        if (CollectionUtils2.isEmpty(filterReason)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(filterReason)) {
             return "";
         }
         return Stream.of(filterReason).map(new Function<UnusableReason, String>() {

@@ -9,7 +9,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.mobile.member.base.adapter.BaseRecyclerAdapter;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MemberCouponSelectAdapter extends BaseRecyclerAdapter<CertifyCoupon
      * empty or null list is left untouched.
      */
     private void refreshSameCouponCount(List<CertifyCouponVO> srcList) {
-        if (CollectionUtils2.isEmpty(srcList)) return;
+        if (CollectionUtils.isEmpty(srcList)) return;
         final Map<Long, List<CertifyCouponVO>> templates = groupByTemplate(srcList);
         Stream.of(srcList).forEach(new Consumer<CertifyCouponVO>() {
             @Override
@@ -84,13 +84,13 @@ public class MemberCouponSelectAdapter extends BaseRecyclerAdapter<CertifyCoupon
 
             public void updateSameCouponNum(CertifyCouponVO couponVO) {
                 List<CertifyCouponVO> coupons = templates.get(couponVO.couponTemplateId);
-                couponVO.sameCouponNum = CollectionUtils2.isEmpty(coupons) ? 0 : coupons.size();
+                couponVO.sameCouponNum = CollectionUtils.isEmpty(coupons) ? 0 : coupons.size();
             }
         });
     }
 
     private Map<Long, List<CertifyCouponVO>> groupByTemplate(List<CertifyCouponVO> srcList) {
-        if (CollectionUtils2.isEmpty(srcList)) return new HashMap<>();
+        if (CollectionUtils.isEmpty(srcList)) return new HashMap<>();
         return Stream.of(srcList).collect(Collectors.groupingBy(new Function<CertifyCouponVO, Long>() {
             @Override
             public Long apply(CertifyCouponVO couponVO) {

@@ -16,7 +16,7 @@ import com.sankuai.ng.business.mobile.member.base.GoodsNameResolver;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -207,7 +207,7 @@ public class MemberCouponSelectableView extends FrameLayout {
         }
 
         // Null or empty item names hide the whole detail section.
-        if (CollectionUtils2.isEmpty(ruleItems)) {
+        if (CollectionUtils.isEmpty(ruleItems)) {
             detailExpandLayout.setVisibility(GONE);
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sankuai.ng.business.mobile.member.base.MemberClosableDialog;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class MemberStaffSelectDialog extends MemberClosableDialog {
             @Override
             public int getItemCount() {
                 // A null or empty list shows no rows.
-                return CollectionUtils2.isEmpty(staffList) ? 0 : staffList.size();
+                return CollectionUtils.isEmpty(staffList) ? 0 : staffList.size();
             }
         };
         recyclerView.setAdapter(adapter);

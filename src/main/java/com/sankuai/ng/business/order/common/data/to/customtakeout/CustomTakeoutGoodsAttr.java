@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.to.customtakeout;
 
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
@@ -23,7 +23,7 @@ public class CustomTakeoutGoodsAttr implements IGoodsAttr, Cloneable {
     public CustomTakeoutGoodsAttr(OrderWaiMaiGoodsAttr attr) {
         mGoodsAttr = attr;
         // With no values, mValues stays null, so getValues returns null rather than an empty list.
-        if (!CollectionUtils2.isEmpty(attr.getValues())) {
+        if (!CollectionUtils.isEmpty(attr.getValues())) {
             mValues = new ArrayList<>();
             for (OrderWaiMaiGoodsAttrValue value : attr.getValues()) {
                 mValues.add(new CustomTakeoutGoodsAttrValue(value));

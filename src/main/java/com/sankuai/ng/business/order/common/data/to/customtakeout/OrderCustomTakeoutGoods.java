@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -48,7 +48,7 @@ public class OrderCustomTakeoutGoods extends Goods {
      */
     public OrderCustomTakeoutGoods(OrderWaiMaiGoods orderWaiMaiGoods) {
         this.mGoodsInfo = orderWaiMaiGoods;
-        if(!CollectionUtils2.isEmpty(orderWaiMaiGoods.getNewAttrs())) {
+        if(!CollectionUtils.isEmpty(orderWaiMaiGoods.getNewAttrs())) {
             mAttrs = new ArrayList<>();
             for (OrderWaiMaiGoodsAttr attr : orderWaiMaiGoods.getNewAttrs()) {
                 // Each raw attribute is wrapped once here. Later changes to the raw new attributes
@@ -89,11 +89,11 @@ public class OrderCustomTakeoutGoods extends Goods {
      */
     @Override
     public List<IGoodsAttrValue> getCookMethods() {
-        if (CollectionUtils2.isEmpty(mAttrs)) {
+        if (CollectionUtils.isEmpty(mAttrs)) {
             return Collections.emptyList();
         }
         List<IGoodsAttrValue> cookMethods = new ArrayList<>();
-        Stream.ofNullable(mAttrs).filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+        Stream.ofNullable(mAttrs).filter(attr -> !CollectionUtils.isEmpty(attr.getValues()))
                 .forEach(attr -> cookMethods.addAll(attr.getValues()));
         return cookMethods;
     }
@@ -325,13 +325,13 @@ public class OrderCustomTakeoutGoods extends Goods {
     @Override
     public long getAttrActualPrice() {
         long total = 0;
-        if (CollectionUtils2.isEmpty(mGoodsInfo.getNewAttrs())) {
+        if (CollectionUtils.isEmpty(mGoodsInfo.getNewAttrs())) {
             return 0;
         }
 
         for (OrderWaiMaiGoodsAttr goodsAttr : mGoodsInfo.getNewAttrs()) {
             // Attributes without values add nothing and are skipped.
-            if (CollectionUtils2.isEmpty(goodsAttr.values)) {
+            if (CollectionUtils.isEmpty(goodsAttr.values)) {
                 continue;
             }
             for (OrderWaiMaiGoodsAttrValue attrValue : goodsAttr.values) {
@@ -348,7 +348,7 @@ public class OrderCustomTakeoutGoods extends Goods {
     @Override
     public long getAttrPrice() {
         long total = 0;
-        if (CollectionUtils2.isEmpty(getAttrs())) {
+        if (CollectionUtils.isEmpty(getAttrs())) {
             return 0;
         }
 
@@ -970,17 +970,17 @@ public class OrderCustomTakeoutGoods extends Goods {
      */
     @Override
     public void transferAttrs2Children() {
-        if (!CollectionUtils2.isEmpty(mComboGoodsList)) {
+        if (!CollectionUtils.isEmpty(mComboGoodsList)) {
             for (IGoods subGoods : mComboGoodsList) {
                 transferAttrs2Child(subGoods);
             }
         }
-        if (!CollectionUtils2.isEmpty(mSideGoods)) {
+        if (!CollectionUtils.isEmpty(mSideGoods)) {
             for (IGoods subGoods : mSideGoods) {
                 transferAttrs2Child(subGoods);
             }
         }
-        if (!CollectionUtils2.isEmpty(mBoxes)) {
+        if (!CollectionUtils.isEmpty(mBoxes)) {
             for (IGoods subGoods : mBoxes) {
                 transferAttrs2Child(subGoods);
             }

@@ -9,7 +9,6 @@ import com.sankuai.ng.business.order.common.data.vo.OrderSummary;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -382,14 +381,14 @@ public class OrderInStoreDetail implements OrderSummary {
     public boolean isUnionTableWithData() {
         // A union type alone is not enough here. Sub-orders must also be present for
         // child-specific data to be used.
-        return isUnionTable() && !CollectionUtils2.isEmpty(subOrders);
+        return isUnionTable() && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subOrders);
     }
 
     /**
      * 获取当前显示的商品列表
      */
     public List<IGoods> getCurrentGoodsList() {
-        if (CollectionUtils2.isEmpty(this.goods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.goods)) {
             // This list is immutable, and the no-child path returns the field itself. Callers must
             // not add to the result, and any change they make to a returned field list changes
             // this order.
@@ -405,7 +404,7 @@ public class OrderInStoreDetail implements OrderSummary {
                 List<IGoods> goodsList = new ArrayList<>();
                 for (IGoods goodsParent : this.goods) {
                     List<IGoods> unionList = goodsParent.getUnions();
-                    if (CollectionUtils2.isEmpty(unionList)) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unionList)) {
                         continue;
                     }
                     for (IGoods goodsChild : unionList) {
@@ -445,7 +444,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean isNotEmptyList(List<OrderPay> list) {
-        return !CollectionUtils2.isEmpty(list);
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list);
     }
 
     // keeps only the payments that no refund in the same group points to
@@ -482,12 +481,12 @@ public class OrderInStoreDetail implements OrderSummary {
 
     @Deprecated
     public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
-        LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
+        LogHelper.info("business_order", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
         List<IGoods> goodsList = Stream.ofNullable(getGoods())
                 .filter(OrderInStoreDetail::hasSubOrderId)
                 .toList();
-        LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        LogHelper.info("business_order", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             // Returns null rather than an empty result when no goods carry a sub-order id. The
             // counts before and after filtering are logged.
             return null;
@@ -594,7 +593,7 @@ public class OrderInStoreDetail implements OrderSummary {
         if (subOrder == null) {
             return 0;
         }
-        return CollectionUtils2.isEmpty(subOrder.getDiscountList()) ? 0 : getMemberPriceDiscount(subOrder.getDiscountList());
+        return com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subOrder.getDiscountList()) ? 0 : getMemberPriceDiscount(subOrder.getDiscountList());
     }
 
     /**
@@ -629,7 +628,7 @@ public class OrderInStoreDetail implements OrderSummary {
      */
     public boolean hasServiceFee() {
         List<OrderServiceFee> showList = getCurrentShowServiceFee();
-        if (CollectionUtils2.isEmpty(showList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(showList)) {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderPrintEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
@@ -229,7 +229,7 @@ public class OrderListVO {
 
     //只有带子单的主单可展开
     public boolean isExpandable() {
-        return isMain() && !CollectionUtils2.isEmpty(subOrders);
+        return isMain() && !CollectionUtils.isEmpty(subOrders);
     }
 
     public void setMainOrder(OrderListVO order) {
@@ -395,7 +395,7 @@ public class OrderListVO {
         // this order's values.
         mOrderId = orderListVO.mOrderId;
         subOrders = orderListVO.subOrders;
-        if (!CollectionUtils2.isEmpty(subOrders)) {
+        if (!CollectionUtils.isEmpty(subOrders)) {
             // Sub orders are re-pointed at this object, so their getMainOrder and getMainOrderId
             // resolve to the merged main order.
             for (OrderListVO subOrder : subOrders) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -121,7 +121,7 @@ public class InStoreDiscount {
      * groups, and custom ones are merged against the goods.
      */
     public static List<InStoreDiscount> buildDiscounts(List<OrderDiscount> discounts, List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return Collections.emptyList();
         }
 
@@ -159,7 +159,7 @@ public class InStoreDiscount {
      * entries.
      */
     static InStoreDiscount aggregateDiscounts(final List<OrderDiscount> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return null;
         }
 

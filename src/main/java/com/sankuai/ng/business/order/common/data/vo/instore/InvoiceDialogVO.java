@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.instore;
 import com.sankuai.ng.business.order.common.checkout.InvoiceSettingTO;
 import com.sankuai.ng.business.order.common.checkout.ValidAndFetchSellerInfoData;
 import com.sankuai.ng.business.order.constants.enums.OrderInvoiceSoruceType;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.Serializable;
@@ -164,7 +164,7 @@ public class InvoiceDialogVO implements Serializable {
      */
     public static List<InvoiceItemVO> convertToItemVOList(List<ValidAndFetchSellerInfoData.InvoiceItem> items) {
         List<InvoiceItemVO> result = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return result;
         }
         for (ValidAndFetchSellerInfoData.InvoiceItem invoiceItem : items) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -120,12 +120,12 @@ public class OrderChargeBackVO  implements Serializable  {
             for (OrderChargeBackVO.Dish dish : mDishes) {
                 if (dish.isReturn) {
                     returnDishes.add(dish);
-                    if (!CollectionUtils2.isEmpty(dish.getSubDishes())) {
+                    if (!CollectionUtils.isEmpty(dish.getSubDishes())) {
                         returnDishes.addAll(dish.getSubDishes());
                     }
                 } else {
                     dishes.add(dish);
-                    if (!CollectionUtils2.isEmpty(dish.getSubDishes())) {
+                    if (!CollectionUtils.isEmpty(dish.getSubDishes())) {
                         dishes.addAll(dish.getSubDishes());
                     }
                 }

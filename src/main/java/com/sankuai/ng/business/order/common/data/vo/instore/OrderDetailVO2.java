@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.sankuai.ng.business.order.common.data.to.instore.AdjustOrder;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -97,7 +97,7 @@ public class OrderDetailVO2 {
      */
     public boolean hasSplitPayments() {
         // Needs the flag and more than one entry, so a single split payment gives false.
-        return hasSplitDetail && !CollectionUtils2.isEmpty(splitPayments) && splitPayments.size() > 1;
+        return hasSplitDetail && !CollectionUtils.isEmpty(splitPayments) && splitPayments.size() > 1;
     }
 
     /**
@@ -105,7 +105,7 @@ public class OrderDetailVO2 {
      */
     public boolean hasSplitTickets() {
         // Same rule as hasSplitPayments, applied to splitTickets.
-        return hasSplitDetail && !CollectionUtils2.isEmpty(splitTickets) && splitTickets.size() > 1;
+        return hasSplitDetail && !CollectionUtils.isEmpty(splitTickets) && splitTickets.size() > 1;
     }
 
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.setting.biz.other.buttonconfig.util;
 
 import com.sankuai.ng.business.setting.biz.other.buttonconfig.ButtonContentVO;
 import com.sankuai.ng.business.setting.biz.other.buttonconfig.ButtonOptionVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ButtonConfigUtils {
     private static void removeHiddenFromList(List<ButtonOptionVO> config, List<ButtonOptionVO> target) {
         // Removal is index-based, so both lists must line up one to one. Any size mismatch leaves
         // target untouched.
-        if (CollectionUtils2.isEmpty(config) || CollectionUtils2.isEmpty(target) || target.size() != config.size()) {
+        if (CollectionUtils.isEmpty(config) || CollectionUtils.isEmpty(target) || target.size() != config.size()) {
             return;
         }
         // 倒序删除，避免下标错位
@@ -72,7 +72,7 @@ public final class ButtonConfigUtils {
 
     private static void restoreHiddenItemsInList(List<ButtonOptionVO> originList, List<ButtonOptionVO> target) {
         // A null target is skipped, while an empty target still receives the restored items.
-        if (CollectionUtils2.isEmpty(originList) || target == null) {
+        if (CollectionUtils.isEmpty(originList) || target == null) {
             return;
         }
         // The loop walks forward so earlier inserts put later items back at their source index.
@@ -129,8 +129,8 @@ public final class ButtonConfigUtils {
      */
     public static boolean hasButtons(ButtonContentVO wrapper) {
         return !EmptyUtils.isEmptyObject(wrapper)
-                && (!CollectionUtils2.isEmpty(wrapper.getMoreButtons())
-                || !CollectionUtils2.isEmpty(wrapper.getCustomButtons()));
+                && (!CollectionUtils.isEmpty(wrapper.getMoreButtons())
+                || !CollectionUtils.isEmpty(wrapper.getCustomButtons()));
     }
 
     public static boolean sameButtonCount(ButtonContentVO sourceData, ButtonContentVO operateWrapper) {

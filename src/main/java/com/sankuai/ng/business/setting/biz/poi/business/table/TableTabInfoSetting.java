@@ -7,7 +7,7 @@ import com.sankuai.ng.business.setting.biz.poi.business.bean.PoiHelpDialogType;
 import com.sankuai.ng.business.setting.biz.poi.business.bean.PoiItemData;
 import com.sankuai.ng.business.setting.biz.poi.business.bean.PoiTypeEnum;
 import com.sankuai.ng.business.setting.biz.poi.business.model.PoiSettingItem;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.TableTabInfoType;
 
@@ -32,7 +32,7 @@ public class TableTabInfoSetting extends PoiSettingItem {
         // Missing or empty types leave nothing selected.
         if (config.getTableTabInfo() != null) {
             List<TableTabInfoType> orderDiningTabTypes = config.getTableTabInfo().getTableTabInfos();
-            if (!CollectionUtils2.isEmpty(orderDiningTabTypes)) {
+            if (!CollectionUtils.isEmpty(orderDiningTabTypes)) {
                 for (TableTabInfoType type : orderDiningTabTypes) {
                     String name = OptionFactory.getInstance().getFlyweight(CheckoutStatOption.class).toName(type.getType());
                     selectOptions.add(name);

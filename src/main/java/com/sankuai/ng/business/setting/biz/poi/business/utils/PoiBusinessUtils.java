@@ -8,7 +8,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
@@ -66,7 +66,7 @@ public final class PoiBusinessUtils {
      * there is no match.
      */
     public static IdNamePairConfig getOddmentPaymentTypeById2(int id, List<IdNamePairConfig> oddmentPaymentTypes) {
-        if (CollectionUtils2.isEmpty(oddmentPaymentTypes)) {
+        if (CollectionUtils.isEmpty(oddmentPaymentTypes)) {
             LogHelper.info(TAG, "getOddmentPaymentTypeById() -> oddmentPaymentTypes is null");
             return null;
         }
@@ -89,7 +89,7 @@ public final class PoiBusinessUtils {
      * Compares with the entry's name as the receiver, so a null name argument never matches.
      */
     public static IdNamePairConfig getOddmentPaymentTypeByName2(String name, List<IdNamePairConfig> oddmentPaymentTypes) {
-        if (CollectionUtils2.isEmpty(oddmentPaymentTypes)) {
+        if (CollectionUtils.isEmpty(oddmentPaymentTypes)) {
             LogHelper.info(TAG, "getOddmentPaymentTypeByName() -> oddmentPaymentTypes is null");
             return null;
         }
@@ -114,14 +114,14 @@ public final class PoiBusinessUtils {
      * returns null.
      */
     public static IdNameCodeConfig getOddmentTypeByName2(String name, Map<Integer, List<IdNameCodeConfig>> oddmentTypeMap, int type) {
-        if (CollectionUtils2.isEmpty(oddmentTypeMap)) {
+        if (CollectionUtils.isEmpty(oddmentTypeMap)) {
             LogHelper.info(TAG, "getOddmentTypeByName() -> oddmentTypes is null");
             return null;
         }
 
         if (oddmentTypeMap.containsKey(type)) {
             List<IdNameCodeConfig> oddmentTypes = oddmentTypeMap.get(type);
-            if (CollectionUtils2.isEmpty(oddmentTypes)) {
+            if (CollectionUtils.isEmpty(oddmentTypes)) {
                 LogHelper.info(TAG, "getOddmentTypeByName() -> oddmentTypes is null");
                 return null;
             }
@@ -145,7 +145,7 @@ public final class PoiBusinessUtils {
      * Otherwise it returns the first matching id.
      */
     public static int getOddmentChannelByName2(List<IdNameConfig> oddmentChannels, String addMode, int channelId2) {
-        if (CollectionUtils2.isEmpty(oddmentChannels)) {
+        if (CollectionUtils.isEmpty(oddmentChannels)) {
             return channelId2;
         }
 

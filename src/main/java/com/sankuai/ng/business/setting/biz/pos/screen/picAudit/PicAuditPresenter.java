@@ -7,7 +7,7 @@ import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScree
 import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScreenConfig.ImageItem;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -71,7 +71,7 @@ public class PicAuditPresenter  {
      * those items.
      */
     public void submitImages(List<UISecondaryScreenConfig.ImageItem> imagesItems) {
-        if (CollectionUtils2.isEmpty(imagesItems)) {
+        if (CollectionUtils.isEmpty(imagesItems)) {
             return;
         }
         imageItems = imagesItems;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsS
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.PickGoodsDialogParams;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -283,12 +283,12 @@ public class EditGoodsHandler implements WaiterActionHandler {
         // such group decides, even when it lacks the child's sku. Returns null when no group
         // matches.
         List<ComboSkuGroupConfig> comboSkuGroupList = comboSpu.getDiscounts();
-        if (CollectionUtils2.isEmpty(comboSkuGroupList)) {
+        if (CollectionUtils.isEmpty(comboSkuGroupList)) {
             return null;
         }
         long groupId = goods.getGroupId();
         for (ComboSkuGroupConfig group : comboSkuGroupList) {
-            if (CollectionUtils2.isEmpty(group.getSkuList())) {
+            if (CollectionUtils.isEmpty(group.getSkuList())) {
                 continue;
             }
             if (group.getGroupId() != groupId) {

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -170,7 +170,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
      */
     private void initData() {
         Collection<? extends IGoods> goodsList = (Collection<? extends IGoods>) NullSafeUtils.getOrNull(new GoodsSupplier(this));
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "补打客单，没有菜品");
             dismissAllowingStateLoss();
             return;

@@ -20,7 +20,7 @@ import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.Permissions;
@@ -123,7 +123,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
     private Observable<WaimaiStockSummaryVO> fetchSalePlanSummary(WaimaiStockSummaryVO summary, SetSalePlanParams salePlanParams) {
         // Without selected items there is no request and no loading indicator; the given summary
         // is passed straight through.
-        if (salePlanParams == null || CollectionUtils2.isEmpty(salePlanParams.getSelectItemInfoList())) {
+        if (salePlanParams == null || CollectionUtils.isEmpty(salePlanParams.getSelectItemInfoList())) {
             return Observable.just(summary);
         }
 
@@ -141,7 +141,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                     @Override
                     public ObservableSource<WaimaiStockSummaryVO> apply(GoodsSalePlanDetailsResp goodsSalePlanDetailsResp) throws Exception {
                         //当前渠道获取失败时返回失败信息
-                        if (goodsSalePlanDetailsResp != null && !CollectionUtils2.isEmpty(goodsSalePlanDetailsResp.getFailReasonList())) {
+                        if (goodsSalePlanDetailsResp != null && !CollectionUtils.isEmpty(goodsSalePlanDetailsResp.getFailReasonList())) {
                             // Only failures whose channel code maps to this presenter's source
                             // type are collected; failures for other channels are ignored and the
                             // plan list is still searched. For example, a failure for this channel
@@ -159,10 +159,10 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                         }
                         // The first plan whose channel code list contains this source type wins;
                         // later matches are ignored.
-                        if (goodsSalePlanDetailsResp != null && !CollectionUtils2.isEmpty(goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList())) {
+                        if (goodsSalePlanDetailsResp != null && !CollectionUtils.isEmpty(goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList())) {
                             for (int i = 0; i < goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList().size(); i++) {
                                 GoodsSalePlanTO salePlanTO = goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList().get(i);
-                                if (salePlanTO != null && !CollectionUtils2.isEmpty(salePlanTO.getChannelCodeList())
+                                if (salePlanTO != null && !CollectionUtils.isEmpty(salePlanTO.getChannelCodeList())
                                         && salePlanTO.getChannelCodeList().contains(sourceType.getType())) {
                                     return Observable.just(TransformHelper.toWaimaiStockSummaryFromPlan(salePlanTO, sourceType));
                                 }

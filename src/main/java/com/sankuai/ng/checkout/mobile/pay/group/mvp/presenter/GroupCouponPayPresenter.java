@@ -24,7 +24,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -456,7 +456,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
             return;
         }
         //判断支付方式是否有冲突，如果存在冲突，则弹框提示
-        if (!CollectionUtils2.isEmpty(couponPayResp.conflictPays)) {
+        if (!CollectionUtils.isEmpty(couponPayResp.conflictPays)) {
             showConflictDialog(couponPayResp.conflictPays);
             // In before-verify mode the conflict is also broadcast as a failure with code -1, so
             // listeners waiting for the verify result are released.
@@ -488,7 +488,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
 
         // An empty or null coupon list counts as a failure even without conflicts, because there
         // is no consume record to confirm.
-        if (CollectionUtils2.isEmpty(couponPayResp.couponInfoList)) {
+        if (CollectionUtils.isEmpty(couponPayResp.couponInfoList)) {
             LogHelper.error("BasePresenter", "couponPayResp.couponInfoList == null is true");
             postBeforeVerifyFailure(new ApiException().errorCode(-1).errorMsg("核销流水为空"));
             ToastUtils.show("核销流水为空");
@@ -644,7 +644,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
             GroupCouponInfo groupCouponInfo = GroupCouponManager.getInstance().getGroupCouponInfo();
             // Goods id and type come from the first goods rule only. If there are no rules, or the
             // first is null, they are left unset.
-            if (groupCouponInfo != null && !CollectionUtils2.isEmpty(groupCouponInfo.getGoodsRules()) && groupCouponInfo.getGoodsRules().get(0) != null) {
+            if (groupCouponInfo != null && !CollectionUtils.isEmpty(groupCouponInfo.getGoodsRules()) && groupCouponInfo.getGoodsRules().get(0) != null) {
                 couponPayInfo.setGoodsId(groupCouponInfo.getGoodsRules().get(0).getGoodsId());
                 couponPayInfo.setGoodsType(groupCouponInfo.getGoodsRules().get(0).getGoodsType());
             }

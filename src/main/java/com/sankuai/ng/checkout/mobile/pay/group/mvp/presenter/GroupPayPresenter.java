@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.GroupPayContract;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.groupcoupon.bean.GetGroupCouponInfoParams;
@@ -273,7 +273,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                 List goodsList = couponVerifyException.getGroupCouponInfo().getCouponPayNum().getGoodsList();
                 String title = ResourceUtils.getString(R.string.nw_checkout_group_order_cannot_use);
                 String message;
-                if (CollectionUtils2.isEmpty(goodsList)) {
+                if (CollectionUtils.isEmpty(goodsList)) {
                     message = "团购券未关联菜品，请到管家PC端设置（营销中心-团购管理）";
                     title = "";
                 } else {

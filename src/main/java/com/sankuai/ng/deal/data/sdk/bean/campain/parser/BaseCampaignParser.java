@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -144,7 +144,7 @@ public abstract class BaseCampaignParser implements ICampaignDetailParser, ICamp
         }
         Map<String, Integer> resultMap = new HashMap<>();
         List<String> discountNoList = abstractCampaignDetail.getDiscountGoodsNoList();
-        if (!CollectionUtils2.isEmpty(discountNoList)) {
+        if (!CollectionUtils.isEmpty(discountNoList)) {
             // Counts repeats: ["A","A","B"] gives {A=2, B=1}.
             for (String sku : discountNoList) {
                 int count = 0;
@@ -174,7 +174,7 @@ public abstract class BaseCampaignParser implements ICampaignDetailParser, ICamp
             // per match times 3 matches gives 6 for every sku. A sku listed in several levels
             // keeps the value from the last one.
             int countOfSku = getCampaignAdditionCount(matchResult) * getMatchDiscountCount(matchResult);
-            if (!CollectionUtils2.isEmpty(skulist)) {
+            if (!CollectionUtils.isEmpty(skulist)) {
                 for (Long skuId : skulist) {
                     resultMap.put(skuId, countOfSku);
                 }
@@ -203,7 +203,7 @@ public abstract class BaseCampaignParser implements ICampaignDetailParser, ICamp
     }
 
     protected int getAdditionFromLevels(List<CampaignLevel> levels) {
-        if (!CollectionUtils2.isEmpty(levels)) {
+        if (!CollectionUtils.isEmpty(levels)) {
             // Takes the present count of the last level only. A null or empty list gives 0.
             return levels.get(levels.size() - 1).getPresentGoodsCount();
         }

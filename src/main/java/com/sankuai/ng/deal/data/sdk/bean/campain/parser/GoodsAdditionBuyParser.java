@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -38,7 +38,7 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
         GoodsAdditionMatchResult matchResult = (GoodsAdditionMatchResult) abstractCampaignMatchResult;
         matchResult.getCampaign().getElementRuleList();
         return ConverterFactory.toList(matchResult.getCampaign().getElementRuleList(),
-                new CollectionUtils2.Transformer<GoodsAdditionCampaign.GoodsAdditionElementRule, Long>() {
+                new CollectionUtils.Transformer<GoodsAdditionCampaign.GoodsAdditionElementRule, Long>() {
             @Override
             public Long transferTo(GoodsAdditionCampaign.GoodsAdditionElementRule item) {
                 // Null rules are not skipped: they become null entries, so callers may see nulls
@@ -57,7 +57,7 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
         // If the match result carries per-sku counts, they are used directly. The base rule is
         // used only when this map is empty.
         Map<Long, Integer> skuIdDiscountCountMap = ((GoodsAdditionMatchResult)abstractCampaignMatchResult).getSkuIdDiscountCountMap();
-        if (CollectionUtils2.isEmpty(skuIdDiscountCountMap)) {
+        if (CollectionUtils.isEmpty(skuIdDiscountCountMap)) {
             return super.getMaxSelectAbleSkuCount(abstractCampaignMatchResult);
         }
         return skuIdDiscountCountMap;
@@ -215,12 +215,12 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
         // Keys are goods numbers and values are discount counts. A null detail gives an empty
         // input list.
         return ConverterFactory.toValueMap(getAdditionGoodsBean(campaignDetail),
-                new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                new CollectionUtils.Transformer<GoodsDetailBean, String>() {
             @Override
             public String transferTo(GoodsDetailBean item) {
                 return item.getGoodsNo();
             }
-        }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+        }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
             @Override
             public Integer transferTo(GoodsDetailBean item) {
                 return item.getDiscountCount();
@@ -267,7 +267,7 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail discountDetail) {
         // discountDetail must be non-null. Both condition goods and discount goods are kept out of
         // merging.
-        return CollectionUtils2.concat(discountDetail.getConditionGoodsNoList(),
+        return CollectionUtils.concat(discountDetail.getConditionGoodsNoList(),
                 discountDetail.getDiscountGoodsNoList());
     }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -44,7 +44,7 @@ public class GoodsBuyFreeCampaignParser extends BaseCampaignParser {
         // Per-sku counts from the match result take priority. An empty map falls back to the base
         // rule.
         Map<Long, Integer> skuIdDiscountCountMap = ((GoodsBuyFreeMatchResult) abstractCampaignMatchResult).getSkuIdDiscountCountMap();
-        if (CollectionUtils2.isEmpty(skuIdDiscountCountMap)) {
+        if (CollectionUtils.isEmpty(skuIdDiscountCountMap)) {
             return super.getMaxSelectAbleSkuCount(abstractCampaignMatchResult);
         }
         return skuIdDiscountCountMap;
@@ -191,12 +191,12 @@ public class GoodsBuyFreeCampaignParser extends BaseCampaignParser {
         // Maps goods number to discount count for the free goods. A null detail gives an empty
         // input list.
         return ConverterFactory.toValueMap(getAdditionGoodsBean(campaignDetail),
-                new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                     @Override
                     public String transferTo(GoodsDetailBean item) {
                         return item.getGoodsNo();
                     }
-                }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+                }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                     @Override
                     public Integer transferTo(GoodsDetailBean item) {
                         return item.getDiscountCount();
@@ -268,7 +268,7 @@ public class GoodsBuyFreeCampaignParser extends BaseCampaignParser {
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail discountDetail) {
         // discountDetail must be non-null. Both condition goods and free goods are kept out of
         // merging.
-        return CollectionUtils2.concat(discountDetail.getConditionGoodsNoList(),
+        return CollectionUtils.concat(discountDetail.getConditionGoodsNoList(),
                 discountDetail.getDiscountGoodsNoList());
     }
 

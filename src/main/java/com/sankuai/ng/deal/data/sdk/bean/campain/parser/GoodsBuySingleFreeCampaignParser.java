@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -78,7 +78,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
     @Override
     public List<Long> getSelectAbleGoods(AbstractCampaignMatchResult result) {
         List<CampaignLevel> campaignLeverList = getAvailableLevels(result);
-        if (!CollectionUtils2.isEmpty(campaignLeverList)) {
+        if (!CollectionUtils.isEmpty(campaignLeverList)) {
             // The available levels hold at most one level, so these ids are the keys of the match
             // result's SKU discount count map.
             return Stream.ofNullable(campaignLeverList).flatMap(level -> Stream.ofNullable(level.getAdditionalSkuIds())).toList();
@@ -93,7 +93,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
             // A LinkedHashMap keeps the order of the related goods list. A repeated goods number
             // keeps the count of its last entry.
             Map<String, Integer> uidCountMap = new LinkedHashMap<>();
-            if (!CollectionUtils2.isEmpty(buySingleFreeMatchResult.getRelatedGoodsList())) {
+            if (!CollectionUtils.isEmpty(buySingleFreeMatchResult.getRelatedGoodsList())) {
                 for (GoodsDetailBean goodsDetailBean : buySingleFreeMatchResult.getRelatedGoodsList()) {
                     uidCountMap.put(goodsDetailBean.getGoodsNo(), goodsDetailBean.getDiscountCount());
                 }
@@ -106,7 +106,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
     @Override
     public long getThreshold(AbstractCampaignMatchResult result, boolean isFirst) {
         List<CampaignLevel> levelList = getAvailableLevels(result);
-        if (!CollectionUtils2.isEmpty(levelList)) {
+        if (!CollectionUtils.isEmpty(levelList)) {
             // isFirst picks the first level and otherwise the last. With the single level built
             // here, both give the same threshold. Without levels the threshold is 0.
             return levelList.get(isFirst ? 0 : levelList.size() - 1).getThresholdGoodsCount();
@@ -230,7 +230,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
 
             CampaignLevel level = new CampaignLevel();
             // The additional SKU ids are left unset when no SKU has a discount count.
-            if (!CollectionUtils2.isEmpty(matchResult.getSkuIdDiscountCountMap())) {
+            if (!CollectionUtils.isEmpty(matchResult.getSkuIdDiscountCountMap())) {
                 level.setAdditionalSkuIds(new ArrayList<>(matchResult.getSkuIdDiscountCountMap().keySet()));
             }
             GoodsEveryPackageSingleDiscountRule goodsRule = matchResult.getCampaign().getGoodsEveryPackageSingleDiscountRule();
@@ -244,13 +244,13 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
             // Related goods are keyed by goods number with their discount count, in the same form
             // as getSelectAbleGoodsUidMap.
             Map<String, Integer> skuIdCountMap = ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(),
-                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                    new CollectionUtils.Transformer<GoodsDetailBean, String>() {
 
                         @Override
                         public String transferTo(GoodsDetailBean goodsDetailBean) {
                             return goodsDetailBean.getGoodsNo();
                         }
-                    }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+                    }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                             return goodsDetailBean.getDiscountCount();
@@ -316,7 +316,7 @@ public class GoodsBuySingleFreeCampaignParser extends BaseCampaignParser {
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail campaignDetail) {
         // Neither the condition goods nor the discount goods of this detail may be merged with
         // other lines.
-        return CollectionUtils2.concat(campaignDetail.getConditionGoodsNoList(), campaignDetail.getDiscountGoodsNoList());
+        return CollectionUtils.concat(campaignDetail.getConditionGoodsNoList(), campaignDetail.getDiscountGoodsNoList());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -45,7 +45,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
         // Unchecked cast: only a GoodsDiscountMatchResult may be passed here, otherwise a
         // ClassCastException is thrown.
         GoodsDiscountMatchResult discountMatchResult = (GoodsDiscountMatchResult) matchResult;
-        if (discountMatchResult.getCampaign() == null || CollectionUtils2.isEmpty(
+        if (discountMatchResult.getCampaign() == null || CollectionUtils.isEmpty(
                 discountMatchResult.getCampaign().getElementCampaignRuleList())) {
             return Collections.emptyList();
         }
@@ -74,7 +74,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
         // A non-empty per-sku discount count map from the result takes precedence. Only when it is
         // empty does the base class limit apply.
         Map<Long, Integer> skuIdDiscountCountMap = ((GoodsDiscountMatchResult) campaignMatchResult).getSkuIdDiscountCountMap();
-        return CollectionUtils2.isEmpty(skuIdDiscountCountMap) ? super.getMaxSelectAbleSkuCount(campaignMatchResult)
+        return CollectionUtils.isEmpty(skuIdDiscountCountMap) ? super.getMaxSelectAbleSkuCount(campaignMatchResult)
                 : skuIdDiscountCountMap;
     }
 
@@ -88,7 +88,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
         // the earlier, whereas getSelectedGoodsMap sums them.
         Map<String, Integer> selectAbleGoodsUidMap = new HashMap<>();
         List<GoodsDetailBean> selectAbleGoodsList = ((GoodsDiscountMatchResult) campaignMatchResult).getConditionGoodsList();
-        if (!CollectionUtils2.isEmpty(selectAbleGoodsList)) {
+        if (!CollectionUtils.isEmpty(selectAbleGoodsList)) {
             for (GoodsDetailBean goodsDetailBean : selectAbleGoodsList) {
                 selectAbleGoodsUidMap.put(goodsDetailBean.getGoodsNo(), goodsDetailBean.getDiscountCount());
             }
@@ -141,7 +141,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
             return 0;
         }
         GoodsDiscountMatchResult discountMatchResult = (GoodsDiscountMatchResult) matchResult;
-        return CollectionUtils2.isEmpty(discountMatchResult.getConditionGoodsList()) ? 0 :
+        return CollectionUtils.isEmpty(discountMatchResult.getConditionGoodsList()) ? 0 :
                 discountMatchResult.getConditionGoodsList().size();
     }
 
@@ -220,7 +220,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
         // A with counts 1 and 2 give A→3.
         List<GoodsDetailBean> conditionGoodsBeanList = getAdditionGoodsBean(couponDetail);
         Map<String, Integer> conditionGoodsUidMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(conditionGoodsBeanList)) {
+        if (!CollectionUtils.isEmpty(conditionGoodsBeanList)) {
             for (GoodsDetailBean goodsCount : conditionGoodsBeanList) {
                 int currentCount = 0;
                 if (conditionGoodsUidMap.containsKey(goodsCount.getGoodsNo())) {
@@ -261,7 +261,7 @@ public class GoodsDiscountCampaignParser extends BaseCampaignParser {
 
     @Override
     public int getUsedDiscountsCountForSameCampaign(long id, List<AbstractCampaignDetail> couponDetailList) {
-        if (CollectionUtils2.isEmpty(couponDetailList)) {
+        if (CollectionUtils.isEmpty(couponDetailList)) {
             return 0;
         }
         // Returns 1 on the first detail carrying this campaign id, so at most one use is counted

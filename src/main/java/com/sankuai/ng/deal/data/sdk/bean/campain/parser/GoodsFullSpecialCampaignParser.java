@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -37,16 +37,16 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
     @Override
     public Map<String, Integer> getSelectAbleGoodsUidMap(AbstractCampaignMatchResult campaignMatchResult) {
         List<GoodsDetailBean> conditionGoodsBeans = getConditionGoods(campaignMatchResult);
-        if (!CollectionUtils2.isEmpty(conditionGoodsBeans)) {
+        if (!CollectionUtils.isEmpty(conditionGoodsBeans)) {
             return ConverterFactory.toValueMap(
                     conditionGoodsBeans,
-                    new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                    new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                         @Override
                         public String transferTo(GoodsDetailBean input) {
                             return input.getGoodsNo();
                         }
                     },
-                    new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+                    new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                         @Override
                         public Integer transferTo(GoodsDetailBean input) {
                             return input.getDiscountCount();
@@ -64,7 +64,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         // types, or a campaign without rules, fall back to 1.
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign goodsFullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
-            if (!CollectionUtils2.isEmpty((goodsFullSpecialCampaign).getElementRuleList())) {
+            if (!CollectionUtils.isEmpty((goodsFullSpecialCampaign).getElementRuleList())) {
                 return goodsFullSpecialCampaign.getElementRuleList().get(0).getThreshold();
             }
         }
@@ -83,7 +83,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         // the last entry as the maximum.
         if (matchResult instanceof GoodsFullSpecialMatchResult) {
             GoodsFullSpecialMatchResult specialMatchResult = (GoodsFullSpecialMatchResult) matchResult;
-            if (!CollectionUtils2.isEmpty(specialMatchResult.getAvailableThresholdList())) {
+            if (!CollectionUtils.isEmpty(specialMatchResult.getAvailableThresholdList())) {
 
                 return specialMatchResult.getAvailableThresholdList().get(
                         isMinThreshold ? 0 : specialMatchResult.getAvailableThresholdList().size() - 1);
@@ -158,7 +158,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
             // list. Each available threshold is expected to have exactly one matching rule.
             Map<Integer, GoodsFullSpecialCampaign
                     .GoodsFullSpecialElementRule> thresholdLevelMap =
-                    ConverterFactory.toHashMap(campaign.getElementRuleList(), new CollectionUtils2.Transformer<GoodsFullSpecialCampaign
+                    ConverterFactory.toHashMap(campaign.getElementRuleList(), new CollectionUtils.Transformer<GoodsFullSpecialCampaign
                             .GoodsFullSpecialElementRule, Integer>() {
                         @Override
                         public Integer transferTo(GoodsFullSpecialCampaign.GoodsFullSpecialElementRule input) {
@@ -166,7 +166,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
                         }
                     });
             List<CampaignLevel> campaignLevels = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(specialMatchResult.getAvailableThresholdList())) {
+            if (!CollectionUtils.isEmpty(specialMatchResult.getAvailableThresholdList())) {
                 for (Integer threshold : specialMatchResult.getAvailableThresholdList()) {
                     CampaignLevel level = new CampaignLevel();
                     // The same list and map instances are set on every level, not copies.
@@ -178,13 +178,13 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
                     // Maps sku id to special price for this level only. For example, a threshold-3
                     // rule pricing sku 101 at 1200 gives {101: 1200}.
                     level.setSkuSpecialPrice(ConverterFactory.toValueMap(rule.getGoodsPriceList(),
-                            new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                            new CollectionUtils.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                                 @Override
                                 public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                     return input.getSkuId();
                                 }
                             },
-                            new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                            new CollectionUtils.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                                 @Override
                                 public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                     return input.getSpecialPrice();
@@ -206,16 +206,16 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign goodsFullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
             List<GoodsFullSpecialCampaign.GoodsFullSpecialElementRule> elementRuleList = goodsFullSpecialCampaign.getElementRuleList();
-            if (!CollectionUtils2.isEmpty(elementRuleList)) {
+            if (!CollectionUtils.isEmpty(elementRuleList)) {
                 GoodsFullSpecialCampaign.GoodsFullSpecialElementRule specialElementRule = elementRuleList.get(0);
                 return ConverterFactory.toValueMap(specialElementRule.getGoodsPriceList(),
-                        new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                        new CollectionUtils.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                             @Override
                             public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                 return input.getSkuId();
                             }
                         },
-                        new CollectionUtils2.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
+                        new CollectionUtils.Transformer<GoodsFullSpecialCampaign.GoodsSpecialPriceRule, Long>() {
                             @Override
                             public Long transferTo(GoodsFullSpecialCampaign.GoodsSpecialPriceRule input) {
                                 return input.getSpecialPrice();
@@ -231,12 +231,12 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
     public List<Long> getConditionGoodsSku(AbstractCampaign campaign) {
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign fullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
-            if (!CollectionUtils2.isEmpty(fullSpecialCampaign.getElementRuleList())) {
+            if (!CollectionUtils.isEmpty(fullSpecialCampaign.getElementRuleList())) {
                 // The set drops skus repeated across rules, so the resulting list order is
                 // unspecified.
                 Set<Long> selectGoodsId = new HashSet<>();
                 for (GoodsFullSpecialCampaign.GoodsFullSpecialElementRule elementRule : fullSpecialCampaign.getElementRuleList()) {
-                    if (!CollectionUtils2.isEmpty(elementRule.getGoodsPriceList())) {
+                    if (!CollectionUtils.isEmpty(elementRule.getGoodsPriceList())) {
                         for (GoodsFullSpecialCampaign.GoodsSpecialPriceRule priceRule : elementRule.getGoodsPriceList()) {
                             selectGoodsId.add(priceRule.getSkuId());
                         }
@@ -302,7 +302,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
     public String getCampaignLabelName(AbstractCampaign campaign, Long discountCampaignId) {
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign fullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
-            if (!CollectionUtils2.isEmpty(fullSpecialCampaign.getElementRuleList())) {
+            if (!CollectionUtils.isEmpty(fullSpecialCampaign.getElementRuleList())) {
                 // Shows the lowest threshold; for example, 3 gives 满3件享特价. Without rules, the
                 // campaign title is used, or the type title when the campaign is null.
                 return String.format("满%d件享特价", fullSpecialCampaign.getLowestThreshold());
@@ -322,12 +322,12 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign fullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
 
-            if (!CollectionUtils2.isEmpty(fullSpecialCampaign.getElementRuleList())) {
+            if (!CollectionUtils.isEmpty(fullSpecialCampaign.getElementRuleList())) {
                 // Same deduplication as getConditionGoodsSku, but over combo ids; the order is
                 // likewise unspecified.
                 Set<Long> selectComboGoodsId = new HashSet<>();
                 for (GoodsFullSpecialCampaign.GoodsFullSpecialElementRule elementRule : ((GoodsFullSpecialCampaign) campaign).getElementRuleList()) {
-                    if (!CollectionUtils2.isEmpty(elementRule.getGoodsPriceList())) {
+                    if (!CollectionUtils.isEmpty(elementRule.getGoodsPriceList())) {
                         for (GoodsFullSpecialCampaign.GoodsSpecialPriceRule priceRule : elementRule.getGoodsPriceList()) {
                             selectComboGoodsId.add(priceRule.getComboId());
                         }
@@ -344,7 +344,7 @@ public class GoodsFullSpecialCampaignParser extends BaseCampaignParser {
         if (campaign instanceof GoodsFullSpecialCampaign) {
             GoodsFullSpecialCampaign goodsFullSpecialCampaign = (GoodsFullSpecialCampaign) campaign;
             // A second-level choice is needed only when more than one threshold rule exists.
-            return !CollectionUtils2.isEmpty(goodsFullSpecialCampaign.getElementRuleList()) && goodsFullSpecialCampaign.getElementRuleList().size() > 1;
+            return !CollectionUtils.isEmpty(goodsFullSpecialCampaign.getElementRuleList()) && goodsFullSpecialCampaign.getElementRuleList().size() > 1;
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -58,12 +58,12 @@ public class GoodsNthDiscountCampaignParser extends BaseCampaignParser {
             campaignLevel.setDiscountRate(matchResult.getCampaign().getDiscountRate());
             // Related goods are turned into a value map built from each goods number and its
             // discount count.
-            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                 @Override
                 public String transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getGoodsNo();
                 }
-            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+            }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                 @Override
                 public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getDiscountCount();
@@ -100,7 +100,7 @@ public class GoodsNthDiscountCampaignParser extends BaseCampaignParser {
         }
         Map<String, Integer> map = new HashMap<>();
         List<GoodsDetailBean> list = ((GoodsNthDiscountMatchResult) result).getRelatedGoodsList();
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (GoodsDetailBean good : list) {
                 map.put(good.getGoodsNo(), good.getDiscountCount());
             }
@@ -296,7 +296,7 @@ public class GoodsNthDiscountCampaignParser extends BaseCampaignParser {
      */
     @Override
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail abstractDiscountDetail) {
-        return CollectionUtils2.concat(abstractDiscountDetail.getConditionGoodsNoList(), abstractDiscountDetail.getDiscountGoodsNoList());
+        return CollectionUtils.concat(abstractDiscountDetail.getConditionGoodsNoList(), abstractDiscountDetail.getDiscountGoodsNoList());
     }
 
     @Override

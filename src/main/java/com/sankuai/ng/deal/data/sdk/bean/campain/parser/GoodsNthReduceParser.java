@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -67,12 +67,12 @@ public class GoodsNthReduceParser extends BaseCampaignParser {
             campaignLevel.setAvailableGoodsCount(matchResult.getDiscountCount());
             campaignLevel.setSkuCountMap(matchResult.getSkuIdDiscountCountMap());
             campaignLevel.setReduceMoney(matchResult.getCampaign().getReduceValue());
-            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+            campaignLevel.setRelateGoods(ConverterFactory.toValueMap(matchResult.getRelatedGoodsList(), new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                 @Override
                 public String transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getGoodsNo();
                 }
-            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+            }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                 @Override
                 public Integer transferTo(GoodsDetailBean goodsDetailBean) {
                     return goodsDetailBean.getDiscountCount();
@@ -108,7 +108,7 @@ public class GoodsNthReduceParser extends BaseCampaignParser {
         if (result instanceof GoodsNthReduceMatchResult) {
             Map<String, Integer> map = new HashMap<>();
             List<GoodsDetailBean> list = ((GoodsNthReduceMatchResult) result).getRelatedGoodsList();
-            if (!CollectionUtils2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 for (GoodsDetailBean good : list) {
                     map.put(good.getGoodsNo(), good.getDiscountCount());
                 }
@@ -291,7 +291,7 @@ public class GoodsNthReduceParser extends BaseCampaignParser {
      */
     @Override
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail abstractDiscountDetail) {
-        return CollectionUtils2.concat(abstractDiscountDetail.getConditionGoodsNoList(), abstractDiscountDetail.getDiscountGoodsNoList());
+        return CollectionUtils.concat(abstractDiscountDetail.getConditionGoodsNoList(), abstractDiscountDetail.getDiscountGoodsNoList());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -44,7 +44,7 @@ public class GoodsNthSpecialParser extends BaseCampaignParser {
             GoodsNthSpecialCampaign goodsNthSpecialCampaign = (GoodsNthSpecialCampaign) campaign;
             long price = goodsNthSpecialCampaign.getSpecialPrice();
             Map<Long, Long> skuPriceMap = new HashMap<>();
-            if (!CollectionUtils2.isEmpty(goodsNthSpecialCampaign.getSkuIdList())) {
+            if (!CollectionUtils.isEmpty(goodsNthSpecialCampaign.getSkuIdList())) {
                 for (Long skuId : goodsNthSpecialCampaign.getSkuIdList()) {
                     // Every listed SKU gets the same special price, and duplicate SKU ids collapse
                     // into one entry. An empty SKU list yields an empty map.
@@ -91,7 +91,7 @@ public class GoodsNthSpecialParser extends BaseCampaignParser {
         if (result instanceof GoodsNthSpecialMatchResult) {
             Map<String, Integer> goodsUuidMap = new HashMap<>();
             List<GoodsDetailBean> goodsList = ((GoodsNthSpecialMatchResult) result).getRelatedGoodsList();
-            if (!CollectionUtils2.isEmpty(goodsList)) {
+            if (!CollectionUtils.isEmpty(goodsList)) {
                 for (GoodsDetailBean goods : goodsList) {
                     // Keyed by goods number, so a repeated number keeps the discount count of the
                     // last entry.
@@ -253,7 +253,7 @@ public class GoodsNthSpecialParser extends BaseCampaignParser {
     public List<String> getUnableMergeGoodsNos(AbstractDiscountDetail discountDetail) {
         // Condition goods and discounted goods both stay unmerged, so that neither side of the
         // match is folded into other lines.
-        return CollectionUtils2.concat(discountDetail.getConditionGoodsNoList(),
+        return CollectionUtils.concat(discountDetail.getConditionGoodsNoList(),
                 discountDetail.getDiscountGoodsNoList());
     }
 

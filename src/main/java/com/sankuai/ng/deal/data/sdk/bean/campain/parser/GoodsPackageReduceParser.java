@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2.Transformer;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.CollectionUtils.Transformer;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -46,9 +46,9 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
         // no defined order.
         Set<Long> skuIds = new HashSet<>();
         List<CampaignLevel> levels = getAvailableLevels(abstractCampaignMatchResult);
-        if (!CollectionUtils2.isEmpty(levels)) {
+        if (!CollectionUtils.isEmpty(levels)) {
             for (CampaignLevel level : levels) {
-                if (!CollectionUtils2.isEmpty(level.getAdditionalSkuIds())) {
+                if (!CollectionUtils.isEmpty(level.getAdditionalSkuIds())) {
                     skuIds.addAll(level.getAdditionalSkuIds());
                 }
             }
@@ -66,7 +66,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
     @Override
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult abstractCampaignMatchResult) {
         List<CampaignLevel> levels = getAvailableLevels(abstractCampaignMatchResult);
-        if (!CollectionUtils2.isEmpty(levels)) {
+        if (!CollectionUtils.isEmpty(levels)) {
             // Uses the last available level, so the result depends on the order of the element
             // match results. For levels with reduce money 500 and then 1200, this returns 1200.
             // With no levels it returns 0.
@@ -84,7 +84,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
     @Override
     public Map<String, Integer> getSelectAbleGoodsUidMap(AbstractCampaignMatchResult abstractCampaignMatchResult) {
         List<GoodsDetailBean> goodsDetailBeanList = getConditionGoods(abstractCampaignMatchResult);
-        if (!CollectionUtils2.isEmpty(goodsDetailBeanList)) {
+        if (!CollectionUtils.isEmpty(goodsDetailBeanList)) {
             Map<String, Integer> skuChoiceCountMap = new HashMap<>();
             for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
                 if (skuChoiceCountMap.containsKey(goodsDetailBean.getGoodsNo())) {
@@ -108,7 +108,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
     @Override
     public long getThreshold(AbstractCampaignMatchResult abstractCampaignMatchResult, boolean isMin) {
         List<CampaignLevel> levels = getAvailableLevels(abstractCampaignMatchResult);
-        if (!CollectionUtils2.isEmpty(levels)) {
+        if (!CollectionUtils.isEmpty(levels)) {
             //把阀值修改为优惠金额
             return levels.get(isMin ? 0 : levels.size() - 1).getReduceMoney();
         }
@@ -129,7 +129,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
             GoodsPackageReduceMatchResult matchResult = (GoodsPackageReduceMatchResult) abstractCampaignMatchResult;
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = matchResult
                     .getElementMatchResultList();
-            if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 for (GoodsPackageElementMatchResult elementRule : goodsPackageElementMatchResultList) {
                     if (discountCount > elementRule.getDiscountGoodsCount()) {
                         continue;
@@ -173,7 +173,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
             // and getThreshold depend on this, taking the first or last entry as the minimum or
             // maximum level.
             List<CampaignLevel> levelList = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(matchResultList)) {
+            if (!CollectionUtils.isEmpty(matchResultList)) {
                 for (GoodsPackageElementMatchResult elementMatchResult : matchResultList) {
                     CampaignLevel campaignLevel = new CampaignLevel();
                     GoodsPackageReduceCampaign.GoodsPackageReduceElementRule valueRange = levelsMap.get
@@ -221,7 +221,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
             GoodsPackageReduceMatchResult matchResult = (GoodsPackageReduceMatchResult) abstractCampaignMatchResult;
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = matchResult
                     .getElementMatchResultList();
-            if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 for (GoodsPackageElementMatchResult elementRule : goodsPackageElementMatchResultList) {
                     // Integer division counts only complete rounds. For example, 7 discount goods
                     // at threshold 3 give 2 rounds. A threshold of 0 throws ArithmeticException.
@@ -266,7 +266,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
         GoodsPackageReduceMatchResult matchResult = (GoodsPackageReduceMatchResult) abstractCampaignMatchResult;
         List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = matchResult.getElementMatchResultList();
         int maxAdditionCount = 0;
-        if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+        if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
             for (GoodsPackageElementMatchResult result : goodsPackageElementMatchResultList) {
                 // Adds up over all elements rather than taking the maximum. For example, elements
                 // allowing 3 and 2 goods give 5.
@@ -324,10 +324,10 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
             List<GoodsPackageElementMatchResult> elementMatchResultList = ((GoodsPackageReduceMatchResult) matchResult)
                     .getElementMatchResultList();
             List<GoodsDetailBean> goodsDetailBeanList = new ArrayList<>();
-            if (!CollectionUtils2.isEmpty(elementMatchResultList)) {
+            if (!CollectionUtils.isEmpty(elementMatchResultList)) {
                 for (GoodsPackageElementMatchResult elementMatchResult : elementMatchResultList) {
                     List<GoodsDetailBean> tmp = elementMatchResult.getRelatedGoodsList();
-                    if (!CollectionUtils2.isEmpty(tmp)) {
+                    if (!CollectionUtils.isEmpty(tmp)) {
                         // Related goods from every element are joined in element order. A goods
                         // entry that appears in two elements is kept twice.
                         goodsDetailBeanList.addAll(tmp);
@@ -457,9 +457,9 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
     public Map<String, Integer> getSelectedGoodsMap(AbstractCampaignDetail campaignDetail) {
         Map<String, Integer> append = new HashMap<>();
         List<CampaignUseLevel> levels = getSelectedLevels(campaignDetail);
-        if (!CollectionUtils2.isEmpty(levels)) {
+        if (!CollectionUtils.isEmpty(levels)) {
             for (CampaignUseLevel level : levels) {
-                if (!CollectionUtils2.isEmpty(level.getSelectedGoodsMap())) {
+                if (!CollectionUtils.isEmpty(level.getSelectedGoodsMap())) {
                     // Merging with putAll means that when a goods number appears in several
                     // levels, the last level's count wins rather than the counts being summed.
                     append.putAll(level.getSelectedGoodsMap());
@@ -481,7 +481,7 @@ public class GoodsPackageReduceParser extends BaseCampaignParser {
         if (abstractCampaign instanceof GoodsPackageReduceCampaign) {
             GoodsPackageReduceCampaign campaign = (GoodsPackageReduceCampaign) abstractCampaign;
             List<GoodsPackageReduceCampaign.GoodsPackageReduceElementRule> rules = campaign.getElementRuleList();
-            if (CollectionUtils2.isEmpty(rules)) {
+            if (CollectionUtils.isEmpty(rules)) {
                 return CampaignType.GOODS_PACKAGE_REDUCE.getTitle();
             }
             // The label is built from the first rule only, so other tiers never appear in it. A

@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -57,12 +57,12 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     public List<Long> getSelectAbleGoods(AbstractCampaignMatchResult matchResult) {
         Set<Long> result = new HashSet<>();
         List<CampaignLevel> campaignLevels = getAvailableLevels(matchResult);
-        if (CollectionUtils2.isEmpty(campaignLevels)) {
+        if (CollectionUtils.isEmpty(campaignLevels)) {
             return new ArrayList<>(result);
         }
 
         for (CampaignLevel campaignLevel : campaignLevels) {
-            if (!CollectionUtils2.isEmpty(campaignLevel.getAdditionalSkuIds())) {
+            if (!CollectionUtils.isEmpty(campaignLevel.getAdditionalSkuIds())) {
                 result.addAll(campaignLevel.getAdditionalSkuIds());
             }
         }
@@ -76,7 +76,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     @Override
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult matchResult) {
         List<CampaignLevel> campaignLevels = getAvailableLevels(matchResult);
-        if (CollectionUtils2.isEmpty(campaignLevels)) {
+        if (CollectionUtils.isEmpty(campaignLevels)) {
             return 0;
         }
 
@@ -86,7 +86,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     @Override
     public Map<String, Integer> getSelectAbleGoodsUidMap(AbstractCampaignMatchResult matchResult) {
         List<GoodsDetailBean> goodsDetailBeanList = getConditionGoods(matchResult);
-        if (!CollectionUtils2.isEmpty(goodsDetailBeanList)) {
+        if (!CollectionUtils.isEmpty(goodsDetailBeanList)) {
             Map<String, Integer> uuIdNumMap = new HashMap<>();
             for (GoodsDetailBean goodsDetailBean : goodsDetailBeanList) {
                 if (uuIdNumMap.containsKey(goodsDetailBean.getGoodsNo())) {
@@ -103,7 +103,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     @Override
     public long getThreshold(AbstractCampaignMatchResult matchResult, boolean isMin) {
         List<CampaignLevel> campaignLevels = getAvailableLevels(matchResult);
-        if (CollectionUtils2.isEmpty(campaignLevels)) {
+        if (CollectionUtils.isEmpty(campaignLevels)) {
             return 0;
         }
 
@@ -116,7 +116,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     public int getCampaignAdditionCount(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof GoodsPackageSpecialMatchResult) {
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = ((GoodsPackageSpecialMatchResult) matchResult).getElementMatchResultList();
-            if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 int maxCount = 0;
                 for (GoodsPackageElementMatchResult elementResult : goodsPackageElementMatchResultList) {
                     if (maxCount > elementResult.getDiscountGoodsCount()) {
@@ -143,7 +143,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
             // Rules are looked up by threshold, so each element match result is paired with the
             // rule that has the same threshold.
             Map<Integer, GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule> elementRuleMap = ConverterFactory.toHashMap(goodsPackageSpecialCampaign.getElementRuleList(),
-                    new CollectionUtils2.Transformer<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
+                    new CollectionUtils.Transformer<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule, Integer>() {
                         @Override
                         public Integer transferTo(GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule rule) {
                             return rule.getThreshold();
@@ -152,7 +152,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = ((GoodsPackageSpecialMatchResult) matchResult).getElementMatchResultList();
             List<CampaignLevel> result = new ArrayList<>();
 
-            if (CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 return result;
             } else {
                 for (GoodsPackageElementMatchResult elementResult : goodsPackageElementMatchResultList) {
@@ -168,12 +168,12 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
                     // Related goods are keyed by goods number, and each value is that goods'
                     // discount count.
                     campaignLevel.setRelateGoods(ConverterFactory.toValueMap(elementResult.getRelatedGoodsList(),
-                            new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
+                            new CollectionUtils.Transformer<GoodsDetailBean, String>() {
                                 @Override
                                 public String transferTo(GoodsDetailBean obj) {
                                     return obj.getGoodsNo();
                                 }
-                            }, new CollectionUtils2.Transformer<GoodsDetailBean, Integer>() {
+                            }, new CollectionUtils.Transformer<GoodsDetailBean, Integer>() {
                                 @Override
                                 public Integer transferTo(GoodsDetailBean obj) {
                                     return obj.getDiscountCount();
@@ -199,7 +199,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     public int getMatchDiscountCount(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof GoodsPackageSpecialMatchResult) {
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = ((GoodsPackageSpecialMatchResult) matchResult).getElementMatchResultList();
-            if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 int maxCount = 0;
                 for (GoodsPackageElementMatchResult elementResult : goodsPackageElementMatchResultList) {
                     // Integer division counts the complete packages an element can form. For
@@ -245,7 +245,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
         List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = ((GoodsPackageSpecialMatchResult) matchResult).getElementMatchResultList();
         int maxAdditionCount = 0;
 
-        if (!CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+        if (!CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
             for (GoodsPackageElementMatchResult goodsPackageElementMatchResult : goodsPackageElementMatchResultList) {
                 maxAdditionCount += goodsPackageElementMatchResult.getDiscountGoodsCount();
             }
@@ -283,12 +283,12 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
         if (matchResult instanceof GoodsPackageSpecialMatchResult) {
             List<GoodsPackageElementMatchResult> goodsPackageElementMatchResultList = ((GoodsPackageSpecialMatchResult) matchResult).getElementMatchResultList();
             List<GoodsDetailBean> relatedGoods = new ArrayList<>();
-            if (CollectionUtils2.isEmpty(goodsPackageElementMatchResultList)) {
+            if (CollectionUtils.isEmpty(goodsPackageElementMatchResultList)) {
                 return relatedGoods;
             } else {
                 for (GoodsPackageElementMatchResult elementResult : goodsPackageElementMatchResultList) {
                     List<GoodsDetailBean> goodsDetailBeanList = elementResult.getRelatedGoodsList();
-                    if (CollectionUtils2.isEmpty(goodsDetailBeanList)) {
+                    if (CollectionUtils.isEmpty(goodsDetailBeanList)) {
                         continue;
                     }
 
@@ -413,9 +413,9 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     public Map<String, Integer> getSelectedGoodsMap(AbstractCampaignDetail discountDetail) {
         Map<String, Integer> selectedGoodsDetail = new HashMap<>();
         List<CampaignUseLevel> campaignUseLevelList = getSelectedLevels(discountDetail);
-        if (!CollectionUtils2.isEmpty(campaignUseLevelList)) {
+        if (!CollectionUtils.isEmpty(campaignUseLevelList)) {
             for (CampaignUseLevel campaignUseLevel : campaignUseLevelList) {
-                if (!CollectionUtils2.isEmpty(campaignUseLevel.getSelectedGoodsMap())) {
+                if (!CollectionUtils.isEmpty(campaignUseLevel.getSelectedGoodsMap())) {
                     selectedGoodsDetail.putAll(campaignUseLevel.getSelectedGoodsMap());
                 }
             }
@@ -439,7 +439,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
     public String getCampaignLabelName(AbstractCampaign campaign, Long levelId) {
         if (campaign instanceof GoodsPackageSpecialCampaign) {
             List<GoodsPackageSpecialCampaign.GoodsPackageSpecialElementRule> elementRuleList = ((GoodsPackageSpecialCampaign) campaign).getElementRuleList();
-            if (CollectionUtils2.isEmpty(elementRuleList)) {
+            if (CollectionUtils.isEmpty(elementRuleList)) {
                 return CampaignType.GOODS_PACKAGE_SPECIAL.getTitle();
             } else {
                 // The label uses only the first element rule, and any later rules do not appear. A

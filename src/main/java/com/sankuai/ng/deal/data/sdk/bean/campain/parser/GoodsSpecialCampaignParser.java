@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -93,7 +93,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
         Map<Long, Integer> skuIdDiscountCountMap =
             ((GoodsSpecialMatchResult) campaign).getSkuIdDiscountCountMap();
         // A null or empty per-SKU count map falls back to the base class limits.
-        if (CollectionUtils2.isEmpty(skuIdDiscountCountMap)) {
+        if (CollectionUtils.isEmpty(skuIdDiscountCountMap)) {
             return super.getMaxSelectAbleSkuCount(campaign);
         }
         return skuIdDiscountCountMap;
@@ -108,7 +108,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
         Map<String, Integer> goodsUuidMap = new HashMap<>();
         List<GoodsDetailBean> conditionGoodsList = ((GoodsSpecialMatchResult) campaign)
             .getConditionGoodsList();
-        if (CollectionUtils2.isEmpty(conditionGoodsList)) {
+        if (CollectionUtils.isEmpty(conditionGoodsList)) {
             return goodsUuidMap;
         }
 
@@ -145,7 +145,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
 
         GoodsSpecialMatchResult discount = (GoodsSpecialMatchResult) campaign;
         // This is the number of matched condition goods, and 0 when the list is null or empty.
-        if (!CollectionUtils2.isEmpty(discount.getConditionGoodsList())) {
+        if (!CollectionUtils.isEmpty(discount.getConditionGoodsList())) {
             return discount.getConditionGoodsList().size();
         }
 
@@ -168,7 +168,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
         List<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule> goodsCampaignRules =
             ((GoodsSpecialCampaign) campaign).getElementCampaignRuleList();
         Map<Long, Long> priceMap = new HashMap<>();
-        if (CollectionUtils2.isEmpty(goodsCampaignRules)) {
+        if (CollectionUtils.isEmpty(goodsCampaignRules)) {
             return priceMap;
         }
         for (GoodsSpecialCampaign.GoodsSpecialCampaignElementRule rule : goodsCampaignRules) {
@@ -249,7 +249,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
 
         List<GoodsDetailBean> goodsBean = getAdditionGoodsBean(discount);
         Map<String, Integer> goodsMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(goodsBean)) {
+        if (!CollectionUtils.isEmpty(goodsBean)) {
             for (GoodsDetailBean bean : goodsBean) {
                 // Counts for the same goods number are summed. For example, two beans for "A" with
                 // counts 1 and 2 give A→3.
@@ -295,7 +295,7 @@ public class GoodsSpecialCampaignParser extends BaseCampaignParser {
     @Override
     public int getUsedDiscountsCountForSameCampaign(long campaignId,
         List<AbstractCampaignDetail> discounts) {
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return 0;
         }
 

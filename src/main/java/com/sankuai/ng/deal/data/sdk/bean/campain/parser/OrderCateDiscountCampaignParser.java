@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -123,7 +123,7 @@ public class OrderCateDiscountCampaignParser extends BaseCampaignParser {
         // Builds one bean per discounted goods number. Only goodsNo is set, so count and SKU keep
         // the bean defaults.
         return ConverterFactory
-            .toList(discount.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+            .toList(discount.getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
                 @Override
                 public GoodsDetailBean transferTo(String uuid) {
                     GoodsDetailBean detailBean = new GoodsDetailBean();

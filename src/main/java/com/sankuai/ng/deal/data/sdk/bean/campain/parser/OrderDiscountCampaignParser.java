@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -92,7 +92,7 @@ public class OrderDiscountCampaignParser extends BaseCampaignParser {
         }
         // Each discounted goods number becomes a bare GoodsDetailBean holding only goodsNo; no
         // amount or count is set.
-        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean goodsDetailBean = new GoodsDetailBean();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
@@ -39,7 +39,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
         // Uses the last available level, the same end getThreshold reads when fromFirst is false.
         // An empty level list yields an empty list.
         List<CampaignLevel> availableLevels = getAvailableLevels(matchResult);
-        if (!CollectionUtils2.isEmpty(availableLevels)) {
+        if (!CollectionUtils.isEmpty(availableLevels)) {
             CampaignLevel campaignLevel = availableLevels.get(availableLevels.size()-1);
             return campaignLevel.getAdditionalSkuIds();
         }
@@ -56,7 +56,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
         if (matchResult instanceof OrderFullAdditionMatchResult) {
             OrderFullAdditionMatchResult orderFullAdditionMatchResult = (OrderFullAdditionMatchResult) matchResult;
             List<OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule> availableRuleList = orderFullAdditionMatchResult.getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(availableRuleList)) {
+            if (!CollectionUtils.isEmpty(availableRuleList)) {
                 for (OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule rule : availableRuleList) {
                     CampaignLevel campaignLevel = new CampaignLevel();
                     campaignLevel.setAdditionalSkuIds(rule.getRealAdditionalSkuIdList());
@@ -69,19 +69,19 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
                     campaignLevel.setExtraMoneyValue(rule.getAdditionalPrice());
                     // The SKU count map is looked up by this rule's threshold. A missing or empty
                     // map leaves the level's map unset; a threshold absent from it sets null.
-                    if (!CollectionUtils2.isEmpty(orderFullAdditionMatchResult.getThresholdSkuIdDiscountCountMap())) {
+                    if (!CollectionUtils.isEmpty(orderFullAdditionMatchResult.getThresholdSkuIdDiscountCountMap())) {
                         campaignLevel.setSkuCountMap(orderFullAdditionMatchResult.getThresholdSkuIdDiscountCountMap().get(rule.getThreshold()));
                     }
                     // Per-level special prices map each add-on SKU id to its rule value.
                     campaignLevel.setSkuSpecialPrice(
                             ConverterFactory.toValueMap(rule.getAdditionElementRules(),
-                            new CollectionUtils2.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
+                            new CollectionUtils.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
                                 @Override
                                 public Long transferTo(OrderFullAdditionCampaign.GoodsAdditionElementRule goodsAdditionElementRule) {
                                     return goodsAdditionElementRule.getSkuId();
                                 }
                             },
-                            new CollectionUtils2.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
+                            new CollectionUtils.Transformer<OrderFullAdditionCampaign.GoodsAdditionElementRule, Long>() {
                                 @Override
                                 public Long transferTo(OrderFullAdditionCampaign.GoodsAdditionElementRule goodsAdditionElementRule) {
                                     return goodsAdditionElementRule.getValue();
@@ -120,7 +120,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
             return 0;
         }
         List<OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule> availableRuleList = orderFullAdditionMatchResult.getAvailableRuleList();
-        if (!CollectionUtils2.isEmpty(availableRuleList)) {
+        if (!CollectionUtils.isEmpty(availableRuleList)) {
             // fromFirst picks the first available rule, otherwise the last. With rules at
             // thresholds 100 and 200 that gives 100 or 200.
             int index = fromFirst ? 0:availableRuleList.size() -1;
@@ -152,7 +152,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
         }
         List<OrderFullAdditionCampaign.OrderFullAdditionElementCampaignRule> availableRuleList =
                 matchResult.getAvailableRuleList();
-        if (!CollectionUtils2.isEmpty(availableRuleList)) {
+        if (!CollectionUtils.isEmpty(availableRuleList)) {
             int index = fromFirst ? 0:availableRuleList.size() -1;
             return availableRuleList.get(index).getAdditionalPrice();
         }
@@ -224,7 +224,7 @@ public class OrderFullAdditionCampaignParser extends BaseCampaignParser {
         if (matchResult == null) {
             return Collections.emptyList();
         }
-        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(matchResult.getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean goodsDetailBean = new GoodsDetailBean();

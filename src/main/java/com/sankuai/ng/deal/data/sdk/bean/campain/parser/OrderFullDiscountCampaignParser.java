@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
@@ -45,7 +45,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
         if (result instanceof OrderFullDiscountMatchResult) {
             List<CampaignLevel> ladderRuleLevels = new ArrayList<>();
             OrderFullDiscountMatchResult fullDiscountMatchResult = (OrderFullDiscountMatchResult) result;
-            if (!CollectionUtils2.isEmpty(fullDiscountMatchResult.getAvailableRuleList())) {
+            if (!CollectionUtils.isEmpty(fullDiscountMatchResult.getAvailableRuleList())) {
                 for (OrderFullDiscountCampaign.OrderFullDiscountLevel ladderLevel : fullDiscountMatchResult.getAvailableRuleList()) {
                     CampaignLevel newLadderRuleLevel = new CampaignLevel();
                     newLadderRuleLevel.setDiscountRate(ladderLevel.getDiscountRate());
@@ -75,7 +75,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
         List<CampaignLevel> availableLevels = getAvailableLevels(result);
         // With no available level the threshold is 0. Otherwise isMin reads the first level and
         // false reads the last, so this depends on the rule list's order.
-        if (!CollectionUtils2.isEmpty(availableLevels)) {
+        if (!CollectionUtils.isEmpty(availableLevels)) {
             CampaignLevel campaignLevel = availableLevels.get(isMin ? 0 : availableLevels.size() - 1);
             return campaignLevel.getConditionMoneyValue();
         }
@@ -85,7 +85,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
     @Override
     public int getDiscountRate(AbstractCampaignMatchResult result) {
         List<CampaignLevel> availableLevels = getAvailableLevels(result);
-        if (!CollectionUtils2.isEmpty(availableLevels)) {
+        if (!CollectionUtils.isEmpty(availableLevels)) {
             // The last available level supplies the rate, the same end that getThreshold uses for
             // isMin == false.
             CampaignLevel campaignLevel = availableLevels.get(availableLevels.size() - 1);
@@ -103,13 +103,13 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             OrderFullDiscountCampaign fullDiscountCampaign = (OrderFullDiscountCampaign) campaign;
 
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaign.getElementRuleList();
-            return ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            return ConverterFactory.toValueMap(levelList, new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();
                         }
                     },
-                    new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
+                    new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
                         @Override
                         public Integer transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getDiscountRate();
@@ -151,7 +151,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
         // Each discounted goods number becomes a bean with only goodsNo set. No other field is
         // filled.
         return ConverterFactory.toList(discountDetail
-                .getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+                .getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean tmp = new GoodsDetailBean();
@@ -169,13 +169,13 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             builder.setConditionMoneyValue(fullDiscountCampaignDetail.getPreferenceThreshold());
             //满额折返回的信息，在preferenceThreshold, 这里直接填充
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaignDetail.getCampaign().getElementRuleList();
-            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();
                         }
                     },
-                    new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
+                    new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
                         @Override
                         public Integer transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getDiscountRate();
@@ -202,13 +202,13 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             builder.setConditionMoneyValue(fullDiscountCampaignDetail.getPreferenceThreshold());
             //满额折返回的信息，在preferenceThreshold, 这里直接填充
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaignDetail.getCampaign().getElementRuleList();
-            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();
                         }
                     },
-                    new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
+                    new CollectionUtils.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Integer>() {
                         @Override
                         public Integer transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getDiscountRate();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -36,7 +36,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
             return Collections.emptyList();
         }
         List<CampaignLevel> availableLevels = getAvailableLevels(result);
-        if (!CollectionUtils2.isEmpty(availableLevels)) {
+        if (!CollectionUtils.isEmpty(availableLevels)) {
             // The selectable gifts are the present SKUs of the last available level.
             CampaignLevel level = availableLevels.get(availableLevels.size() - 1);
             return level.getAdditionalSkuIds();
@@ -53,7 +53,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         }
         if (result instanceof OrderFullFreeMatchResult) {
             List<OrderFullFreeCampaign.OrderFullFreeElementCampaignRule> availableRuleList = ((OrderFullFreeMatchResult) result).getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(availableRuleList)) {
+            if (!CollectionUtils.isEmpty(availableRuleList)) {
                 for (OrderFullFreeCampaign.OrderFullFreeElementCampaignRule rule : availableRuleList) {
                     CampaignLevel level = new CampaignLevel();
                     level.setAdditionalSkuIds(rule.getPresentSkuIdList());
@@ -99,7 +99,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         AbstractCampaign campaign = ((OrderFullFreeMatchResult) result).getCampaign();
         if (campaign != null) {
             List<OrderFullFreeCampaign.OrderFullFreeElementCampaignRule> availableRuleList = ((OrderFullFreeMatchResult) result).getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(availableRuleList)) {
+            if (!CollectionUtils.isEmpty(availableRuleList)) {
                 // isMin picks the first rule and false picks the last, following the order of
                 // getAvailableRuleList.
                 OrderFullFreeCampaign.OrderFullFreeElementCampaignRule level = availableRuleList.get(isMin ? 0 : availableRuleList.size() - 1);
@@ -191,7 +191,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
             return Collections.emptyList();
         }
         return ConverterFactory.toList(discountDetail
-                .getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+                .getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
                 GoodsDetailBean tmp = new GoodsDetailBean();

@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
 import com.annimon.stream.LongStream;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -41,7 +41,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
         }
 
         List<CampaignLevel> campaignLevels = getAvailableLevels(matchResult);
-        if (!CollectionUtils2.isEmpty(campaignLevels)) {
+        if (!CollectionUtils.isEmpty(campaignLevels)) {
             // getAvailableLevels keeps the order of getAvailableRuleList, so this is the last
             // rule's SKU list.
             return campaignLevels.get(campaignLevels.size() - 1).getAdditionalSkuIds();
@@ -65,7 +65,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
         for (CampaignLevel campaignLevel : campaignLevels) {
             List<Long> skuIds = campaignLevel.getAdditionalSkuIds();
             // A level without additional SKUs adds nothing to the map.
-            if (CollectionUtils2.isEmpty(skuIds)) {
+            if (CollectionUtils.isEmpty(skuIds)) {
                 continue;
             }
             for (Long skuId : skuIds) {
@@ -100,7 +100,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult orderFullGoodsMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
             List<OrderFullGoodsReduceCampaign.OrderFullGoodsReduceElementCampaignRule> availableLevelList = orderFullGoodsMatchResult.getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(availableLevelList)) {
+            if (!CollectionUtils.isEmpty(availableLevelList)) {
                 for (OrderFullGoodsReduceCampaign.OrderFullGoodsReduceElementCampaignRule rule : availableLevelList) {
                     CampaignLevel level = new CampaignLevel();
                     level.setAdditionalSkuIds(rule.getReduceSkuIdList());

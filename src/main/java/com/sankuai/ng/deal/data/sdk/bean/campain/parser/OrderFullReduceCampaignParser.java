@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.bean.campain.parser;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
@@ -43,7 +43,7 @@ public class OrderFullReduceCampaignParser extends BaseCampaignParser {
 
         if (matchResult instanceof OrderFullReduceMatchResult) {
             List<OrderFullReduceCampaign.OrderFullReduceLevel> reduceLevels = ((OrderFullReduceMatchResult) matchResult).getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(reduceLevels)) {
+            if (!CollectionUtils.isEmpty(reduceLevels)) {
                 return reduceLevels.get(reduceLevels.size() - 1).getReduceValue();
             }
         }
@@ -63,7 +63,7 @@ public class OrderFullReduceCampaignParser extends BaseCampaignParser {
         if (matchResult instanceof OrderFullReduceMatchResult) {
             OrderFullReduceMatchResult reduceMatchResult = (OrderFullReduceMatchResult) matchResult;
             List<OrderFullReduceCampaign.OrderFullReduceLevel> availableLevelList = reduceMatchResult.getAvailableRuleList();
-            if (!CollectionUtils2.isEmpty(availableLevelList)) {
+            if (!CollectionUtils.isEmpty(availableLevelList)) {
                 for (OrderFullReduceCampaign.OrderFullReduceLevel rule : availableLevelList) {
                     CampaignLevel level = new CampaignLevel();
                     level.setConditionMoneyValue(rule.getThreshold());
@@ -105,7 +105,7 @@ public class OrderFullReduceCampaignParser extends BaseCampaignParser {
 
         List<OrderFullReduceCampaign.OrderFullReduceLevel> reduceLevels = matchResult1.getAvailableRuleList();
 
-        if (CollectionUtils2.isEmpty(reduceLevels)) {
+        if (CollectionUtils.isEmpty(reduceLevels)) {
             return 0;
         }
         // The first level is taken for the lowest threshold and the last level otherwise. For
@@ -195,7 +195,7 @@ public class OrderFullReduceCampaignParser extends BaseCampaignParser {
         if (discountDetail == null) {
             return Collections.emptyList();
         }
-        return ConverterFactory.toList(discountDetail.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(discountDetail.getDiscountGoodsNoList(), new CollectionUtils.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String o) {
                 GoodsDetailBean detailBean = new GoodsDetailBean();

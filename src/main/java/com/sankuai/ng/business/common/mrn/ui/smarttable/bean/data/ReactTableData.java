@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrn.ui.smarttable.bean.data;
 
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.widget.form.data.table.TableData;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class ReactTableData extends TableData<Object> {
      * values.
      */
     private void init() {
-        if (CollectionUtils2.isEmpty(getColumns())) {
+        if (CollectionUtils.isEmpty(getColumns())) {
             return;
         }
         boolean isCountFormat = false;
@@ -117,7 +117,7 @@ public class ReactTableData extends TableData<Object> {
         }
         // The count row shows only if at least one column has a count format and there is at least
         // one data row.
-        setShowCount(isCountFormat && !CollectionUtils2.isEmpty(getT()));
+        setShowCount(isCountFormat && !CollectionUtils.isEmpty(getT()));
         setCountHeight(com.sankuai.ng.common.utils.ResourceUtils.getDimensionPixelSize(R.dimen.yn40));
     }
 }

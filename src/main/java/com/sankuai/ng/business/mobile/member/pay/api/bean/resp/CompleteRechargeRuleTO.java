@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.mobile.member.pay.api.bean.resp;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class CompleteRechargeRuleTO implements Serializable {
      * is. Collections.sort is stable, so rules with equal lowValue keep their relative order.
      */
     public void reArrange() {
-        if (CollectionUtils2.isEmpty(rechargeRuleDetails)) {
+        if (CollectionUtils.isEmpty(rechargeRuleDetails)) {
             return;
         }
 
@@ -90,9 +90,9 @@ public class CompleteRechargeRuleTO implements Serializable {
      */
     private boolean isEqualRechargeRuleDetails(List<RechargeRuleDetailTO> detail1,
                                                List<RechargeRuleDetailTO> detail2) {
-        if (CollectionUtils2.isEmpty(detail1) && CollectionUtils2.isEmpty(detail2)) {
+        if (CollectionUtils.isEmpty(detail1) && CollectionUtils.isEmpty(detail2)) {
             return true;
-        } else if (!CollectionUtils2.isEmpty(detail1) && !CollectionUtils2.isEmpty(detail2)) {
+        } else if (!CollectionUtils.isEmpty(detail1) && !CollectionUtils.isEmpty(detail2)) {
             if (detail1.size() != detail2.size()) {
                 return false;
             } else {

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderVip;
 import com.sankuai.ng.business.order.common.data.to.onaccount.OnAccountOrderDetail;
 import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -74,7 +74,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
 
         // This builds the order operator history only when logs exist. Otherwise the field is
         // never set.
-        if (!CollectionUtils2.isEmpty(param.getLogList())) {
+        if (!CollectionUtils.isEmpty(param.getLogList())) {
             //设置订单日志
             BaseConverter logConverter = new OrderLogConverter();
             List logList = new ArrayList<>();
@@ -109,7 +109,7 @@ public class OnAccountDetailConverter extends BaseConverter<OrderDetailTO, OnAcc
 
         // Unlike the operator history, an op log with an empty local id is dropped here. Only an
         // exact match with the current local id survives.
-        if (!CollectionUtils2.isEmpty(param.getOpLogList())) {
+        if (!CollectionUtils.isEmpty(param.getOpLogList())) {
             // 只保留当前单的日志
             List<OrderLogDetailTO> opList = Stream.of(param.getOpLogList())
                     .filter(logDetailTO -> StringUtils.contentEquals(param.getCurrentLocalId(), logDetailTO.getLocalId()))

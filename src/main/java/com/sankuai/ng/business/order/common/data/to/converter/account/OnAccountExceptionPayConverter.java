@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.business.order.constants.enums.InStoreOrderStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.TradeStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -34,7 +34,7 @@ public class OnAccountExceptionPayConverter extends BaseConverter<OrderDetailTO,
     @Override
     protected List<PayRecordVO> fromInternal(@NotNull OrderDetailTO param) {
         // A missing order base or no abnormal pays gives an empty list, never null.
-        if ((param.getOrderBase() == null) || (CollectionUtils2.isEmpty(param.getAbnormalPays()))) {
+        if ((param.getOrderBase() == null) || (CollectionUtils.isEmpty(param.getAbnormalPays()))) {
             LogHelper.info(TAG, "OrderBase is null or AbnormalPays is empty");
             return Collections.emptyList();
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account;
 import com.sankuai.ng.business.order.common.data.to.account.SubOrderTO;
 import com.sankuai.ng.business.order.common.data.to.converter.instore.helper.OrderPayUtils;
 import com.sankuai.ng.business.order.common.data.to.onaccount.OnAccountSubOrder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -23,22 +23,22 @@ public class OnAccountSubOrderConverter extends BaseConverter<SubOrderTO, SubOrd
         // The sub-order id is the local id. The parent detail uses the server id instead.
         subOrder.setOrderId(String.valueOf(param.getOrderBase().getLocalId()));
 
-        if (!CollectionUtils2.isEmpty(param.getServiceFees())) {
+        if (!CollectionUtils.isEmpty(param.getServiceFees())) {
             subOrder.setServiceFees(ConverterFactory.getConverter(OrderServiceFeeConverter.class).fromList(param.getServiceFees()));
         }
 
-        if (!CollectionUtils2.isEmpty(param.getDiscountList())) {
+        if (!CollectionUtils.isEmpty(param.getDiscountList())) {
             subOrder.setmOrderDiscounts(ConverterFactory.getConverter(OrderDiscountConverter.class).fromList(param.getDiscountList()));
             // Both discount fields point to the same converted list.
             subOrder.setDiscountList(subOrder.getmOrderDiscounts());
         }
 
-        if (!CollectionUtils2.isEmpty(param.getPayList())) {
+        if (!CollectionUtils.isEmpty(param.getPayList())) {
             // This uses the same failed-group pay filter as the parent detail.
             subOrder.setPayList(ConverterFactory.getConverter(OrderPayConverter.class).fromList(OrderPayUtils.filterGroupOnFailed(param.getPayList())));
         }
 
-        if (!CollectionUtils2.isEmpty(param.getLogs())) {
+        if (!CollectionUtils.isEmpty(param.getLogs())) {
             subOrder.setOrderOperatorHistory(ConverterFactory.getConverter(OrderLogConverter.class).fromList(param.getLogs()));
         }
         return subOrder;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.converter.instore;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -33,7 +33,7 @@ public class GoodsInStoreConverter extends BaseConverter<OrderDetailTO, List<IGo
             goodsMap = ConverterFactory.getGoodsSpecConverter().from(orderDetailTO.getGoods());
         }
         // An empty or null map yields null, not an empty list, so callers must check for null.
-        if (CollectionUtils2.isEmpty(goodsMap)) {
+        if (CollectionUtils.isEmpty(goodsMap)) {
             return null;
         }
 
@@ -66,7 +66,7 @@ public class GoodsInStoreConverter extends BaseConverter<OrderDetailTO, List<IGo
     }
 
     private Map<String, IGoods> convert2Map(List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return null;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.instore;
 
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -26,7 +26,7 @@ public class OrderDiscountConverter extends BaseConverter<OrderInStoreDetail, Or
         // LinkedHashMap keeps the detail's goods order. In union-table mode goods are keyed by
         // union UUID, otherwise by UUID. A repeated key keeps the last goods.
         LinkedHashMap<String, IGoods> goodsMap = new LinkedHashMap<String, IGoods>();
-        if (!CollectionUtils2.isEmpty(orderDetail.getGoods())) {
+        if (!CollectionUtils.isEmpty(orderDetail.getGoods())) {
             for (IGoods good : orderDetail.getGoods()) {
                 if (orderDetail.isUnionTableWithData()) { // 合单时候的单独处理
                     goodsMap.put(good.getUnionUuid(), good);

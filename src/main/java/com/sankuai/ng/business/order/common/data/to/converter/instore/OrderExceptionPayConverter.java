@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.business.order.constants.enums.InStoreOrderStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.TradeStatusEnum;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -35,7 +35,7 @@ public class OrderExceptionPayConverter extends BaseConverter<OrderDetailTO,List
 
     @Override
     protected List<PayRecordVO> fromInternal(@NotNull OrderDetailTO data) {
-        if (data != null && !CollectionUtils2.isEmpty(data.getAbnormPayDetails())) {
+        if (data != null && !CollectionUtils.isEmpty(data.getAbnormPayDetails())) {
             return  Stream.of(data.getAbnormPayDetails()).map( v -> {
                 return convertExceptionPayItem(v, data);
             }).toList();

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderVip;
 import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -93,7 +93,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, Adj
         }
         // Any flag other than 1, or a missing base, means no transfer.
         detail.setTransferTable(null != orderDetailTO.base && orderDetailTO.base.getTransferTableFlag() == 1);
-        if (!CollectionUtils2.isEmpty(orderDetailTO.getLogs())) {
+        if (!CollectionUtils.isEmpty(orderDetailTO.getLogs())) {
             OrderLogConverter logConverter = new OrderLogConverter();
             // One converted model per log, kept in source order.
             List orderOperatorModels = new ArrayList<>();
@@ -129,7 +129,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, Adj
      * or empty input returns an empty list.
      */
     private List<RefundOrderBase> transfer2RefundOrderBase(List<RefundOrder> refundOrders) {
-        if (CollectionUtils2.isEmpty(refundOrders)) {
+        if (CollectionUtils.isEmpty(refundOrders)) {
             return Collections.emptyList();
         }
         List<RefundOrderBase> refundOrderBases = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.to.converter.refund;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -35,7 +35,7 @@ public class GoodsInStoreRefundConverter extends BaseConverter<Order, List<IGood
             map = ConverterFactory.getGoodsSpecConverter().from(from.getGoods());
         }
         // An empty or null map gives null, not an empty list.
-        if (CollectionUtils2.isEmpty(map)) {
+        if (CollectionUtils.isEmpty(map)) {
             return null;
         }
         List<IGoods> goodsList = new ArrayList<>(map.values());
@@ -61,7 +61,7 @@ public class GoodsInStoreRefundConverter extends BaseConverter<Order, List<IGood
     }
 
     private Map<String, IGoods> convert2Map(List<IGoods> from) {
-        if (CollectionUtils2.isEmpty(from)) {
+        if (CollectionUtils.isEmpty(from)) {
             return null;
         }
         Map<String, IGoods> dtoMap = new HashMap<>(from.size());

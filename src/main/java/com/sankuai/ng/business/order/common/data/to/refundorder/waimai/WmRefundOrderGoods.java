@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.refundorder.waimai;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -471,7 +471,7 @@ public class WmRefundOrderGoods {
      * setNewAttrs counts as unset, so attrs wins in that case.
      */
     public List<OrderWaiMaiGoodsAttr> getNewAttrs() {
-        if (CollectionUtils2.isEmpty(newAttrs)) {
+        if (CollectionUtils.isEmpty(newAttrs)) {
             if (StringUtils.isEmpty(attrs)) {
                 // A null or empty attrs string yields an immutable empty list, never null, so
                 // callers must not add to the result.

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.customtakeout.CustomTakeoutGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsModifyState;
@@ -41,7 +41,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
         // Attributes are copied into CustomTakeoutGoodsAttr only when present, so getAttrs returns
         // null for an item without attributes until setAttrs is called.
         List<OrderWaiMaiGoodsAttr> newAttrs = mGoodsInfo.getNewAttrs();
-        if (!CollectionUtils2.isEmpty(newAttrs)) {
+        if (!CollectionUtils.isEmpty(newAttrs)) {
             mAttrs = new ArrayList<>();
             for (OrderWaiMaiGoodsAttr attr : newAttrs) {
                 CustomTakeoutGoodsAttr newAttr = new CustomTakeoutGoodsAttr(attr);
@@ -263,13 +263,13 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public long getAttrActualPrice() {
-        if (CollectionUtils2.isEmpty(mGoodsInfo.getNewAttrs())) {
+        if (CollectionUtils.isEmpty(mGoodsInfo.getNewAttrs())) {
             return 0;
         }
 
         long temp = 0;
         for (OrderWaiMaiGoodsAttr attr : mGoodsInfo.getNewAttrs()) {
-            if (!CollectionUtils2.isEmpty(attr.values)) {
+            if (!CollectionUtils.isEmpty(attr.values)) {
                 for (OrderWaiMaiGoodsAttrValue value : attr.values) {
                     temp += value.getActual();
                 }
@@ -318,11 +318,11 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public List<IGoodsAttrValue> getCookMethods() {
-        if (CollectionUtils2.isEmpty(mAttrs)) {
+        if (CollectionUtils.isEmpty(mAttrs)) {
             return Collections.emptyList();
         }
         ArrayList<IGoodsAttrValue> resultList = new ArrayList<>();
-        Stream.ofNullable(mAttrs).filter(e -> !CollectionUtils2.isEmpty(e.getValues()))
+        Stream.ofNullable(mAttrs).filter(e -> !CollectionUtils.isEmpty(e.getValues()))
                 .forEach(e -> resultList.addAll(e.getValues()));
 
         return resultList;
@@ -520,7 +520,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public long getAttrPrice() {
-        if (CollectionUtils2.isEmpty(getAttrs())) {
+        if (CollectionUtils.isEmpty(getAttrs())) {
             return 0;
         }
 
@@ -855,17 +855,17 @@ public class WmRefundOrderGoodsWrapper extends Goods {
      */
     @Override
     public void transferAttrs2Children() {
-        if (!CollectionUtils2.isEmpty(mComboGoodsList)) {
+        if (!CollectionUtils.isEmpty(mComboGoodsList)) {
             for (IGoods comboGoods : mComboGoodsList) {
                 transferAttrs2Child(comboGoods);
             }
         }
-        if (!CollectionUtils2.isEmpty(mSideGoods)) {
+        if (!CollectionUtils.isEmpty(mSideGoods)) {
             for (IGoods sideGoods : mSideGoods) {
                 transferAttrs2Child(sideGoods);
             }
         }
-        if (!CollectionUtils2.isEmpty(mBoxes)) {
+        if (!CollectionUtils.isEmpty(mBoxes)) {
             for (IGoods box : mBoxes) {
                 transferAttrs2Child(box);
             }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.InvoiceInfoVOProvider;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderInvoiceStatusEnum;
 
 import java.util.Collections;
@@ -18,7 +18,7 @@ public class InvoiceListProvider extends InvoiceInfoVOProvider {
 
         // Returns an empty list, never null, when the order is marked uninvoiced or has no invoice
         // records.
-        if (inStoreDetail.getBase().getInvoice() == OrderInvoiceStatusEnum.UNINVOICED.getType() || CollectionUtils2.isEmpty(inStoreDetail.getOrderInvoice())) {
+        if (inStoreDetail.getBase().getInvoice() == OrderInvoiceStatusEnum.UNINVOICED.getType() || CollectionUtils.isEmpty(inStoreDetail.getOrderInvoice())) {
             LogHelper.info("business_order", inStoreDetail.getBase().getOrderNo() + ":没有发票数据！");
             return Collections.emptyList();
         }

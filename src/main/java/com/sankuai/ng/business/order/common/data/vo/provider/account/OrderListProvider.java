@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.OrderInStoreListProvider;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 public class OrderListProvider implements DetailConverter<OrderInStoreDetail, OrderListVO> {
     @Override
@@ -22,7 +22,7 @@ public class OrderListProvider implements DetailConverter<OrderInStoreDetail, Or
         // The mapper order matters. SubOrderBaseMapper turns each SubOrder into its OrderBase,
         // which SubOrderMapper casts to. With no sub-orders, subOrders is left as the in-store VO
         // set it.
-        if (!CollectionUtils2.isEmpty(detail.getSubOrders())) {
+        if (!CollectionUtils.isEmpty(detail.getSubOrders())) {
             orderListVO.subOrders = Stream.ofNullable(detail.getSubOrders())
                     .map(SubOrderBaseMapper.getInstance())
                     .map(SubOrderMapper.of(orderListVO,detail))

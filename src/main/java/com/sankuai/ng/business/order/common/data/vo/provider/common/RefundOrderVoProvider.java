@@ -27,7 +27,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -74,7 +74,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         GoodsContainerVO container = new GoodsContainerVO();
         // A null pair, a null header or an empty goods list returns null, not the container
         // created above.
-        if(null == source || null == source.first || CollectionUtils2.isEmpty(source.second)) {
+        if(null == source || null == source.first || CollectionUtils.isEmpty(source.second)) {
             LogHelper.error(LOG_TAG, "provide: source is null");
             return null;
         }
@@ -95,7 +95,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         // 构建菜品列表
         container.goodsVos = this.buildGoodsVos(goodsBase, goodsList);
 
-        container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos) ? 1 : 0;
+        container.emptyFlag = CollectionUtils.isEmpty(container.goodsVos) ? 1 : 0;
 
         if (container.emptyFlag == 1) {
             container.summary =
@@ -118,7 +118,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * flag is reached only when the pay flag is on and the first layout was not taken.
      */
     private List<OrderIconInfo> buildGoodsVos(CommonGoodsBase goodsBase, List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
         LogHelper.monitor(LOG_TAG, "buildGoodsVo order is null " + (this.order == null));
@@ -146,11 +146,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 FluentIterable.from(goodsList).transform(goods -> buildGoodsVo(goodsBase, goods, new ArrayList<>())),
                 this::isDiscountedNotFullRetreat);
         ImmutableList.Builder<OrderIconInfo> goodsVos = new ImmutableList.Builder<>();
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.FALSE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.FALSE))) {
             goodsVos.addAll(pairMap.get(Boolean.FALSE));
         }
 
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.TRUE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.TRUE))) {
             // 优惠title
             OrderIconInfo goodsVo = new OrderIconInfo();
             // This row has no title. Its badge 2 alone marks it as the discount header and keeps
@@ -192,7 +192,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 boolean checked = false;
                 // Goods with no discounts under any union UUID fall back to their own UUID. These
                 // keep checked false, so they land in the non-discounted group.
-                if(CollectionUtils2.isEmpty(goodsDiscountInfos)){
+                if(CollectionUtils.isEmpty(goodsDiscountInfos)){
                     goodsDiscountInfos = goodsDiscountInfoMap.get(goods.getUUID());
                 }else{
                     // The loop runs over every union UUID. It sums the condition counts of type 2
@@ -205,7 +205,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                             continue;
                         }
                         List<GoodsDiscountInfo> discountList = goodsDiscountInfoMap.get(uuid);
-                        if(CollectionUtils2.isEmpty(discountList)){
+                        if(CollectionUtils.isEmpty(discountList)){
                             continue;
                         }
                         for(GoodsDiscountInfo discountInfo:discountList){
@@ -270,11 +270,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
         });
         ImmutableList.Builder<OrderIconInfo> goodsVosWithTitle = new ImmutableList.Builder<>();
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.FALSE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.FALSE))) {
             goodsVosWithTitle.addAll(pairMap.get(Boolean.FALSE));
         }
 
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.TRUE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.TRUE))) {
             // 优惠title
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.badgeCount = 2;
@@ -297,12 +297,12 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * list comes back when the map, the UUID list or every lookup is empty.
      */
     private List<GoodsDiscountInfo> findDiscountList(Map<String, List<GoodsDiscountInfo>> goodsDiscountInfoMap, List<String> unionUuidList) {
-        if(CollectionUtils2.isEmpty(goodsDiscountInfoMap) || CollectionUtils2.isEmpty(unionUuidList)){
+        if(CollectionUtils.isEmpty(goodsDiscountInfoMap) || CollectionUtils.isEmpty(unionUuidList)){
             return Collections.emptyList();
         }
         for(String uuid:unionUuidList){
             List<GoodsDiscountInfo> discountInfos = goodsDiscountInfoMap.get(uuid);
-            if(CollectionUtils2.isEmpty(discountInfos)){
+            if(CollectionUtils.isEmpty(discountInfos)){
                 continue;
             }
             return discountInfos;
@@ -426,7 +426,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         }
 
         List<IGoods> boxes = dish.getBoxes();
-        if (CollectionUtils2.isEmpty(boxes)) {
+        if (CollectionUtils.isEmpty(boxes)) {
             return "";
         }
         int dishCount = dish.isCombo() && !dish.isInnerDish() ? dish.getCount() : 1;
@@ -478,9 +478,9 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         List<IGoodsAttr> goodsAttrs = dish.getAttrs();
         List<Pair<IconStyle, String>> attrPair = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(goodsAttrs)) {
+        if (!CollectionUtils.isEmpty(goodsAttrs)) {
             for (IGoodsAttr attr : goodsAttrs) {
-                if (CollectionUtils2.isEmpty(attr.getValues())) {
+                if (CollectionUtils.isEmpty(attr.getValues())) {
                     continue;
                 }
 
@@ -507,13 +507,13 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(attrPair)) {
+        if (!CollectionUtils.isEmpty(attrPair)) {
             items.leftIcons.addAll(attrPair);
         }
 
         // 处理加料
         List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(item, isSide);
-        if (!CollectionUtils2.isEmpty(sideGoods)) {
+        if (!CollectionUtils.isEmpty(sideGoods)) {
             items.leftIcons.addAll(sideGoods);
         }
 
@@ -534,10 +534,10 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private OrderIconInfo fillComboGoodsVo(IGoods item, OrderIconInfo items, boolean isSide) {
         // rightIcons is replaced only when the combo has sub goods.
-        if (!CollectionUtils2.isEmpty(item.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty(item.getComboGoodsList())) {
             items.rightIcons = new ArrayList<>();
             List<Pair<IconStyle, String>> comboItems = buildComboItems(item, isSide);
-            if (!CollectionUtils2.isEmpty(comboItems)) {
+            if (!CollectionUtils.isEmpty(comboItems)) {
                 items.rightIcons.addAll(comboItems);
             }
         }
@@ -549,7 +549,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * Returns null, not an empty list, when there are no sub goods, so callers must check.
      */
     private List<Pair<IconStyle, String>> buildComboItems(IGoods set, boolean isSide) {
-        if(null == set || CollectionUtils2.isEmpty(set.getComboGoodsList())){
+        if(null == set || CollectionUtils.isEmpty(set.getComboGoodsList())){
             return null;
         }
         IGoods setFather = resolveDeputy(set);
@@ -588,11 +588,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             Pair<IconStyle, String> goodsIcons = new Pair<>(subItemStyle, subGoodsInfo.toString());
             items.add(goodsIcons);
 
-            if (CollectionUtils2.isEmpty(subGoodsFather.getAttrs())) {
+            if (CollectionUtils.isEmpty(subGoodsFather.getAttrs())) {
                 // do nothing
             } else {
                 for (IGoodsAttr attr : subGoodsFather.getAttrs()) {
-                    if (CollectionUtils2.isEmpty(attr.getValues())) {
+                    if (CollectionUtils.isEmpty(attr.getValues())) {
                         continue;
                     }
                     if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils.isEmpty(attr.getName())) {
@@ -623,7 +623,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
 
             // 处理加料
             List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(subGoodsFather, isSide);
-            if (!CollectionUtils2.isEmpty(sideGoods)) {
+            if (!CollectionUtils.isEmpty(sideGoods)) {
                 items.addAll(sideGoods);
             }
 
@@ -684,7 +684,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private List<Pair<IconStyle, String>> buildSideGoodsItems(IGoods item, boolean isSide) {
         List<Pair<IconStyle, String>> items = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(item.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty(item.getSideGoodsList())) {
             StringBuilder sideGoodsInfo = new StringBuilder();
             for (IGoods sideGoods : item.getSideGoodsList()) {
                 String discountTitle = StringUtils.isEmpty(sideGoods.getDiscountTitle()) ? "" : "【" + sideGoods.getDiscountTitle() + "】";
@@ -735,13 +735,13 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * and the staff number, as WaiMaiOrderUtils.findStaffName does.
      */
     private String buildCommissionText(IGoods item) {
-        if (CollectionUtils2.isEmpty(item.getDeductionStaffId())) {
+        if (CollectionUtils.isEmpty(item.getDeductionStaffId())) {
             return "";
         }
 
         // 从配置中心获取提成配置
         Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffs();
-        if(CollectionUtils2.isEmpty(staffData)){
+        if(CollectionUtils.isEmpty(staffData)){
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
@@ -48,7 +48,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         processDiscount(detail, goodsList);
         // The item list is non-null here, so an empty list gets a single container with emptyFlag
         // 1 and a zero summary rather than no container at all.
-        if (CollectionUtils2.isEmpty(detail.getItemList())) {
+        if (CollectionUtils.isEmpty(detail.getItemList())) {
             return buildNoItemContainers(detail);
         }
         return buildContainerList(goodsList, detail);
@@ -81,7 +81,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
      * Without discounts or goods, nothing is changed.
      */
     public static void processDiscount(OrderWaiMaiDetail detail, List<IGoods> goodsList) {
-        if (detail == null || CollectionUtils2.isEmpty(detail.getDiscountList()) || CollectionUtils2.isEmpty(goodsList)) {
+        if (detail == null || CollectionUtils.isEmpty(detail.getDiscountList()) || CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "processDiscount -> source is NULL or discount is empty");
             return;
         }
@@ -95,7 +95,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
 
         for (IGoods goods : goodsList) {
             for (AbstractDiscountDetail discountDetail : discountDetailList) {
-                if (!CollectionUtils2.isEmpty(discountDetail.getDiscountAffectGoodsNoList())
+                if (!CollectionUtils.isEmpty(discountDetail.getDiscountAffectGoodsNoList())
                         && discountDetail.getDiscountAffectGoodsNoList().contains(goods.getUUID())) {
 
                     // 判断是否是支持的优惠
@@ -130,7 +130,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             return null;
         }
 
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "buildContainerVO -> goodsList = null");
             return null;
         }
@@ -151,7 +151,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
                 .sum();
         container.title = StringUtils.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
         container.goodsVos = buildDetailItems(orderBase, goodsList);
-        container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos)
+        container.emptyFlag = CollectionUtils.isEmpty(container.goodsVos)
                 ? 1 : 0;
 
         // Only goods rows with numIndex 0 or 1 are counted. The set-meal separator (2) and note
@@ -176,7 +176,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
      * rows, then the note with numIndex 3. Each group keeps the goods order.
      */
     private List<OrderIconInfo> buildDetailItems(OrderWaiMaiBase orderBase, List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
 
@@ -186,12 +186,12 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
                 , this::isCheckedNormalIcon);
 
         ImmutableList.Builder<OrderIconInfo> itemsBuilder = new ImmutableList.Builder<>();
-        if (!CollectionUtils2.isEmpty(groupResult.get(false))) {
+        if (!CollectionUtils.isEmpty(groupResult.get(false))) {
             itemsBuilder.addAll(groupResult.get(false));
         }
         // The separator is added only when the checked group is non-empty, so it never ends the
         // list on its own.
-        if (!CollectionUtils2.isEmpty(groupResult.get(true))) {
+        if (!CollectionUtils.isEmpty(groupResult.get(true))) {
             OrderIconInfo setMealSep = new OrderIconInfo();
             setMealSep.badgeCount = 2;
             itemsBuilder.add(setMealSep);

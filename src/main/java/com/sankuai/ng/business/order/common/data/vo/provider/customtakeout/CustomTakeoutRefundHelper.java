@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.WaimaiExtraInfo;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiPayStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -103,7 +103,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         List<ImmutableTriple<String, String, String>> storeDepositGiftCardTriples = buildGiftCardTriples(orderWmDetailTO);
         // If there are no gift card pays, triadListC is left at its default. triadListA, by
         // contrast, is assigned even when buildMemberStoreTriples returns null.
-        if (!CollectionUtils2.isEmpty(storeDepositGiftCardTriples)) {
+        if (!CollectionUtils.isEmpty(storeDepositGiftCardTriples)) {
             waimaiExtraInfo.triadListC = storeDepositGiftCardTriples;
         }
         // 3.4、支付优惠
@@ -117,7 +117,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         List<Pair<String, String>> incomeList = new ArrayList<>();
         // Net income per original payment is its income minus the income of every related refund
         // record. Example: pay income 5000 with refunds of 1000 and 1500 leaves 2500.
-        if (!CollectionUtils2.isEmpty(orderWmDetailTO.getPayList())) {
+        if (!CollectionUtils.isEmpty(orderWmDetailTO.getPayList())) {
             for (OrderWaiMaiPay orderPay : orderWmDetailTO.getPayList()) {
                 // Only PAY records get an income line. Refund records only count through the
                 // subtraction.
@@ -127,7 +127,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
 
                 List<OrderWaiMaiPay> samePay = findRelatedPays(orderPay, orderWmDetailTO);
                 long income = orderPay.getIncome();
-                if (!CollectionUtils2.isEmpty(samePay)) {
+                if (!CollectionUtils.isEmpty(samePay)) {
                     for (OrderWaiMaiPay tmpPay : samePay) {
                         // 收入要减去退款收入
                         income -= tmpPay.getIncome();
@@ -171,7 +171,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
 
         List<Pair<String, String>> operatorList = new ArrayList<>();
         // 2.8、折扣优惠
-        if (!CollectionUtils2.isEmpty(orderWmDetailTO.getDiscountList())) {
+        if (!CollectionUtils.isEmpty(orderWmDetailTO.getDiscountList())) {
             for (OrderWaiMaiDiscount discount : orderWmDetailTO.getDiscountList()) {
                 // Discounts that are both VIP mode and member-price type get no line here. Every
                 // other discount adds its name with the amount negated, e.g. 300 shown as -300.
@@ -207,7 +207,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         Map<String, Long> payTypeDiscount = new HashMap<>();
         List<Pair<String, String>> discounts = new ArrayList<>();
         long totalDiscount = DEFAULT_VALUE;
-        if (!CollectionUtils2.isEmpty(payList)) {
+        if (!CollectionUtils.isEmpty(payList)) {
             for (OrderWaiMaiPay pay : payList) {
                 long currentDiscount = pay.getDiscountAmount();
                 if (pay.getType() == OrderPayTypeEnum.REFUND.getCode()) {
@@ -256,7 +256,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
     private List<ImmutableTriple<String, String, String>> buildGiftCardTriples(OrderWaiMaiDetail orderWmDetailTO) {
         // Returns null, not an empty list, when the pay list is empty.
         List<OrderWaiMaiPay> payList = orderWmDetailTO.getPayList();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (CollectionUtils.isEmpty(payList)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> payInfo = new ArrayList<>();
@@ -290,7 +290,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
             List<OrderWaiMaiPay> samePay = findRelatedPays(pay, orderWmDetailTO);
             StringBuilder depositMoneyRefundStatus = new StringBuilder();
             StringBuilder giftMoneyRefundStatus = new StringBuilder();
-            if (!CollectionUtils2.isEmpty(samePay)) {
+            if (!CollectionUtils.isEmpty(samePay)) {
                 Map<OrderWaiMaiPayStatusEnum, Long> depositMoneyOfStatus = new HashMap<>();
                 Map<OrderWaiMaiPayStatusEnum, Long> giftMoneyOfStatus = new HashMap<>();
                 for (OrderWaiMaiPay tmpPay : samePay) {
@@ -367,7 +367,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
     private List<ImmutableTriple<String, String, String>> buildMemberStoreTriples(OrderWaiMaiDetail orderWmDetailTO) {
         // Returns null, not an empty list, when the pay list is empty.
         List<OrderWaiMaiPay> payList = orderWmDetailTO.getPayList();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (CollectionUtils.isEmpty(payList)) {
             return null;
         }
 
@@ -411,7 +411,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         }
 
         List<OrderWaiMaiPay> samePay = findRelatedPays(orderPay, orderWmDetailTO);
-        if (!CollectionUtils2.isEmpty(samePay)) {
+        if (!CollectionUtils.isEmpty(samePay)) {
             // Paid amounts of related records are summed per raw status code. Codes unknown to
             // OrderWaiMaiPayStatusEnum are dropped from the text. Example: original 1000 with
             // CANCEL records of 300 and 100 gives the formatted 400 followed by partial refund
@@ -466,7 +466,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
 
 
     private boolean hasRefundOrderTypeOne(List<WmRefundOrderDetail> refundOrders) {
-        if (CollectionUtils2.isEmpty(refundOrders)) {
+        if (CollectionUtils.isEmpty(refundOrders)) {
             return false;
         }
 

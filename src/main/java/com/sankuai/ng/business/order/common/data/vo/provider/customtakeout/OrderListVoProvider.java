@@ -9,7 +9,6 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.OrderTabEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -93,7 +92,7 @@ public class OrderListVoProvider implements DetailConverter<OrderWaiMaiDetail, O
      * formatYuanBoxed. An empty list or a sum of 0 gives an empty string.
      */
     private String getRefundPriceText(List<WmRefundOrderDetail> refundOrderDetailVOs) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailVOs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetailVOs)) {
             return "";
         }
         long sum = 0;
@@ -113,7 +112,7 @@ public class OrderListVoProvider implements DetailConverter<OrderWaiMaiDetail, O
      * Returns true as soon as one detail is REFUNDED; an empty list gives false.
      */
     private boolean hasRefundedDetail(List<WmRefundOrderDetail> refundOrderDetailVOs) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailVOs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetailVOs)) {
             return false;
         }
         for (WmRefundOrderDetail wmRefundOrderDetail : refundOrderDetailVOs) {

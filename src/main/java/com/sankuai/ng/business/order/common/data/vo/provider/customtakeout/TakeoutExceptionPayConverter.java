@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.CustomTakeoutExceptio
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.view.RefundReceiptView;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 
@@ -23,7 +23,7 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
      */
     @Override
     public List<PayRecordVO> convert(List<CustomTakeoutExceptionPayTO> customTakeoutDetailTO) {
-        if (CollectionUtils2.isEmpty(customTakeoutDetailTO)) {
+        if (CollectionUtils.isEmpty(customTakeoutDetailTO)) {
             return Collections.emptyList();
         }
 

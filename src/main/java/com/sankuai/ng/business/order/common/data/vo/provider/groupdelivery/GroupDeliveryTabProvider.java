@@ -16,7 +16,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderTabEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class GroupDeliveryTabProvider implements DetailConverter<List<OrderWaiMa
 
     @Override
     public List<MTGroupDeliveryTabListVO> convert(List<OrderWaiMaiDetail> detailList) {
-        if (CollectionUtils2.isEmpty(detailList)) {
+        if (CollectionUtils.isEmpty(detailList)) {
             return Collections.emptyList();
         }
         List<MTGroupDeliveryTabListVO> orderTabListVOList = new ArrayList<>();

@@ -5,7 +5,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.ContactInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class BackReasonHistoryProvider implements DetailConverter<OrderInStoreDe
         List<ContactInfoVO> backs = Stream.ofNullable(data.getOrderOperatorHistory()).filter(BackLogFilter.getInstance()).map(BackLogMapper.of(this)).toList();
         // An empty result comes back as null rather than an empty list, so callers must check for
         // null.
-        return CollectionUtils2.isEmpty(backs) ? null : Lists.newLinkedList(backs);
+        return CollectionUtils.isEmpty(backs) ? null : Lists.newLinkedList(backs);
     }
 
     /**

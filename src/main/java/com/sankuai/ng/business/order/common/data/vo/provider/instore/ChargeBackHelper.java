@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargeBackVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -46,7 +46,7 @@ public class ChargeBackHelper {
         // A null or empty goods list returns early and leaves the dto's dishes untouched instead
         // of setting an empty list.
         List<IGoods> goodsList = orderPojo.getGoods();
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return;
         }
         // One top-level Dish per goods entry, in the same order as the order detail lists them.
@@ -78,7 +78,7 @@ public class ChargeBackHelper {
             // Children go through toDish again, so a child meeting this same test would also
             // expand.
             List<IGoods> subGoodsList = goods.getComboGoodsList();
-            if (!CollectionUtils2.isEmpty(subGoodsList)) {
+            if (!CollectionUtils.isEmpty(subGoodsList)) {
                 List<OrderChargeBackVO.Dish> subDishList = new ArrayList<>();
                 for (IGoods dishPojo : subGoodsList) {
                     OrderChargeBackVO.Dish subDish = toDish(dishPojo);
@@ -129,7 +129,7 @@ public class ChargeBackHelper {
         if (spu == null) {
             return true;
         }
-        return CollectionUtils2.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
+        return CollectionUtils.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
     }
 
     /**
@@ -189,7 +189,7 @@ public class ChargeBackHelper {
                 // reason type.
                 DiyOptionConfig diyOptionConfig = queryService.getDefaultConfig().getDiyOptions()
                         .get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
-                if (diyOptionConfig != null && !CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
+                if (diyOptionConfig != null && !CollectionUtils.isEmpty(diyOptionConfig.getOptions())) {
                     chargeBackReasons.addAll(0, diyOptionConfig.getOptions());
                 }
             }

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -87,7 +87,7 @@ public class ChargePartBackGoodsProvider
         // 每笔快手支付抵扣的商品编号
         List<List<String>> successGoodsNosList = Stream.of(detail.getksDishPays())
                 .filter(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
-                        && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
+                        && !CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
                 .map((AbstractOrderPayDetail ksDishPay) -> Stream.of(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
                         .map((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
                         .toList())
@@ -108,7 +108,7 @@ public class ChargePartBackGoodsProvider
                 List<String> successGoodsNoIdList = successGoodsNosList.get(j);
                 // Refunded goods are never merged. A goods joins the first payment whose deduction
                 // list holds its goodsNo.
-                if (CollectionUtils2.isEmpty(successGoodsNoIdList) || goods2.isRefund || !successGoodsNoIdList.contains(goods2.goodsNo)) {
+                if (CollectionUtils.isEmpty(successGoodsNoIdList) || goods2.isRefund || !successGoodsNoIdList.contains(goods2.goodsNo)) {
                     continue;
                 }
 
@@ -212,7 +212,7 @@ public class ChargePartBackGoodsProvider
         }
 
         List<AbstractOrderPayDetail> ksDishPays = detail.getksDishPays();
-        if (CollectionUtils2.isEmpty(ksDishPays)) {
+        if (CollectionUtils.isEmpty(ksDishPays)) {
             return;
         }
 
@@ -221,7 +221,7 @@ public class ChargePartBackGoodsProvider
                 continue;
             }
 
-            if (ksDishPay.getPayDeduction() == null || CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList())) {
+            if (ksDishPay.getPayDeduction() == null || CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList())) {
                 continue;
             }
 
@@ -349,7 +349,7 @@ public class ChargePartBackGoodsProvider
         IGoods goods = resolveDeputy(goodsPair);
 
         List<IGoods> boxGoodsList = goods.getBoxes();
-        if (CollectionUtils2.isEmpty(boxGoodsList)) {
+        if (CollectionUtils.isEmpty(boxGoodsList)) {
             return;
         }
 
@@ -431,7 +431,7 @@ public class ChargePartBackGoodsProvider
             return true;
         }
 
-        if (CollectionUtils2.isEmpty(goodsSpu.getSkus()) || goodsSpu.getSkus().size() == 1) {
+        if (CollectionUtils.isEmpty(goodsSpu.getSkus()) || goodsSpu.getSkus().size() == 1) {
             return true;
         }
 
@@ -466,7 +466,7 @@ public class ChargePartBackGoodsProvider
 
     static boolean matchesPayDetail(AbstractOrderPayDetail ksDishPay) {
         return ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
-                && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList());
+                && !CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList());
     }
 
     static List<String> convertPayDetail(AbstractOrderPayDetail ksDishPay) {

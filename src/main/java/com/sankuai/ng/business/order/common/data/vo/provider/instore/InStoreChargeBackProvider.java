@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargeBackVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -117,7 +117,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
      */
     private void fillCouponBackItems(PartRefundOrderApportionResp orderApportionResp, OrderChargeBackVO chargeBackVO) {
         List<PartRefundDiscount> refundDiscountDetails = orderApportionResp.getCalculateResult().getRefundDiscountDetail();
-        if (CollectionUtils2.isEmpty(refundDiscountDetails)) {
+        if (CollectionUtils.isEmpty(refundDiscountDetails)) {
             return;
         }
 
@@ -152,7 +152,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
             backItemList = new ArrayList<>();
             chargeBackVO.setBackItems(backItemList);
         }
-        if (!CollectionUtils2.isEmpty(couponGroup)) {
+        if (!CollectionUtils.isEmpty(couponGroup)) {
             backItemList.addAll(couponGroup);
         }
     }
@@ -182,10 +182,10 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         chargeBackVO.setChargebackReason(getChargeBackReasons());
 
         // 支付项
-        if (!CollectionUtils2.isEmpty(refundGroups)) {
+        if (!CollectionUtils.isEmpty(refundGroups)) {
             List<OrderChargeBackVO.PayBackItem> backItems = new ArrayList<>();
             for (List<MethodEstimatedRefundFee> orderPays : refundGroups.values()) {
-                if (CollectionUtils2.isEmpty(orderPays)) {
+                if (CollectionUtils.isEmpty(orderPays)) {
                     continue;
                 }
                 OrderChargeBackVO.PayBackItem payBackItem = buildPayBackItem(orderPays, order);
@@ -216,7 +216,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         // is keyed by its own trade number. LinkedHashMap keeps first-seen order. For example,
         // cashier T1, gift G1, cashier T2 gives {T1:[c1,c2], G1:[g1]}.
         LinkedHashMap<String, List<MethodEstimatedRefundFee>> payByTradeMap = new LinkedHashMap<>();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return payByTradeMap;
         }
         String cashierTradeNo = null;
@@ -342,11 +342,11 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
             }
 
         }
-        if (CollectionUtils2.isEmpty(payDetailBuilders)) {
+        if (CollectionUtils.isEmpty(payDetailBuilders)) {
             return;
         }
         int conPayId = PayTypeEnum.MT_GROUP.getTypeId();
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!CollectionUtils.isEmpty(orderPays)) {
             conPayId = orderPays.get(0).getPayType();
         }
         backItem.setName(StringUtils.isEmpty(payTitle) ? PayHelper.getPayTypeNameById(conPayId) : payTitle);
@@ -406,7 +406,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
      * 按张聚合的支付项金额
      */
     private void fillAggregatedItem(List<MethodEstimatedRefundFee> orderPays, OrderChargeBackVO.PayBackItem backItem) {
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return;
         }
         long totalMoney = 0;
@@ -430,7 +430,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
      * 积分支付项，名称中展示退还的积分数
      */
     private void fillPointsItem(List<MethodEstimatedRefundFee> orderPays, OrderChargeBackVO.PayBackItem backItem) {
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return;
         }
 
@@ -484,7 +484,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
      * kept.
      */
     private OrderChargeBackVO.PayBackItem fillPlainItem(List<MethodEstimatedRefundFee> orderPays, OrderChargeBackVO.PayBackItem backItem) {
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         long cash = 0;

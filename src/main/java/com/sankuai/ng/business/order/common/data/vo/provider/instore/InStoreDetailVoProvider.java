@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO2;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -309,7 +309,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
      * SubOrderPredicate and SubOrderMapper2, then blank names are dropped.
      */
     private String buildTableLabel(OrderInStoreDetail detail, OrderDetailVO2 orderDetailVO2, OrderBase orderBaseShowInBaseInfo) {
-        if (CollectionUtils2.isEmpty(detail.getSubOrders())) {
+        if (CollectionUtils.isEmpty(detail.getSubOrders())) {
             return "";
         }
         // 去除掉 subOrderName 为null或者为空字符串的数据。
@@ -341,7 +341,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
      */
     private void fillSubOrderPickups(List<SubOrder> subOrders, OrderDetailVO2 orderDetailVO2) {
         List<ImmutableTriple<String, String, String>> subOrderNameTriples = new ArrayList<>();// 取餐号的数据集合:子号|取餐号|桌台名称
-        if (!CollectionUtils2.isEmpty(subOrders)) {
+        if (!CollectionUtils.isEmpty(subOrders)) {
             // Rows are numbered by position in the full list, so a sub-order with a null base
             // leaves a gap. For example, bases at indexes 0 and 2 give "1" and "3".
             for (int i = 0; i < subOrders.size(); i++) {
@@ -374,7 +374,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             // the shown base's number is returned.
             orderDetailVO2.orderStatusText = OrderFormatUtils.formatString("(联台单号:%1$s)", StringUtils.isEmpty(orderInStoreDetail.getBase().getOrderNo()) ? "--" : orderInStoreDetail.getBase().getOrderNo());
             return StringUtils.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
-        } else if (sourceSuite.getUnionType() == OrderUnionTypeEnum.PARENT && !CollectionUtils2.isEmpty(orderInStoreDetail.getSubOrders())) { // 联台主单，显示子单号
+        } else if (sourceSuite.getUnionType() == OrderUnionTypeEnum.PARENT && !CollectionUtils.isEmpty(orderInStoreDetail.getSubOrders())) { // 联台主单，显示子单号
             ImmutableList<String> subOrderName = FluentIterable.from(orderInStoreDetail.getSubOrders())
                     .filter(SubOrderCheckPredicate.getInstance())
                     .transform(SubOrderExtractor.getInstance())
@@ -383,7 +383,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             fillUnionPickupList(subOrderName, orderDetailVO2);
             if (subOrderName.size() == 1) {// 如果只有1个子单号，直接返回
                 return subOrderName.get(0);
-            } else if (!CollectionUtils2.isEmpty(subOrderName)) {// 有多个子单号，其余子单号显示在联台其他订单中
+            } else if (!CollectionUtils.isEmpty(subOrderName)) {// 有多个子单号，其余子单号显示在联台其他订单中
                 // For example ["S1","S2","S3"] returns the shown number and sets "(联台其他订单：S2，S3)".
                 orderDetailVO2.orderStatusText = OrderFormatUtils.formatString("(联台其他订单：%1$s)", Joiner.on("，").skipNulls().appendTo(new StringBuilder(), subOrderName.subList(1, subOrderName.size())).toString());
             } else {
@@ -398,7 +398,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
 
     private void fillUnionPickupList(ImmutableList<String> subOrderName, OrderDetailVO2 orderDetailVO2) {
         List<ImmutableTriple<String, String, String>> subOrderNameTriples = new ArrayList<>();//子号|子单号
-        if (!CollectionUtils2.isEmpty(subOrderName)) {
+        if (!CollectionUtils.isEmpty(subOrderName)) {
             for (int i = 0; i < subOrderName.size(); i++) {
                 // Rows are numbered from 1, and the third element is always "".
                 subOrderNameTriples.add(new ImmutableTriple(String.valueOf(i + 1), subOrderName.get(i), ""));
@@ -412,12 +412,12 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
      * staff list is empty.
      */
     private String buildStaffCommissionText(OrderInStoreDetail detail) {
-        if (CollectionUtils2.isEmpty(detail.getStaffs())) {
+        if (CollectionUtils.isEmpty(detail.getStaffs())) {
             return "";
         }
         // Reads the commission config afresh on every call.
         Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffs();
-        if (CollectionUtils2.isEmpty(staffData)) {
+        if (CollectionUtils.isEmpty(staffData)) {
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }
@@ -435,7 +435,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             staffList = detail.getStaffs();
         }
 
-        if (CollectionUtils2.isEmpty(staffList)) {
+        if (CollectionUtils.isEmpty(staffList)) {
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderExtraInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
@@ -162,7 +162,7 @@ public class InStoreOrderConverter implements DetailConverter<OrderInStoreDetail
             return false;
         }
         // A null or empty list means not locked.
-        if (CollectionUtils2.isEmpty(refundOrders)) {
+        if (CollectionUtils.isEmpty(refundOrders)) {
             return false;
         }
         for (RefundOrderBase ro : refundOrders) {

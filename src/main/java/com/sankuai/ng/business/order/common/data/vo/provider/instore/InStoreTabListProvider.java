@@ -18,7 +18,7 @@ import com.sankuai.ng.business.order.utils.PermissionChecker2;
 import com.sankuai.ng.business.order.utils.SettingsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
@@ -56,7 +56,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
     public List<InStoreTabListVO> convert(List<OrderSearchItem> items) {
         // Null or empty input yields an immutable empty list, so callers must not add to the
         // result in that case.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return Collections.emptyList();
         }
         // Children are grouped by parentOrderId in the order they arrive. A child whose
@@ -98,7 +98,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
         final InStoreTabListVO vo = buildBaseVO(o, false);
         vo.setType(0);
         List<OrderSearchItem> subInfoVOS = subOrderInfoVOList.get(o.orderId);
-        if (!CollectionUtils2.isEmpty(subInfoVOS)) {
+        if (!CollectionUtils.isEmpty(subInfoVOS)) {
             vo.subOrders = new ArrayList<>();
             vo.setExpandable(true);
             vo.setType(4);
@@ -120,7 +120,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
         subOrderVo.setMainOrder(vo);
         subOrderVo.setType(1);
         subOrderVo.setSubOrder(true);
-        if (!CollectionUtils2.isEmpty(subOrderVo.getDrawIconTypes())) {
+        if (!CollectionUtils.isEmpty(subOrderVo.getDrawIconTypes())) {
             subOrderVo.getDrawIconTypes().clear();
         }
         return subOrderVo;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
@@ -29,7 +29,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
         // Returns an immutable empty list when the order is marked uninvoiced or has no invoice
         // records, so callers must not add to it.
         if (orderInStoreDetail.getBase().getInvoice() == OrderInvoiceStatusEnum.UNINVOICED.getType() ||
-                CollectionUtils2.isEmpty(orderInStoreDetail.getOrderInvoice())) {
+                CollectionUtils.isEmpty(orderInStoreDetail.getOrderInvoice())) {
             LogHelper.info("business_order", orderInStoreDetail.getBase().getOrderNo() + ":没有发票数据！");
             return Collections.emptyList();
         }
@@ -69,7 +69,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
             return vo;
         }
 
-        if (CollectionUtils2.isEmpty(invoiceInfo.getInvoiceGoodsItems())) {
+        if (CollectionUtils.isEmpty(invoiceInfo.getInvoiceGoodsItems())) {
             return null;
         }
 
@@ -88,7 +88,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
         vo.mInvoiceList = Stream.ofNullable(invoiceInfo.getInvoiceGoodsItems()).map(InvoiceDetailMapper.create(this)).toList();
 
         //添加表头
-        if (!CollectionUtils2.isEmpty(vo.mInvoiceList)) {
+        if (!CollectionUtils.isEmpty(vo.mInvoiceList)) {
             // The header is inserted at index 0 only when rows exist, so it never appears on its
             // own. This requires the collected list to accept additions.
             vo.mInvoiceList.add(0, InvoiceDetailVO.getHeader());

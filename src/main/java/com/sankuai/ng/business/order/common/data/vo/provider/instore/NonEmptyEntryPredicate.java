@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
 import java.util.List;
@@ -21,6 +21,6 @@ final class NonEmptyEntryPredicate implements Predicate<Map.Entry<String, List<O
     public boolean test(Map.Entry<String, List<OrderPay>> mapEntry) {
         // Guards RefundInfoFunction, which reads get(0) of each value list and would fail on an
         // empty one.
-        return !CollectionUtils2.isEmpty(mapEntry.getValue());
+        return !CollectionUtils.isEmpty(mapEntry.getValue());
     }
 }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OnlineOrderBase;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderListVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -30,7 +30,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
     public List<OrderListVO> convert(List<OnlineOrder> onlineOrders) {
         // Null or empty input returns Collections.emptyList(), which cannot be modified, so
         // callers must not add to the result.
-        if (CollectionUtils2.isEmpty(onlineOrders)) {
+        if (CollectionUtils.isEmpty(onlineOrders)) {
             return Collections.emptyList();
         }
         List<OrderListVO> res = new ArrayList<>();
@@ -52,7 +52,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         // 1.
         orderVO.type = 0;
         List<OnlineOrder> subOnlineOrders = onlineOrder.subOrderList;
-        if (CollectionUtils2.isEmpty(subOnlineOrders)) {
+        if (CollectionUtils.isEmpty(subOnlineOrders)) {
             return orderVO;
         }
         orderVO.subOrders = new ArrayList<>();
@@ -118,7 +118,7 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         orderListVO.setmOrderPlaceTime(onlineOrder.orderBase.orderTime);
         orderListVO.setHasInvoice(onlineOrder.orderBase.hasInvoice != 0);
         orderListVO.setmOrderCheckoutTime(onlineOrder.orderBase.checkoutTime);
-        if (!CollectionUtils2.isEmpty(onlineOrder.payList)) {
+        if (!CollectionUtils.isEmpty(onlineOrder.payList)) {
             // This replaces payList on the caller's OnlineOrder, so the input is changed.
             // getOrderTagCodes and formatPayMethod below both see only the filtered payments.
             onlineOrder.payList = Stream.of(onlineOrder.payList).filter(PayedOrderPayPredicate.getInstance()).toList();

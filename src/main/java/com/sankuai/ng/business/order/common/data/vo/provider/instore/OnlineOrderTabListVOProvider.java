@@ -13,7 +13,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderPrintEnum;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
@@ -39,7 +39,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
 
     @Override
     public List<InStoreTabListVO> convert(List<OnlineOrder> onlineOrders) {
-        if (CollectionUtils2.isEmpty(onlineOrders)) {
+        if (CollectionUtils.isEmpty(onlineOrders)) {
             return Collections.emptyList();
         }
         List<InStoreTabListVO> res = new ArrayList<>();
@@ -62,7 +62,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         InStoreTabListVO orderVO = buildTabVO(onlineOrder, false);
         orderVO.setType(0);
         List<OnlineOrder> subOnlineOrders = onlineOrder.subOrderList;
-        if (CollectionUtils2.isEmpty(subOnlineOrders)) {
+        if (CollectionUtils.isEmpty(subOnlineOrders)) {
             return orderVO;
         }
         orderVO.subOrders = new ArrayList<>();
@@ -86,7 +86,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         subOrderListVO.setMainOrder(orderListVO);
         subOrderListVO.setType(1);
         subOrderListVO.setSubOrder(true);
-        if (!CollectionUtils2.isEmpty(subOrderListVO.getDrawIconTypes())) {
+        if (!CollectionUtils.isEmpty(subOrderListVO.getDrawIconTypes())) {
             subOrderListVO.getDrawIconTypes().clear();
         }
         return subOrderListVO;
@@ -102,7 +102,7 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
         vo.setmOrderId(onlineOrder.orderBase.localId);
         vo.setOrderIcons(drawIconTypes);
         // 支付方式
-        if (!CollectionUtils2.isEmpty(onlineOrder.payList)) {
+        if (!CollectionUtils.isEmpty(onlineOrder.payList)) {
             // This replaces payList on the caller's OnlineOrder. formatOnlinePaySummary below sees
             // only nonzero payments.
             onlineOrder.payList = Stream.of(onlineOrder.payList).filter(PayedTabOrderPayPredicate.getInstance()).toList();

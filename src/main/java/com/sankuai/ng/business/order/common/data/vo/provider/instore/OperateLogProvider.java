@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogItem
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO;
@@ -27,7 +27,7 @@ public class OperateLogProvider implements DetailConverter<OrderInStoreDetail, O
     @Override
     public OrderOperatorLogVO convert(OrderInStoreDetail orderDetail) {
         List<OperateLogTO> operateLogs = orderDetail.getOperateLogs();
-        if (CollectionUtils2.isEmpty(operateLogs)) {
+        if (CollectionUtils.isEmpty(operateLogs)) {
             return null;
         }
         return new OrderOperatorLogVO(convertOperateLogs(operateLogs));

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderExtraInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
@@ -81,7 +81,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
         if (OptConfigUtil.isReverseChargeBackWq()) {
             return false;
     }
-        if (CollectionUtils2.isEmpty(refundOrderInfoList)) {
+        if (CollectionUtils.isEmpty(refundOrderInfoList)) {
             return false;
         }
         for (RefundOrderBase refundOrderBase : refundOrderInfoList) {
@@ -97,7 +97,7 @@ public class OrderBaseInfoProvider implements DetailConverter<OrderInStoreDetail
      * either alone does not.
      */
     private boolean hasPointBuyDiscount(List<OrderDiscount> discounts) {
-        if (CollectionUtils2.isEmpty(discounts) ) {
+        if (CollectionUtils.isEmpty(discounts) ) {
             return false;
         }
         for (OrderDiscount discount : discounts) {

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.storage.OrderChargeBackStorage;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -118,7 +118,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      */
     private void fillImportTips(OrderChargeBackVO orderChargeBackVO, List<OrderPay> orderPayList, OrderInStoreDetail orderInStoreDetail) {
         orderChargeBackVO.setImportTips(new ArrayList<>());
-        if (CollectionUtils2.isEmpty(orderPayList)) {
+        if (CollectionUtils.isEmpty(orderPayList)) {
             return;
         }
         orderPayList.forEach(o -> {
@@ -212,7 +212,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
     private void fillCouponBackItems(OrderInStoreDetail orderInStoreDetail, OrderChargeBackVO orderChargeBackVO) {
 
         List<OrderDiscount> discountItemList = orderInStoreDetail.getDiscounts();
-        if (CollectionUtils2.isEmpty(discountItemList)) {
+        if (CollectionUtils.isEmpty(discountItemList)) {
             return;
         }
         List<OrderChargeBackVO.PayBackItem> couponBackItems = new ArrayList<>();
@@ -245,7 +245,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             orderChargeBackVO.setBackItems(backItems);
         }
 
-        if (!CollectionUtils2.isEmpty(couponBackItems)) {
+        if (!CollectionUtils.isEmpty(couponBackItems)) {
             backItems.addAll(couponBackItems);
         }
 
@@ -255,7 +255,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         LinkedHashMap<String, List<OrderPay>> tradeNoOrderPayMap = groupByTradeNo(pays);
         chargeBackVO.setChargebackReason(getChargeBackReasons());
         List<OrderChargeBackVO.PayBackItem> backItems = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(tradeNoOrderPayMap)) {
+        if (CollectionUtils.isEmpty(tradeNoOrderPayMap)) {
             return;
         }
 
@@ -264,7 +264,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         // fillCouponBackItems creates the list.
         if (isSingleTradeChargeable(tradeNoOrderPayMap,pays)) {
             List<OrderPay> orderPays = tradeNoOrderPayMap.get(pays.get(0).getTradeNo());
-            if (!CollectionUtils2.isEmpty(orderPays) && PayHelper.isCashierPayId(orderPays.get(0).getPayType())) {
+            if (!CollectionUtils.isEmpty(orderPays) && PayHelper.isCashierPayId(orderPays.get(0).getPayType())) {
                 OrderChargeBackVO.PayBackItem payBackItem = new OrderChargeBackVO.PayBackItem();
                 payBackItem = buildSummedBackItem(orderPays, payBackItem, true);
                 // Negative items go to the front, so change entries are listed before the amounts
@@ -280,7 +280,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         }
 
         tradeNoOrderPayMap.values().forEach(o -> {
-            if (!CollectionUtils2.isEmpty(o)) {
+            if (!CollectionUtils.isEmpty(o)) {
                 OrderChargeBackVO.PayBackItem payBackItem = buildBackItem(o);
                 if (payBackItem != null) {
                     if (payBackItem.getMoney() < 0) {
@@ -299,7 +299,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      */
     private boolean isSingleTradeChargeable(LinkedHashMap<String, List<OrderPay>> tradeNoOrderPayMap, List<OrderPay> pays) {
         return tradeNoOrderPayMap.size() == 1 &&
-                !CollectionUtils2.isEmpty(pays) &&
+                !CollectionUtils.isEmpty(pays) &&
                 PayHelper.isCashierPayId(pays.get(0).getPayType());
     }
 
@@ -313,7 +313,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         // Gift card pays likewise share one group. Every other pay is grouped by its own trade
         // number. For example, a cash pay on T1 and its change record on T2 both land under T1.
         LinkedHashMap<String, List<OrderPay>> tradeNoOrderPayMap = new LinkedHashMap<>();
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             String tradeNoKeyForCashier = null;
             String tradeNoKeyForGiftCard = null;
             for (OrderPay pay : pays) {
@@ -426,7 +426,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      * 构建“现金”，“收银”，“找零”汇总置为一条退款项
      */
     private OrderChargeBackVO.PayBackItem buildSummedBackItem(List<OrderPay> pays, OrderChargeBackVO.PayBackItem payBackItem, Boolean showChangeOrderInfo) {
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             long changeMoney = 0L;
             long goodsPayedMoney = 0L;
             for (OrderPay pay : pays) {
@@ -507,7 +507,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
     }
 
     private void fillMemberPointItem(List<OrderPay> pays, OrderChargeBackVO.PayBackItem payBackItem) {
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             payBackItem.setMoney(0L);
             fillRefundTips(payBackItem, pays.get(0).getPayType());
             long money = 0L;
@@ -537,7 +537,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      * 构建外币退款项
      */
     private void fillForeignCurrencyItem(List<OrderPay> pays, OrderChargeBackVO.PayBackItem payBackItem) {
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             long money = 0L;
             long foreignMoney = 0L;
             for (OrderPay pay : pays) {
@@ -580,7 +580,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      */
     private void fillSimpleItem(List<OrderPay> pays, OrderChargeBackVO.PayBackItem payBackItem) {
         // Sums every pay in the group without looking at its type.
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             long money = 0L;
             for (OrderPay pay : pays) {
                 money += pay.getPayed();
@@ -598,7 +598,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
      * @param pays 一个退款项信息
      */
     private void fillCountedItem(List<OrderPay> pays, OrderChargeBackVO.PayBackItem payBackItem) {
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return;
         }
         long money = 0L;
@@ -658,12 +658,12 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
                 }
             }
         }
-        if (CollectionUtils2.isEmpty(couponPayInfos)) {
+        if (CollectionUtils.isEmpty(couponPayInfos)) {
             return;
         }
         int payType = PayTypeEnum.MT_GROUP.getTypeId();
         // Falls back to MT_GROUP only when the pay list is empty.
-        if (!CollectionUtils2.isEmpty(pays)) {
+        if (!CollectionUtils.isEmpty(pays)) {
             payType = pays.get(0).getPayType();
         }
         payBackItem.setName(StringUtils.isEmpty(couponTitle) ? PayHelper.getPayTypeNameById(payType) : couponTitle);
@@ -730,7 +730,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         // Reasons are looked up by the chargeback operation-comments type in the default business
         // config.
         DiyOptionConfig diyOptionConfig = businessConfig.getDiyOptions().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
-        if (diyOptionConfig == null || CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
+        if (diyOptionConfig == null || CollectionUtils.isEmpty(diyOptionConfig.getOptions())) {
             return reasons;
         }
         reasons.addAll(0, diyOptionConfig.getOptions());

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderTagVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ public class OrderHistoryConverter implements DetailConverter<OrderInStoreDetail
                 .toList();
         // An empty result is returned as null rather than an empty list, so callers must
         // null-check before iterating.
-        return CollectionUtils2.isEmpty(logList) ? null : logList;
+        return CollectionUtils.isEmpty(logList) ? null : logList;
     }
 }

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.common.RefundOrderV
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -36,7 +36,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
         // This checks getGoods(), but the container is built from getCurrentGoodsList(). The goods
         // list can be non-empty while the current list is empty, so buildContainersWithGoods
         // checks again.
-        if (CollectionUtils2.isEmpty(orderInStoreDetail.getGoods())) {
+        if (CollectionUtils.isEmpty(orderInStoreDetail.getGoods())) {
             return buildEmptyGoodsContainers(orderInStoreDetail);
         } else {
             return buildContainersWithGoods(orderInStoreDetail);
@@ -59,7 +59,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
         List<GoodsContainerVO> goodsContainers = new ArrayList<>();
 
         List<IGoods> originGoods = getCurrentGoods(orderInStoreDetail);
-        if (CollectionUtils2.isEmpty(originGoods)) {
+        if (CollectionUtils.isEmpty(originGoods)) {
             return buildEmptyGoodsContainers(orderInStoreDetail);
         }
         GoodsContainerVO container = buildGoodsContainer(order, orderInStoreDetail.getOrderBaseShowInBaseInfo(), originGoods);
@@ -74,7 +74,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
     private Map<String, IGoods> mapGoodsByUuid(List<IGoods> originGoods) {
         Map<String, IGoods> uuidMap = new HashMap<>();
 
-        if (CollectionUtils2.isEmpty(originGoods)) {
+        if (CollectionUtils.isEmpty(originGoods)) {
             return uuidMap;
         }
         for (IGoods goods : originGoods) {
@@ -120,7 +120,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
             return null;
         }
 
-        if (CollectionUtils2.isEmpty(originGoods)) {
+        if (CollectionUtils.isEmpty(originGoods)) {
             LogHelper.error(TAG, "******goodsList is null *******");
             return null;
         }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -23,7 +23,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
     public List<OrderInfoVO> convert(final OrderInStoreDetail detail) {
         // Callers get null, not an empty list, when the order has no refund-type pays.
         List<OrderPay> refundPays = filterPaysByType(detail, OrderPayTypeEnum.REFUND);
-        if (CollectionUtils2.isEmpty(refundPays)) {
+        if (CollectionUtils.isEmpty(refundPays)) {
             return null;
         }
 
@@ -74,7 +74,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
 
     private List<OrderPay> filterPaysByType(OrderInStoreDetail detail, final OrderPayTypeEnum payType) {
         // Returns null rather than an empty list when there is nothing to filter.
-        if (detail == null || CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (detail == null || CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
         return com.google.common.collect.FluentIterable.from(detail.getCurrentShowPayList()).filter(PayTypePredicate.create(payType)).toList();

@@ -25,7 +25,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -124,39 +124,39 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // to memberPayList, Douyin to couponPayList, Kuaishou to thirdPayList and Alipay group to
         // otherPayList.
         List<GroupPayItem> mtGroup = buildPayTypeRows(detail, PayTypeEnum.MT_GROUP);
-        if (!CollectionUtils2.isEmpty(mtGroup)) {
+        if (!CollectionUtils.isEmpty(mtGroup)) {
             payInfo.cashPayList = mtGroup;
         }
         List<GroupPayItem> kbGroup = buildPayTypeRows(detail, PayTypeEnum.KOUBEI);
-        if (!CollectionUtils2.isEmpty(kbGroup)) {
+        if (!CollectionUtils.isEmpty(kbGroup)) {
             payInfo.memberPayList = kbGroup;
         }
         List<GroupPayItem> dyGroup = buildPayTypeRows(detail, PayTypeEnum.DY_GROUP);
-        if (!CollectionUtils2.isEmpty(dyGroup)) {
+        if (!CollectionUtils.isEmpty(dyGroup)) {
             payInfo.couponPayList = dyGroup;
         }
         List<GroupPayItem> ksGroup = buildPayTypeRows(detail, PayTypeEnum.KUAISHOU);
-        if (!CollectionUtils2.isEmpty(ksGroup)) {
+        if (!CollectionUtils.isEmpty(ksGroup)) {
             payInfo.thirdPayList = ksGroup;
         }
         List<GroupPayItem> zfbGroup = buildPayTypeRows(detail, PayTypeEnum.ZFB_GROUP);
-        if (!CollectionUtils2.isEmpty(zfbGroup)) {
+        if (!CollectionUtils.isEmpty(zfbGroup)) {
             payInfo.otherPayList = zfbGroup;
         }
 
         // Member store pay rows are stored in refundDetails and gift card rows in couponDetails.
         List<ImmutableTriple<String, String, String>> memberPayDiscounts = buildMemberPayRows(detail);
         List<ImmutableTriple<String, String, String>> collect = buildGiftCardRows(detail);
-        if (!CollectionUtils2.isEmpty(memberPayDiscounts)) {
+        if (!CollectionUtils.isEmpty(memberPayDiscounts)) {
             payInfo.refundDetails = memberPayDiscounts;
         }
-        if (!CollectionUtils2.isEmpty(collect)) {
+        if (!CollectionUtils.isEmpty(collect)) {
             payInfo.couponDetails = collect;
         }
 
         // Change-pay rows are stored in discountDetails.
         List<ImmutableTriple<String, String, String>> payDetailTriples = buildPayDetailTriples(detail);
-        if (!CollectionUtils2.isEmpty(payDetailTriples)) {
+        if (!CollectionUtils.isEmpty(payDetailTriples)) {
             payInfo.discountDetails = payDetailTriples;
         }
         // The free-change note is shown only for a positive keep amount.
@@ -203,7 +203,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     private void fillServiceFees(PayInfoVO payInfo, OrderInStoreDetail detail) {
         if (detail.hasServiceFee()) {
             List<OrderServiceFee> orderServiceFees = detail.getCurrentShowServiceFee();
-            if (!CollectionUtils2.isEmpty(orderServiceFees)) {
+            if (!CollectionUtils.isEmpty(orderServiceFees)) {
                 // Only fees flagged valid become rows.
                 payInfo.serviceFeeDetails = Stream.ofNullable(orderServiceFees).filter(serviceFee -> serviceFee.valid)
                         .map(serviceFee -> new ImmutableTriple<>("服务费",
@@ -219,11 +219,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * has any. Discounts on later sub-orders are not merged in.
      */
     private void applyUnionCouponDiscounts(Order order) {
-        if (!order.isUnionOrder() || CollectionUtils2.isEmpty(order.getSubOrders())) {
+        if (!order.isUnionOrder() || CollectionUtils.isEmpty(order.getSubOrders())) {
             return;
         }
         Optional<SubOrder> subOrderWithCoupon = Iterators.tryFind(order.getSubOrders().iterator(),
-                subOrder -> !CollectionUtils2.isEmpty(subOrder.getDiscountList()));
+                subOrder -> !CollectionUtils.isEmpty(subOrder.getDiscountList()));
         if (subOrderWithCoupon.isPresent()) {
             order.setDiscounts(subOrderWithCoupon.get().getDiscountList());
         }
@@ -244,7 +244,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         applyUnionCouponDiscounts(order);
         OrderDiscountInfoCollection orderDiscountInfo = discountModuleService.getOrderDiscountInfo(order);
         List<DiscountInfoEntity> campaignDiscount = orderDiscountInfo.getCampaignDiscounts();
-        if (!CollectionUtils2.isEmpty(campaignDiscount)) {
+        if (!CollectionUtils.isEmpty(campaignDiscount)) {
             payInfo.fixedDiscount = Pair.of("促销活动优惠：", Stream.of(campaignDiscount).map(discount ->
                     Pair.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList());
@@ -252,7 +252,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                     discount -> ImmutableTriple.of(discount.getDes() + "：",
                             AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                     detail.getOrderBaseShowInBaseInfo().getAdjustType()),
-                            CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
+                            CollectionUtils.isEmpty(discount.getDiscounts()) ? ""
                                     : discount.getDiscounts().get(0).getReason())).toList();
         }
 
@@ -262,11 +262,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 discount -> ImmutableTriple.of(discount.getDes() + "：",
                         AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                 detail.getOrderBaseShowInBaseInfo().getAdjustType()),
-                        CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
+                        CollectionUtils.isEmpty(discount.getDiscounts()) ? ""
                                 : discount.getDiscounts().get(0).getReason())).toList();
         // 会员折扣
         List<DiscountInfoEntity> memberDiscount = orderDiscountInfo.getMemberDiscounts();
-        if (!CollectionUtils2.isEmpty(memberDiscount)) {
+        if (!CollectionUtils.isEmpty(memberDiscount)) {
             // Only plain member discounts pass the filter. vipDiscount is cleared to null when
             // none pass.
             List<Pair<String, String>> memberDiscountRows = Stream.ofNullable(memberDiscount)
@@ -274,17 +274,17 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                             || OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubDiscountType()))
                     .map(discount -> Pair.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList();
-            payInfo.vipDiscount = CollectionUtils2.isEmpty(memberDiscountRows) ? null
+            payInfo.vipDiscount = CollectionUtils.isEmpty(memberDiscountRows) ? null
                     : Pair.of("会员折扣：", memberDiscountRows);
         }
 
         // Each coupon entry is shown from its first OrderDiscount only; entries with no discounts
         // are dropped.
         List<InStoreDiscount> couponList = Stream.ofNullable(orderDiscountInfo.getCouponDiscounts())
-                .filter(discount -> discount != null && !CollectionUtils2.isEmpty(discount.getDiscounts()))
+                .filter(discount -> discount != null && !CollectionUtils.isEmpty(discount.getDiscounts()))
                 .map(discount -> new InStoreDiscount().populate(discount.getDiscounts().get(0))).toList();
         List<ImmutableTriple<String, String, String>> couponDesc = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(couponList)) {
+        if (!CollectionUtils.isEmpty(couponList)) {
             // 同一张券、同一金额的合并展示
             Stream.of(couponList).groupBy(coupon -> String.format("%s-%s", coupon.getCouponTemplateId(), Long.valueOf(coupon.amount)))
                     .forEach(entry -> {
@@ -390,7 +390,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             }
             // 结算收入
             List<ImmutableTriple<String, String, String>> imPayInfo = buildIncomeRows(detail);
-            if (!CollectionUtils2.isEmpty(imPayInfo)) {
+            if (!CollectionUtils.isEmpty(imPayInfo)) {
                 payInfo.orderIncomeDetail.addAll(imPayInfo);
             }
         }
@@ -422,7 +422,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
     private List<ImmutableTriple<String, String, String>> buildDiscountTriples(List<OrderDiscount> discounts) {
         List<ImmutableTriple<String, String, String>> orderIncomeDetail = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             return orderIncomeDetail;
         }
         // Only discounts with positive income are listed. The group key pairs the coupon template
@@ -439,7 +439,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * discountMode.
      */
     private com.google.common.collect.ImmutableListMultimap<DiscountMode, InStoreDiscount> groupByDiscountMode(List<InStoreDiscount> discountValus) {
-        if (CollectionUtils2.isEmpty(discountValus)) {
+        if (CollectionUtils.isEmpty(discountValus)) {
             return com.google.common.collect.ImmutableListMultimap.of();
         }
         return Multimaps.index(discountValus.iterator(), discount -> discount.discountMode);
@@ -449,7 +449,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     private List<ImmutableTriple<String, String, String>> buildPayDetailTriples(OrderInStoreDetail detail) {
         // One row per CHANGE pay in the current list. The status comes from a CHANGE_CANCEL pay
         // that shares its trade number.
-        if (CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return Collections.emptyList();
         }
         return FluentIterable.from(detail.getCurrentShowPayList())
@@ -477,7 +477,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      */
     private List<ImmutableTriple<String, String, String>> buildPayListRows(OrderInStoreDetail detail) {
         List<OrderPay> validPay = getValidPays(detail);
-        if (CollectionUtils2.isEmpty(validPay)) {
+        if (CollectionUtils.isEmpty(validPay)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> payDetails = Stream.of(validPay)
@@ -489,7 +489,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                                 formatPayAmountText(pay, detail)))
                 .toList();
         List<ImmutableTriple<String, String, String>> couponDetails = buildCouponRows(detail);
-        if (!CollectionUtils2.isEmpty(couponDetails)) {
+        if (!CollectionUtils.isEmpty(couponDetails)) {
             payDetails.addAll(couponDetails);
         }
         return payDetails;
@@ -497,7 +497,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
     private List<ImmutableTriple<String, String, String>> buildMemberPayRows(OrderInStoreDetail detail) {
         List<OrderPay> validPays = getValidPays(detail);
-        if (CollectionUtils2.isEmpty(validPays)) {
+        if (CollectionUtils.isEmpty(validPays)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> memberDiscounts = new ArrayList<>();
@@ -518,7 +518,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      */
     private List<ImmutableTriple<String, String, String>> buildGiftCardRows(OrderInStoreDetail detail) {
         List<OrderPay> validPays = getValidPays(detail);
-        if (CollectionUtils2.isEmpty(validPays)) {
+        if (CollectionUtils.isEmpty(validPays)) {
             return null;
         }
 
@@ -593,7 +593,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             //  1. 把order_pay按照状态分组
             //  2. 计算每一种状态的实际退款金额
             //  3. 根据计算出来的实际退款金额替换order_pay中的退款金额,然后再拼接状态和退款金额
-            if (!CollectionUtils2.isEmpty(refundPays)) {
+            if (!CollectionUtils.isEmpty(refundPays)) {
                 // A refund whose extra cannot be parsed adds nothing to either map.
                 Map<OrderPayStatusEnum, Long> depositPayedStatusMap = new HashMap<>();
                 Map<OrderPayStatusEnum, Long> giftPayedStatusMap = new HashMap<>();
@@ -675,38 +675,38 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<OrderPay> validPay = filterValidPays(detail.getCurrentShowPayList());
         // 美团团购
         List<Pair<String, String>> mtPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.MT_GROUP);
-        if (!CollectionUtils2.isEmpty(mtPairs)) {
+        if (!CollectionUtils.isEmpty(mtPairs)) {
             stringPairList.addAll(mtPairs);
         }
         // 口碑团购
         List<Pair<String, String>> kbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KOUBEI);
-        if (!CollectionUtils2.isEmpty(kbPairs)) {
+        if (!CollectionUtils.isEmpty(kbPairs)) {
             stringPairList.addAll(kbPairs);
         }
         List<Pair<String, String>> dyPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.DY_GROUP);
-        if (!CollectionUtils2.isEmpty(dyPairs)) {
+        if (!CollectionUtils.isEmpty(dyPairs)) {
             stringPairList.addAll(dyPairs);
         }
         // 快手团购
         List<Pair<String, String>> ksPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KUAISHOU);
-        if (!CollectionUtils2.isEmpty(ksPairs)) {
+        if (!CollectionUtils.isEmpty(ksPairs)) {
             stringPairList.addAll(ksPairs);
         }
         // 支付宝团购
         List<Pair<String, String>> zfbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.ZFB_GROUP);
-        if (!CollectionUtils2.isEmpty(zfbPairs)) {
+        if (!CollectionUtils.isEmpty(zfbPairs)) {
             stringPairList.addAll(zfbPairs);
         }
         // 线下券支付
         List<Pair<String, String>> offlineVoucherPairs = buildOfflineVoucherDiscountRows(validPay);
-        if (!CollectionUtils2.isEmpty(offlineVoucherPairs)) {
+        if (!CollectionUtils.isEmpty(offlineVoucherPairs)) {
             stringPairList.addAll(offlineVoucherPairs);
         }
 
         // 储值、挂账、现金、刷卡等
         List<Pair<String, String>> payPairs = buildPayDiscountRows(detail);
         // buildPayDiscountRows reads the current pay list directly, without filterValidPays.
-        if (!CollectionUtils2.isEmpty(payPairs)) {
+        if (!CollectionUtils.isEmpty(payPairs)) {
             stringPairList.addAll(payPairs);
         }
         return negateAmounts(stringPairList);
@@ -718,7 +718,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * over, so the returned list can be shorter than the input.
      */
     private List<Pair<String, String>> negateAmounts(List<Pair<String, String>> stringPairList) {
-        if (CollectionUtils2.isEmpty(stringPairList)) {
+        if (CollectionUtils.isEmpty(stringPairList)) {
             return stringPairList;
         }
         List<Pair<String, String>> reversedPairs = new ArrayList<>(stringPairList.size());
@@ -746,7 +746,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // colon. CHANGE_CANCEL rows are not treated as change here, unlike buildIncomeRows. Totals
         // that net to zero are not shown.
         List<OrderPay> orderPays = detail.getCurrentShowPayList();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         List<Pair<String, String>> specialPayDetails = new ArrayList<>();
@@ -793,7 +793,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     //非团购、非线下券的其他支付，根据支付方式名称将收入合并
     private List<ImmutableTriple<String, String, String>> buildIncomeRows(OrderInStoreDetail detail) {
         List<OrderPay> orderPays = detail.getCurrentShowPayList();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> specialPayDetails = new ArrayList<>();
@@ -857,7 +857,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * always a summary row, followed by single coupons, then card items.
      */
     private List<GroupPayItem> buildPayTypeRows(OrderInStoreDetail detail, PayTypeEnum payType) {
-        if (CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
         List<CouponInfoVO> infoVOs = FluentIterable.from(detail.getCurrentShowPayList())
@@ -867,7 +867,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 .filter(couponInfo -> couponInfo != null)
                 .toList();
 
-        if (CollectionUtils2.isEmpty(infoVOs)) {
+        if (CollectionUtils.isEmpty(infoVOs)) {
             return null;
         }
 
@@ -997,7 +997,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
     private List<ImmutableTriple<String, String, String>> buildPayTypeDiscountTriples(OrderInStoreDetail detail,
             PayTypeEnum payTypeEnum) {
-        if (CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
         // Keyed by deal title plus pay detail type; the value holds (summed income, count).
@@ -1059,7 +1059,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             }
         }
         List<ImmutableTriple<String, String, String>> orderIncomeDetail = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dealMap)) {
+        if (CollectionUtils.isEmpty(dealMap)) {
             return null;
         }
         for (Map.Entry<DealKey, Pair<Long, Integer>> dealMapEntry : dealMap.entrySet()) {
@@ -1122,7 +1122,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     private List<Pair<String, String>> buildPayTypeDiscountRows(List<OrderPay> orderPays, PayTypeEnum payTypeEnum) {
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         Map<String, Long> dealMap = new LinkedHashMap<>();
@@ -1151,7 +1151,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
         }
         List<Pair<String, String>> orderDiscountDetail = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dealMap)) {
+        if (CollectionUtils.isEmpty(dealMap)) {
             return null;
         }
         for (Map.Entry<String, Long> dealMapEntry : dealMap.entrySet()) {
@@ -1165,7 +1165,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     private List<Pair<String, String>> buildOfflineVoucherDiscountRows(List<OrderPay> orderPays) {
         // Expenses are merged per pay type name using the same zero rules as accumulateByKey.
         // Returns null when nothing is left.
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         Map<String, Long> payTypeMap = new LinkedHashMap<>();
@@ -1189,7 +1189,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
 
         List<Pair<String, String>> orderDiscountDetail = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(payTypeMap)) {
+        if (CollectionUtils.isEmpty(payTypeMap)) {
             return null;
         }
         for (Map.Entry<String, Long> payTypeEntry : payTypeMap.entrySet()) {
@@ -1201,14 +1201,14 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
     // 线下券支付单行，按支付方式分组后分别展示未退款和已退款的部分
     private List<ImmutableTriple<String, String, String>> buildCouponRows(OrderInStoreDetail detail) {
-        if (CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
         return Stream.of(detail.getCurrentShowPayList())
                 .filter(PayInfoVOProvider::isOfflineVoucherPay)
                 .groupBy(OrderPay::getPayTypeName)
                 .map(Map.Entry::getValue)
-                .filter(pays -> !CollectionUtils2.isEmpty(pays))
+                .filter(pays -> !CollectionUtils.isEmpty(pays))
                 .flatMap(pays -> toOfflineVoucherPayTriples(detail, pays))
                 .toList();
     }
@@ -1231,7 +1231,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // those with a linked refund. The voucher detail of the first pay in each set decides the
         // count text for the whole set.
         List<ImmutableTriple<String, String, String>> voucherTriples = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(keptPays)) {
+        if (!CollectionUtils.isEmpty(keptPays)) {
             String title = keptPays.get(0).getPayTypeName() + "：";
             long totalPayed = Stream.of(keptPays).mapToLong(OrderPay::getPayed).sum();
             AbstractOrderPayDetail orderPayDetail = OrderPayDetailUtils.getOrderPayDetail(
@@ -1247,7 +1247,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             String desc = countDesc + " " + formatPayStatusText(keptPays.get(0), detail);
             voucherTriples.add(ImmutableTriple.of(title, MoneyUtils.formatYuanBoxed(totalPayed), desc));
         }
-        if (!CollectionUtils2.isEmpty(refundedPays)) {
+        if (!CollectionUtils.isEmpty(refundedPays)) {
             String title = refundedPays.get(0).getPayTypeName() + "：";
             long totalPayed = Stream.of(refundedPays).mapToLong(OrderPay::getPayed).sum();
             AbstractOrderPayDetail orderPayDetail = OrderPayDetailUtils.getOrderPayDetail(
@@ -1281,7 +1281,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     //线下券收入按支付方式名称合并，并统计张数
     private List<ImmutableTriple<String, String, String>> buildOfflineVoucherTriples(OrderInStoreDetail detail) {
         List<OrderPay> orderPays = detail.getCurrentShowPayList();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         Map<String, Pair<Long, Integer>> payTypeMap = new LinkedHashMap<>();
@@ -1315,7 +1315,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 payTypeMap.put(payTypeName, Pair.of(getIncomeOf(orderPay), 1));
             }
         }
-        if (CollectionUtils2.isEmpty(payTypeMap)) {
+        if (CollectionUtils.isEmpty(payTypeMap)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> voucherCashDetails = new ArrayList<>(payTypeMap.size());
@@ -1332,7 +1332,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * Returns null, not an empty list, when the pay list is empty.
      */
     private List<OrderPay> getValidPays(OrderInStoreDetail detail) {
-        if (CollectionUtils2.isEmpty(detail.getCurrentShowPayList())) {
+        if (CollectionUtils.isEmpty(detail.getCurrentShowPayList())) {
             return null;
         }
         return FluentIterable.from(detail.getCurrentShowPayList())
@@ -1355,7 +1355,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             return OrderPayStatusEnum.PAYING.getName();
         }
         List<OrderPay> relatedPays = getRelatedPays(orderPay, order);
-        if (!CollectionUtils2.isEmpty(relatedPays)) {
+        if (!CollectionUtils.isEmpty(relatedPays)) {
             // Example: pay 10000 with two CANCEL refunds of 3000 and 2000 sums to 5000 under
             // CANCEL, so the partial text is shown. A single CANCEL refund of 10000 shows 退款成功.
             Map<OrderPayStatusEnum, Long> map = new HashMap<>();
@@ -1416,7 +1416,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             return OrderPayStatusEnum.PAYING.getName();
         }
         List<OrderPay> relatedPays = getRelatedPays(orderPay, order);
-        if (!CollectionUtils2.isEmpty(relatedPays)) {
+        if (!CollectionUtils.isEmpty(relatedPays)) {
             //有退款，取第一笔退款结果
             OrderPay refundPay = relatedPays.get(0);
             String refundStatus;
@@ -1489,7 +1489,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     private List<OrderPay> filterValidPays(List<OrderPay> payList) {
         // The pays are converted to the business model, filtered by OrderPayUtils, and converted
         // back. An empty or null list is returned as given.
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (CollectionUtils.isEmpty(payList)) {
             return payList;
         }
         List<com.sankuai.sjst.rms.ls.order.bo.OrderPay> validPays = OrderPayUtils.filterInvalidOrderPay(
@@ -1521,7 +1521,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         return ImmutableTriple.of(discount.getDes() + "：",
                 AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                         detail.getOrderBaseShowInBaseInfo().getAdjustType()),
-                CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
+                CollectionUtils.isEmpty(discount.getDiscounts()) ? ""
                         : discount.getDiscounts().get(0).getReason());
     }
 
@@ -1543,7 +1543,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     static boolean isDiscountValid(DiscountInfoEntity discount) {
-        return discount != null && !CollectionUtils2.isEmpty(discount.getDiscounts());
+        return discount != null && !CollectionUtils.isEmpty(discount.getDiscounts());
     }
 
     static DiscountMode lambda$parseIncome$35(InStoreDiscount discount) {
@@ -1555,7 +1555,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     static boolean isNonEmptyList(List list) {
-        return !CollectionUtils2.isEmpty(list);
+        return !CollectionUtils.isEmpty(list);
     }
 
     static boolean lambda$convert$31(OrderDiscount discount) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -31,9 +31,9 @@ public class RefundGoodsCalculator {
         List<OrderGoods> needSplitGoodsList = new ArrayList<>();
         Map<String, OrderGoods> goodsMap = new HashMap<>();
 
-        if (!CollectionUtils2.isEmpty(completedRefundGoodList)) {
+        if (!CollectionUtils.isEmpty(completedRefundGoodList)) {
             for (List<RefundOrderGoods> subRefundOrderGoodList : completedRefundGoodList) {
-                if (CollectionUtils2.isEmpty(subRefundOrderGoodList)) {
+                if (CollectionUtils.isEmpty(subRefundOrderGoodList)) {
                     continue;
                 }
 
@@ -94,9 +94,9 @@ public class RefundGoodsCalculator {
             // dropping any discounted totals.
             g.totalPrice = g.originalTotalPrice;
 
-            if (!CollectionUtils2.isEmpty(g.attrs)) {
+            if (!CollectionUtils.isEmpty(g.attrs)) {
                 for (OrderGoodsAttr attr : g.attrs) {
-                    if (CollectionUtils2.isEmpty(attr.values)) {
+                    if (CollectionUtils.isEmpty(attr.values)) {
                         continue;
                     }
 
@@ -116,7 +116,7 @@ public class RefundGoodsCalculator {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(goodsMap)) {
+        if (!CollectionUtils.isEmpty(goodsMap)) {
             for (OrderGoods newOG : goodsMap.values()) {
                 // Each copy gets a fresh random number. A self-parented copy also gets it as
                 // parentNo, so it stays self-parented.
@@ -143,7 +143,7 @@ public class RefundGoodsCalculator {
         if (null == orderGoods || null == refundOrderGoods) {
             return;
         }
-        if (CollectionUtils2.isEmpty(orderGoods.attrs) || CollectionUtils2.isEmpty(refundOrderGoods.attrs)) {
+        if (CollectionUtils.isEmpty(orderGoods.attrs) || CollectionUtils.isEmpty(refundOrderGoods.attrs)) {
             return;
         }
 
@@ -155,13 +155,13 @@ public class RefundGoodsCalculator {
         }
 
         for (OrderGoodsAttr attr : orderGoods.attrs) {
-            if (CollectionUtils2.isEmpty(attr.values)) {
+            if (CollectionUtils.isEmpty(attr.values)) {
                 continue;
             }
 
             for (OrderGoodsAttrValue attrValue : attr.values) {
                 for (OrderGoodsAttr refundAttr : refundOrderGoods.attrs) {
-                    if (CollectionUtils2.isEmpty(refundAttr.values)) {
+                    if (CollectionUtils.isEmpty(refundAttr.values)) {
                         continue;
                     }
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderListVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -30,7 +30,7 @@ public class RefundReviewOrderListProvider implements DetailConverter<RefundRevi
     @Override
     public List<OrderListVO> convert(RefundReviewOrderDataResp orderDataResp) {
         List<OrderListVO> orderListVOList = new ArrayList<>();
-        if (orderDataResp != null && !CollectionUtils2.isEmpty(orderDataResp.orderList)){
+        if (orderDataResp != null && !CollectionUtils.isEmpty(orderDataResp.orderList)){
             for (RefundReviewOrder refundReviewOrder : orderDataResp.orderList) {
                 OrderListVO vo = new OrderListVO();
                 vo.isPendingRefundReviewStatus = true;

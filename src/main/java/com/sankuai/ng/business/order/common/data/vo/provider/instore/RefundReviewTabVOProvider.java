@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
@@ -41,7 +41,7 @@ public class RefundReviewTabVOProvider
         OrderSnapshotVO payInfo = new OrderSnapshotVO();
         String totalCountClickable = "";
         // With an empty list the page fields keep their defaults and the count text stays empty.
-        if (!CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (!CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             // A single page is assumed: pageNo 1, totalPage 1, pageSize 100. With 3 orders,
             // totalCount and timestamp are both 3.
             pageInfo.pageNo = 1;
@@ -130,7 +130,7 @@ public class RefundReviewTabVOProvider
     private Map<Integer, String> generateCountMap(RefundReviewOrderDataResp refundReviewOrderDataResp, String totalCountText) {
         Map<Integer, String> map = new HashMap<>();
 
-        if (refundReviewOrderDataResp == null || CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (refundReviewOrderDataResp == null || CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             LogHelper.error(TAG, "{method = generateCountMap} statistics == null");
             return map;
         }

@@ -6,7 +6,7 @@ import com.google.common.collect.Lists;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderAddressVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
@@ -25,7 +25,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
                 .filter(StrikeHistoryConverter::acceptHistoryLog)
                 .map(log -> mapHistoryLog(this, log))
                 .toList();
-        return CollectionUtils2.isEmpty(logList) ? null : Lists.newLinkedList(logList);
+        return CollectionUtils.isEmpty(logList) ? null : Lists.newLinkedList(logList);
     }
 
     /**

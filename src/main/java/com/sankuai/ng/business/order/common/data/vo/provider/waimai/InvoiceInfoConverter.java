@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceInfoVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum;
@@ -69,7 +69,7 @@ final class InvoiceInfoConverter implements Function<OrderWaiMaiInvoiceInfo, Inv
                 .toList();
         // The header row goes in at index 0 only when there is at least one line item, so an
         // invoice without items never shows a lone header.
-        if (!CollectionUtils2.isEmpty(vo.mInvoiceList)) {
+        if (!CollectionUtils.isEmpty(vo.mInvoiceList)) {
             vo.mInvoiceList.add(0, InvoiceDetailVO.getHeader());
         }
         return vo;

@@ -11,7 +11,6 @@ import com.sankuai.ng.business.order.constants.enums.OrderTabEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -91,7 +90,7 @@ public class OrderListProvider implements DetailConverter<OrderWaiMaiDetail, Ord
      * null.
      */
     private boolean hasPartialRefund(List<WmRefundOrderDetail> refundOrderDetailVOs) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailVOs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetailVOs)) {
             return false;
         }
         for (WmRefundOrderDetail refundOrderDetailVO : refundOrderDetailVOs) {
@@ -107,7 +106,7 @@ public class OrderListProvider implements DetailConverter<OrderWaiMaiDetail, Ord
      * an error. For example, refunded amounts 500 and 300 give 800, shown after "退单金额  ".
      */
     private String getRefundPrice(List<WmRefundOrderDetail> refundOrderDetailVOs) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailVOs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetailVOs)) {
             return "";
         }
         long totalRefundAmount = 0;

@@ -16,7 +16,6 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.sjst.pos.common.util.DataMaskUtil;
@@ -42,7 +41,7 @@ public class OrderTabListProvider
     @Override
     public List<PlatformWmTabListVO> convert(List<OrderWaiMaiDetail> detailList) {
         // An empty input returns an immutable empty list, so callers must not add to the result.
-        if (CollectionUtils2.isEmpty(detailList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(detailList)) {
             return Collections.emptyList();
         }
 
@@ -329,7 +328,7 @@ public class OrderTabListProvider
         // Sums refundedAmount over REFUNDED records only, logging and skipping null entries and
         // unfinished refunds. A REFUNDED record of 500 plus a REFUNDING one of 300 gives
         // formatYuan(500).
-        if (CollectionUtils2.isEmpty(wmRefundOrderDetails)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(wmRefundOrderDetails)) {
             return "0";
         }
 
@@ -363,7 +362,7 @@ public class OrderTabListProvider
 
         // Returns true as soon as any record is REFUNDED. Entries are dereferenced directly, so
         // they must be non-null.
-        if (CollectionUtils2.isEmpty(wmRefundOrderDetails)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(wmRefundOrderDetails)) {
             return false;
         }
 

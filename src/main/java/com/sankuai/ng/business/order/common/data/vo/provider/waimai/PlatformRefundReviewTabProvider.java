@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.PlatformWmTabData;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -34,7 +34,7 @@ public class PlatformRefundReviewTabProvider implements DetailConverter<RefundRe
     public PlatformWmTabData convert(RefundReviewOrderDataResp refundReviewOrderDataResp) {
         PlatformWmTabData ret = new PlatformWmTabData();
         // A null response or an empty list returns an empty tab data object with nothing set.
-        if (refundReviewOrderDataResp == null || CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (refundReviewOrderDataResp == null || CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             return ret;
         }
 

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.to.waimai.RefundOrderInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 
@@ -27,7 +27,7 @@ public class RefundOrderInfoVOProvider implements DetailConverter<OrderWaiMaiDet
      */
     @Override
     public List<RefundOrderInfoVO> convert(OrderWaiMaiDetail detail) {
-        if (detail == null || CollectionUtils2.isEmpty(detail.getRefundOrderDetailVOs())) {
+        if (detail == null || CollectionUtils.isEmpty(detail.getRefundOrderDetailVOs())) {
             LogUtils.e(LOG_TAG, "provide: detail is empty");
 
             return Collections.emptyList();

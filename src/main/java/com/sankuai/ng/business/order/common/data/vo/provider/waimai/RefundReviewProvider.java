@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.CustomWmTabData;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -27,7 +27,7 @@ public class RefundReviewProvider implements DetailConverter<RefundReviewOrderDa
         CustomWmTabData vo = new CustomWmTabData();
         // A null or empty list returns a CustomWmTabData with countInfo, pageInfo and tabList left
         // unset.
-        if (t == null || CollectionUtils2.isEmpty(t.orderList)) {
+        if (t == null || CollectionUtils.isEmpty(t.orderList)) {
             return vo;
         }
         OrderSnapshotVO countInfo = new OrderSnapshotVO();

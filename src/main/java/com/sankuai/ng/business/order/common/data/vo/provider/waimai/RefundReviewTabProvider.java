@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.MTGroupDeliveryTabDat
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -35,7 +35,7 @@ public class RefundReviewTabProvider
         // A null response or an empty order list yields an empty tab data object, not null. Its
         // count, page and list stay unset.
         if (refundReviewOrderDataResp == null
-                || CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+                || CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             return ret;
         }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.vo.waimai.WaiMaiRefundSummary;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 
 /**
  * Keeps only rows that have refund items, so the item-count sums skip rows whose items are null or
@@ -21,6 +21,6 @@ final class RefundViewItemsPredicate implements Predicate<WaiMaiRefundSummary.Re
 
     @Override
     public boolean test(WaiMaiRefundSummary.RefundPayInfo refundPayInfo) {
-        return !CollectionUtils2.isEmpty(refundPayInfo.refundItems);
+        return !CollectionUtils.isEmpty(refundPayInfo.refundItems);
     }
 }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -53,7 +53,7 @@ public class WaiMaiGoodsProvider implements DetailConverter<OrderWaiMaiDetail, L
     }
 
     private List<OrderIconInfo> buildGoodsInfos(OrderWaiMaiBase orderWaiMaiBase, List<IGoods> list) {
-        if (CollectionUtils2.isEmpty((Collection) list)) {
+        if (CollectionUtils.isEmpty((Collection) list)) {
             return Collections.emptyList();
         }
         ArrayList arrayList = new ArrayList();

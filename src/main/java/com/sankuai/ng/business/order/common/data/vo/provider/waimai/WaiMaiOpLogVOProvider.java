@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiLog;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogItemVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class WaiMaiOpLogVOProvider implements DetailConverter<OrderWaiMaiDetail,
     @Override
     public OrderOperatorLogVO convert(OrderWaiMaiDetail detail) {
         List<OrderWaiMaiLog> logs = detail.getOpLogList();
-        if(CollectionUtils2.isEmpty(logs)){
+        if(CollectionUtils.isEmpty(logs)){
             return null;
         }
         return new OrderOperatorLogVO(toOpLogItems(logs));

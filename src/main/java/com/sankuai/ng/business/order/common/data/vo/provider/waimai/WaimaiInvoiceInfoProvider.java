@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -30,7 +30,7 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
             return Collections.emptyList();
         }
         List<OrderWaiMaiInvoiceInfo> infos = source.getOrderInvoice().getInvoiceInfos();
-        if (CollectionUtils2.isEmpty(infos)) {
+        if (CollectionUtils.isEmpty(infos)) {
             LogHelper.info("business_order", source.getOrderBase().getOrderNo() + ":没有发票数据！");
             return Collections.emptyList();
         }

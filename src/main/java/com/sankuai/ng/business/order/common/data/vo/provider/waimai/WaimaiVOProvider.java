@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.invoice.common.InvTakeAwayPrintDefaultEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
@@ -43,7 +43,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         OrderWaiMaiInvoiceInfo orderInvoice = orderWaiMaiDetail.getOrderInvoice();
         // The invoice type comes from the first invoice info when any exist, otherwise from the
         // order base field.
-        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? orderInvoice.getInvoiceInfos().get(0).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
+        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? orderInvoice.getInvoiceInfos().get(0).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
         if (orderWaiMaiDetail.getOrderInvoice() != null) {
             // Set only when an invoice object exists; otherwise needInvoice keeps its default.
             orderExtraInfo.needInvoice = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());
@@ -231,7 +231,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
     }
 
     public boolean hasRetreatGoods(OrderWaiMaiDetail orderWaiMaiDetail) {
-        if (orderWaiMaiDetail == null || CollectionUtils2.isEmpty((Collection) orderWaiMaiDetail.getItemList())) {
+        if (orderWaiMaiDetail == null || CollectionUtils.isEmpty((Collection) orderWaiMaiDetail.getItemList())) {
             return false;
         }
         for (OrderWaiMaiGoods orderWaiMaiGoods : orderWaiMaiDetail.getItemList()) {

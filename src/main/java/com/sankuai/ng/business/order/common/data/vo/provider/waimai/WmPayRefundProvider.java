@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPayExtra;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.waimai.WaiMaiRefundSummary;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
@@ -36,7 +36,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                 .filter(RefundPayTypePredicate.getInstance())
                 .map(RefundViewMapper.of(this, orderDetail))
                 .toList();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return null;
         }
         WaiMaiRefundSummary view = new WaiMaiRefundSummary();
@@ -76,11 +76,11 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     List<ImmutableTriple<String, Integer, Long>> extractRefundItems(final OrderWaiMaiPay refundPay, final List<OrderWaiMaiGoods> goodsList) {
         //ImmutableTriple 左元素为菜品名（含规格和口味），中间元素为菜品数量，右元素固定为 Long.MIN_VALUE
         List<ImmutableTriple<String, Integer, Long>> refundItems = null;
-        if (!StringUtils.isEmpty(refundPay.getExtra()) && !CollectionUtils2.isEmpty(goodsList)) {
+        if (!StringUtils.isEmpty(refundPay.getExtra()) && !CollectionUtils.isEmpty(goodsList)) {
             refundItems = Stream.of(new String[]{refundPay.getExtra()})
                     .map(extra -> GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class))
                     .filter((OrderWaiMaiPayExtra payExtra) -> payExtra != null
-                            && !CollectionUtils2.isEmpty(payExtra.payDishes))
+                            && !CollectionUtils.isEmpty(payExtra.payDishes))
                     .flatMap(payExtra -> Stream.of(payExtra.payDishes))
                     .map(item -> Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
                             .transform(RefundItemGoodsMapper.of(item))
@@ -109,7 +109,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     }
 
     static boolean isRefundable(OrderWaiMaiPayExtra payExtra) {
-        return payExtra != null && !CollectionUtils2.isEmpty(payExtra.payDishes);
+        return payExtra != null && !CollectionUtils.isEmpty(payExtra.payDishes);
     }
 
     static Stream<OrderWaiMaiPayExtra.RefundItem> extractRefundList(OrderWaiMaiPayExtra payExtra) {

@@ -15,7 +15,6 @@ import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.sjst.pos.common.util.DataMaskUtil;
@@ -37,7 +36,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
     public List<CustomWmTabListVO> convert(List<OrderWaiMaiDetail> tos) {
         // Null or empty input returns an immutable empty list, so callers must not add to the
         // result.
-        if (CollectionUtils2.isEmpty(tos)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(tos)) {
             return Collections.emptyList();
         }
         List<CustomWmTabListVO> customWmOrders = new ArrayList<>();
@@ -226,7 +225,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
      * refunded 500 and a pending 300 give 500. An empty list or a zero total returns "0".
      */
     private String getRefundPrice(List<WmRefundOrderDetail> refundOrderDetail) {
-        if (CollectionUtils2.isEmpty(refundOrderDetail)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetail)) {
             return "0";
         }
         long refundTotal = 0;
@@ -248,7 +247,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
      * no nulls.
      */
     private boolean hasRefundedDetail(List<WmRefundOrderDetail> refundOrderDetail) {
-        if (CollectionUtils2.isEmpty(refundOrderDetail)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderDetail)) {
             return false;
         }
         for (WmRefundOrderDetail wmRefundOrderDetail : refundOrderDetail) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.device.smartplate.dish.base;
 
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -69,7 +69,7 @@ public final class DishNames {
     public static String getCategoryName(long cate) {
         String ret = "";
         List<CodeDescriptionConfig> descriptionConfigList = getCategories();
-        if (CollectionUtils2.isEmpty(descriptionConfigList)) {
+        if (CollectionUtils.isEmpty(descriptionConfigList)) {
             return ret;
         }
         int length = descriptionConfigList.size();
@@ -94,7 +94,7 @@ public final class DishNames {
     public static String getCategoryDetail(long cate) {
         String ret = "";
         List<CodeDescriptionConfig> descriptionConfigList = getCategories();
-        if (CollectionUtils2.isEmpty(descriptionConfigList)) {
+        if (CollectionUtils.isEmpty(descriptionConfigList)) {
             return ret;
         }
         int length = descriptionConfigList.size();

@@ -39,7 +39,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -426,7 +426,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
             return null;
         }
         List<OrderPay> orderPays = order.getPays();
-        if (CollectionUtils2.isEmpty((Collection) orderPays)) {
+        if (CollectionUtils.isEmpty((Collection) orderPays)) {
             LogHelper.info("", "");
             return null;
         }

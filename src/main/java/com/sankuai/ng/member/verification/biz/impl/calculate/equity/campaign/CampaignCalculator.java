@@ -11,7 +11,7 @@ import com.sankuai.ng.business.shoppingcart.common.interfaces.ShoppingCartOperat
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -97,7 +97,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         // replaces an earlier one. The map stays empty when the check service is unavailable.
         Map<Long, MemberCheckResult> resultMap = new HashMap<>();
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
-        if (!CollectionUtils2.isEmpty(campaignParam.getGradeRightDTO().getCampaignRules()) && service != null) {
+        if (!CollectionUtils.isEmpty(campaignParam.getGradeRightDTO().getCampaignRules()) && service != null) {
             for (StoreCampaignTO subStoreCampaignTO : campaignParam.getGradeRightDTO().getCampaignRules()) {
                 //查询活动是否可用可不可用转换成MemberCheckResult对象
                 MemberCheckResult memberCheckResult = service.checkMemberCampaign(orderTO, subStoreCampaignTO, CampaignChannel.POS);
@@ -124,8 +124,8 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         List<StoreCampaignTO> campaignRules = campaignParam.getGradeRightDTO().getCampaignRules();
         // If no campaign matched, each configured rule is still listed. Such an entry has no
         // campaign, only its store rule and its pre-check outcome.
-        if (CollectionUtils2.isEmpty(campaigns)) {
-            if (!CollectionUtils2.isEmpty(campaignRules)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
+            if (!CollectionUtils.isEmpty(campaignRules)) {
                 for (StoreCampaignTO subStoreCampaign : campaignRules) {
                     //营销不可用的情况
                     CampaignEquity campaignEquity = new CampaignEquity(null);
@@ -261,17 +261,17 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
      */
     private void markConflict(ICampaign iCampaign, CampaignEquity campaignEquity, DiscountApplyResult discountApplyResult) {
         campaignEquity.setApplyConflict(true);
-        if (CollectionUtils2.isEmpty(discountApplyResult.getConflictDiscountList())
-                && CollectionUtils2.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
+        if (CollectionUtils.isEmpty(discountApplyResult.getConflictDiscountList())
+                && CollectionUtils.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
             campaignEquity.setConflictReason("冲突结果列表为空");
         } else {
             StringBuilder builder = new StringBuilder();
-            if (!CollectionUtils2.isEmpty(discountApplyResult.getConflictDiscountList())) {
+            if (!CollectionUtils.isEmpty(discountApplyResult.getConflictDiscountList())) {
                 for (ConflictDiscountDetailInfo conflictDiscountDetailInfo : discountApplyResult.getConflictDiscountList()) {
                     builder.append(conflictDiscountDetailInfo.getConflictDiscountDetail().getDiscountName()).append("、");
                 }
             }
-            if (!CollectionUtils2.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
+            if (!CollectionUtils.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
                 for (OrderPay orderPay : discountApplyResult.getConflictOfflineVoucherList()) {
                     builder.append(orderPay.getPayTypeName()).append("、");
                 }
@@ -300,7 +300,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
     private long sumCampaignDiscount(com.sankuai.sjst.rms.ls.order.bo.Order order, long campaignId) {
         List<OrderDiscount> discounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             LogHelper.info(TAG, "getCampaignDiscountAmount : discounts is empty");
             return 0;
         }
@@ -356,7 +356,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         service.chooseMemberCampaign(chooseParam, new DiscountApplyCallback() {
             @Override
             public void onApplyResult(com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult result) {
-                if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
+                if (CollectionUtils.isEmpty(result.getDisabledDetails())) {
                     if (result.getAfterLsOrder() != null && result.getAfterLsOrder().getOrder() != null) {
                         orderCalculateParam2.setOrder(result.getAfterLsOrder().order);
                     }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
@@ -141,7 +141,7 @@ public class CampaignEquity implements CalculateResultView {
             return conflictReason;
         }
 
-        if (CollectionUtils2.isEmpty(campaign.getDisableReason())) {
+        if (CollectionUtils.isEmpty(campaign.getDisableReason())) {
             return "不可用原因为空";
         }
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.biz.impl.calculate.equity.service;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
 import com.sankuai.ng.member.verification.biz.impl.calculate.MemberCalculateManager;
@@ -70,7 +70,7 @@ public class EquityServiceImpl implements EquityService {
                 List<CalculateResultView> equityList = new ArrayList<>();
                 equityList.addAll(discountEquities);
                 // An empty campaign list returns the discount equities alone.
-                if (!CollectionUtils2.isEmpty(campaignEquities)) {
+                if (!CollectionUtils.isEmpty(campaignEquities)) {
                     //会员权益排序规则:可用>不可用;匹配>不匹配
                     sortEquities(campaignEquities);
                     equityList.addAll(campaignEquities);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.biz.impl.calculate.equity.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignMatchHelper;
@@ -110,7 +110,7 @@ public final class ConvertHelper2 {
 
         // Every member campaign inherits the same shared-with-member-price flag from the grade
         // right. An empty result is returned just as the converter produced it.
-        if (!CollectionUtils2.isEmpty(abstractCampaigns)) {
+        if (!CollectionUtils.isEmpty(abstractCampaigns)) {
             for (AbstractCampaign abstractCampaign : abstractCampaigns) {
                 abstractCampaign.setSharedWithMemberPrice(gradeRightDTO.isVipPriceDiscountTogether());
             }
@@ -126,7 +126,7 @@ public final class ConvertHelper2 {
     public static List<AbstractCampaign> getVipDiscountCampaigns(Order order) {
         // order must be non-null here. Only discounts whose mode equals DiscountMode.VIP are
         // passed on, and an order with no discounts yields a new mutable empty list.
-        if (CollectionUtils2.isEmpty(order.discounts)) {
+        if (CollectionUtils.isEmpty(order.discounts)) {
             return new ArrayList<>();
         }
         List<OrderDiscount> vips = new ArrayList<>();
@@ -165,7 +165,7 @@ public final class ConvertHelper2 {
     public static List<CalculateResultView> convertMemberElements(List<MemberElement> memberList) {
         // The result list is never null; empty input gives an empty list.
         List<CalculateResultView> resultViews = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(memberList)) {
+        if (CollectionUtils.isEmpty(memberList)) {
             return resultViews;
         }
         for (MemberElement memberElement : memberList) {

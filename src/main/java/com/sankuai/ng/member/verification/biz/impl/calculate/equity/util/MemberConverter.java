@@ -3,7 +3,7 @@ package com.sankuai.ng.member.verification.biz.impl.calculate.equity.util;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.member.verification.biz.calculate.param.req.MatchReq;
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.campaign.CampaignParam;
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.DiscountParam;
@@ -123,14 +123,14 @@ public final class MemberConverter {
     }
 
     /**
-     * Every item inherits the platform of its summary. When CollectionUtils2 reports the item list
+     * Every item inherits the platform of its summary. When CollectionUtils reports the item list
      * empty, a new empty mutable list is returned.
      */
     public static List<CouponItemInfo> convertCouponItems(@NonNull CouponSummaryTO couponSummaryTO) {
         List<CouponItemInfo> couponItemInfos = new ArrayList<>();
         List<CouponSummaryTO.CouponItem> couponItemList = couponSummaryTO.couponItems;
         int platform = couponSummaryTO.platform;
-        if (CollectionUtils2.isEmpty(couponItemList)) {
+        if (CollectionUtils.isEmpty(couponItemList)) {
             return new ArrayList<>();
         }
         for (CouponSummaryTO.CouponItem couponItem : couponItemList) {
@@ -150,7 +150,7 @@ public final class MemberConverter {
      */
     public static Map<Long, com.sankuai.sjst.rms.ls.order.to.CouponItemInfo> convertCouponItemInfoMap(
             @NonNull List<CouponSummaryTO> couponSummaries) {
-        if (CollectionUtils2.isEmpty(couponSummaries)) {
+        if (CollectionUtils.isEmpty(couponSummaries)) {
             LogHelper.error(TAG, "[onMethod = convertCouponItemInfoMap] couponSummaries is null");
             return Collections.emptyMap();
         }
@@ -159,7 +159,7 @@ public final class MemberConverter {
             List<CouponSummaryTO.CouponItem> couponItems = couponSummaryTO.couponItems;
             // Summaries without items are skipped, and null items inside a summary are skipped as
             // well.
-            if (CollectionUtils2.isEmpty(couponItems)) {
+            if (CollectionUtils.isEmpty(couponItems)) {
                 continue;
             }
             int platform = couponSummaryTO.platform;

@@ -19,7 +19,7 @@ import com.sankuai.ng.business.mobile.member.pay.ui.component.login.MemberLoginM
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.verification.sdk.to.BenefitCardAssetTO;
@@ -117,7 +117,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         blockData.setLabels(event.portrait.getMemberLabels());
                         labelView.setText(joinLabelNames(blockData.getLabels()));
                         // An empty label list hides the label view instead of showing blank text.
-                        labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
+                        labelView.setVisibility(CollectionUtils.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 });
         disposables.add(disposable);
@@ -203,7 +203,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                     public void accept(CompleteMemberInfoResp resp) throws Exception {
                         blockData.setLabels(resp.getPortraitInfo().getMemberLabels());
                         labelView.setText(joinLabelNames(blockData.getLabels()));
-                        labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
+                        labelView.setVisibility(CollectionUtils.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account.goods;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.account.OrderItemVO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -31,7 +31,7 @@ public class GoodsConverter extends BaseConverter<List<OrderItemVO>, List<IGoods
         List<OrderGoods> orderItemVOS = Stream.ofNullable(source).map(goodsConverterAdapter::fromInternal).toList();
         Map<String, IGoods> spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
         // A null or empty map gives null, not an empty list, so callers must check for null.
-        if (CollectionUtils2.isEmpty(spuGoodsMap)) {
+        if (CollectionUtils.isEmpty(spuGoodsMap)) {
             return null;
         }
         List<IGoods> result = new ArrayList<>(spuGoodsMap.values());

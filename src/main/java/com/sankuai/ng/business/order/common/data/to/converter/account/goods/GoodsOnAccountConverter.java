@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account.goods;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.account.OrderDetailTO;
 import com.sankuai.ng.business.order.common.data.to.account.SubOrderTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
@@ -29,7 +29,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
     protected List<IGoods> fromInternal(@NotNull OrderDetailTO source) {
         // A null or empty item list returns an empty list, but an empty grouped result below
         // returns null.
-        if (CollectionUtils2.isEmpty(source.getItemList())) {
+        if (CollectionUtils.isEmpty(source.getItemList())) {
             return Collections.emptyList();
         }
         GoodsConverterAdapter goodsConverterAdapter = ConverterFactory.getConverter(GoodsConverterAdapter.class);
@@ -87,7 +87,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
         }else{
             spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
         }
-        if (CollectionUtils2.isEmpty(spuGoodsMap)) {
+        if (CollectionUtils.isEmpty(spuGoodsMap)) {
             return null;
         }
         List<IGoods> result = new ArrayList<>(spuGoodsMap.values());
@@ -98,7 +98,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
     private List<String> getSubOrderIds(List<SubOrderTO> subOrderList) {
         List<String> subOrders = new ArrayList<>();
         // A null or empty list gives an empty, mutable list.
-        if(CollectionUtils2.isEmpty(subOrderList)){
+        if(CollectionUtils.isEmpty(subOrderList)){
             return subOrders;
         }
         for (SubOrderTO to : subOrderList) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.instore.helper;
 
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -37,7 +37,7 @@ public final class CalculateHelper {
      */
     public static Map<String, String> filterGoodsWithDiscounts(OrderInStoreDetail inStoreOrderDetail) {
         // The empty map returned here is immutable, so callers must not add to the result.
-        if (CollectionUtils2.isEmpty(inStoreOrderDetail.getGoods()) || CollectionUtils2.isEmpty(inStoreOrderDetail.getDiscounts())) {
+        if (CollectionUtils.isEmpty(inStoreOrderDetail.getGoods()) || CollectionUtils.isEmpty(inStoreOrderDetail.getDiscounts())) {
             return Collections.emptyMap();
         }
         return filterGoodsWithDiscounts(inStoreOrderDetail.getGoods(), inStoreOrderDetail.getDiscounts());
@@ -50,7 +50,7 @@ public final class CalculateHelper {
      * @param inStoreOrderDetail
      */
     public static void mapGoodsWithDiscount(OrderInStoreDetail inStoreOrderDetail) {
-        if (CollectionUtils2.isEmpty(inStoreOrderDetail.getGoods()) || CollectionUtils2.isEmpty(inStoreOrderDetail.getDiscounts())) {
+        if (CollectionUtils.isEmpty(inStoreOrderDetail.getGoods()) || CollectionUtils.isEmpty(inStoreOrderDetail.getDiscounts())) {
             return;
         }
         // Errors while tagging are logged and swallowed. Goods tagged before the failure keep
@@ -86,7 +86,7 @@ public final class CalculateHelper {
             if (discountDetailBO instanceof CouponDetail) {
                 isSupportedDiscountType = ((CouponDetail) discountDetailBO).isDisplayName();
             }
-            if (discountDetailBO == null || CollectionUtils2.isEmpty(discountDetailBO.getDiscountGoodsNoList()) || !isSupportedDiscountType) {
+            if (discountDetailBO == null || CollectionUtils.isEmpty(discountDetailBO.getDiscountGoodsNoList()) || !isSupportedDiscountType) {
                 continue;
             }
             // A goods covered by several discounts is overwritten each time, so the last matching
@@ -113,7 +113,7 @@ public final class CalculateHelper {
                 continue;
             }
             AbstractDiscountDetail discountDetailBO = discount.getDetail();
-            if (discountDetailBO == null || CollectionUtils2.isEmpty(discountDetailBO.getDiscountGoodsNoList())) {
+            if (discountDetailBO == null || CollectionUtils.isEmpty(discountDetailBO.getDiscountGoodsNoList())) {
                 continue;
             }
             for (String discountGoodsId : discountDetailBO.getDiscountGoodsNoList()) {
@@ -134,7 +134,7 @@ public final class CalculateHelper {
      * then through its unions, side goods and combo items, before the next one is tried.
      */
     private static IGoods getGoods(String id, List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return null;
         }
         for (IGoods goodsVO : goodsList) {
@@ -142,13 +142,13 @@ public final class CalculateHelper {
                 return goodsVO;
             }
             // 搭菜的商品
-            if (!CollectionUtils2.isEmpty(goodsVO.getUnions())) {
+            if (!CollectionUtils.isEmpty(goodsVO.getUnions())) {
                 // 判断是否为搭菜的商品
                 for (IGoods unionGoods : goodsVO.getUnions()) {
                     if (StringUtils.contentEquals(unionGoods.getUUID(), id)) {
                         return unionGoods;
                     }
-                    if (!CollectionUtils2.isEmpty(unionGoods.getSideGoodsList())) {
+                    if (!CollectionUtils.isEmpty(unionGoods.getSideGoodsList())) {
                         IGoods sideGoods = getSideGoods(id, unionGoods.getSideGoodsList());
                         if (sideGoods != null) {
                             return sideGoods;
@@ -163,7 +163,7 @@ public final class CalculateHelper {
                 }
             }
             // 加料商品
-            if (!CollectionUtils2.isEmpty(goodsVO.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(goodsVO.getSideGoodsList())) {
                 IGoods sideGoods = getSideGoods(id, goodsVO.getSideGoodsList());
                 if (sideGoods != null) {
                     return sideGoods;
@@ -185,7 +185,7 @@ public final class CalculateHelper {
      * Matches a side goods directly or, when the side goods is a union, one of its members.
      */
     private static IGoods getSideGoods(String id, List<IGoods> sideGoodsList) {
-        if (CollectionUtils2.isEmpty(sideGoodsList)) {
+        if (CollectionUtils.isEmpty(sideGoodsList)) {
             return null;
         }
         for (IGoods sideGoods : sideGoodsList) {
@@ -195,7 +195,7 @@ public final class CalculateHelper {
             // 加料搭菜
             if (sideGoods instanceof UnionGoods) {
                 List<IGoods> unionGoodsList = ((UnionGoods) sideGoods).getUnions();
-                if (!CollectionUtils2.isEmpty(unionGoodsList)) {
+                if (!CollectionUtils.isEmpty(unionGoodsList)) {
                     for (IGoods currentGoods : unionGoodsList) {
                         if (StringUtils.contentEquals(currentGoods.getUUID(), id)) {
                             return currentGoods;
@@ -212,7 +212,7 @@ public final class CalculateHelper {
      * unions nested in those side goods.
      */
     private static IGoods getComboGoods(String id, List<IGoods> comboGoodsList) {
-        if (CollectionUtils2.isEmpty(comboGoodsList)) {
+        if (CollectionUtils.isEmpty(comboGoodsList)) {
             return null;
         }
         for (IGoods comboGoods : comboGoodsList) {
@@ -223,7 +223,7 @@ public final class CalculateHelper {
 
             // 单品加料
             List<IGoods> sideGoodsList = comboGoods.getSideGoodsList();
-            if (!CollectionUtils2.isEmpty(sideGoodsList)) {
+            if (!CollectionUtils.isEmpty(sideGoodsList)) {
                 for (IGoods sideGoods : sideGoodsList) {
                     if (StringUtils.contentEquals(sideGoods.getUUID(), id)) {
                         return sideGoods;
@@ -240,7 +240,7 @@ public final class CalculateHelper {
                     }
                     // 单品搭菜 + 加料
                     List<IGoods> unionSideGoodsList = unionGoods.getSideGoodsList();
-                    if (!CollectionUtils2.isEmpty(unionSideGoodsList)) {
+                    if (!CollectionUtils.isEmpty(unionSideGoodsList)) {
                         for (IGoods sideGoods : unionSideGoodsList) {
                             if (StringUtils.contentEquals(sideGoods.getUUID(), id)) {
                                 return sideGoods;
@@ -249,7 +249,7 @@ public final class CalculateHelper {
                             // 搭菜 + 加料 + 搭菜
                             if (sideGoods instanceof UnionGoods) {
                                 List<IGoods> unionSideGoodsList2 = ((UnionGoods) sideGoods).getUnions();
-                                if (!CollectionUtils2.isEmpty(unionSideGoodsList2)) {
+                                if (!CollectionUtils.isEmpty(unionSideGoodsList2)) {
                                     for (IGoods currentGoods : unionSideGoodsList2) {
                                         if (StringUtils.contentEquals(currentGoods.getUUID(), id)) {
                                             return currentGoods;

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.common.RefundOrderV
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -48,7 +48,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
     public GoodsContainerVO convert(RefundOrderDetail detail) {
         // A null detail, a null order or an empty goods list all give the empty container, so
         // callers always get a non-null container.
-        if (detail == null || detail.order == null || CollectionUtils2.isEmpty(detail.order.goods)) {
+        if (detail == null || detail.order == null || CollectionUtils.isEmpty(detail.order.goods)) {
             LogHelper.error(TAG, "provide: detail is null");
             return buildEmptyContainer(detail);
         }
@@ -109,7 +109,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * child are never attached. Empty input returns an immutable empty list.
      */
     private List<IGoods> toIGoodsList(List<RefundOrderGoods> refundOrderGoods) {
-        if (CollectionUtils2.isEmpty(refundOrderGoods)) {
+        if (CollectionUtils.isEmpty(refundOrderGoods)) {
             LogHelper.error(TAG, "transferRefundGoodsToIGoods: ");
             return Collections.emptyList();
         }
@@ -251,7 +251,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 将优惠信息应用到对应菜品上
      */
     private void applyDiscounts(RefundOrderDetail detail, List<IGoods> allGoods) {
-        if (detail.order == null || CollectionUtils2.isEmpty(detail.order.discounts) || CollectionUtils2.isEmpty(allGoods)) {
+        if (detail.order == null || CollectionUtils.isEmpty(detail.order.discounts) || CollectionUtils.isEmpty(allGoods)) {
             return;
         }
 
@@ -275,7 +275,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             if (discountDetail instanceof CouponDetail) {
                 isDisplayName = ((CouponDetail) discountDetail).isDisplayName();
             }
-            if (discountDetail != null && (!CollectionUtils2.isEmpty(discountDetail.getDiscountGoodsNoList()) && isDisplayName)) {
+            if (discountDetail != null && (!CollectionUtils.isEmpty(discountDetail.getDiscountGoodsNoList()) && isDisplayName)) {
                 for (String goodsUuid : discountDetail.getDiscountGoodsNoList()) {
                     IGoods targetGoods = findGoodsInTree(goodsUuid, allGoods);
                     // A UUID that is not in the tree is ignored.
@@ -300,7 +300,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在菜品树中查找指定 UUID 的菜品
      */
     private static IGoods findGoodsInTree(String goodsUuid, List<IGoods> allGoods) {
-        if (CollectionUtils2.isEmpty(allGoods)) {
+        if (CollectionUtils.isEmpty(allGoods)) {
             return null;
         }
 
@@ -308,12 +308,12 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             if (StringUtils.contentEquals(goods.getUUID(), goodsUuid)) {
                 return goods;
             }
-            if (!CollectionUtils2.isEmpty(goods.getUnions())) {
+            if (!CollectionUtils.isEmpty(goods.getUnions())) {
                 for (IGoods item : goods.getUnions()) {
                     if (StringUtils.contentEquals(item.getUUID(), goodsUuid)) {
                         return item;
                     }
-                    if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+                    if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
                         IGoods result = findInUnions(goodsUuid, goods.getSideGoodsList());
                         if (result != null) {
                             return result;
@@ -327,7 +327,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
                     }
                 }
             }
-            if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
                 IGoods result = findInUnions(goodsUuid, goods.getSideGoodsList());
                 if (result != null) {
                     return result;
@@ -347,7 +347,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在关联菜品中查找（含 UnionGoods 的 union 列表）
      */
     private static IGoods findInUnions(String goodsUuid, List<IGoods> unionGoods) {
-        if (CollectionUtils2.isEmpty(unionGoods)) {
+        if (CollectionUtils.isEmpty(unionGoods)) {
             return null;
         }
         for (IGoods ig : unionGoods) {
@@ -356,7 +356,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             }
             if (ig instanceof UnionGoods) {
                 List<IGoods> nestedUnions = ((UnionGoods) ig).getUnions();
-                if (!CollectionUtils2.isEmpty(nestedUnions)) {
+                if (!CollectionUtils.isEmpty(nestedUnions)) {
                     for (IGoods ng : nestedUnions) {
                         if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                             return ng;
@@ -372,7 +372,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在套餐子菜品树中查找
      */
     private static IGoods findInComboTree(String goodsUuid, List<IGoods> comboGoods) {
-        if (CollectionUtils2.isEmpty(comboGoods)) {
+        if (CollectionUtils.isEmpty(comboGoods)) {
             return null;
         }
         for (IGoods cg : comboGoods) {
@@ -380,7 +380,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
                 return cg;
             }
             List<IGoods> sgList = cg.getSideGoodsList();
-            if (!CollectionUtils2.isEmpty(sgList)) {
+            if (!CollectionUtils.isEmpty(sgList)) {
                 for (IGoods sg : sgList) {
                     if (StringUtils.contentEquals(sg.getUUID(), goodsUuid)) {
                         return sg;
@@ -394,14 +394,14 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
                         return ug2;
                     }
                     List<IGoods> nestedSg = ug2.getSideGoodsList();
-                    if (!CollectionUtils2.isEmpty(nestedSg)) {
+                    if (!CollectionUtils.isEmpty(nestedSg)) {
                         for (IGoods nsg : nestedSg) {
                             if (StringUtils.contentEquals(nsg.getUUID(), goodsUuid)) {
                                 return nsg;
                             }
                             if (nsg instanceof UnionGoods) {
                                 List<IGoods> nunions = ((UnionGoods) nsg).getUnions();
-                                if (!CollectionUtils2.isEmpty(nunions)) {
+                                if (!CollectionUtils.isEmpty(nunions)) {
                                     for (IGoods ng : nunions) {
                                         if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                                             return ng;

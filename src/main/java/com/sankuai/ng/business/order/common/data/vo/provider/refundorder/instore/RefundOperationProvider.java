@@ -10,7 +10,6 @@ import com.sankuai.ng.business.order.common.data.vo.provider.instore.ChargePartB
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.ServiceFeeVOProvider;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
@@ -118,7 +117,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         Set<String> refundServiceFeeNos = new HashSet<>();
         for (RefundOrder refundOrder : refundOrders) {
             if (refundOrder.base.status != RefundStatusEnum.REFUND_FAILED.getCode()
-                    && !CollectionUtils2.isEmpty(refundOrder.serviceFees)) {
+                    && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrder.serviceFees)) {
                 for (RefundOrderServiceFee serviceFee : refundOrder.serviceFees) {
                     refundServiceFeeNos.add(serviceFee.no);
                 }
@@ -135,7 +134,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         if (orderGoods == null || refundOrderGoods == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(orderGoods.attrs) || CollectionUtils2.isEmpty(refundOrderGoods.attrs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoods.attrs) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderGoods.attrs)) {
             return;
         }
         if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
@@ -145,14 +144,14 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
             return;
         }
         for (OrderGoodsAttr attr : orderGoods.attrs) {
-            if (CollectionUtils2.isEmpty(attr.values)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attr.values)) {
                 continue;
             }
             // Ids are matched across all attributes, not per attribute, so an id found in two
             // refund attributes is subtracted twice.
             for (OrderGoodsAttrValue attrValue : attr.values) {
                 for (OrderGoodsAttr refundAttr : refundOrderGoods.attrs) {
-                    if (CollectionUtils2.isEmpty(refundAttr.values)) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundAttr.values)) {
                         continue;
                     }
                     for (OrderGoodsAttrValue refundAttrValue : refundAttr.values) {
@@ -178,9 +177,9 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 .toList();
         List<OrderGoods> newGoods = new ArrayList<>();
         Map<String, OrderGoods> comboOrderGoodsMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(rfdOrderGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(rfdOrderGoods)) {
             for (List<RefundOrderGoods> refundOrderGoods : rfdOrderGoods) {
-                if (CollectionUtils2.isEmpty(refundOrderGoods)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderGoods)) {
                     continue;
                 }
                 for (RefundOrderGoods refundOrderGood : refundOrderGoods) {
@@ -238,9 +237,9 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
             // totalPrice is reset to originalTotalPrice on every goods and attribute value, which
             // discards the totalPrice subtractions made above.
             orderGoods.totalPrice = orderGoods.originalTotalPrice;
-            if(!CollectionUtils2.isEmpty(orderGoods.attrs)) {
+            if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoods.attrs)) {
                 for (OrderGoodsAttr orderGoodsAttr : orderGoods.attrs) {
-                    if(!CollectionUtils2.isEmpty(orderGoodsAttr.values)) {
+                    if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoodsAttr.values)) {
                         for (OrderGoodsAttrValue orderGoodsAttrValue : orderGoodsAttr.values) {
                             orderGoodsAttrValue.totalPrice = orderGoodsAttrValue.originalTotalPrice;
                         }
@@ -258,7 +257,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(comboOrderGoodsMap)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(comboOrderGoodsMap)) {
             for (OrderGoods value : comboOrderGoodsMap.values()) {
                 // A fresh UUID keeps the refunded copy from clashing with remaining goods that
                 // share its no. parentNo is reset only when it matched no.

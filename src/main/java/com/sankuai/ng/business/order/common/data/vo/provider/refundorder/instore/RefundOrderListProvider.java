@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.OrderSourceUtil;
 import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -40,7 +40,7 @@ public class RefundOrderListProvider implements DetailConverter<List<RefundOrder
      */
     @Override
     public List<RefundOrderTabListVO> convert(List<RefundOrderDetail> data) {
-        if (CollectionUtils2.isEmpty(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             LogHelper.error(TAG, "provide: refundOrderDetailList is empty!");
             return Collections.emptyList();
         }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.order.to.OperateLogTO;
 import com.sankuai.sjst.rms.ls.order.to.RefundOrderDetail;
@@ -25,7 +25,7 @@ public class RefundOrderLogProvider implements DetailConverter<RefundOrderDetail
     public OrderOperatorLogVO convert(RefundOrderDetail detail) {
         // A null detail and an empty log list both return a bare view with no title or count, not
         // a view showing zero entries.
-        if (detail == null || CollectionUtils2.isEmpty(detail.operateLogs)) {
+        if (detail == null || CollectionUtils.isEmpty(detail.operateLogs)) {
             LogHelper.error(TAG, "provide: detail is null");
             return new OrderOperatorLogVO();
         }

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.refundorder.waimai.
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderDetailVO;
 import com.sankuai.ng.business.order.constants.enums.RefundOrderSourceEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
@@ -62,7 +62,7 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
      * and type stay unset.
      */
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())){
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())){
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();

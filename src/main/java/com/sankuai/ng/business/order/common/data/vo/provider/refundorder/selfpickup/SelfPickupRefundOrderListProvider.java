@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.constants.enums.RefundStatueEnum;
 import com.sankuai.ng.business.order.constants.enums.waimai.OrderBusinessTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
@@ -37,7 +37,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
      */
     @Override
     public List<RefundOrderTabListVO> convert(List<WmRefundOrderDetail> refundOrderDetailList) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailList)) {
+        if (CollectionUtils.isEmpty(refundOrderDetailList)) {
             LogHelper.error("refund_order_provider", "provide: refundOrderDetailList is empty!");
             return Collections.emptyList();
         }
@@ -93,7 +93,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
     }
 
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())){
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())){
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderTabListVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
@@ -71,7 +71,7 @@ public class WmRefundBaseProvider implements DetailConverter<WmRefundOrderDetail
      * the result. Null items and items with an empty item number are skipped.
      */
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())) {
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())) {
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -25,7 +25,7 @@ public class WmRefundGoodsProvider implements DetailConverter<WmRefundOrderDetai
     public GoodsContainerVO convert(WmRefundOrderDetail detail) {
         // A null detail or empty item list gives a placeholder with type 1, a different title, and
         // a summary of zero items and ¥0.
-        if (detail == null || CollectionUtils2.isEmpty(detail.getRefundItemList())) {
+        if (detail == null || CollectionUtils.isEmpty(detail.getRefundItemList())) {
             LogHelper.error("refund_order_provider", "provide: ");
             return buildEmptyGoodsInfo();
         }
@@ -61,7 +61,7 @@ public class WmRefundGoodsProvider implements DetailConverter<WmRefundOrderDetai
     }
 
     private List<OrderIconInfo> buildGoodsItems(WmRefundOrderBase orderDetail, List<IGoods> goods) {
-        if (CollectionUtils2.isEmpty(goods)) {
+        if (CollectionUtils.isEmpty(goods)) {
             return Collections.emptyList();
         }
         List<OrderIconInfo> items = new ArrayList<>();

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class WmRefundLogProvider implements DetailConverter<WmRefundOrderDetail,
     @Override
     public OrderOperatorLogVO convert(WmRefundOrderDetail detail) {
         // A null detail or empty log list gives an empty log view, not null.
-        if (detail == null || CollectionUtils2.isEmpty(detail.getOpLogList())) {
+        if (detail == null || CollectionUtils.isEmpty(detail.getOpLogList())) {
             LogHelper.error("refund_order_provider", "provide: null ");
             return new OrderOperatorLogVO();
         }

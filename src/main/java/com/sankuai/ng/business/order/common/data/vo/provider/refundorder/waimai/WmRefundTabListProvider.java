@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.RefundStatueEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
@@ -31,7 +31,7 @@ public class WmRefundTabListProvider implements DetailConverter<List<WmRefundOrd
     public List<RefundOrderTabListVO> convert(List<WmRefundOrderDetail> refundOrderDetailList) {
         // A null or empty input gives an immutable empty list. Null entries are skipped, so the
         // output may be shorter than the input.
-        if (CollectionUtils2.isEmpty(refundOrderDetailList)) {
+        if (CollectionUtils.isEmpty(refundOrderDetailList)) {
             LogHelper.error("refund_order_provider", "provide: refundOrderDetailList is empty!");
             return Collections.emptyList();
         }
@@ -87,7 +87,7 @@ public class WmRefundTabListProvider implements DetailConverter<List<WmRefundOrd
      * empty item number are skipped, and the rest keep their order.
      */
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())) {
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())) {
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
