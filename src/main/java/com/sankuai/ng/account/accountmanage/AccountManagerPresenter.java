@@ -15,9 +15,9 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeleteUserReq;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 
@@ -86,13 +86,13 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         AccountMonitorHelper.trackAction(AccountAction.GET_ACCOUNT_FROM_LS, true);
         NetworkManager.getService(LsApi.class).queryUsers(merchantNo, poiId, deviceId)
                 .compose(ErpObservableTransformer.<List<QueryUserTO>>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                          .map(new Function<List<QueryUserTO>, List<QueryUserListTO>>() {
                              @Override
                              public List<QueryUserListTO> apply(List<QueryUserTO> queryUserTOS) throws Exception {
                                  // A null or empty response becomes an empty list rather than an
                                  // error, so the view simply shows no accounts.
-                                 if (CollectionUtils2.isEmpty(queryUserTOS)) {
+                                 if (CollectionUtils.isEmpty(queryUserTOS)) {
                                      return Collections.emptyList();
                                  }
                                  List<QueryUserListTO> queryUserListTOS = new ArrayList<>();
@@ -165,7 +165,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         String url = StoreManager.getInstance().getManageQrcode();
         LogHelper.debug(TAG, "管家下载地址为：" + url);
         // Falls back to a fixed download page when the store has no management QR-code address.
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             getView().openDownloadPage(HostSetting.url("https://pos.example/web/fe.rms-app/boss/download.html"));
         } else {
             getView().openDownloadPage(url);
@@ -182,7 +182,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
     public int getEditableAccountCount() {
         // Only entries holding a user record are counted; null wrappers and wrappers with a null
         // record are skipped, so this can be less than accounts.size().
-        if (CollectionUtils2.isEmpty(accounts)) {
+        if (CollectionUtils.isEmpty(accounts)) {
             return 0;
         }
         int count = 0;
@@ -210,14 +210,14 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         }
         QueryUserTO queryUserTO = queryUserListTO.getQueryUserTO();
         // An entry without a login name cannot become the current user, so it is rejected.
-        if (queryUserTO == null || StringUtils2.isEmpty(queryUserTO.getLogin())) {
+        if (queryUserTO == null || StringUtils.isEmpty(queryUserTO.getLogin())) {
             LogHelper.error(TAG, "chooseAccount-> QueryUserTO is null");
             return;
         }
 
         recordCount("b_eco_ng020042_mc");
         // 切换员工时，清空密码历史
-        if (!StringUtils2.contentEquals(UserCenter2.getInstance().getUserName(), queryUserTO.getLogin())){
+        if (!StringUtils.contentEquals(UserCenter2.getInstance().getUserName(), queryUserTO.getLogin())){
             StoreManager.getInstance().clearPasswordHistory();
         }
 
@@ -225,7 +225,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
         UserCenter2.getInstance().setUserName(queryUserTO.getLogin());
         UserCenter2.getInstance().setAvatar(queryUserTO.getProfilePicUrl());
         // The staff name is stored as an empty string when the account name is null or empty.
-        UserCenter2.getInstance().setStaffName(StringUtils2.isEmpty(queryUserTO.getAccountName()) ? "" : queryUserTO.getAccountName());
+        UserCenter2.getInstance().setStaffName(StringUtils.isEmpty(queryUserTO.getAccountName()) ? "" : queryUserTO.getAccountName());
 
         getView().refreshAccount();
 
@@ -238,7 +238,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
             LogHelper.monitor(TAG, "deleteAccount, queryUserListTO is empty");
             return;
         }
-        if (CollectionUtils2.isEmpty(accounts)) {
+        if (CollectionUtils.isEmpty(accounts)) {
             LogHelper.monitor(TAG, "deleteAccount, list is empty");
             return;
         }
@@ -263,7 +263,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
 
         NetworkManager.getService(LsApi.class).deleteUser(req)
                 .compose(ErpObservableTransformer.<Boolean>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -330,7 +330,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
             QueryUserTO queryUserTO =next.getQueryUserTO();
             // The replacement needs both an account name and a login; otherwise the current user
             // stays as it was.
-            if (queryUserTO == null || StringUtils2.isEmpty(queryUserTO.getAccountName()) || StringUtils2.isEmpty(queryUserTO.getLogin())) {
+            if (queryUserTO == null || StringUtils.isEmpty(queryUserTO.getAccountName()) || StringUtils.isEmpty(queryUserTO.getLogin())) {
                 return;
             }
             UserCenter2.getInstance().setUserName(queryUserTO.getLogin());

@@ -36,7 +36,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -291,7 +291,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         return Observable.just(user);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<User>() {
 
                     private io.reactivex.disposables.Disposable disposable;
@@ -387,7 +387,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                     public ObservableSource<UserTO> apply(final UserTO to) throws java.lang.Exception {
 
                         // Merchant, device and store are filled only where still empty or 0.
-                        if (com.sankuai.ng.commonutils.StringUtils2.isEmpty(to.getMerchantNo())) {
+                        if (com.sankuai.ng.commonutils.StringUtils.isEmpty(to.getMerchantNo())) {
                             to.setMerchantNo(UserCenter2.getInstance().getMerchantNo());
                         }
                         if (to.getDeviceId() == 0) {
@@ -409,7 +409,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                                         // A null response or an empty offline token fails the
                                         // whole login.
                                         if (onlineLoginResp == null ||
-                                                com.sankuai.ng.commonutils.StringUtils2.isEmpty(onlineLoginResp.offlineToken)) {
+                                                com.sankuai.ng.commonutils.StringUtils.isEmpty(onlineLoginResp.offlineToken)) {
 
                                             throw new ApiException()
                                                     .errorMsg("获取离线token失败");

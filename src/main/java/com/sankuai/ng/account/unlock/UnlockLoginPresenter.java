@@ -38,9 +38,9 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.QueryUserTO;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -163,7 +163,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new LoginObserver());
     }
 
@@ -318,7 +318,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
     private boolean hasAccountChanged(UserTO userTO) {
         String userName = UserCenter2.getInstance8().getUserName();
         LogHelper.monitor(TAG, "hasChange -> userName: " + userName + " userTO" + userTO);
-        return !StringUtils2.contentEquals(userName, userTO.getLogin());
+        return !StringUtils.contentEquals(userName, userTO.getLogin());
     }
 
     /**
@@ -328,7 +328,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
         // Non-card methods compare the current user name with the typed user name. Card logins
         // must look up the account id by card number through LsApi, even on the offline path.
         if (reqTO.getLoginMethod().getLoginType() != LoginType.IC_OR_ID) {
-            return Observable.just(!StringUtils2.contentEquals(UserCenter2.getInstance8().getUserName(), reqTO.getUserName()));
+            return Observable.just(!StringUtils.contentEquals(UserCenter2.getInstance8().getUserName(), reqTO.getUserName()));
         }
         LsApi api = NetworkManager.getService(LsApi.class);
         return api.queryAccountIdByCardId(reqTO.getCardNo()).compose(ErpObservableTransformer.transform())
@@ -406,14 +406,14 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
         LsApi lsApi = NetworkManager.getService(LsApi.class);
         lsApi.queryUsers(mc, ap, am)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<List<QueryUserTO>, List<QueryUserListTO>>() {
                     @Override
                     public List<QueryUserListTO> apply(List<QueryUserTO> queryUserTOList) throws Exception {
                         LogHelper.monitor(TAG, "获取账号列表：" + queryUserTOList);
                         // A null or empty response maps to an empty list, never null, and null
                         // entries are dropped.
-                        if (CollectionUtils2.isEmpty(queryUserTOList)) {
+                        if (CollectionUtils.isEmpty(queryUserTOList)) {
                             return Collections.emptyList();
                         }
                         List<QueryUserListTO> result = new ArrayList<>();
@@ -483,11 +483,11 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
     }
 
     /**
-     * This is posted to ThreadUtils2's scheduler because it is called from operators running on
+     * This is posted to ThreadUtils's scheduler because it is called from operators running on
      * Schedulers.io().
      */
     public void showLoadingView() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView2().showLoading();
@@ -499,7 +499,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
      * It is posted for the same reason as showLoadingView: its callers run off the view thread.
      */
     public void dismissLoadingView() {
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 getView2().dismissLoading();

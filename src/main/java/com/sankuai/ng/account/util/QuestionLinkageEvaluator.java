@@ -5,8 +5,8 @@ import com.ql.util.express.ExpressRunner;
 import com.sankuai.ng.account.initialize.AnswerTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageTO;
 import com.sankuai.ng.account.initialize.InitPosQuestionLinkageValueTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ final public class QuestionLinkageEvaluator {
      */
     public static boolean evaluateLinkage(InitPosQuestionLinkageTO questionLinkageTO, Map<Long, AnswerTO> idAndAnswerMap, boolean ignoreUnanswer) {
         // 若表达式为空则直接返回true，表示无生效条件
-        if (questionLinkageTO == null || StringUtils2.isEmpty(questionLinkageTO.logic)) {
+        if (questionLinkageTO == null || StringUtils.isEmpty(questionLinkageTO.logic)) {
             return true;
         }
         List<InitPosQuestionLinkageValueTO> values = questionLinkageTO.values;
@@ -101,7 +101,7 @@ final public class QuestionLinkageEvaluator {
         for (InitPosQuestionLinkageValueTO item : values) {
             valueNames.add(item.name);
             AnswerTO answerTO = idAndAnswerMap.get(item.questionId);
-            if (answerTO == null || CollectionUtils2.isEmpty(answerTO.values)) {
+            if (answerTO == null || CollectionUtils.isEmpty(answerTO.values)) {
                 // 该题没有回答：不在已满足条件的题名称中；不忽略未回答时再次计入题名称列表
                 if (!ignoreUnanswer) {
                     valueNames.add(item.name);

@@ -8,10 +8,10 @@ import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.BizValueType;
 import com.sankuai.ng.permission.PermissionBizType;
 import com.sankuai.ng.permission.PermissionResult;
@@ -91,7 +91,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
                 .withBusiness(PermissionBizType.ORDER, orderOperations.getCurrentOrderNo())
                 .addBizValue(BizValueType.AMOUNT, amount)
                 .requestBusiness2()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) {
@@ -128,7 +128,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
      */
     protected void reduceAmount(final long amount, final String reason) {
         payOperation.verifyPayCode(orderOperations.getCurrentOrderNo(), amount, reason)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
@@ -179,13 +179,13 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
      * gives "a\nb". All empty gives "".
      */
     private String buildRestrictionMessage(final PermissionRestrictionInfo info) {
-        if (info == null || CollectionUtils2.isEmpty(info.getMsg())) {
+        if (info == null || CollectionUtils.isEmpty(info.getMsg())) {
             return "";
         }
 
         final StringBuilder builder = new StringBuilder();
         for (String msg : info.getMsg()) {
-            if (StringUtils2.isEmpty(msg)) {
+            if (StringUtils.isEmpty(msg)) {
                 continue;
             }
             builder.append(msg);

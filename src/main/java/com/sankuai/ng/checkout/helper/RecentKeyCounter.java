@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.helper;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -32,18 +32,18 @@ public class RecentKeyCounter {
         // oldest one, whose count restarts at 1 if it is incremented again.
         while (counts.size() > MAX_SIZE) {
             Set<String> keys = counts.keySet();
-            if (CollectionUtils2.isEmpty(keys)) {
+            if (CollectionUtils.isEmpty(keys)) {
                 return result;
             }
             String firstKey = "";
             for (String nextKey : keys) {
-                if (StringUtils2.isEmpty(firstKey)) {
+                if (StringUtils.isEmpty(firstKey)) {
                     firstKey = nextKey;
                 } else {
                     break;
                 }
             }
-            if (!StringUtils2.isEmpty(firstKey)) {
+            if (!StringUtils.isEmpty(firstKey)) {
                 counts.remove(firstKey);
             }
         }
@@ -51,7 +51,7 @@ public class RecentKeyCounter {
     }
 
     public static void resetCount(String key) {
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return;
         }
         if (counts.containsKey(key)) {

@@ -76,10 +76,10 @@ import com.sankuai.ng.common.widget.mobile.view.TipPopupView;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -334,7 +334,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             @Override
             public void onUnsupportedClick(View view, List<DiscountGoods> unsupportedGoodsList) {
                 // An empty unsupported list is ignored.
-                if (!CollectionUtils2.isEmpty(unsupportedGoodsList)) {
+                if (!CollectionUtils.isEmpty(unsupportedGoodsList)) {
                     getPresenter().applyMemberPoints(unsupportedGoodsList);
                 }
             }
@@ -529,7 +529,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showMoreActions(List<MoreActionItem> moreActions) {
         // The popup needs both the anchor view and at least one action. Otherwise, including when
         // the anchor is null, a toast says there is nothing to do.
-        if (operateView != null && !CollectionUtils2.isEmpty(moreActions)) {
+        if (operateView != null && !CollectionUtils.isEmpty(moreActions)) {
             popup = new MoreActionPopup(operateView, false, moreActions)
                     .setOnItemClickListener(this::onMoreActionSelected)
                     .setGravity(272)
@@ -558,7 +558,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // right "B". If the right text ends up empty, no dialog is shown.
         String winNo;
         String winYes;
-        if (StringUtils2.isEmpty(no)) {
+        if (StringUtils.isEmpty(no)) {
             winNo = "";
             winYes = yes;
         } else {
@@ -566,7 +566,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             winYes = no;
         }
 
-        if (StringUtils2.isEmpty(winYes)) {
+        if (StringUtils.isEmpty(winYes)) {
             return;
         }
         final ConfirmWeightRemindDialog dialog = ConfirmWeightRemindDialog.newInstance();
@@ -631,7 +631,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
         // When nothing is left, the whole section is hidden and the adapter is not touched, so it
         // keeps its previous items.
-        if (CollectionUtils2.isEmpty(filterPaysCanHandle)) {
+        if (CollectionUtils.isEmpty(filterPaysCanHandle)) {
             payTypeContainer.setVisibility(View.GONE);
             return;
         } else {
@@ -792,7 +792,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showCouponItems(List<CouponAdapter.CouponItem2> items) {
         couponAdapter.setItems(items);
         // The coupon section starts hidden and shows only while there are items.
-        couponDetailLayout.setVisibility(CollectionUtils2.isEmpty(items) ? View.GONE : View.VISIBLE);
+        couponDetailLayout.setVisibility(CollectionUtils.isEmpty(items) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void setDiscountInfo(String discountInfo, String unSupportedHintInfo) {
-        campaignContent.setText(StringUtils2.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
+        campaignContent.setText(StringUtils.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void setReduceText(String reduceText) {
-        accountCardView.updateOrderReduce("", reduceText, !StringUtils2.isEmpty(reduceText));
+        accountCardView.updateOrderReduce("", reduceText, !StringUtils.isEmpty(reduceText));
     }
 
     @Override
@@ -910,7 +910,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // Same layout rule as the weight dialog. With no confirmText, cancelText becomes the
         // single right button. If rightText is empty, nothing is shown and the callback never
         // fires.
-        if (StringUtils2.isEmpty(confirmText)) {
+        if (StringUtils.isEmpty(confirmText)) {
             leftText = "";
             rightText = cancelText;
         } else {
@@ -918,7 +918,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             rightText = confirmText;
         }
 
-        if (StringUtils2.isEmpty(rightText)) {
+        if (StringUtils.isEmpty(rightText)) {
             return;
         }
         final ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
@@ -939,7 +939,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 }
             }
         });
-        if (StringUtils2.isEmpty(leftText)) {
+        if (StringUtils.isEmpty(leftText)) {
             // Mode 2 is the single right-button layout used when there is no left text. Mode 1
             // shows both buttons.
             confirmDialog.setButtonMode(2);
@@ -1014,7 +1014,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showPayDetails(List<OrderPayBean> payBeans) {
         payResultAdapter.setItems(payBeans);
 
-        if (CollectionUtils2.isEmpty(payBeans)) {
+        if (CollectionUtils.isEmpty(payBeans)) {
             payDetailLayout.setVisibility(View.GONE);
         } else {
             payDetailLayout.setVisibility(View.VISIBLE);
@@ -1130,7 +1130,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void showCampaigns(List<DiscountInfoEntity> datas) {
         // Visibility follows the data on every call. The adapter and its layout manager are set up
         // only once.
-        campaignRecycler.setVisibility(CollectionUtils2.isEmpty(datas) ? View.GONE : View.VISIBLE);
+        campaignRecycler.setVisibility(CollectionUtils.isEmpty(datas) ? View.GONE : View.VISIBLE);
         if (campaignAdapter == null) {
             campaignAdapter = new CampaignAdapter(datas, this::onCampaignUnsupportedClick);
             campaignRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -1145,7 +1145,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
      * An empty list is ignored.
      */
     void onCampaignUnsupportedClick(View view, List list) {
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             getPresenter().applyMemberPoints(list);
         }
     }
@@ -1153,7 +1153,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showDiscountCoupons(List<OrderDiscount> orderDiscounts) {
         // Same rule as campaigns: hidden when the list is empty, and the adapter is built once.
-        discountCouponRecycler.setVisibility(CollectionUtils2.isEmpty(orderDiscounts) ? View.GONE : View.VISIBLE);
+        discountCouponRecycler.setVisibility(CollectionUtils.isEmpty(orderDiscounts) ? View.GONE : View.VISIBLE);
         if (discountCouponAdapter == null) {
             discountCouponAdapter = new DiscountCouponAdapter(orderDiscounts);
             discountCouponRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -1214,7 +1214,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void jumpToBatchSelectGoods(List<String> goodsList) {
         // An empty or null list, or a missing refund service, is logged and nothing opens.
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "[method = jumpToBatchSelectGoodsActivity]: goodsList is null");
             return;
         }
@@ -1268,7 +1268,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showUnpaidAmount(String oddmentDesc, String unpaidAmount, boolean show) {
         payTypeContainer.setVisibility(show ? View.VISIBLE : View.GONE);
-        setWarnText(oddmentDesc, show && !StringUtils2.isEmpty(oddmentDesc));
+        setWarnText(oddmentDesc, show && !StringUtils.isEmpty(oddmentDesc));
     }
 
     /**
@@ -1284,7 +1284,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showMarketingAmount(String marketingAmount) {
         accountCardView.updateMemberDiscount(marketingAmount);
-        accountCardView.showMemberDiscount(!StringUtils2.isEmpty(marketingAmount));
+        accountCardView.showMemberDiscount(!StringUtils.isEmpty(marketingAmount));
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     @Override
     public void showSnackTableInfo(String tableName, String customerCount, boolean quickPayMode) {
         baseInfoView.setTableName(tableName);
-        if (!StringUtils2.isEmpty(customerCount)) {
+        if (!StringUtils.isEmpty(customerCount)) {
             baseInfoView.setCustomerCount(Integer.parseInt(customerCount));
         }
         tableNoView.setVisibility(quickPayMode ? View.VISIBLE : View.GONE);
@@ -1369,11 +1369,11 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                     CheckoutPresenterContract.CheckoutPresenter presenter =
                             getPresenter();
                     // Only the confirm button reaches here. The result is delivered on
-                    // ThreadUtils2's scheduler. The listener gets 1 when the member part is
+                    // ThreadUtils's scheduler. The listener gets 1 when the member part is
                     // cancelled and 0 when that fails, so it can tell the two apart.
                     Disposable disposable = presenter.cancelMemberPart(presenter.getOrderId())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(ThreadUtils2.getScheduler())
+                            .observeOn(ThreadUtils.getScheduler())
                             .doOnTerminate(new Action() {
                                 @Override
                                 public void run() throws Exception {
@@ -1417,7 +1417,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         custom.put("local_order_id", presenter.getOrderId());
         // cnt_spu is reported only when the order has goods. It counts the entries in the goods
         // map.
-        if (presenter.getOrder3() != null && !CollectionUtils2.isEmpty(presenter.getOrder3().getGoodsMap())) {
+        if (presenter.getOrder3() != null && !CollectionUtils.isEmpty(presenter.getOrder3().getGoodsMap())) {
             custom.put("cnt_spu", presenter.getOrder3().getGoodsMap().size());
         }
 

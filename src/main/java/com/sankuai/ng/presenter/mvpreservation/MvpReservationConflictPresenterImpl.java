@@ -7,9 +7,9 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.enums.CodeValue;
 import com.sankuai.ng.permission.Permissions;
@@ -51,7 +51,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         // Loading is dismissed on both the success path and the error path.
         getView2().showLoading();
         tableModel.queryMvpReservationDetail(reservationIds)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<BookingDetail>>() {
 
                     @Override
@@ -98,7 +98,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         ReservationOrderTO reservationOrderTO = new MvpReservationConverter().toReservationOrderTO(bookingDetail, tableTOList);
         // Needs an order with a non-empty orderId. Otherwise no request is sent and loading is
         // never shown.
-        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils2.isEmpty(reservationOrderTO.getOrder())) {
+        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils.isEmpty(reservationOrderTO.getOrder())) {
             LogHelper.error(TAG, "开台参数不合法");
             ToastUtils.show("系统内部错误");
             return;
@@ -189,7 +189,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                 getView2().dismissLoading();
                 String message = buildConflictMessage(resp);
 
-                if (!StringUtils2.isEmpty(message)) {
+                if (!StringUtils.isEmpty(message)) {
                     return getView2().showConflictDialog(message).doOnSuccess(new io.reactivex.functions.Consumer<CodeValue>() {
                         @Override
                         public void accept(CodeValue codeValue) throws Exception {
@@ -206,7 +206,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                             return Observable.empty();
                         }
                     });
-                } else if (!StringUtils2.isEmpty(resp.differentPriceCategoryTableName)) {
+                } else if (!StringUtils.isEmpty(resp.differentPriceCategoryTableName)) {
                     // Reached only when buildConflictMessage returned an empty string. This dialog
                     // always ends with an empty stream and never retries.
                     message = String.format(Locale.SIMPLIFIED_CHINESE, "%s与其他桌台的菜价不同，请重新选择", resp.differentPriceCategoryTableName);
@@ -298,7 +298,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         }
 
         String goodsList = "";
-        if (!CollectionUtils2.isEmpty(resp.getAbnormalGoods())) {
+        if (!CollectionUtils.isEmpty(resp.getAbnormalGoods())) {
             // Names are deduplicated in first-seen order and comma-joined. Goods A, A, B give
             // "A,B".
             goodsList = Observable.fromIterable(resp.getAbnormalGoods())
@@ -320,7 +320,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                     goodsList);
         }
         // 两个都有了
-        if (!resp.validMethodSideGroup && !CollectionUtils2.isEmpty(resp.getAbnormalGoods())) {
+        if (!resp.validMethodSideGroup && !CollectionUtils.isEmpty(resp.getAbnormalGoods())) {
             // Overwrites both earlier tips. With validMethodSideGroup false and goods A, B, the
             // result embeds 【A,B】.
             sideGroupTip = String.format(Locale.SIMPLIFIED_CHINESE, "预订的【%s】有信息更改，且有菜品需选做法加料，是否需要修改",

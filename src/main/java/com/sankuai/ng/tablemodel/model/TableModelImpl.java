@@ -29,13 +29,13 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -662,7 +662,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         TableTO table = transferTableComboTO(transTableResult.getTableComboTO(), targetTable.getAreaName(), targetTable.getAreaId(), getWeighingSwitchStatus());
                         table.setVirtual(targetTable.isVirtual());
                         List<String> removeDiscountInfoList = new ArrayList<>();
-                        if (!CollectionUtils2.isEmpty(transTableResult.getRemoveDiscountList())) {
+                        if (!CollectionUtils.isEmpty(transTableResult.getRemoveDiscountList())) {
                             for (ChangeDiscountInArea area : transTableResult.getRemoveDiscountList()) {
                                 removeDiscountInfoList.add(area.getDiscountInfo());
                             }
@@ -876,7 +876,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         TableTO table = tableReq.getTable();
                         // The lookup maps are updated only when the response has an order with a
                         // non-empty id and the request had a table.
-                        if (order != null && table != null && !StringUtils2.isEmpty(order.getOrderId())) {
+                        if (order != null && table != null && !StringUtils.isEmpty(order.getOrderId())) {
                             tableOrderNameMap.put(order.getOrderId(), table.getName());
                             tableOrderSeat.put(order.getOrderId(), table.getSeats());
                             tableOrderBaseId.put(order.getOrderId(), table.getTableBaseId());
@@ -893,11 +893,11 @@ public enum TableModelImpl implements MessageHandler, TableService {
      */
     @Override
     public Observable<ReservationOpenTableResp> mvpOpenTable(final ReservationOrderTO reservationOrderTO) {
-        // Results are delivered on ThreadUtils2's scheduler, unlike the other calls here.
+        // Results are delivered on ThreadUtils's scheduler, unlike the other calls here.
         return NetworkManager.getService(LsTableApi.class)
                 .mvpOpenTable("", reservationOrderTO)
                 .compose(ErpObservableTransformer.<ReservationOpenTableResp>transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -1164,7 +1164,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         // table stays virtual.
                         tableTO1.setVirtual(targetTable.isVirtual());
                         List<String> removeDiscountInfoList = new ArrayList<>();
-                        if (!CollectionUtils2.isEmpty(transTableResult.getRemoveDiscountList())) {
+                        if (!CollectionUtils.isEmpty(transTableResult.getRemoveDiscountList())) {
                             for (ChangeDiscountInArea area : transTableResult.getRemoveDiscountList()) {
                                 removeDiscountInfoList.add(area.getDiscountInfo());
                             }
@@ -1242,7 +1242,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         // The preloaded data is only used for a plain full refresh: the optimisation is on, no
         // area filter is given and no pushTime is given. Any filter or incremental time always
         // queries the server.
-        if (TableSettings.isTableOptimizeEnabled() && StringUtils2.isEmpty(areaName) && pushTime == null) {
+        if (TableSettings.isTableOptimizeEnabled() && StringUtils.isEmpty(areaName) && pushTime == null) {
             return TablePreloadManager.getInstance().takePreloadData().flatMap(new Function<Optional<List<AreaVO>>, ObservableSource<List<AreaVO>>>() {
                 @Override
                 public ObservableSource<List<AreaVO>> apply(@NonNull Optional<List<AreaVO>> preloadData) throws Exception {
@@ -1432,7 +1432,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     public long getTableBaseIdByOrderId(String orderId) {
         LogHelper.info(TAG, "{method = getTableBaseIdByOrderId, 订单号：}" + orderId);
         // Returns -1 for an empty orderId or one that no conversion or openTableV2 has recorded.
-        if (!StringUtils2.isEmpty(orderId) && tableOrderBaseId.containsKey(orderId)) {
+        if (!StringUtils.isEmpty(orderId) && tableOrderBaseId.containsKey(orderId)) {
             return tableOrderBaseId.get(orderId).longValue();
         }
         return -1L;
@@ -1557,7 +1557,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     @Override
                     public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
                         // An empty response gives an empty list rather than an error.
-                        if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                        if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                             LogHelper.info(TAG, "{method = queryAllWaiterManageTableList, 拉取服务员桌台管理页所有数据为空}");
                             return Observable.fromIterable(Collections.<AreaTables>emptyList());
                         }
@@ -1606,7 +1606,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             .flatMap(new Function<AreaTableList, ObservableSource<AreaTables>>() {
                 @Override
                 public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
-                    if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                    if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                         LogHelper.info(TAG, "{method = queryWaiterSelectedTables, 服务员当前管理桌台为空}");
                         return Observable.fromIterable(Collections.<AreaTables>emptyList());
                     }
@@ -1689,7 +1689,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     public Observable<Boolean> bindWaiterManagerTables(List<Integer> tableIds, boolean exclusive) {
         List<Long> longTableIds = new ArrayList<>();
         // A null or empty id list sends an empty table list.
-        if (!CollectionUtils2.isEmpty(tableIds)) {
+        if (!CollectionUtils.isEmpty(tableIds)) {
             for (Integer tableId : tableIds) {
                 longTableIds.add(Long.valueOf(tableId.intValue()));
             }
@@ -1719,7 +1719,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             .flatMap(new Function<AreaTableList, ObservableSource<AreaTables>>() {
                 @Override
                 public ObservableSource<AreaTables> apply(@NonNull AreaTableList areaTableList) throws Exception {
-                    if (CollectionUtils2.isEmpty(areaTableList.getAreaTables())) {
+                    if (CollectionUtils.isEmpty(areaTableList.getAreaTables())) {
                         LogHelper.info(TAG, "{method = queryAllWaiterManageTableList, 拉取服务员桌台管理页所有数据为空}");
                         return Observable.fromIterable(Collections.<AreaTables>emptyList());
                     }
@@ -1795,7 +1795,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
      */
     @Override
     public Observable<List<TableTO>> searchTableResult(final String keyword) {
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return Observable
                 .create(new ObservableOnSubscribe<List<TableTO>>() {
                     @Override
@@ -1810,8 +1810,8 @@ public enum TableModelImpl implements MessageHandler, TableService {
             public void subscribe(ObservableEmitter<List<TableTO>> emitter) throws Exception {
                 List<TableTO> tableResult = new ArrayList<>();
                 // cleanup the keyword
-                String replaceKeyword = StringUtils2.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
-                if (!StringUtils2.isEmpty(replaceKeyword)) {
+                String replaceKeyword = StringUtils.isEmpty(keyword) ? "" : keyword.trim().toUpperCase();
+                if (!StringUtils.isEmpty(replaceKeyword)) {
                     for (Map.Entry<Long, TableTO> entry : mAllTablesForSearch.entrySet()) {
                         if (entry == null || entry.getValue() == null) {
                             continue;
@@ -1950,7 +1950,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     CommissionRepository commissionRepository = configService.getCommissionConfig();
                     if (commissionRepository != null) {
                         Collection<CommPoiStaff> staffs = commissionRepository.getStaffs();
-                        List<CommPoiStaff> commPoiStaffList = CollectionUtils2.isEmpty(staffs)? new ArrayList<CommPoiStaff>(): new ArrayList<>(staffs);
+                        List<CommPoiStaff> commPoiStaffList = CollectionUtils.isEmpty(staffs)? new ArrayList<CommPoiStaff>(): new ArrayList<>(staffs);
                         staffDataList = convertCommPoiStaffTOStaffData(commPoiStaffList);
                     }
                 }
@@ -2013,7 +2013,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     private boolean isStringSimilar(String keyword, String content) {
         // Empty keyword or content never matches. Only the keyword is upper-cased, so content must
         // already be stored in upper case to match letters.
-        if (StringUtils2.isEmpty(keyword) || StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(keyword) || StringUtils.isEmpty(content)) {
             return false;
         }
 
@@ -2068,7 +2068,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     .filter(TableModelImpl::isNotFreeTable)
                     .toList();
         }
-        if (CollectionUtils2.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
+        if (CollectionUtils.isEmpty(tableServiceFeeV2Resp.getTableServiceFees())) {
             //这张单没有区域/按桌台服务费方案
             unionServiceFeeTO.setHasMatchedServiceFee(false);
             return unionServiceFeeTO;
@@ -2112,20 +2112,20 @@ public enum TableModelImpl implements MessageHandler, TableService {
         }
         //这几张桌在两个List中的表现 ：
         //ALL : payAble-Percentage-NameList || payAble-Supplement-NameList
-        if (CollectionUtils2.isEmpty(payAbleTableSupplementServiceFeeNameList) &&
-                CollectionUtils2.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
+        if (CollectionUtils.isEmpty(payAbleTableSupplementServiceFeeNameList) &&
+                CollectionUtils.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
             //此时要显示的桌没有方案
             unionServiceFeeTO.setHasMatchedServiceFee(false);
             return unionServiceFeeTO;
         }
 
         //这张联台里有方案
-        if (!CollectionUtils2.isEmpty(payAbleTableSupplementServiceFeeNameList)) {
+        if (!CollectionUtils.isEmpty(payAbleTableSupplementServiceFeeNameList)) {
             //若有按金额，返回按金额
             unionServiceFeeTO.setServiceFeeType(UnionShowServiceType.MAKE_UP_AMOUNT);
             unionServiceFeeTO.setTableNames(makeServiceFeeReminder(payAbleTableSupplementServiceFeeNameList, ServiceFeeTypeEnum.MAKE_UP_AMOUNT));
         } else {
-            if (!CollectionUtils2.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
+            if (!CollectionUtils.isEmpty(payAbleTablePercentageServiceFeeNameList)) {
                 //而且若只有按比例的
                 unionServiceFeeTO.setServiceFeeType(UnionShowServiceType.PERCENTAGE_DISCOUNT);
                 unionServiceFeeTO.setTableNames(makeServiceFeeReminder(payAbleTablePercentageServiceFeeNameList, ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT));
@@ -2199,7 +2199,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
      * first 167 plus "...", so exactly 170. Any other fee type returns an empty string.
      */
     private String makeServiceFeeReminder(List<String> tableNames, ServiceFeeTypeEnum tableServiceTypeNumber) {
-        String result = StringUtils2.joinIterable("、", tableNames);
+        String result = StringUtils.joinIterable("、", tableNames);
         StringBuffer resultSb = new StringBuffer();
         if (tableServiceTypeNumber == ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT) {
             //字数优化

@@ -3,9 +3,9 @@ package com.sankuai.ng.account.common.store;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class VipAdStore {
     public List<String> getLoginAdUrls() {
         // A missing key gives an empty string, which returns an empty list without parsing.
         String urlsString = this.getPreferences().getString(KEY_VIP_AD_LOGIN_URL, "");
-        if (StringUtils2.isEmpty(urlsString)) {
+        if (StringUtils.isEmpty(urlsString)) {
             return Collections.emptyList();
         }
         // The anonymous TypeToken subclass keeps the element type, so the JSON parses back into
@@ -97,7 +97,7 @@ public final class VipAdStore {
         }.getType());
         // An empty parse result also becomes Collections.emptyList(), which rejects changes; copy
         // before modifying a returned list.
-        if (CollectionUtils2.isEmpty(loadUrls)) {
+        if (CollectionUtils.isEmpty(loadUrls)) {
             return Collections.emptyList();
         }
         return loadUrls;
@@ -109,12 +109,12 @@ public final class VipAdStore {
     public List<String> getLogoAdUrls() {
         // Same rules as getLoginAdUrls, read from the logo key.
         String urlsString = this.getPreferences().getString(KEY_VIP_AD_LOGO_URL, "");
-        if (StringUtils2.isEmpty(urlsString)) {
+        if (StringUtils.isEmpty(urlsString)) {
             return Collections.emptyList();
         }
         List<String> loadUrls = GsonUtils.fromJson(urlsString, new TypeToken<List<String>>() {
         }.getType());
-        if (CollectionUtils2.isEmpty(loadUrls)) {
+        if (CollectionUtils.isEmpty(loadUrls)) {
             return Collections.emptyList();
         }
         return loadUrls;

@@ -14,9 +14,9 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
         }
         // Example: no matching current user and saved accounts [a, b] give name a with a's saved
         // password.
-        if (StringUtils2.isEmpty(accountName) && !CollectionUtils2.isEmpty(accounts)) {
+        if (StringUtils.isEmpty(accountName) && !CollectionUtils.isEmpty(accounts)) {
             AccountVO account = accounts.get(0);
             accountName = account.getUserName();
             password = AccountStore.getPassword(loginMethod, account.getUserName());
@@ -78,7 +78,7 @@ public class AccountLoginPresenter<V extends LoginContract.LoginView> extends Ba
         // Country code 86 is always passed; the number goes through unchanged.
         epassportProvider.sendSmsCode(86, mobile)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,8 +22,8 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeViewHolder;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import java.util.ArrayList;
@@ -133,12 +133,12 @@ public class AccountHistoryEditTextext extends InputClearText {
     }
 
     public void setData(List<AccountVO> list) {
-        setRightCompoundDrawableVisibility(!CollectionUtils2.isEmpty(list));
-        if (!CollectionUtils2.isEmpty(list)) {
+        setRightCompoundDrawableVisibility(!CollectionUtils.isEmpty(list));
+        if (!CollectionUtils.isEmpty(list)) {
             setArrowExpanded(true);
         }
 
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         historyList.clear();
@@ -178,7 +178,7 @@ public class AccountHistoryEditTextext extends InputClearText {
                     String userName = UserCenter2.getInstance().getUserName();
                     AccountTypeEnum accountType = UserCenter2.getInstance().getAccountType();
                     //不能删除当前账号
-                    if(StringUtils2.contentEquals(userName, data.getUserName())
+                    if(StringUtils.contentEquals(userName, data.getUserName())
                             && accountType.getCode() == data.getLoginMethod().getCode()) {
                         ToastUtils.show("当前帐号不能删除");
                         return;

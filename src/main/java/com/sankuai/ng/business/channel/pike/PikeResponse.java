@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.sankuai.ng.business.channel.common.ChannelMonitor;
 import com.sankuai.ng.business.channel.common.MonitorPlatform;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EncodeUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.ResponseBody2;
 import com.sankuai.ng.retrofit2.raw.Response2;
@@ -308,7 +308,7 @@ public class PikeResponse implements Response2 {
     private boolean isGzipEncoded(PikeResponseData.ResponseData responseData) {
         // Like content-type, the name is matched case-insensitively, and only the first
         // such header counts.
-        if (responseData != null && !CollectionUtils2.isEmpty(responseData.headers)) {
+        if (responseData != null && !CollectionUtils.isEmpty(responseData.headers)) {
             Iterator<Header> it = responseData.headers.iterator();
 
             Header header;
@@ -320,12 +320,12 @@ public class PikeResponse implements Response2 {
                 header = it.next();
             } while (!"Content-Encoding".equalsIgnoreCase(header.getName()));
 
-            if (StringUtils2.isEmpty(header.getName())) {
+            if (StringUtils.isEmpty(header.getName())) {
                 return false;
             }
 
             // Exact match after lowercasing: "GZIP" is true, "gzip, deflate" is false.
-            return StringUtils2.contentEquals("gzip", header.getValue().toLowerCase());
+            return StringUtils.contentEquals("gzip", header.getValue().toLowerCase());
         } else {
             return false;
         }

@@ -23,10 +23,10 @@ import com.sankuai.ng.business.common.monitor.util.UniqueIdGenerator;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -269,7 +269,7 @@ public final class RmsMonitorManager {
             return;
         }
         //切回指定的时间线程
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // The event time is always replaced with SNTP time. The cost is now - start, e.g.
@@ -376,11 +376,11 @@ public final class RmsMonitorManager {
      */
     private void mergeGlobalContext(CommonBusinessInfo info) {
         Map<String, Object> global = provider.getGlobalContext();
-        if (CollectionUtils2.isEmpty(global)) {
+        if (CollectionUtils.isEmpty(global)) {
             return;
         }
         Map<String, Object> context = info.getContext();
-        if (CollectionUtils2.isEmpty(context)) {
+        if (CollectionUtils.isEmpty(context)) {
             context = new HashMap<>(global);
         } else {
             if (syncEnabled) {
@@ -399,7 +399,7 @@ public final class RmsMonitorManager {
      * Otherwise it is added to pendingReport.
      */
     private void reportJson(String reportData, boolean needMerge, boolean gzip) {
-        if (StringUtils2.isEmpty(reportData)) {
+        if (StringUtils.isEmpty(reportData)) {
             RmsLog.warn(LOG_TAG, "report analysis msg is null");
             return;
         }
@@ -433,7 +433,7 @@ public final class RmsMonitorManager {
     }
 
     private void reportToLocalFile(String reportData) {
-        if (StringUtils2.isEmpty(reportData)) {
+        if (StringUtils.isEmpty(reportData)) {
             RmsLog.warn(LOG_TAG, "report analysis msg is null");
             return;
         }
@@ -661,7 +661,7 @@ public final class RmsMonitorManager {
     }
 
     private void reportCat(String catMonitorInfo) {
-        if (StringUtils2.isEmpty(catMonitorInfo)) {
+        if (StringUtils.isEmpty(catMonitorInfo)) {
             RmsLog.warn(LOG_TAG, "report cat msg is null");
             return;
         }
@@ -803,9 +803,9 @@ public final class RmsMonitorManager {
 
         List<BlackModuleRule> moduleRuleList = getReportConfig().getBlackModuleList();
         for (BlackModuleRule rule : moduleRuleList) {
-            if (StringUtils2.contentEquals(module, rule.getModule())) {
+            if (StringUtils.contentEquals(module, rule.getModule())) {
                 // A rule with no actions applies to every action of its module.
-                if (CollectionUtils2.isEmpty(rule.getActions())) {
+                if (CollectionUtils.isEmpty(rule.getActions())) {
                     return sampleByRate(rule.getSamplingRate());
                 }
                 if (rule.getActions().contains(action)) {

@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.discount.infobuidler;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountParserFactory;
@@ -78,7 +78,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
         Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = this.goodsDiscountInfoMap;
 
         // With no discounts the map is returned as received.
-        if(CollectionUtils2.isEmpty(order.getDiscounts())){
+        if(CollectionUtils.isEmpty(order.getDiscounts())){
             return goodsDiscountInfoMap;
         }
 
@@ -99,7 +99,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
             //遍历每条优惠的商品,将相同商品的优惠信息聚合
             List<GoodsDetailBean> goodsDetailList = this.getGoodsDetails(discount);
             // A discount with no goods for this builder adds nothing.
-            if (CollectionUtils2.isEmpty(goodsDetailList)) {
+            if (CollectionUtils.isEmpty(goodsDetailList)) {
                 continue;
             }
             for (GoodsDetailBean goodsDetail : goodsDetailList) {
@@ -129,7 +129,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
 
                 this.fillDescription(goodsInfo, goodsDetail, parser, detail);
                 // Color is only set when there is a description to show.
-                if (!StringUtils2.isEmpty(goodsInfo.getDes())) {
+                if (!StringUtils.isEmpty(goodsInfo.getDes())) {
                     goodsInfo.setDiscountColor(discountColor);
                 }
 
@@ -170,7 +170,7 @@ public abstract class GoodsDiscountInfoBuilder implements DiscountInfoBuilder {
     protected void fillDescription(GoodsDiscountInfo goodsInfo, GoodsDetailBean goodsDetail,
                                    IDiscountDetailParser parser, AbstractDiscountDetail detail){
         // The first description stays; later discounts on the same goods do not replace it.
-        if (!StringUtils2.isEmpty(goodsInfo.getDes())) {
+        if (!StringUtils.isEmpty(goodsInfo.getDes())) {
             return;
         }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.discount.notice;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -59,12 +59,12 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         int min = NumberUtils.orDefaultInt(maxGoodsCount, 0);
         if (max != 0 && min != 0) {
             // A null or empty skuName leaves the name slot blank.
-            return String.format(SAME_OR_OTHER_LIMIT_FORMAT, max, StringUtils2.isEmpty(skuName)
+            return String.format(SAME_OR_OTHER_LIMIT_FORMAT, max, StringUtils.isEmpty(skuName)
                     ? "" : skuName, min);
         } else if (max != 0) {
             return String.format(SAME_LIMIT_FORMAT, max);
         } else if (min != 0) {
-            return String.format(SKU_LIMIT_FORMAT2, StringUtils2.isEmpty(skuName) ? "" : skuName, min);
+            return String.format(SKU_LIMIT_FORMAT2, StringUtils.isEmpty(skuName) ? "" : skuName, min);
         }
         return "";
     }
@@ -95,7 +95,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         AbstractCampaign mCampaign = campaign.getCampaign();
         // Without maxSelectAbleSkuCount this logs and returns defaultValue before any
         // purchase-limit lookup.
-        if (mCampaign == null || CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
+        if (mCampaign == null || CollectionUtils.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
             LogHelper.error(LOG_TAG, "getCampaignGoodsLimitCountBySku is error,campaign is:" + mCampaign);
             return defaultValue;
         }
@@ -119,7 +119,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
         // Per-level SKU limits, keyed by thresholdCount and then by skuId, take priority over the
         // same-item limit. A SKU missing from that map resolves with defaultValue, not with the
         // same-item limit.
-        if (!CollectionUtils2.isEmpty(mCampaign.getLevelPurchaseLimitBySku())
+        if (!CollectionUtils.isEmpty(mCampaign.getLevelPurchaseLimitBySku())
                 && thresholdCount != -1
                 && mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount) != null) {
             Map<Long, Integer> purchaseMap = mCampaign.getLevelPurchaseLimitBySku().get(thresholdCount);
@@ -161,7 +161,7 @@ public class GoodsAdditionNotice extends DefaultDiscountNotice {
                                             long skuId) {
         List<GoodsAdditionCampaign.GoodsAdditionElementRule> rules =
                 ((GoodsAdditionCampaign) campaign).getElementRuleList();
-        if (!CollectionUtils2.isEmpty(rules)) {
+        if (!CollectionUtils.isEmpty(rules)) {
             for (GoodsAdditionCampaign.GoodsAdditionElementRule goodsRule : rules) {
                 if (goodsRule != null
                         && goodsRule.isValid()

@@ -41,10 +41,10 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.polling.PollingManager;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -150,7 +150,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 // The "orderId" extra replaces the table's order id only when it is non-empty.
                 if (fetch) {
                     String orderIdParams = bundle.getString("orderId");
-                    orderId = StringUtils2.isEmpty(orderIdParams) ? orderId : orderIdParams;
+                    orderId = StringUtils.isEmpty(orderIdParams) ? orderId : orderIdParams;
                 }
             } else {
                 dinnerMode = bundle.getLong("task_id", 0L) > 0L;
@@ -160,7 +160,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // type and its order id.
         orderHandler = createOrderHandler();
         //如果是结账边菜或者加菜
-        if ((checkout || fetchOrder) && !StringUtils2.isEmpty(orderId)) {
+        if ((checkout || fetchOrder) && !StringUtils.isEmpty(orderId)) {
             orderHandler.setNote(orderId);
         }
         orderHandler.reset();
@@ -329,7 +329,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
 
     /**
      * Calls a waiter for the current order's table. Fails with an ApiException when there is no
-     * order. The result is delivered on ThreadUtils2's scheduler.
+     * order. The result is delivered on ThreadUtils's scheduler.
      */
     @Override
     public Observable<Boolean> observeShowLoading() {
@@ -342,7 +342,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         String orderId = order.getOrderId();
         long tableId = order.getTable().getTableId();
         return DealDataService.getInstance().callWaiter(tableName, orderId, tableId)
-                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -388,7 +388,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     protected void fillStockInfo(List<GoodsItemVO> goodsItems) {
         // Only goods rows get stock info, written into their existing GoodsVO objects. Category
         // rows and rows without a GoodsVO are left as they are.
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return;
         }
 
@@ -416,7 +416,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Filtering applies only when the sold-out display setting is LOCATION_HIDDEN. Category
         // rows are always kept, so a category can remain even when all its goods are hidden. In
         // that case a new list is returned; otherwise the same list instance comes back.
-        if (itemDisplayType == SellOutDishShowLocationSwitch.LOCATION_HIDDEN.getType() && !CollectionUtils2.isEmpty(goodsItems)) {
+        if (itemDisplayType == SellOutDishShowLocationSwitch.LOCATION_HIDDEN.getType() && !CollectionUtils.isEmpty(goodsItems)) {
             List<GoodsItemVO> allowedGoodsVOS = new ArrayList<>();
             for (GoodsItemVO item : goodsItems) {
                 if (item.isGoodsVO() && GoodsHelper.isAllowedByFilter(true, item.getGoodsVO().getId())) {
@@ -554,7 +554,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
      * 刷新限时营销商品
      */
     protected void refreshTimeSaleGoods() {
-        if (CollectionUtils2.isEmpty(goodsItems)) {
+        if (CollectionUtils.isEmpty(goodsItems)) {
             return;
         }
         LogHelper.debug(LOG_TAG, "before goods size = " + goodsItems.size());
@@ -563,7 +563,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         GoodsServiceImpl.getInstance().filterGoodsItems(goodsItems)
                 .subscribeOn(scheduler)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<List<GoodsItemVO>>() {
                     @Override
                     public void onNext(List<GoodsItemVO> o) {
@@ -615,7 +615,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
         setLoading(true);
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -667,7 +667,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickCountBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
 
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -721,7 +721,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultWithCount(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId, orderNumber);
         }
         setLoading(true);
-        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -922,13 +922,13 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         tableName = tableParams.getName();
         //当桌台名称为空的时候，做一下兜底处理
-        if (StringUtils2.isEmpty(tableName)) {
+        if (StringUtils.isEmpty(tableName)) {
             ITableOperationService service = ServiceLocator.getService(ITableOperationService.class);
             if (service != null) {
                 tableName = service.formatTableName(orderId);
             }
         }
-        if (StringUtils2.isEmpty(tableName)) {
+        if (StringUtils.isEmpty(tableName)) {
             tableName = "";
         }
         return String.format(Locale.CHINA, "%s（%d人）", tableName, tableParams.getCustomerCount());
@@ -1067,7 +1067,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Otherwise only the count for this SPU is refreshed.
         onRefreshStart();
         addDisposable(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new Consumer<IGoods>() {
@@ -1089,7 +1089,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
         onRefreshStart();
-        addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
+        addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new Consumer<IGoods>() {
@@ -1126,7 +1126,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
 
     private void addGoodsToOrder(IGoods iGoods) {
         // After a temp dish is added, counts are refreshed with spuId -1 and changed set to false.
-        addDisposable(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
+        addDisposable(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
             @Override
             public void accept(OpResultEvent opResultEvent) throws Exception {
                 // 修改商品数量
@@ -1145,7 +1145,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         return ServiceLocator.getService(IOrderFlowService.class)
                 .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .toObservable();
     }
 

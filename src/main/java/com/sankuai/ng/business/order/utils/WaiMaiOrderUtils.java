@@ -9,11 +9,11 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -79,7 +79,7 @@ public final class WaiMaiOrderUtils {
      */
     public static List<IGoods> assembleWaiMaiGoods(final List<OrderWaiMaiGoods> orderWaiMaiGoodsList) {
         // Returns an immutable empty list, so callers must not add to the result in that case.
-        if (orderWaiMaiGoodsList == null || CollectionUtils2.isEmpty(orderWaiMaiGoodsList)) {
+        if (orderWaiMaiGoodsList == null || CollectionUtils.isEmpty(orderWaiMaiGoodsList)) {
             return Collections.emptyList();
         }
         // 对数据进行分类
@@ -128,13 +128,13 @@ public final class WaiMaiOrderUtils {
         for (OrderCustomTakeoutGoods goods : normalDataMap.values()) {
             // Children are attached by matching this item's getUUID() against their parentItemNo.
             // The lists are copied, so each parent gets its own list.
-            if (!CollectionUtils2.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
+            if (!CollectionUtils.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
                 goods.setBoxes(new ArrayList<>(boxDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(sideDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(sideDataMap.get(goods.getUUID()))) {
                 goods.setSideGoodsList(new ArrayList<>(sideDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(comboDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(comboDataMap.get(goods.getUUID()))) {
                 goods.setComboGoodsList(new ArrayList<>(comboDataMap.get(goods.getUUID())));
             }
             // Inner dishes only appear nested under their parent and are never returned at the top
@@ -170,7 +170,7 @@ public final class WaiMaiOrderUtils {
     public static List<IGoods> assembleWmRefundGoods(final List<WmRefundOrderGoods> itemList) {
 
         // An empty or null list is logged as an error and returns an empty, immutable list.
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (CollectionUtils.isEmpty(itemList)) {
             LogHelper.error("refund_order_utils", "processWmRefundGoodsInfo: itemList is null");
             return Collections.emptyList();
         }
@@ -217,13 +217,13 @@ public final class WaiMaiOrderUtils {
         // The same attach-then-filter pass as the order variant: inner dishes are nested only, and
         // boxes are attached to their parent by getUUID().
         for (WmRefundOrderGoodsWrapper goods : normalDataMap.values()) {
-            if (!CollectionUtils2.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
+            if (!CollectionUtils.isEmpty(boxDataMap) && boxDataMap.containsKey(goods.getUUID())) {
                 goods.setBoxes(new ArrayList<>(boxDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(sideDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(sideDataMap.get(goods.getUUID()))) {
                 goods.setSideGoodsList(new ArrayList<>(sideDataMap.get(goods.getUUID())));
             }
-            if (!CollectionUtils2.isEmpty(comboDataMap.get(goods.getUUID()))) {
+            if (!CollectionUtils.isEmpty(comboDataMap.get(goods.getUUID()))) {
                 goods.setComboGoodsList(new ArrayList<>(comboDataMap.get(goods.getUUID())));
             }
             if (!goods.isInnerDish()) {
@@ -258,7 +258,7 @@ public final class WaiMaiOrderUtils {
     public static OrderIconInfo convertToGoodsVo(IGoods dish, boolean ifHideSummaryInfo) {
         OrderIconInfo vo = new OrderIconInfo();
         vo.title = dish.getName();
-        vo.subtitle = StringUtils2.isEmpty(dish.getSpecs()) ? "" : "(" + dish.getSpecs() + ")";
+        vo.subtitle = StringUtils.isEmpty(dish.getSpecs()) ? "" : "(" + dish.getSpecs() + ")";
         vo.amount = dish.getWeight();
         vo.strikeThrough = dish.isWeight();
         vo.count = dish.getCount();
@@ -274,22 +274,22 @@ public final class WaiMaiOrderUtils {
         vo.drawableType = dish.isRetreat() ? 100 : (dish.isPack() ? 200 : 0);
         vo.discountText = dish.isRetreat() ? "" : dish.getDiscountTitle();
         String deductionPersonName = buildDeductionStaffNames(dish);
-        if (!StringUtils2.isEmpty(deductionPersonName)) {
+        if (!StringUtils.isEmpty(deductionPersonName)) {
             vo.leftIcons.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "提成人：" + deductionPersonName));
         }
-        if (!StringUtils2.isEmpty(buildRefundReason(dish, false))) {
+        if (!StringUtils.isEmpty(buildRefundReason(dish, false))) {
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), buildRefundReason(dish, false));
             vo.leftIcons.add(pair);
         }
         String boxText = buildBoxesText(dish);
-        if (!StringUtils2.isEmpty(boxText)) {
+        if (!StringUtils.isEmpty(boxText)) {
             // Only the first box decides whether the box line carries the refunded icon.
             IGoods box = dish.getBoxes().get(0);
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box
                     .isRetreat()) ? 100 : 0).build(), boxText);
             vo.leftIcons.add(pair);
         }
-        if (!StringUtils2.isEmpty(dish.getComment())) {
+        if (!StringUtils.isEmpty(dish.getComment())) {
             Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + dish.getComment());
             vo.leftIcons.add(pair);
         }
@@ -306,9 +306,9 @@ public final class WaiMaiOrderUtils {
 
         // Only cook attributes that have a name and at least one value produce a line.
         List<Pair<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
-                .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+                .filter(attr -> !CollectionUtils.isEmpty(attr.getValues()))
                 .filter(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
-                .filter(attr -> !StringUtils2.isEmpty(attr.getName()))
+                .filter(attr -> !StringUtils.isEmpty(attr.getName()))
                 .map(attr -> buildCookAttrText(dish, attr))
                 .map(text -> new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
                 .toList();
@@ -316,15 +316,15 @@ public final class WaiMaiOrderUtils {
         // Hiding summary info moves the additional-attribute label into the title and collapses
         // the non-cook attributes into one line. These come before the cook attribute lines.
         if (ifHideSummaryInfo) {
-            vo.title = (StringUtils2.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
+            vo.title = (StringUtils.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
             vo.leftIcons.addAll(buildAttrLines(dish));
         }
 
-        if (!CollectionUtils2.isEmpty(attrLines)) {
+        if (!CollectionUtils.isEmpty(attrLines)) {
             vo.leftIcons.addAll(attrLines);
         }
         List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(dish, false);
-        if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
+        if (!CollectionUtils.isEmpty(sideGoodsLines)) {
             vo.leftIcons.addAll(sideGoodsLines);
         }
         vo.badgeCount = 0;
@@ -359,15 +359,15 @@ public final class WaiMaiOrderUtils {
     private static OrderIconInfo fillComboGoodsVo(IGoods dish, OrderIconInfo vo, boolean ifHideSummaryInfo) {
         // rightIcons is replaced only when the combo has inner items. Otherwise it keeps whatever
         // the vo already held.
-        if (!CollectionUtils2.isEmpty(dish.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty(dish.getComboGoodsList())) {
             vo.rightIcons = new ArrayList<>();
             List<Pair<OrderIconInfo.IconStyle, String>> comboDishesLines = buildComboDetailLines(dish, ifHideSummaryInfo);
-            if (!CollectionUtils2.isEmpty(comboDishesLines)) {
+            if (!CollectionUtils.isEmpty(comboDishesLines)) {
                 vo.rightIcons.addAll(comboDishesLines);
             }
         }
         // The title gets a "(label) " prefix only when the additional-attribute text is non-empty.
-        vo.title = (StringUtils2.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
+        vo.title = (StringUtils.isEmpty(getAdditionalAttrText(dish)) ? "" : "(" + getAdditionalAttrText(dish) + ") ") + dish.getName();
         vo.badgeCount = 1;
         return vo;
 
@@ -377,7 +377,7 @@ public final class WaiMaiOrderUtils {
      * 构建组合菜品详情信息
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildComboDetailLines(IGoods goods, boolean ifHideSummaryInfo) {
-        if (goods == null || CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
+        if (goods == null || CollectionUtils.isEmpty(goods.getComboGoodsList())) {
             // Returns null rather than an empty list, so callers must check before using the
             // result.
             return null;
@@ -389,12 +389,12 @@ public final class WaiMaiOrderUtils {
             StringBuilder comboText;
             if (combo.isWeight()) {
                 comboText = new StringBuilder(combo.getName());
-                comboText.append(StringUtils2.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
+                comboText.append(StringUtils.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
                 comboText.append("  x");
                 comboText.append(combo.getWeight());
             } else {
                 comboText = new StringBuilder(combo.getName());
-                comboText.append(StringUtils2.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
+                comboText.append(StringUtils.isEmpty(combo.getSpecs()) ? "" : "(" + combo.getSpecs() + ")");
                 comboText.append("  x");
                 comboText.append(combo.getCount());
             }
@@ -413,7 +413,7 @@ public final class WaiMaiOrderUtils {
                 if (goodsExchangExt != null) {
                     // Both "1" and "1.0" count as an exchange, so a flag stored as the Double 1
                     // (whose toString is "1.0") is also recognised.
-                    isExchange = StringUtils2.equals("1", goodsExchangExt.toString()) || StringUtils2.equals("1.0", goodsExchangExt.toString());
+                    isExchange = StringUtils.equals("1", goodsExchangExt.toString()) || StringUtils.equals("1.0", goodsExchangExt.toString());
                 }
             } catch (Exception e) {
                 LogHelper.error("isWmChangeInnerGoods", "getExtra error ", e);
@@ -424,9 +424,9 @@ public final class WaiMaiOrderUtils {
             }
 
             comboLines.add(new Pair<>(iconStyle, comboText.toString()));
-            if (!CollectionUtils2.isEmpty(combo.getAttrs())) {
+            if (!CollectionUtils.isEmpty(combo.getAttrs())) {
                 for (IGoodsAttr attr : combo.getAttrs()) {
-                    if (!CollectionUtils2.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils2
+                    if (!CollectionUtils.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils
                             .isEmpty(attr.getName())) {
                         StringBuilder tmpBuilder = new StringBuilder(attr.getName());
                         tmpBuilder.append("：");
@@ -452,18 +452,18 @@ public final class WaiMaiOrderUtils {
             // Side goods inside a combo drop their price suffix when the parent combo says its
             // price includes side goods.
             List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(combo, goods.isComboIncludeSideGoodsPrice());
-            if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
+            if (!CollectionUtils.isEmpty(sideGoodsLines)) {
                 comboLines.addAll(sideGoodsLines);
             }
             // 查询组合特有的餐盒
             String boxText = buildBoxesText(combo);
-            if (!StringUtils2.isEmpty(boxText)) {
+            if (!StringUtils.isEmpty(boxText)) {
                 IGoods box = combo.getBoxes().get(0);
                 comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box.isRetreat()) ?
                         100 : 0).build(), boxText));
             }
 
-            if (!StringUtils2.isEmpty(combo.getComment())) {
+            if (!StringUtils.isEmpty(combo.getComment())) {
                 comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + combo.getComment()));
             }
         }
@@ -475,7 +475,7 @@ public final class WaiMaiOrderUtils {
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildAttrLines(IGoods goods) {
         List<Pair<OrderIconInfo.IconStyle, String>> attrLines = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(goods.getAttrs())) {
+        if (CollectionUtils.isEmpty(goods.getAttrs())) {
             return attrLines;
         }
         StringBuilder attrs = new StringBuilder();
@@ -485,14 +485,14 @@ public final class WaiMaiOrderUtils {
             if (GoodsAttrTypeEnum.COOK == attr.getType()) {
                 continue;
             }
-            if (CollectionUtils2.isEmpty(attr.getValues())) {
+            if (CollectionUtils.isEmpty(attr.getValues())) {
                 continue;
             }
             for (IGoodsAttrValue iGoodsAttrValue : attr.getValues()) {
                 attrs.append(iGoodsAttrValue.getValue());
             }
         }
-        if (StringUtils2.isEmpty(attrs)) {
+        if (StringUtils.isEmpty(attrs)) {
             return attrLines;
         }
         attrLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), attrs.toString()));
@@ -513,7 +513,7 @@ public final class WaiMaiOrderUtils {
             dish = ((UnionGoods) dish).getDeputy();
         }
         List<IGoods> boxes = dish.getBoxes();
-        if (CollectionUtils2.isEmpty(boxes)) {
+        if (CollectionUtils.isEmpty(boxes)) {
             return "";
         }
         // Only a top-level combo multiplies its boxes by its own count. For example, a box of
@@ -529,7 +529,7 @@ public final class WaiMaiOrderUtils {
             }
             // Entries are separated by "， ", and the "餐盒：" prefix is added only once at least one
             // non-null box was written.
-            boxText.append(StringUtils2.isEmpty(boxText) ? "" : "， ");
+            boxText.append(StringUtils.isEmpty(boxText) ? "" : "， ");
             boxText.append(box.getName());
             boxText.append(" x ");
             boxText.append(box.getCount() * parentCount);
@@ -538,7 +538,7 @@ public final class WaiMaiOrderUtils {
                 boxText.append(MoneyUtils.formatYuanWithSymbol(GoodsPriceHelper2.getAmount(box) * parentCount));
             }
         }
-        if (!StringUtils2.isEmpty(boxText)) {
+        if (!StringUtils.isEmpty(boxText)) {
             boxText.insert(0, "餐盒：");
         }
         return boxText.toString();
@@ -549,7 +549,7 @@ public final class WaiMaiOrderUtils {
      */
     private static List<Pair<OrderIconInfo.IconStyle, String>> buildSideGoodsLines(IGoods dish, boolean ifIncludePrice) {
         List<Pair<OrderIconInfo.IconStyle, String>> sideLines = new ArrayList<>();
-        if (CollectionUtils2.isEmpty(dish.getSideGoodsList())) {
+        if (CollectionUtils.isEmpty(dish.getSideGoodsList())) {
             return sideLines;
         }
         StringBuilder sideText = new StringBuilder();
@@ -559,14 +559,14 @@ public final class WaiMaiOrderUtils {
             if (sideGoods.isRetreat() && !dish.isRetreat()) {
                 continue;
             }
-            sideText.append(StringUtils2.isEmpty(sideText) ? "" : "， ");
+            sideText.append(StringUtils.isEmpty(sideText) ? "" : "， ");
             sideText.append(sideGoods.getName());
-            sideText.append(StringUtils2.isEmpty(sideGoods.getSpecs()) ? "" : "-" + sideGoods.getSpecs() + " ");
+            sideText.append(StringUtils.isEmpty(sideGoods.getSpecs()) ? "" : "-" + sideGoods.getSpecs() + " ");
             sideText.append("x");
             sideText.append(sideGoods.getCount());
             sideText.append(buildPriceSuffix(sideGoods, ifIncludePrice));
         }
-        if (!StringUtils2.isEmpty(sideText)) {
+        if (!StringUtils.isEmpty(sideText)) {
             sideText.insert(0, "加料：");
             sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideText.toString()));
         }
@@ -584,7 +584,7 @@ public final class WaiMaiOrderUtils {
                         100).build(), sideGoodsRetreatText.toString()));
 
                 String sideGoodsRetreatReason = buildRefundReason(sideGoods, true);
-                if (!dish.isRetreat() && !StringUtils2.isEmpty(sideGoodsRetreatReason)) {
+                if (!dish.isRetreat() && !StringUtils.isEmpty(sideGoodsRetreatReason)) {
                     sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideGoodsRetreatReason));
                 }
             }
@@ -600,7 +600,7 @@ public final class WaiMaiOrderUtils {
         String retreatReason = "";
         // A reason is produced only for refunded goods that carry a non-empty reason. The prefix
         // differs for side goods.
-        if (dish.isRetreat() && !StringUtils2.isEmpty(dish.getReason())) {
+        if (dish.isRetreat() && !StringUtils.isEmpty(dish.getReason())) {
             retreatReason = (isSideGoods ? new StringBuilder().append("退加料菜原因：") : new StringBuilder().append("退菜原因：")).append(dish.getReason()).toString();
         }
         return retreatReason;
@@ -616,13 +616,13 @@ public final class WaiMaiOrderUtils {
 
     // 提成人
     private static String buildDeductionStaffNames(IGoods goods) {
-        if (CollectionUtils2.isEmpty(goods.getDeductionStaffId())) {
+        if (CollectionUtils.isEmpty(goods.getDeductionStaffId())) {
             return "";
         }
         // The commission config is read on every call, and an empty staff set yields no names at
         // all rather than raw ids.
         Collection<CommPoiStaff> staffCollection = new ConfigService().getCommissionConfig().getStaffs();
-        if (CollectionUtils2.isEmpty(staffCollection)) {
+        if (CollectionUtils.isEmpty(staffCollection)) {
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }
@@ -655,7 +655,7 @@ public final class WaiMaiOrderUtils {
         // gives "满赠", and anything else gives an empty string.
         if (object instanceof ArrayList) {
             ArrayList<Double> objects = (ArrayList<Double>) object;
-            if (!CollectionUtils2.isEmpty(objects)) {
+            if (!CollectionUtils.isEmpty(objects)) {
                 if (objects.get(0) instanceof Double) {
                     int value = objects.get(0).intValue();
                     return value == BUY_GIFT_TYPE ? "买赠" : value == FULL_GIFT_TYPE ? "满赠" : "";

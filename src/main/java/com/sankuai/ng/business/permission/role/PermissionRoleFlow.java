@@ -7,8 +7,8 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
@@ -28,7 +28,7 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
 
     @Override
     public boolean checkAbility(RequestContext context) {
-        if(CollectionUtils2.isEmpty(context.roleIds)) {
+        if(CollectionUtils.isEmpty(context.roleIds)) {
             LogHelper.error(TAG,"check roleIds empty");
             return true;
         }
@@ -59,7 +59,7 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
         }
         List<Long> retainList = new ArrayList<>(context.roleIds);
         retainList.retainAll(permission.getRoleIds());
-        return !CollectionUtils2.isEmpty(retainList);
+        return !CollectionUtils.isEmpty(retainList);
     }
 
     @Override
@@ -90,21 +90,21 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
             RoleProvider roleProvider = ServiceLocator.getService(IConfigService.class).getRoleConfig();
             for (Long id : context.roleIds) {
                 RoleRecord roleRecord = roleProvider.getRoleRecord(id);
-                if (roleRecord != null && !StringUtils2.isEmpty(roleRecord.getRoleName())) {
+                if (roleRecord != null && !StringUtils.isEmpty(roleRecord.getRoleName())) {
                     roleNames.add(roleRecord.getRoleName());
                 }
             }
             Iterator<String> iterator = roleNames.iterator();
             while (iterator.hasNext()) {
                 identifier.append(iterator.next());
-                if (!StringUtils2.isEmpty(identifier) && iterator.hasNext()) {
+                if (!StringUtils.isEmpty(identifier) && iterator.hasNext()) {
                     identifier.append("/");
                 }
             }
         } catch (Exception e) {
             LogHelper.warn(TAG, e);
         }
-        if (StringUtils2.isEmpty(identifier.toString())) {
+        if (StringUtils.isEmpty(identifier.toString())) {
             identifier.append("管理员");
         }
         String roleMsg = identifier.toString();

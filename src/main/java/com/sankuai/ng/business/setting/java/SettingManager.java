@@ -8,9 +8,9 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.FileUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -255,7 +255,7 @@ public final class SettingManager {
 
                         //回调
                         List<SettingUpdateListener> settingUpdateListeners = listeners.get(key);
-                        if (!CollectionUtils2.isEmpty(settingUpdateListeners)) {
+                        if (!CollectionUtils.isEmpty(settingUpdateListeners)) {
                             for (SettingUpdateListener callback : settingUpdateListeners) {
                                 callback.onSettingUpdate();
                             }
@@ -269,7 +269,7 @@ public final class SettingManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogHelper.info(TAG, "pull settings error, exception = " + StringUtils2.getStackTraceString(e));
+                        LogHelper.info(TAG, "pull settings error, exception = " + StringUtils.getStackTraceString(e));
                         // 若拉取失败，最多重试三次
                         if (retryCount.getAndIncrement() < MAX_RETRY_COUNT) {
                             pullSettings(key, params);

@@ -37,11 +37,11 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -105,7 +105,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // the uuid carried in the cart event, then checked against limits.
         return showPickGoodsDialogAsync(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -143,7 +143,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     }
                     return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -243,7 +243,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 return Observable.concat(
                         Observable.just(new ItemState(pickCount)),
                         DealOperations.getShoppingCartOperation().addGoods(goods)
-                                .observeOn(ThreadUtils2.getScheduler())
+                                .observeOn(ThreadUtils.getScheduler())
                                 .map(AbstractPickGoodsService::eventPayload)
                                 .map(GoodsManager.getInstance()::resolveGoods)
                                 .doOnNext(this::checkGoodsLimit)
@@ -275,7 +275,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
 
         int orderCount = countGoodsByStatus(spuId, mandatoryGroupId, GoodsStatusEnum.ORDER);
         int tempCount = countGoodsByStatus(spuId, mandatoryGroupId, GoodsStatusEnum.TEMP);
-        if (!CollectionUtils2.isEmpty(eligibleGoodsList)) {
+        if (!CollectionUtils.isEmpty(eligibleGoodsList)) {
             BusinessConfigHelper.isBusinessCheckDisabled();
         }
         int finalQuantity;
@@ -307,7 +307,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return Observable.concat(
                 Observable.just(new ItemState(finalCount)),
                 DealOperations.getShoppingCartOperation().addGoods(goods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .doOnNext(this::checkGoodsLimit)
@@ -349,10 +349,10 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // matches spu ids.
         Observable<ItemState> act = (skuId > 0)
                 ? popGoodsByCountSpu(skuId, mandatoryGroupId, finalCount, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, finalCount))
                 : popGoodsByCount(spuId, mandatoryGroupId, finalCount, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, finalCount));
         // Emits the pending count first, then success after the cart update.
         return Observable.concat(
@@ -386,7 +386,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         final int count = finalQuantity;
         // Removal uses the same mandatory group filter as the counts above.
         Observable<ItemState> act = popGoodsByCount(updatedTime, mandatoryGroupId, count, false)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(result -> new ItemState(true, count));
         return Observable.concat(
                 Observable.just(new ItemState(count)),
@@ -455,7 +455,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                             .filter(cartGoods -> cartGoods.getSkuId() == id)
                             .findFirst().orElse(null), calcCount);
                     lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
-                            .observeOn(ThreadUtils2.getScheduler())
+                            .observeOn(ThreadUtils.getScheduler())
                             .map(AbstractPickGoodsService::eventPayload)
                             .map(GoodsManager.getInstance()::resolveGoods);
                     // The first sku with sufficient stock is used, and later candidates are not
@@ -492,12 +492,12 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             if (lastRs == null) {
                 return Observable.just(new ItemState(true, count));
             }
-            return lastRs.observeOn(ThreadUtils2.getScheduler()).map(added -> new ItemState(true, count));
+            return lastRs.observeOn(ThreadUtils.getScheduler()).map(added -> new ItemState(true, count));
         } else {
             Observable<Boolean> act = skuId > 0 ?
                     popGoodsByCountSpu(skuId, mandatoryGroupId, -calcCount, false) :
                     popGoodsByCount(spuId, mandatoryGroupId, -calcCount, false);
-            return act.observeOn(ThreadUtils2.getScheduler()).map(result -> new ItemState(true, count));
+            return act.observeOn(ThreadUtils.getScheduler()).map(result -> new ItemState(true, count));
         }
     }
 
@@ -544,11 +544,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .findFirst().orElse(null);
                 checkGoodsLimitWithCount(findGoods, calcCount);
                 return DealOperations.getShoppingCartOperation().addGoods(tryGoods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
                         .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .map(added -> new ItemState(true, count));
             } else {
                 ToastUtils.show("可售量不足，请点击菜品卡片查看详情");
@@ -565,7 +565,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             }
         } else {
             Observable<Boolean> act = popGoodsByCount(updatedTime, mandatoryGroupId, -calcCount, false);
-            return act.observeOn(ThreadUtils2.getScheduler()).map(result -> new ItemState(true, count));
+            return act.observeOn(ThreadUtils.getScheduler()).map(result -> new ItemState(true, count));
         }
     }
 
@@ -626,7 +626,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     public Maybe<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams params) {
         return pickGoodsByWeight(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
@@ -737,7 +737,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private Observable<Boolean> popGoodsAccordingCreateTime(boolean isSpu, long sourceId, long mandatoryGroupId, int count, boolean increment) {
         LogUtils.info(TAG, "popGoodsAccordingCreateTime spuId = ", sourceId, ", count = ", count);
         List<IGoods> skuGoodsList = GoodsManager.getInstance().lookupGoods();
-        if (CollectionUtils2.isEmpty(skuGoodsList)) {
+        if (CollectionUtils.isEmpty(skuGoodsList)) {
             return Observable.just(Boolean.TRUE);
         }
         if (!increment) {
@@ -776,7 +776,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             }
         }
         // When nothing matched, the cart is not touched and the result is TRUE.
-        if (CollectionUtils2.isEmpty(adjustCount)) {
+        if (CollectionUtils.isEmpty(adjustCount)) {
             return Observable.just(Boolean.TRUE);
         }
         return DealOperations.getShoppingCartOperation().updateGoodsAmounts(adjustCount);
@@ -794,17 +794,17 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     @Override
     public Observable<Boolean> checkComboPrice(Map<Long, Integer> calcMap, ComboItemChoice choice, int num) {
         // An empty map shows no dialog and yields false.
-        if (CollectionUtils2.isEmpty(calcMap)) {
+        if (CollectionUtils.isEmpty(calcMap)) {
             return Observable.just(false);
         }
         return Observable.just(MandatoryUtil.buildMoreDishesMessage(calcMap, choice, num))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::confirmDeleteDialog);
     }
 
     ObservableSource<Boolean> confirmDeleteDialog(final String title) throws Exception {
         // An empty message shows no dialog and yields false.
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             return Observable.just(false);
         }
         // Emits exactly one value and then completes when the user taps a button. The dialog uses
@@ -846,7 +846,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         Map<Long, Integer> calcMap = buildComboMap(order, comboItemChoice, spuId);
 
         // When there are no extras to remove, no dialog is shown and the result is false.
-        if (CollectionUtils2.isEmpty(calcMap)) {
+        if (CollectionUtils.isEmpty(calcMap)) {
             return Observable.just(false);
         }
 
@@ -886,7 +886,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .map(AbstractPickGoodsService::buildRetreatResult), unionsUUids, GoodsPreActionEnum.DELETE)
                 .flatMap(AbstractPickGoodsService::retreatFollowUp)
                 .onErrorResumeNext((Function) e -> logRetreatError((Throwable) e))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(order -> true);
     }
 
@@ -939,7 +939,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // Only the linked uuids of items being deleted are collected, not the deleted uuids
         // themselves.
         for (String uuid : deleteUuids) {
-            if (goodsMap.containsKey(uuid) && !CollectionUtils2.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
+            if (goodsMap.containsKey(uuid) && !CollectionUtils.isEmpty(goodsMap.get(uuid).getUnionsUUidList())) {
                 unionsUUids.addAll(goodsMap.get(uuid).getUnionsUUidList());
             }
         }
@@ -970,11 +970,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private ComboItemChoice buildComboChoice(Goods2 goods2) {
         ComboItemChoice.Builder builder = ComboItemChoice.builder();
         // No discount groups gives an empty choice.
-        if (!CollectionUtils2.isEmpty(goods2.getDiscounts())) {
+        if (!CollectionUtils.isEmpty(goods2.getDiscounts())) {
             for (ComboSkuGroupConfig group : goods2.getDiscounts()) {
                 long groupId = group.getGroupId();
                 List<GoodsSkuDetail> skuList = group.getSkuList();
-                if (!CollectionUtils2.isEmpty(skuList)) {
+                if (!CollectionUtils.isEmpty(skuList)) {
                     for (GoodsSkuDetail detail : skuList) {
                         long skuId = detail.getSkuId();
                         GoodsSpecs specs = new GoodsSpecs(skuId, goods2.getCreatedTime(), groupId);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import java.util.ArrayDeque;
@@ -39,12 +39,12 @@ public final class MessageQueue2 {
             return;
         }
         String message = queue.poll();
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             busy = false;
         } else {
             busy = true;
             ToastUtils.show(message);
-            ThreadUtils2.getScheduler().scheduleDirect(ZDelegateRunnable.create(this), DELAY_MS, TimeUnit.MILLISECONDS);
+            ThreadUtils.getScheduler().scheduleDirect(ZDelegateRunnable.create(this), DELAY_MS, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -60,10 +60,10 @@ public final class MessageQueue2 {
      */
     public static void show(String message) {
         // Empty messages are dropped here and never reach the queue.
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             return;
         }
-        ThreadUtils2.getScheduler().scheduleDirect(StringDelegateRunnable.create(message));
+        ThreadUtils.getScheduler().scheduleDirect(StringDelegateRunnable.create(message));
     }
 
     static void enqueueOnInstance(String message) {

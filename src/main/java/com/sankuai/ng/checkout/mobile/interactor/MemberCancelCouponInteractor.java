@@ -5,9 +5,9 @@ import com.sankuai.ng.checkout.Interactor.base.DealInteractor;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -66,7 +66,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
         // runs only after that succeeds. If the save fails, only the error is shown and no cancel
         // is sent.
         if (orderOperations.isOrderChanged()) {
-            orderOperations.getLatestOrder().observeOn(ThreadUtils2.getScheduler())
+            orderOperations.getLatestOrder().observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<Object>() {
 
                         @Override
@@ -119,7 +119,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                     public void onApiError(ApiException ex) {
                         LogHelper.error(getTag(), "[method = cancelMemberCoupon] ex = " + ex.getMessage());
                         // Falls back to "撤销失败" when the server gives no error text.
-                        String msg = !StringUtils2.isEmpty(ex.getErrorMsg()) ? ex.getErrorMsg() : "撤销失败";
+                        String msg = !StringUtils.isEmpty(ex.getErrorMsg()) ? ex.getErrorMsg() : "撤销失败";
                         callback.showMessage(ex.isHandle() ? "" : msg);
                         callback.setFinished(true);
                     }
@@ -149,7 +149,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                             // Only the first result item is inspected. An empty list, or a null
                             // first item, counts as success.
                             List<CouponBackResultItem> resultItemList = response.getCouponList();
-                            if(CollectionUtils2.isEmpty(resultItemList)){
+                            if(CollectionUtils.isEmpty(resultItemList)){
                                 callback.showMessage("撤销成功");
                             }else {
                                 CouponBackResultItem item = resultItemList.get(0);
@@ -162,7 +162,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
                                         tradeNos.add(orderDiscount.getExtra().getTradeNo());
                                         callback.showTradeNos(false, tradeNos);
                                     }else{
-                                        callback.showMessage(StringUtils2.isEmpty(item.getMsg()) ? "撤销失败" : item.getMsg());
+                                        callback.showMessage(StringUtils.isEmpty(item.getMsg()) ? "撤销失败" : item.getMsg());
                                     }
                                 }else{
                                     callback.showMessage("撤销成功");

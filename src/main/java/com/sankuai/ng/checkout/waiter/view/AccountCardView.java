@@ -25,9 +25,9 @@ import com.sankuai.ng.checkout.waiter.quickpay.campaign.ColorClickableSpan;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.LinearListView;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 
@@ -154,14 +154,14 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
     @Override
     public void updateAmount(String originPrice, String shouldPayPrice) {
         // 原价
-        if (StringUtils2.isEmpty(originPrice)) {
+        if (StringUtils.isEmpty(originPrice)) {
             // Missing prices are shown as empty text and logged, and the rows stay visible.
             originPrice = "";
             LogHelper.error(TAG, "updateAmount bug originAmount is null");
         }
         orderAmountTv.setText(originPrice);
         // 应付金额
-        if (StringUtils2.isEmpty(shouldPayPrice)) {
+        if (StringUtils.isEmpty(shouldPayPrice)) {
             shouldPayPrice = "";
             LogHelper.error(TAG, "updateAmount bug shouldPay is null");
         }
@@ -175,7 +175,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         // new adapter.
         if (ManualOrderHelper.isManualOrder()) {
             serviceFeeList.setVisibility(View.GONE);
-        } else if (CollectionUtils2.isEmpty(feeItemList)) {
+        } else if (CollectionUtils.isEmpty(feeItemList)) {
             serviceFeeList.setVisibility(View.GONE);
         } else {
             serviceFeeList.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         if (ManualOrderHelper.isManualOrder()) {
             discountLayout.setVisibility(View.GONE);
         } else {
-            if (StringUtils2.isEmpty(amount)) {
+            if (StringUtils.isEmpty(amount)) {
                 amount = "";
             }
 
@@ -199,7 +199,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
                     arrowUnfolded ? R.drawable.nw_ic_login_unfold : R.drawable.nw_arrow_right_grey);
             // A campaign description replaces the default title and turns off expanding, whatever
             // isShow says. Without one, expanding follows isShow.
-            if (null != discountInfo && !StringUtils2.isEmpty(discountInfo.getDes())) {
+            if (null != discountInfo && !StringUtils.isEmpty(discountInfo.getDes())) {
                 discountArrowIcon.setVisibility(View.GONE);
                 discountExpandable = false;
                 discountTitleTv.setText(discountInfo.getDes());
@@ -218,7 +218,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
     private void showExcludeGoods(DiscountInfoEntity discountInfo) {
         if (discountInfo != null) {
-            if (!CollectionUtils2.isEmpty(discountInfo.getExcludeGoods())) {
+            if (!CollectionUtils.isEmpty(discountInfo.getExcludeGoods())) {
                 Map<Long, DiscountGoods> excludeGoods = new HashMap<>();
                 for (DiscountGoods info : discountInfo.getExcludeGoods()) {
                     // Key packs goods type into the high 32 bits on top of skuId, e.g. skuId 5 and
@@ -263,7 +263,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
     @Override
     public void updateMemberDiscount(String amount) {
-        if (StringUtils2.isEmpty(amount)) {
+        if (StringUtils.isEmpty(amount)) {
             memberDiscountTv.setVisibility(View.GONE);
         } else {
             memberDiscountTv.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
 
                 // An empty amount still counts as no reduce, which keeps the popup's revoke option
                 // off.
-                if (StringUtils2.isEmpty(reduceAmount)) {
+                if (StringUtils.isEmpty(reduceAmount)) {
                     hasReduceValue = false;
                 } else {
                     hasReduceValue = true;

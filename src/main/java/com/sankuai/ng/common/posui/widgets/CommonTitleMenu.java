@@ -53,11 +53,11 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.titlebar.DefaultTitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots.TitleBarSlot;
@@ -362,7 +362,7 @@ public class CommonTitleMenu extends TitleMenu {
         }
 
         // 生成对外按钮
-        if (!CollectionUtils2.isEmpty(actionsOption)) {
+        if (!CollectionUtils.isEmpty(actionsOption)) {
             // In the CLOSE state only one exposed shortcut is shown. When open, up to four are
             // shown as they are, and five or more are cut to three: for example, 4 gives 4 and 6
             // gives 3.
@@ -622,7 +622,7 @@ public class CommonTitleMenu extends TitleMenu {
 
     // bid 与 cid 均不为空时才上报曝光
     private static void reportExposure(String pageKey, String bid, String cid) {
-        if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
+        if (!StringUtils.isEmpty(bid) && !StringUtils.isEmpty(cid)) {
             AnalysisManager.getInstance().getDefaultReporter().moduleView(pageKey, bid, cid);
             return;
         }
@@ -630,7 +630,7 @@ public class CommonTitleMenu extends TitleMenu {
 
     // bid 与 cid 均不为空时才上报点击
     private static void reportClick(String pageKey, String bid, String cid) {
-        if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
+        if (!StringUtils.isEmpty(bid) && !StringUtils.isEmpty(cid)) {
             AnalysisManager.getInstance().getDefaultReporter().moduleClick(pageKey, bid, cid);
             return;
         }
@@ -974,7 +974,7 @@ public class CommonTitleMenu extends TitleMenu {
             // shared composite. Updates arriving before binding are ignored by updateBadge's null
             // check.
             Disposable disposable = RxBus.getInstance().observe(MessageUnreadCountEvent.class)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object event) throws Exception {
@@ -1061,7 +1061,7 @@ public class CommonTitleMenu extends TitleMenu {
             // Subscribes as soon as the item is created. Updates arriving before binding are
             // dropped by the null check in updateNewVersionBadge.
             Disposable disposable = RxBus.getInstance().observe(VersionChangedEvent.class)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object event) throws Exception {
@@ -1183,7 +1183,7 @@ public class CommonTitleMenu extends TitleMenu {
          */
         @Override
         public void onNetStatusChanged(NetStatusChange netStatusChange) {
-            ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+            ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     NetNotifyStatus netNotifyStatus = netStatusChange.getNetNotifyStatus();
@@ -1440,7 +1440,7 @@ public class CommonTitleMenu extends TitleMenu {
          * label: exposed or dropdown.
          */
         private void reportShortcutExposure(boolean expose, String pageId, String bid){
-            if (!StringUtils2.isEmpty(pageId) && !StringUtils2.isEmpty(bid)) {
+            if (!StringUtils.isEmpty(pageId) && !StringUtils.isEmpty(bid)) {
                 //上报
                 Map<String, Object> nativeParams = new HashMap<>();
                 nativeParams.put("Entry_type" , bid);

@@ -1,8 +1,8 @@
 package com.sankuai.ng.config.impl.business;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.impl.ConfigHolder;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -72,13 +72,13 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
      * maps are rebuilt.
      */
     public void applyConfig(BusinessConfig2 businessConfig) {
-        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getObjects())) {
+        if (businessConfig != null && !CollectionUtils.isEmpty(businessConfig.getObjects())) {
             buildSchemeMap(businessConfig);
         } else {
             schemeMap.set(Collections.<String, ProductGroupConfig>emptyMap());
         }
 
-        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getGroups())) {
+        if (businessConfig != null && !CollectionUtils.isEmpty(businessConfig.getGroups())) {
             buildRecordMap(businessConfig);
         } else {
             recordMap.set(Collections.<String, GroupConfig>emptyMap());
@@ -132,11 +132,11 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         if (configRecord == null) {
             return null;
         }
-        if (CollectionUtils2.isEmpty(configRecord.getItems())) {
+        if (CollectionUtils.isEmpty(configRecord.getItems())) {
             return null;
         }
         for (CodeNamePair recordField : configRecord.getItems()) {
-            if (StringUtils2.contentEquals(recordField.getCode(), fieldKey)) {
+            if (StringUtils.contentEquals(recordField.getCode(), fieldKey)) {
                 return recordField;
             }
         }
@@ -164,11 +164,11 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         if (configScheme == null) {
             return null;
         }
-        if (CollectionUtils2.isEmpty(configScheme.getProductList())) {
+        if (CollectionUtils.isEmpty(configScheme.getProductList())) {
             return null;
         }
         for (ProductConfig schemeField : configScheme.getProductList()) {
-            if (StringUtils2.contentEquals(schemeField.getCode(), fieldKey)) {//objectKey, fieldKey
+            if (StringUtils.contentEquals(schemeField.getCode(), fieldKey)) {//objectKey, fieldKey
                 return schemeField;
             }
         }
@@ -198,26 +198,26 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             nameValueList = schemeField.getUnit();
         }
         LogHelper.info("objectKey: ", objectKey, ", fieldKey: ", fieldKey, ", nameValueList: ", nameValueList);
-        if (StringUtils2.isEmpty(nameValueList)) {
+        if (StringUtils.isEmpty(nameValueList)) {
             return Collections.emptyList();
         }
         List<String> nameValues = new ArrayList<>();
-        if (!StringUtils2.isEmpty(nameValueList)) {
+        if (!StringUtils.isEmpty(nameValueList)) {
             nameValues = Arrays.asList(nameValueList.split(","));
         }
-        if (CollectionUtils2.isEmpty(nameValues)) {
+        if (CollectionUtils.isEmpty(nameValues)) {
             return Collections.emptyList();
         }
         List<TextConfig> filterFields = new ArrayList<>();
         // field type 12 keeps its choices in the spec list
         if (schemeField.getSortOrder() == 12) {
             List<TextConfig> customFields = schemeField.getSpecList();//可选形态
-            if (CollectionUtils2.isEmpty(customFields)) {
+            if (CollectionUtils.isEmpty(customFields)) {
                 return Collections.emptyList();
             }
             for (String nameValue : nameValues) {
                 for (TextConfig customField : customFields) {
-                    if (StringUtils2.contentEquals(customField.getHeaderText(), nameValue)) {
+                    if (StringUtils.contentEquals(customField.getHeaderText(), nameValue)) {
                         filterFields.add(customField);
                     }
                 }
@@ -248,7 +248,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
      * Returns null, not an empty array, when the item or its name is missing or empty.
      */
     private String[] getRecordFieldValues(CodeNamePair configRecordField) {
-        if (configRecordField == null || StringUtils2.isEmpty(configRecordField.getName())) {
+        if (configRecordField == null || StringUtils.isEmpty(configRecordField.getName())) {
             LogHelper.info("getRecordFiledValues()-> configRecordField or configRecordField.getFieldValue() is null");
             return null;
         }
@@ -279,7 +279,7 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
             return null;
         }
         GroupConfig groupConfig = findItem("thirdPartyAppletReceiveOrder");
-        if  (null == groupConfig || CollectionUtils2.isEmpty(groupConfig.getItems())) {
+        if  (null == groupConfig || CollectionUtils.isEmpty(groupConfig.getItems())) {
             return null;
         }
 
@@ -295,11 +295,11 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
                 result.thirdPartyAppletReceiveOrder("1".equals(flag));
             } else if ("notifyKitchenTime".equals(item.getCode())) {
                 String notifyKitchenTime = item.getName();
-                int timeConfig = StringUtils2.isEmpty(notifyKitchenTime) ? 0 : Integer.parseInt(notifyKitchenTime);
+                int timeConfig = StringUtils.isEmpty(notifyKitchenTime) ? 0 : Integer.parseInt(notifyKitchenTime);
                 result.notifyKitchenTime(timeConfig);
             } else if ("notifyKitchenType".equals(item.getCode())) {
                 String notifyKitchenType = item.getName();
-                int typeConfig = StringUtils2.isEmpty(notifyKitchenType) ? 0 : Integer.parseInt(notifyKitchenType);
+                int typeConfig = StringUtils.isEmpty(notifyKitchenType) ? 0 : Integer.parseInt(notifyKitchenType);
                 result.notifyKitchenType(NotifyKitchenType.getType(typeConfig));
             }
         }

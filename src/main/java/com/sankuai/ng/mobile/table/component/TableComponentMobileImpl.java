@@ -27,11 +27,11 @@ import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.commonimpl.TableComponentImpl;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.AppType;
@@ -163,7 +163,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                     fragment.showNow(activity.getSupportFragmentManager(), "ManualModifyFragment");
                 }
             }
-        }).observeOn(ThreadUtils2.getScheduler());
+        }).observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     @Override
     public TableTO findTable(long tableBaseId, String orderId) {
-        if (tableBaseId != 0 && !StringUtils2.isEmpty(orderId)) {
+        if (tableBaseId != 0 && !StringUtils.isEmpty(orderId)) {
             return TableDataRepository.getTableByOrderId(tableBaseId, orderId);
         }
         LogHelper.error(TAG, "getTableTO查询tableTO参数无效: tableBaseId= " + tableBaseId + " orderId=" + orderId);
@@ -234,7 +234,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                     MonitorHelper.reportEvent("拼桌失败",throwable);
                     dismissActivityLoading();
                 }
-            }).observeOn(ThreadUtils2.getScheduler());
+            }).observeOn(ThreadUtils.getScheduler());
         }
         // Emits once on success without completing. A failure closes the dialog and ends the
         // stream with the ApiException.
@@ -265,7 +265,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 };
                 fragment.show();
             }
-        }).subscribeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -320,13 +320,13 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
         List<TableComboTO> tableComboTOS = tableComboTOList.TableComboTOs;
 
         // 无数据
-        if (CollectionUtils2.isEmpty(tableComboTOS)) {
+        if (CollectionUtils.isEmpty(tableComboTOS)) {
             LogHelper.error("updateTableTOFromLS empty");
             return Observable.error(new Throwable("获取桌台信息失败"));
         }
 
         List<TableTO> tableTOS = TableDataRepository.buildTableList(tableComboTOS);
-        if (CollectionUtils2.isEmpty(tableTOS)) {
+        if (CollectionUtils.isEmpty(tableTOS)) {
             LogHelper.error("updateTableTOFromLS empty");
             return Observable.error(new Throwable("获取桌台信息失败"));
         }
@@ -384,7 +384,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     @NonNull
     private Observable<Boolean> confirmReservationDetail(String remark, List<String> unznBookOrderIds) {
         final LoadingDialog2 loadingDialog = createLoadingDialog("加载中...");
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.show();
@@ -402,7 +402,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                         return Observable.just(TableUtil.reservationConflictMessage(reservations));
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
                 .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
@@ -439,7 +439,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     @NonNull
     private Observable<Boolean> confirmTeaBooking(TableTO tableTO, String teaOperations) {
         final LoadingDialog2 loadingDialog = createLoadingDialog("加载中...");
-        ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+        ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.show();
@@ -455,7 +455,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                         return Observable.just(TableUtil.reservationDetailMessage(reservations));
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
                 .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override

@@ -26,11 +26,11 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.config.sdk.commission.CommissionRepository;
@@ -85,7 +85,7 @@ public class TableOperationProcessor {
                 .flatMap(new BooleanResultMapper(this))
                 .flatMap(SingletonBooleanMapper.INSTANCE)
                 .flatMap(new TableBooleanMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnEach(new Consumer<Notification<Boolean>>() {
                     @Override
                     public void accept(Notification<Boolean> booleanNotification) throws Exception {
@@ -124,7 +124,7 @@ public class TableOperationProcessor {
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
                         // An empty candidate list becomes an ApiException with a user-facing
                         // message instead of opening an empty picker.
-                        if (CollectionUtils2.isEmpty(tableTOs)) {
+                        if (CollectionUtils.isEmpty(tableTOs)) {
                             ApiException apiException = ApiException.builder();
                             apiException.errorMsg("暂无可并桌台");
                             return Observable.error(apiException);
@@ -136,7 +136,7 @@ public class TableOperationProcessor {
                 .flatMap(new TableStatusMapper(this))
                 .flatMap(new TableUpdateMapper(this, selectTable))
                 .flatMap(new TableWrapperMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -152,13 +152,13 @@ public class TableOperationProcessor {
         // completes empty, so the retry never runs. runOperationByType repeats the operation with
         // enhance set to true, while the first attempt passes false.
         return confirmMenuChanges(actionLabel, removedGoodList, changeGoodsList)
-                .subscribeOn(ThreadUtils2.getScheduler())
+                .subscribeOn(ThreadUtils.getScheduler())
                 .filter(ConfirmPredicate.INSTANCE)
                 .flatMap(new ListedTableMapper(this, sourceTable, discountChanges))
                 .filter(FlagPredicate.INSTANCE)
                 .flatMap(new IndexedTableMapper(this, changeType, selectedTable, sourceTable))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .filter(TableResultPredicate.INSTANCE)
                 .map(TableResultMapper2.INSTANCE);
     }
@@ -167,8 +167,8 @@ public class TableOperationProcessor {
                                                    final List<ChangeGoods> changeGoodsList) {
         // With no removed and no repriced goods there is nothing to confirm, so the step passes
         // without a dialog.
-        if (CollectionUtils2.isEmpty(removedGoodList)
-                && CollectionUtils2.isEmpty(changeGoodsList)) {
+        if (CollectionUtils.isEmpty(removedGoodList)
+                && CollectionUtils.isEmpty(changeGoodsList)) {
             return Observable.just(true);
         } else {
             // Cancel completes without emitting and confirm emits true then completes, so
@@ -202,8 +202,8 @@ public class TableOperationProcessor {
 
                     confirmDialog.show();
                 }
-            }).subscribeOn(ThreadUtils2.getScheduler())
-                    .observeOn(ThreadUtils2.getScheduler());
+            }).subscribeOn(ThreadUtils.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler());
         }
     }
 
@@ -263,7 +263,7 @@ public class TableOperationProcessor {
      * empty on cancel.
      */
     private Observable<Boolean> confirmDiscountLoss(final TableTO table, final List<ChangeDiscountInArea> changes) {
-        if (CollectionUtils2.isEmpty(changes)) {
+        if (CollectionUtils.isEmpty(changes)) {
             return Observable.just(true);
         } else if (ActivityUtils.getCurrentActivity() != null && table != null) {
             return Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -429,7 +429,7 @@ public class TableOperationProcessor {
     /**
      * Emits each table the user picks and completes only when the picker is dismissed. The current
      * activity must be an AppCompatActivity for the cast. Subscribe and dispose both run on
-     * ThreadUtils2's scheduler because showNow works on the fragment manager.
+     * ThreadUtils's scheduler because showNow works on the fragment manager.
      */
     private Observable<TableTO> selectTable(String sourceName, TableSelectEnum type, List<TableTO> tableTOs) {
         return Observable.create(new ObservableOnSubscribe<TableTO>() {
@@ -451,9 +451,9 @@ public class TableOperationProcessor {
                 waiterSelectTableFragment.showNow(((AppCompatActivity) ActivityUtils.getCurrentActivity()).getSupportFragmentManager(),
                         "WaiterSelectTableFragment");
             }
-        }).subscribeOn(ThreadUtils2.getScheduler())
-                .unsubscribeOn(ThreadUtils2.getScheduler())
-                .observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(ThreadUtils.getScheduler())
+                .unsubscribeOn(ThreadUtils.getScheduler())
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     private Observable<TableResult> mergeTableModel(TableTO selectTable, TableTO lockTable, boolean enhance) {
@@ -504,7 +504,7 @@ public class TableOperationProcessor {
                     public ObservableSource<TableTO> apply(List<TableTO> tableTOs) throws Exception {
                         // Same rule as for merge: no free table yields an ApiException rather than
                         // an empty picker.
-                        if (CollectionUtils2.isEmpty(tableTOs)) {
+                        if (CollectionUtils.isEmpty(tableTOs)) {
                             ApiException apiException = ApiException.builder();
                             apiException.errorMsg("暂无空桌台");
                             return Observable.error(apiException);
@@ -516,7 +516,7 @@ public class TableOperationProcessor {
                 .flatMap(new TableReleaseMapper(this))
                 .flatMap(new TableCloseMapper(this, selectTable))
                 .flatMap(new TableResultMapper(this, selectTable))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     Observable transferTablesWithResult(final TableTO old, final TableTO newTable) throws Exception {
@@ -665,7 +665,7 @@ public class TableOperationProcessor {
                 // True only when the table has at least one booking order id and its status equals
                 // FREE. getStatus() must not return null. The values are read at subscription
                 // time, not when the Observable is built.
-                boolean res = CollectionUtils2.isEmpty(bookOrderIds) ? false : TableShowStatus.FREE.getStatus() == status;
+                boolean res = CollectionUtils.isEmpty(bookOrderIds) ? false : TableShowStatus.FREE.getStatus() == status;
                 LogHelper.info(TAG, "{method = checkIsPreOrderedFreeTable} res: " + Boolean.valueOf(res).toString());
                 e.onNext(res);
                 e.onComplete();
@@ -691,7 +691,7 @@ public class TableOperationProcessor {
                 loadingDialog.show();
                 // A null id list is sent as an empty list.
                 TableModelImpl.INSTANCE.queryReservationDetail(orderIds == null ? new ArrayList<String>() : orderIds)
-                        .observeOn(ThreadUtils2.getScheduler())
+                        .observeOn(ThreadUtils.getScheduler())
                         .subscribe(new ApiSingleObserver<List<ReservationDetailTO>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -801,12 +801,12 @@ public class TableOperationProcessor {
      */
     public static String buildChangeSummary(List<String> removedGoodList, List<ChangeGoods> changeGoodsList) {
         StringBuilder sb = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(removedGoodList)) {
+        if (!CollectionUtils.isEmpty(removedGoodList)) {
             for (String removedGoodName : removedGoodList) {
                 sb.append(removedGoodName + "将从购物车移除\n");
             }
         }
-        if (!CollectionUtils2.isEmpty(changeGoodsList)) {
+        if (!CollectionUtils.isEmpty(changeGoodsList)) {
             for (ChangeGoods changeGoods : changeGoodsList) {
                 sb.append(changeGoods.goodsName + "将从￥" + MoneyUtils.formatYuan(changeGoods.price) + "调整为￥" + MoneyUtils.formatYuan(changeGoods.newPrice) + "\n");
             }
@@ -835,9 +835,9 @@ public class TableOperationProcessor {
         if (lockerId > 0) {
             // When the lock carries no name, the name is looked up from the staff list; if that
             // also fails, the generic "其他人" is shown.
-            if (StringUtils2.isEmpty(lockerName)) {
+            if (StringUtils.isEmpty(lockerName)) {
                 lockerName = getLockerName(lockerId);
-                if (StringUtils2.isEmpty(lockerName)) {
+                if (StringUtils.isEmpty(lockerName)) {
                     lockerName = "其他人";
                 }
             }
@@ -853,7 +853,7 @@ public class TableOperationProcessor {
             // The unlock action is recognised by comparing the action text with the
             // nw_table_unlock string, so callers must pass exactly that resource text to get the
             // continue button.
-            if (StringUtils2.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
+            if (StringUtils.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
                 confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续解锁？");
                 confirmDialog.setLeftText("取消");
                 confirmDialog.setRightText("继续");
@@ -907,9 +907,9 @@ public class TableOperationProcessor {
         //查询锁台人名字，如果userId有值，但是name没有值，此处保底
         if (lockerId > 0) {
             // Same name fallback as in lockTableOptionSimple.
-            if (StringUtils2.isEmpty(lockerName)) {
+            if (StringUtils.isEmpty(lockerName)) {
                 lockerName = getLockerName(lockerId);
-                if (StringUtils2.isEmpty(lockerName)) {
+                if (StringUtils.isEmpty(lockerName)) {
                     lockerName = "其他人";
                 }
             }
@@ -944,7 +944,7 @@ public class TableOperationProcessor {
         }
         if (lockOptType == TableUtil.LockOptType.PERMISSION_OPT) {
             ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
-            if (StringUtils2.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
+            if (StringUtils.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
                 confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续解锁？");
                 confirmDialog.setLeftText("取消");
                 confirmDialog.setRightText("继续");
@@ -1009,7 +1009,7 @@ public class TableOperationProcessor {
             List<CommPoiStaff> aStaffs = new ArrayList<>(commPoiStaffs);
             staffList = toStaffList(aStaffs);
         }
-        if (CollectionUtils2.isEmpty(staffList)) {
+        if (CollectionUtils.isEmpty(staffList)) {
             return "";
         }
         for (Staff staff : staffList) {
@@ -1073,7 +1073,7 @@ public class TableOperationProcessor {
                 .doFinally(LoadingDialogManager::dismissLoading)
                 .flatMap(new TableListMapper(this, table))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     ObservableSource selectTransferDishTable(TableTO sourceTable, List tables) throws Exception {

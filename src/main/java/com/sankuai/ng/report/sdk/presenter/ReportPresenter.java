@@ -7,8 +7,8 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.report.sdk.ResearchContract;
 import com.sankuai.ng.report.sdk.net.PrintApi;
@@ -46,7 +46,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
             return;
         }
         // The template is wrapped and sent on Schedulers.io(). The transformer unwraps the
-        // ApiResponse, and the callbacks run on ThreadUtils2's scheduler, where the toasts are
+        // ApiResponse, and the callbacks run on ThreadUtils's scheduler, where the toasts are
         // shown.
         Observable.just(data)
             .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -112,7 +112,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -158,7 +158,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -197,7 +197,7 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
                 }
             })
             .compose(ErpObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver<Object>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable disposable) {
@@ -244,11 +244,11 @@ public class ReportPresenter extends BasePresenter<ResearchContract.ResearchView
     }
 
     /**
-     * Returns true when StringUtils2.isEmpty holds. It logs and shows the no-print-data toast
+     * Returns true when StringUtils.isEmpty holds. It logs and shows the no-print-data toast
      * itself, so callers only need to return.
      */
     private boolean checkDataNull(String data) {
-        if (StringUtils2.isEmpty(data)) {
+        if (StringUtils.isEmpty(data)) {
             LogHelper.error(TAG, "[checkDataNull] data is null");
             ToastUtils.show("打印失败，无打印数据");
             return true;

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.exception.NetDisableException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -56,13 +56,13 @@ public final class CouponAssistUtil {
      */
     @NonNull
     public static String joinGoodsNames(@NonNull List<String> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             LogHelper.error(TAG, "goodsList is null");
             return "";
         }
         StringBuilder builder = new StringBuilder();
         for (String string: goodsList) {
-            if (StringUtils2.isEmpty(string)) {
+            if (StringUtils.isEmpty(string)) {
                 continue;
             }
             builder.append(string);
@@ -70,7 +70,7 @@ public final class CouponAssistUtil {
         }
         // The builder is non-empty only if at least one name was appended. The separator is a
         // single char, so deleting the last char removes just the trailing "；".
-        if (!StringUtils2.isEmpty(builder)) {
+        if (!StringUtils.isEmpty(builder)) {
             builder.delete(builder.length() - 1, builder.length());
         }
         return builder.toString();
@@ -160,7 +160,7 @@ public final class CouponAssistUtil {
             LogHelper.error(TAG, "[method = isEncryptedCode]: 团购券信息为空");
             return false;
         }
-        return !CollectionUtils2.isEmpty(groupCouponInfo.couponInfo.encryptedCodes);
+        return !CollectionUtils.isEmpty(groupCouponInfo.couponInfo.encryptedCodes);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ExceptionCenter;
 import com.sankuai.ng.common.network.exception.NullResponseException;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.PromotionCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.monitor.GroupCouponInfoV2;
@@ -202,7 +202,7 @@ public final class GroupCouponMonitor {
             return;
         }
         // An empty order id or coupon code is only logged; no success event is sent.
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)) {
             LogHelper.error(TAG, "reportGetCouponInfoSuccess() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
                     + "], groupCouponInfo = [" + groupCouponInfo + "]");
@@ -236,7 +236,7 @@ public final class GroupCouponMonitor {
                     new NullResponseException("ApiResponse is null"));
             return;
         }
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)) {
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)) {
             LogHelper.error(TAG, "reportGetCouponInfoSuccess() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
                     + "], promotionCouponInfo = [" + promotionCouponInfo + "]");
@@ -265,7 +265,7 @@ public final class GroupCouponMonitor {
     public static void reportGetCouponInfoFailed2(String orderId, String couponCode,
                                                   Throwable throwable) {
         LogHelper.info(TAG, "reportGetCouponInfoFailed: ");
-        if (StringUtils2.isEmpty(orderId) || StringUtils2.isEmpty(couponCode)
+        if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(couponCode)
                 || throwable == null) {
             LogHelper.error(TAG, "reportGetCouponInfoFailed() called with: orderId = ["
                     + orderId + "], couponCode = [" + couponCode
@@ -431,7 +431,7 @@ public final class GroupCouponMonitor {
      */
     private static void addPayResultsToBuilder(List<PayResult> payList,
                                                GroupCouponInfoV2.GroupCouponInfoV2Builder builder) {
-        if (!CollectionUtils2.isEmpty(payList)) {
+        if (!CollectionUtils.isEmpty(payList)) {
             for (PayResult payResult : payList) {
                 if (payResult.status == OrderPayStatusEnum.CANCEL.getStatus()) {
                     builder.addCancelList(payResult.couponCode, 0);
@@ -742,7 +742,7 @@ public final class GroupCouponMonitor {
      */
     private static void addBatchRevokeResultsToBuilder(CouponPayBatchCancelResp couponPayBatchCancelResp,
                                                        GroupCouponInfoV2.GroupCouponInfoV2Builder builder) {
-        if (!CollectionUtils2.isEmpty(couponPayBatchCancelResp.couponPayRevokes)) {
+        if (!CollectionUtils.isEmpty(couponPayBatchCancelResp.couponPayRevokes)) {
             for (CouponPayRevoke couponPayRevoke : couponPayBatchCancelResp.couponPayRevokes) {
                 if (couponPayRevoke.payStatus == OrderPayStatusEnum.CANCEL.getStatus()) {
                     builder.addCancelList(couponPayRevoke.couponCode, 0);
@@ -793,10 +793,10 @@ public final class GroupCouponMonitor {
      * not add to the result.
      */
     private static List<String> firstNonEmptyList(List<String> list1, List<String> list2) {
-        if (!CollectionUtils2.isEmpty(list1)) {
+        if (!CollectionUtils.isEmpty(list1)) {
             return list1;
         }
-        if (!CollectionUtils2.isEmpty(list2)) {
+        if (!CollectionUtils.isEmpty(list2)) {
             return list2;
         }
         return Collections.emptyList();
@@ -807,7 +807,7 @@ public final class GroupCouponMonitor {
      * since the events read order.base.businessType.
      */
     private static boolean isOrderValid(Order order) {
-        return order != null && !StringUtils2.isEmpty(order.orderId) && order.base != null;
+        return order != null && !StringUtils.isEmpty(order.orderId) && order.base != null;
     }
 
 }

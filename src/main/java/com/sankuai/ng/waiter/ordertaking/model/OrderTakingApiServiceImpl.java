@@ -6,9 +6,9 @@ import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waiter.ordertaking.bean.ControlUrlResourceRespTO;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDetail;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderItemList;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Each call gets a network service, runs it through ErpObservableTransformer and delivers on
- * ThreadUtils2's scheduler. getPackageStatus does not use the transformer, so it can read raw
+ * ThreadUtils's scheduler. getPackageStatus does not use the transformer, so it can read raw
  * error codes itself.
  */
 public class OrderTakingApiServiceImpl implements OrderTakingApiService {
@@ -61,7 +61,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrderDetail(orderId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .fetchOrders(page, pageSize, status)
                 .compose(ErpObservableTransformer.transform(isShowToast))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryOrderStatistics(odcOrderStatisticsReq)
                 .compose(ErpObservableTransformer.transform(true))
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -102,7 +102,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .acceptOrder(orderId, code, checkOverBooking, ruleType)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .rejectOrder(orderId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -122,17 +122,17 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(OdcOrderApi.class)
                 .queryControlUrlExpiredTime(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<QueryControlUrlExpiredTimeResp, SaasControlStatus>() {
                     @Override
                     public SaasControlStatus apply(@NonNull QueryControlUrlExpiredTimeResp resp) throws Exception {
-                        if (resp == null || CollectionUtils2.isEmpty(resp.controlUrlResources)) {
+                        if (resp == null || CollectionUtils.isEmpty(resp.controlUrlResources)) {
                             return SaasControlStatus.UNAVAILABLE;
                         }
                         for (ControlUrlResourceRespTO r : resp.controlUrlResources) {
                             // Only the first entry with the accept path template is used. Later
                             // entries with the same url are ignored.
-                            if (StringUtils2.contentEquals(r.url, "/api/v1/odc/orders/{taskId}/accept")) {
+                            if (StringUtils.contentEquals(r.url, "/api/v1/odc/orders/{taskId}/accept")) {
                                 // The check uses TimeManager2's clock, so expiredTime must be in
                                 // the same unit as now(). A time exactly equal to expiredTime
                                 // counts as EXPIRED.
@@ -150,7 +150,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
         return NetworkManager.getService(RmsOrderApi.class)
                 .queryControlVerify(AppInfo.isDebug ? enabledValue : disabledValue)
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .map(new Function<ApiResponse<String>, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull ApiResponse<String> response) throws Exception {

@@ -16,10 +16,10 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -93,7 +93,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.error(LOG_TAG, "requestToOdcList -> " + StringUtils2.getStackTraceString(e));
+                        LogHelper.error(LOG_TAG, "requestToOdcList -> " + StringUtils.getStackTraceString(e));
                         // A null exception gets a fixed failure message with code -1. A handled
                         // exception shows no toast.
                         if (e == null) {
@@ -173,7 +173,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
         NetworkManager.getService(OdcOrderApi.class)
                 .queryVerifyResult(taskId)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(modifyVerifyObserver);
     }
 
@@ -211,7 +211,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
                 if (conflictResult != null) {
                     getView().showMessage(ShareConflictFormatter.buildConflictMessage(conflictResult.getConflictMap()));
                 } else {
-                    String message = StringUtils2.isEmpty(result.getMsg()) ? "校验失败，无法修改订单" : result.getMsg();
+                    String message = StringUtils.isEmpty(result.getMsg()) ? "校验失败，无法修改订单" : result.getMsg();
                     getView().showToast(message);
                 }
             }
@@ -276,28 +276,28 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
         // 监听网络状态
         Disposable networkDisposable = RxBus.getInstance()
                 .observe(BusinessEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onNetworkStatusChanged, LogHelper::logError);
         addDisposable(networkDisposable);
 
         // 订阅接单刷新事件
         addDisposable(RxBus.getInstance()
                 .observe(OrderTakingEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onOdcRefreshEvent, LogHelper::logError));
 
 
         // 订阅SaaS管控状态事件
         addDisposable(RxBus.getInstance()
                 .observe(SaasControlStatusEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(this::onSaasControlStatus, LogHelper::logError));
     }
 
     private boolean networkConnected;
 
     /**
-     * Runs on the ThreadUtils2 scheduler. Errors from these handlers go to LogHelper.logError.
+     * Runs on the ThreadUtils scheduler. Errors from these handlers go to LogHelper.logError.
      */
     private void onNetworkStatusChanged(BusinessEvent event) throws Exception {
         boolean isConnect = false;
@@ -467,7 +467,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
                     presenter.getView().showToast("当前优惠次数已超出使用限制，请在POS操作接单");
                 } else {
                     CheckAndRecordDiscountDetailResult discountRecordResult = GsonUtils.fromJson(message, CheckAndRecordDiscountDetailResult.class);
-                    if (discountRecordResult == null || CollectionUtils2.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
+                    if (discountRecordResult == null || CollectionUtils.isEmpty(discountRecordResult.getCampaignLimitCheckFails())) {
                         LogHelper.error(LOG_TAG, " , discountRecordResult or campaignLimitCheckResultTO is null");
                         return;
                     }

@@ -10,10 +10,10 @@ import com.sankuai.ng.common.download.DownloadException;
 import com.sankuai.ng.common.download.DownloadNoSpaceException;
 import com.sankuai.ng.common.download.DownloadServerUnavailableException;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,14 +40,14 @@ public final class UpdateMonitorHelper {
      * cache directory, so the cache is left as it is.
      */
     private static void loadCache() {
-        if (cache != null && !CollectionUtils2.isEmpty(cache.getInfos())) {
+        if (cache != null && !CollectionUtils.isEmpty(cache.getInfos())) {
             return;
         }
         if (RmsMonitorManager.getInstance().getMonitorConfig() == null) {
             return;
         }
         String cacheContent = FileUtils.readString(new File(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir(), CACHE_FILE_NAME));
-        if (StringUtils2.isEmpty(cacheContent)) {
+        if (StringUtils.isEmpty(cacheContent)) {
             cache = new MonitorInfoList();
             return;
         }
@@ -87,7 +87,7 @@ public final class UpdateMonitorHelper {
 
     public static void reportCheckUpdate(long costTime, CheckUpdateResult resultData, int currentAppVersion) {
         List<UpdateInfo> updateInfoList = new ArrayList<>();
-        if (resultData != null && !CollectionUtils2.isEmpty(resultData.updates)) {
+        if (resultData != null && !CollectionUtils.isEmpty(resultData.updates)) {
             for (CheckUpdateResult.Body body2 : resultData.updates) {
                 UpdateInfo updateInfo = new UpdateInfo();
                 UpdateInfo.VersionInfo versionInfo = new UpdateInfo.VersionInfo();
@@ -129,7 +129,7 @@ public final class UpdateMonitorHelper {
     }
 
     public static void reportCheckUpdates(long costTime, List<UpdateInfo> updateInfoList) {
-        if (CollectionUtils2.isEmpty(updateInfoList)) {
+        if (CollectionUtils.isEmpty(updateInfoList)) {
             LogHelper.info(LOG_TAG, "check update is null, don't report");
             return;
         }
@@ -157,7 +157,7 @@ public final class UpdateMonitorHelper {
             MonitorInfoList.UpdateRecord updateRecord = new MonitorInfoList.UpdateRecord();
             updateRecord.setTargetAppVersion(updateInfo.versioninfo.currentVersion);
             updateRecord.setTraceId(generateTraceId());
-            updateRecord.setDownloadUrl(StringUtils2.isEmpty(updateInfo.versioninfo.appHttpsUrl)
+            updateRecord.setDownloadUrl(StringUtils.isEmpty(updateInfo.versioninfo.appHttpsUrl)
                     ? updateInfo.versioninfo.appurl : updateInfo.versioninfo.appHttpsUrl);
             if (updateInfo.versioninfo.configJson != null) {
                 updateRecord.setSilentUpdate(updateInfo.versioninfo.configJson.silentUpdate);

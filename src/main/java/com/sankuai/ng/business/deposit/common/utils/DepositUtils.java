@@ -6,10 +6,10 @@ import com.sankuai.ng.business.deposit.common.net.bean.DepositBaseTO;
 import com.sankuai.ng.business.deposit.common.net.bean.DepositBindOperationTO;
 import com.sankuai.ng.business.handover.api.HandoverApi;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.PermissionResult;
@@ -29,11 +29,11 @@ public final class DepositUtils {
     }
 
     public static void runAsync(Runnable runnable) {
-        ThreadUtils2.getScheduler().scheduleDirect(runnable);
+        ThreadUtils.getScheduler().scheduleDirect(runnable);
     }
 
     public static String maskCenter4(String input) {
-        if (StringUtils2.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             return "";
         }
         int len = input.length();
@@ -54,7 +54,7 @@ public final class DepositUtils {
     }
 
     public static String maskCenter6(String input) {
-        if (StringUtils2.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             return "";
         }
         int len = input.length();
@@ -99,7 +99,7 @@ public final class DepositUtils {
     }
 
     public static String replaceBookName(DepositPurpose type, String value, String name) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return value;
         }
         if (DepositPurpose.BANQUET_RESERVATION.equals(type) && value.contains(DepositName.BOOK_NAME.getName())) {
@@ -116,7 +116,7 @@ public final class DepositUtils {
 
 
     public static String joinIds(List<Long> ids) {
-        if (CollectionUtils2.isEmpty(ids)) {
+        if (CollectionUtils.isEmpty(ids)) {
             return "";
         }
         StringBuilder ret = new StringBuilder();
@@ -142,25 +142,25 @@ public final class DepositUtils {
         sb.append(replaceBookName(type, "", baseTO.getDisplayName()));
         sb.append(MoneyUtils.formatYuanWithSymbol(baseTO.getRestAmount()));
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getCustomerName())) {
+        if (StringUtils.isEmpty(baseTO.getCustomerName())) {
             sb.append("");
         } else {
             sb.append(baseTO.getCustomerName());
         }
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getCustomerMobile())) {
+        if (StringUtils.isEmpty(baseTO.getCustomerMobile())) {
             sb.append("");
         } else {
             sb.append(maskCenter4(baseTO.getCustomerMobile()));
         }
         sb.append("");
-        if (StringUtils2.isEmpty(baseTO.getPaperNo())) {
+        if (StringUtils.isEmpty(baseTO.getPaperNo())) {
             sb.append("");
         } else {
             sb.append(baseTO.getPaperNo());
         }
         sb.append(replaceBookName(type, "", baseTO.getDisplayName()));
-        if (StringUtils2.isEmpty(baseTO.getEncodeDepositNo())) {
+        if (StringUtils.isEmpty(baseTO.getEncodeDepositNo())) {
             sb.append("");
         } else {
             sb.append(baseTO.getEncodeDepositNo());
@@ -169,7 +169,7 @@ public final class DepositUtils {
     }
 
     public static int countFailedBindings(List<DepositBindOperationTO> operations) {
-        if (CollectionUtils2.isEmpty(operations)) {
+        if (CollectionUtils.isEmpty(operations)) {
             return 0;
         }
         int failCount = 0;
@@ -190,7 +190,7 @@ public final class DepositUtils {
     }
 
     public static List<Long> collectIds(List<DepositBaseTO> depositList) {
-        if (CollectionUtils2.isEmpty(depositList)) {
+        if (CollectionUtils.isEmpty(depositList)) {
             return new ArrayList<>();
         }
         List<Long> ids = new ArrayList<>();
@@ -217,7 +217,7 @@ public final class DepositUtils {
                     @Override
                     public SingleSource<PermissionResult> apply(Boolean isOpen) throws Exception {
                         if (isOpen) {
-                            return Permissions2.ofAbility(deposit).checkOnline2().observeOn(ThreadUtils2.getScheduler());
+                            return Permissions2.ofAbility(deposit).checkOnline2().observeOn(ThreadUtils.getScheduler());
                         } else {
                             return Single.just(new PermissionResult(null, false));
                         }
@@ -228,7 +228,7 @@ public final class DepositUtils {
     public static Single<PermissionResult> requestPermission(final Permissions.Deposit deposit) {
         return Permissions2.ofAbility(deposit)
                 .checkOnline2()
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     public static String getBookName(DepositPurpose type) {

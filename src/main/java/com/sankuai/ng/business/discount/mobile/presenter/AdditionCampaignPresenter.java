@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.discount.mobile.presenter;
 
 import com.sankuai.ng.business.shoppingcart.vo.CampaignCartInfo;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -28,11 +28,11 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
     protected void showSelectGoodsHint() {
         // The hint uses the first campaign. Types missing from campaignTitles fall back to the
         // gift label.
-        if (!CollectionUtils2.isEmpty(campaignList)) {
+        if (!CollectionUtils.isEmpty(campaignList)) {
             ICampaign campaign = campaignList.get(0).getCampaign();
             String discountTitle = campaign.getDiscountTitle();
             final String title = campaignTitles.get(campaign.getCampaignType());
-            String displayTitle = StringUtils2.isEmpty(title) ? "赠品" : title;
+            String displayTitle = StringUtils.isEmpty(title) ? "赠品" : title;
             getView2().showError(String.format("已满足%s的条件，请选择%s", discountTitle, displayTitle));
         }
     }

@@ -34,10 +34,10 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -122,7 +122,7 @@ public class GoodsTopHolder {
             if (oComp == null) {
                 return;
             }
-            oComp.getToOdcCount().observeOn(ThreadUtils2.getScheduler())
+            oComp.getToOdcCount().observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -250,7 +250,7 @@ public class GoodsTopHolder {
      * A null or empty list logs a monitor entry and shows a toast instead of an empty sheet.
      */
     public void showMoreActions(List<MoreActionItem> moreActionItems) {
-        if (CollectionUtils2.isEmpty(moreActionItems)) {
+        if (CollectionUtils.isEmpty(moreActionItems)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             ToastUtils.show("没有可进行的操作");
             return;
@@ -288,19 +288,19 @@ public class GoodsTopHolder {
         // Items are matched by comparing their toString() with each OptionAction's toString(), so
         // an item whose text matches none of these branches does nothing after the permission
         // check.
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
             startShareTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             saveOrderForTransfer();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             saveOrderForMerge();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             cancelOrder();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             confirmCancelTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
             saveOrderForLock();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
             saveOrderForUnlock();
         }
     }
@@ -318,13 +318,13 @@ public class GoodsTopHolder {
     }
 
     private PermissionCode getPermission(MoreActionItem item) {
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             return Permissions.Menu.RETREAT_ORDER;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             return Permissions.Menu.CANCEL_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             return Permissions.Table.TRANSFER_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             return Permissions.Table.MERGE_TABLE;
         } else {
             return null;
@@ -382,7 +382,7 @@ public class GoodsTopHolder {
         }
         tableService.fetchTable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -629,7 +629,7 @@ public class GoodsTopHolder {
         Observable<Boolean> cancel =
                 TableModelImpl.INSTANCE.cancelTable(OrderDataCenter.getInstance().getOrderId()).
                         subscribeOn(Schedulers.io()).
-                        observeOn(ThreadUtils2.getScheduler());
+                        observeOn(ThreadUtils.getScheduler());
 
         cancel.doAfterTerminate(new WaiterLoadingDismisser(presenter.getView2())).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
@@ -695,7 +695,7 @@ public class GoodsTopHolder {
         }
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {
@@ -754,7 +754,7 @@ public class GoodsTopHolder {
         }
         tableService.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object tableTO) {

@@ -22,8 +22,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.NotifyKitchenType;
 import com.sankuai.ng.config.sdk.business.OrderAutomationConfig;
@@ -495,14 +495,14 @@ public class AcceptOrderConfigHelper {
      */
     private AcceptOrderConfigVO toConfigVO(List<WmGroupConfigTO> configs) {
         AcceptOrderConfigVO vo = new AcceptOrderConfigVO();
-        if (CollectionUtils2.isEmpty(configs)) {
+        if (CollectionUtils.isEmpty(configs)) {
             return vo;
         }
 
         for (WmGroupConfigTO to : configs) {
             // Entries with no items are skipped. For the two on/off settings only the first item
             // counts, and "1" means on while any other value means off.
-            if (CollectionUtils2.isEmpty(to.getConfigItemInfoList())) {
+            if (CollectionUtils.isEmpty(to.getConfigItemInfoList())) {
                 continue;
             }
 
@@ -527,7 +527,7 @@ public class AcceptOrderConfigHelper {
                         String val = value.getValue();
                         if ("preOrderNotifyTime".equals(key)) {
                             vo.setImmediateNotify("1".equals(val));
-                        } else if ("time".equals(key) && !StringUtils2.isEmpty(val)) {
+                        } else if ("time".equals(key) && !StringUtils.isEmpty(val)) {
                             // 服务端以分钟存储，本地以秒为单位
                             vo.setNotifyKitchenTime(Integer.parseInt(val) * ONE_MINUTE_SECONDS);
                         }

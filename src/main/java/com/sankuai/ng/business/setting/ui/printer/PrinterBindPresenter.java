@@ -12,8 +12,8 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
@@ -58,18 +58,18 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
 
         // If nothing is left after filtering, no request is made and the user is asked to pick at
         // least one.
-        if (CollectionUtils2.isEmpty(bindList)) {
+        if (CollectionUtils.isEmpty(bindList)) {
             ToastUtils.show("至少选择一个");
             return;
         }
 
         getView2().showLoading();
-        // Results are delivered on ThreadUtils2.getScheduler(), and the view is touched from these
+        // Results are delivered on ThreadUtils.getScheduler(), and the view is touched from these
         // callbacks.
         NetworkManager.getService(LocalServerApi2.class)
             .updatePrinterBindBatch(bindList)
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override
@@ -118,7 +118,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
         NetworkManager.getService(LocalServerApi2.class)
             .testPrinterBind(bean.bindTO)
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override
@@ -163,7 +163,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
         NetworkManager.getService(LocalServerApi2.class)
             .queryPrinterList()
             .compose(ErpThriftObservableTransformer.transform())
-            .observeOn(ThreadUtils2.getScheduler())
+            .observeOn(ThreadUtils.getScheduler())
             .subscribe(new ApiSingleObserver() {
 
                 @Override
@@ -191,7 +191,7 @@ public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.Prin
 
                         // An empty or null printerList still calls initView, with null, so the
                         // view must accept a null printer.
-                        if (!CollectionUtils2.isEmpty(data.printerList)) {
+                        if (!CollectionUtils.isEmpty(data.printerList)) {
                             printerTO = data.printerList.get(0).printer;
                             LogHelper.debug(TAG, "获取到的打印机列表为:" + printerTO);
                         }

@@ -4,9 +4,9 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.constant.MonitorErrEnum;
@@ -63,7 +63,7 @@ public abstract class OrderVersionExpireHandler {
         if (backgroundCheckout) {
             //后台结账
             MonitorHelper.startTimer("");
-            DealOperations.getShoppingCartOperation().getOrderBundle().observeOn(ThreadUtils2.getScheduler())
+            DealOperations.getShoppingCartOperation().getOrderBundle().observeOn(ThreadUtils.getScheduler())
                     .compose(MonitorHelper.<OrderBundle>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE, "",
                             new String[0]))
                     .subscribe(new ApiSingleObserver<OrderBundle>() {
@@ -108,7 +108,7 @@ public abstract class OrderVersionExpireHandler {
                         private void diffWithLsOrder(OrderBundle ls) {
                             LogHelper.info(TAG, "diffWithLsOrder 订单比对完成");
                             String orderId = OrderDataCenter.getInstance().getOrderId();
-                            if (!StringUtils2.contentEquals(ls.getOrder().orderId, orderId)) {
+                            if (!StringUtils.contentEquals(ls.getOrder().orderId, orderId)) {
                                 //订单已变更，流程不再执行
                                 LogHelper.info(TAG, "订单已变更，无法进行后续处理");
                                 notifyResult(false);
@@ -166,9 +166,9 @@ public abstract class OrderVersionExpireHandler {
     }
 
     private boolean isOrderIdChanged(ApiException e, String newOrderId){
-        if (e.getErrorCode() == 1003 && !CollectionUtils2.isEmpty(e.getExtra()) && e.getExtra().containsKey("orderId")) {
+        if (e.getErrorCode() == 1003 && !CollectionUtils.isEmpty(e.getExtra()) && e.getExtra().containsKey("orderId")) {
             String orderId = (String) e.getExtra().get("orderId");
-            if (!StringUtils2.isEmpty(orderId) && !StringUtils2.contentEquals(newOrderId, orderId)) {
+            if (!StringUtils.isEmpty(orderId) && !StringUtils.contentEquals(newOrderId, orderId)) {
                 LogHelper.error(TAG, "" + newOrderId + "" + orderId + " 的订单合并流程不再执行!");
                 return true;
             }
@@ -183,7 +183,7 @@ public abstract class OrderVersionExpireHandler {
      */
     private void updateOrder2(OrderBundle ls) {
         MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "");
-        DealOperations.getShoppingCartOperation().saveMergedOrder(ls).observeOn(ThreadUtils2.getScheduler())
+        DealOperations.getShoppingCartOperation().saveMergedOrder(ls).observeOn(ThreadUtils.getScheduler())
                 .flatMap((Function<com.sankuai.ng.deal.data.sdk.bean.order.Order,
                         ObservableSource<com.sankuai.ng.deal.data.sdk.bean.order.Order>>) order -> {
                     if (!pageVisible) {
@@ -200,7 +200,7 @@ public abstract class OrderVersionExpireHandler {
                 .compose(MonitorHelper.<com.sankuai.ng.deal.data.sdk.bean.order.Order>monitorTransformer(
                         MonitorHelper.Actions.ORDER_CHANGE, "",
                         new String[0]))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<com.sankuai.ng.deal.data.sdk.bean.order.Order>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.operate;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
@@ -30,12 +30,12 @@ public final class GoodsOperateHelper {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        if (!StringUtils2.isEmpty(sideGoods.getSpecs())) {
+        if (!StringUtils.isEmpty(sideGoods.getSpecs())) {
             sb.append(sideGoods.getSpecs());
         }
-        if (!CollectionUtils2.isEmpty(sideGoods.getAttrs())) {
+        if (!CollectionUtils.isEmpty(sideGoods.getAttrs())) {
             for (IGoodsAttr attr : sideGoods.getAttrs()) {
-                if (attr.getType() != GoodsAttrTypeEnum.COOK || CollectionUtils2.isEmpty(attr.getValues())) {
+                if (attr.getType() != GoodsAttrTypeEnum.COOK || CollectionUtils.isEmpty(attr.getValues())) {
                     continue;
                 }
                 for (IGoodsAttrValue value : attr.getValues()) {

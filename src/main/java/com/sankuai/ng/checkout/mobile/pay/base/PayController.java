@@ -43,8 +43,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -342,10 +342,10 @@ public final class PayController {
 
     /**
      * Reloads the current order by id through the campaign operation and delivers it on
-     * ThreadUtils2's scheduler.
+     * ThreadUtils's scheduler.
      */
     private static Observable<Order> loadCurrentOrder() {
-        return DealOperations.getOrderOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils2.getScheduler());
+        return DealOperations.getOrderOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -385,7 +385,7 @@ public final class PayController {
                         // Example: if the order has no paid payment and one VIP discount, the
                         // dialog is shown. If any payment is already made, or there are no VIP
                         // discounts, the handler passes through.
-                        if (!(orderCheckService.hasPaidPayment(order) || CollectionUtils2.isEmpty(orderCheckService.getVipDiscounts(order)))) {
+                        if (!(orderCheckService.hasPaidPayment(order) || CollectionUtils.isEmpty(orderCheckService.getVipDiscounts(order)))) {
                             return checkPartialMember(activity, handler, false, payTypeEntries, isQuick);
                         } else {
                             return Observable.just(handler);

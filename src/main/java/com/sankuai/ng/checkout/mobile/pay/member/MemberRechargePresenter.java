@@ -12,8 +12,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -93,9 +93,9 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
     @Override
     public void fetchCardInfo() {
 
-        // Queries the current card id. Results are handled on the ThreadUtils2 scheduler.
+        // Queries the current card id. Results are handled on the ThreadUtils scheduler.
         DealOperations.getMemberOperation().
-                queryCardInfo(DealOperations.getMemberOperation().getVipCardId()).observeOn(ThreadUtils2.getScheduler()).
+                queryCardInfo(DealOperations.getMemberOperation().getVipCardId()).observeOn(ThreadUtils.getScheduler()).
                 subscribe(new Observer<CompleteCardInfoDTO>() {
 
 
@@ -156,7 +156,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 getView().dismissLoading();
                 // A non-success result shows its own message, or an empty string when it has none.
                 // The dialog closes either way.
-                String successMessage = mark.isSuccess() ? "会员核销成功" : StringUtils2.isEmpty(mark.getMessage()) ? "" : mark.getMessage();
+                String successMessage = mark.isSuccess() ? "会员核销成功" : StringUtils.isEmpty(mark.getMessage()) ? "" : mark.getMessage();
                 showMessage(successMessage);
                 getView().onRechargeFinished();
             }
@@ -166,7 +166,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 getView().dismissLoading();
                 // API errors also close the dialog, before the error toast is shown.
                 getView().onRechargeFinished();
-                LogHelper.error(TAG, "会员卡余额快捷支付" + StringUtils2.getStackTraceString(e));
+                LogHelper.error(TAG, "会员卡余额快捷支付" + StringUtils.getStackTraceString(e));
                 MemberRechargePresenter.this.showError(e.getErrorMsg());
             }
         });
@@ -202,7 +202,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                         getView().dismissLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -257,7 +257,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                         getView().dismissLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override

@@ -27,9 +27,9 @@ import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.R;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 
 import io.reactivex.Observer;
@@ -192,7 +192,7 @@ public class CommentDialog extends BaseDialogFragment {
         scrollView = rootView.findViewById(R.id.scroll);
         CommentTagAdapter adapter = new CommentTagAdapter(commentList);
         flowLayout.setAdapter(adapter);
-        if (CollectionUtils2.isEmpty(commentList)) {
+        if (CollectionUtils.isEmpty(commentList)) {
             flowLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.GONE);
         } else {
@@ -236,7 +236,7 @@ public class CommentDialog extends BaseDialogFragment {
             editText.setText(text);
         } else {
             String total = srcText + SEPARATOR + text;
-            if (StringUtils2.getWidth(total) > maxLength) {
+            if (StringUtils.getWidth(total) > maxLength) {
                 ToastUtils.show(String.format("备注字数不能超过%s", maxLength/2));
             } else {
                 editText.setText(total);
@@ -270,7 +270,7 @@ public class CommentDialog extends BaseDialogFragment {
         texts.add(text);
         checkTextContentBean.setTexts(texts);
         SensitiveCheckManager.getInstance().checkText(checkTextContentBean)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<SensitiveCheckResult>() {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull SensitiveCheckResult respond) {
@@ -290,7 +290,7 @@ public class CommentDialog extends BaseDialogFragment {
                         if (respond.isPass()) {
                             confirmListener.onConfirm(commentDialog, text);
                         } else {
-                            if (!StringUtils2.isEmpty(respond.getErrInfo())) {
+                            if (!StringUtils.isEmpty(respond.getErrInfo())) {
                                 ToastUtils.show(respond.getErrInfo());
                             }
                         }

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.business.DishMergeRuleEnum;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignGoodsUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -90,7 +90,7 @@ public final class GoodsMergeHelper {
                     continue;
                 }
                 // Excludes the goods being merged, matched by UUID.
-                if (StringUtils2.contentEquals(goods.getUUID(), tempGoods.getUUID())) {
+                if (StringUtils.contentEquals(goods.getUUID(), tempGoods.getUUID())) {
                     continue;
                 }
                 if (isNotMergeable(tempGoods)) {
@@ -100,7 +100,7 @@ public final class GoodsMergeHelper {
                     mergeableGoodsList.add(tempGoods);
                 }
             }
-            if (CollectionUtils2.isEmpty(mergeableGoodsList)) {
+            if (CollectionUtils.isEmpty(mergeableGoodsList)) {
                 LogHelper.info(TAG, "合菜取消-菜品为null或不符合合菜逻辑或比较合菜不符合");
             } else {
                 List<Map> mergeableList = new ArrayList<>();

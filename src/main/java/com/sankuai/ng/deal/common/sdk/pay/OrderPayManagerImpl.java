@@ -1,7 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.pay;
 
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -130,7 +129,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Override
     public void clearPays() {
         // Clears in place, so a list bound from an order is emptied on the order as well.
-        if (!CollectionUtils2.isEmpty(payList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             payList.clear();
         }
     }
@@ -179,9 +178,9 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // Lookup order is tradeNo first, then payNo, then id. removePayByNo drops every entry with
         // that tradeNo, refunds included, not only the pay that was found.
-        if (!StringUtils2.isEmpty(tradeNo) && findPayByNo(tradeNo) != null) {
+        if (!StringUtils.isEmpty(tradeNo) && findPayByNo(tradeNo) != null) {
             removePayByNo(tradeNo);
-        } else if (!StringUtils2.isEmpty(payNo) && getPayByCode(payNo) != null) {
+        } else if (!StringUtils.isEmpty(payNo) && getPayByCode(payNo) != null) {
             removePayByTradeNo(payNo);
         } else {
             removePay(id);
@@ -198,9 +197,9 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         long id = pay.getId();
 
         // Removes and does not re-add. The pay is matched by refundNo first, then payNo, then id.
-        if (!StringUtils2.isEmpty(payNo2) && getPayByNo(payNo2) != null) {
+        if (!StringUtils.isEmpty(payNo2) && getPayByNo(payNo2) != null) {
             removePayByCode(payNo2);
-        } else if (!StringUtils2.isEmpty(payNo1) && getPayByCode(payNo1) != null) {
+        } else if (!StringUtils.isEmpty(payNo1) && getPayByCode(payNo1) != null) {
             removePayByTradeNo(payNo1);
         } else {
             removePay(id);
@@ -245,7 +244,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getTradeNo());
+                return StringUtils.contentEquals(payNo, pay.getTradeNo());
             }
         });
     }
@@ -255,7 +254,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getRefundNo());
+                return StringUtils.contentEquals(payNo, pay.getRefundNo());
             }
         });
     }
@@ -265,7 +264,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(payNo, pay.getPayNo());
+                return StringUtils.contentEquals(payNo, pay.getPayNo());
             }
         });
     }
@@ -400,7 +399,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(pay.getTradeNo(), payNo);
+                return StringUtils.contentEquals(pay.getTradeNo(), payNo);
             }
         });
         if (orderPay != null) {
@@ -413,7 +412,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
-                return StringUtils2.contentEquals(pay.getTradeNo(), payNo)
+                return StringUtils.contentEquals(pay.getTradeNo(), payNo)
                         && PayHelper.isPayPaymentOrDefault(pay, false);
             }
         });
@@ -520,7 +519,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Deprecated
     @Override
     public int getPayCount() {
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return 0;
         }
         return payList.size();
@@ -535,7 +534,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // considered here.
         List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
                 if (orderPay != null && PayHelper.isPayPaymentOrDefault(orderPay, false)
                         && orderPay.getStatus() == OrderPayStatusEnum.PAYING &&
@@ -555,7 +554,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     public List<OrderPay> getPaidPays() {
         List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
-        if (!CollectionUtils2.isEmpty(orderPays)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
                 if (orderPay != null && PayHelper.isPayOrRefundType(orderPay.getType())
                         && orderPay.getStatus() == OrderPayStatusEnum.REFUNDING &&
@@ -577,7 +576,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Returns null, not an empty list, when there are no pays.
         List<OrderPay> orderPays = getPaysSnapshot();
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             return null;
         }
         for (OrderPay orderPay : orderPays) {
@@ -594,7 +593,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<OrderPay> result = new CopyOnWriteArrayList<>();
         // Same as getPaysByType but reads the raw list, so entries hidden by the snapshot are
         // included.
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return null;
         }
         for (OrderPay orderPay : payList) {
@@ -613,7 +612,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Reads the raw list, since the snapshot hides cancelled, refunding and most unpaid
         // entries. Pays without a status never match.
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return result;
         }
         for (OrderPay orderPay : payList) {
@@ -634,7 +633,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     @Override
     public OrderPay getPayById(final long payId) {
         // Ids below 1 are treated as absent.
-        if (CollectionUtils2.isEmpty(payList) || payId < 1) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || payId < 1) {
             return null;
         }
         // Do the search.
@@ -654,7 +653,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
      */
     @Override
     public OrderPay findPayByNo(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(payNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         // Do the search.
@@ -663,7 +662,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
             public boolean test(OrderPay orderPay) {
                 // Only PAY-kind entries match. Refund or change entries sharing the tradeNo are
                 // ignored.
-                return StringUtils2.contentEquals(payNo, orderPay.getTradeNo())
+                return StringUtils.contentEquals(payNo, orderPay.getTradeNo())
                         && PayHelper.isPayPaymentOrDefault(orderPay, false);
             }
         });
@@ -671,13 +670,13 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByNo(final String refundNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(refundNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(refundNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
-                return StringUtils2.contentEquals(refundNo, orderPay.getRefundNo());
+                return StringUtils.contentEquals(refundNo, orderPay.getRefundNo());
             }
         });
     }
@@ -685,13 +684,13 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
     @Override
     public OrderPay getPayByCode(final String payNo) {
-        if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(payNo)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList) || StringUtils.isEmpty(payNo)) {
             return null;
         }
         return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
-                return StringUtils2.contentEquals(payNo, orderPay.getPayNo());
+                return StringUtils.contentEquals(payNo, orderPay.getPayNo());
             }
         });
     }
@@ -724,7 +723,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
     public boolean hasPendingPay() {
         List<OrderPay> all = getPaysSnapshot();
 
-        if (CollectionUtils2.isEmpty(all)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(all)) {
             return false;
         }
         return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
@@ -745,7 +744,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // Judges the given order's own pays; the list bound to this manager is not consulted.
         List<OrderPay> all = addPays(order.getPays());
 
-        if (CollectionUtils2.isEmpty(all)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(all)) {
             return false;
         }
         return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
@@ -767,7 +766,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<OrderPay> pays = getPaysSnapshot();
         // With no pays this is false. A snapshot that is non-empty but holds no PAY-kind entry
         // yields true, because the loop never runs.
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(pays)) {
             return false;
         }
         boolean result = true;
@@ -796,7 +795,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         List<Integer> result = new CopyOnWriteArrayList();
         List<OrderPay> orderPays = getPaysSnapshot();
 
-        if (CollectionUtils2.isEmpty(orderPays)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderPays)) {
             return result;
         }
 
@@ -841,7 +840,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // and resolved paid entries follow. Statuses not named in the switch are dropped. A null
         // list gives an empty, non-null result.
         List<OrderPay> result = new CopyOnWriteArrayList<>();
-        if (CollectionUtils2.isEmpty(payList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(payList)) {
             return result;
         }
 
@@ -877,7 +876,7 @@ public final class OrderPayManagerImpl implements OrderPayManager {
                     break;
             }
         }
-        if (!CollectionUtils2.isEmpty(paidList)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(paidList)) {
             for (OrderPay pay : paidList) {
                 if (pay == null) {
                     continue;// 排除数据错误
@@ -914,8 +913,8 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // 找零
         if (pay.getType() == OrderPayTypeEnum.CHANGE
-                && (CollectionUtils2.isEmpty(refunds)
-                || StringUtils2.isEmpty(pay.getTradeNo())
+                && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refunds)
+                || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
             return;
@@ -923,8 +922,8 @@ public final class OrderPayManagerImpl implements OrderPayManager {
 
         // 没有退款明细，直接添加
         if (pay.getType() == OrderPayTypeEnum.PAY
-                && (CollectionUtils2.isEmpty(refunds)
-                || StringUtils2.isEmpty(pay.getTradeNo())
+                && (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refunds)
+                || StringUtils.isEmpty(pay.getTradeNo())
                 || refunds.get(pay.getTradeNo()) == null)) {
             pays.add(pay);
             return;
@@ -934,13 +933,13 @@ public final class OrderPayManagerImpl implements OrderPayManager {
         // cancel or refund record with that tradeNo, including records that relate to another
         // payNo.
         for (Map.Entry<String, List<OrderPay>> entry : refunds.entrySet()) {
-            if (!StringUtils2.contentEquals(entry.getKey(), pay.getTradeNo())) {
+            if (!StringUtils.contentEquals(entry.getKey(), pay.getTradeNo())) {
                 continue;
             }
             List<OrderPay> refundWaiting = entry.getValue();
 
             long refundAmount = 0; // 关联的退款明细金额之和
-            if (CollectionUtils2.isEmpty(refundWaiting)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundWaiting)) {
                 continue;// 没有发生退款
             }
 
@@ -988,8 +987,8 @@ public final class OrderPayManagerImpl implements OrderPayManager {
      */
     private boolean isRelatedRefund(OrderPay pay, OrderPay refundedPay) {
         // 判断订单一致，原单号一致，类型 为 退款或作废
-        return StringUtils2.contentEquals(pay.getTradeNo(), refundedPay.getTradeNo())
-                && StringUtils2.contentEquals(pay.getPayNo(), refundedPay.getRelatedPayNo())
+        return StringUtils.contentEquals(pay.getTradeNo(), refundedPay.getTradeNo())
+                && StringUtils.contentEquals(pay.getPayNo(), refundedPay.getRelatedPayNo())
                 && (refundedPay.getType() == OrderPayTypeEnum.REFUND
                 || refundedPay.getType() == OrderPayTypeEnum.CHANGE_CANCEL);
     }

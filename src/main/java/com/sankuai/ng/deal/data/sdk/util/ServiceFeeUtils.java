@@ -2,12 +2,12 @@ package com.sankuai.ng.deal.data.sdk.util;
 
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.serviceFee.EffectiveType;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeConfig;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeLabel;
@@ -91,7 +91,7 @@ public final class ServiceFeeUtils {
         // Each element is duplicated with the OrderServiceFee copy constructor. A null or empty
         // input gives a new empty list, never null.
         List<OrderServiceFee> copyFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(fees)) {
+        if (!CollectionUtils.isEmpty(fees)) {
             for (OrderServiceFee fee : fees) {
                 copyFees.add(new OrderServiceFee(fee));
             }
@@ -106,7 +106,7 @@ public final class ServiceFeeUtils {
         // Keeps the original instances without copying them. Only entries with temporaryStatus 0
         // are kept. A null list gives an empty list.
         List<OrderServiceFee> copyFees = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(fees)) {
+        if (!CollectionUtils.isEmpty(fees)) {
             for (OrderServiceFee fee : fees) {
                 // 去除临时费用
                 if (fee.getTemporaryStatus() == 0) {
@@ -159,7 +159,7 @@ public final class ServiceFeeUtils {
 
         List<ServiceFeeLabel> labels = config.getLabels();
         // 判断时间段
-        if (CollectionUtils2.isEmpty(labels)) {
+        if (CollectionUtils.isEmpty(labels)) {
             return false;
         } else {
             // Each label keeps its start in code and its end in name, both "HH:mm". Zero-padded
@@ -179,7 +179,7 @@ public final class ServiceFeeUtils {
      * later than the end matches nothing.
      */
     private static boolean isTimeWithin(String startTime, String endTime, String time) {
-        return !StringUtils2.isEmpty(startTime) && !StringUtils2.isEmpty(endTime) && !StringUtils2.isEmpty(time)
+        return !StringUtils.isEmpty(startTime) && !StringUtils.isEmpty(endTime) && !StringUtils.isEmpty(time)
                 && time.compareTo(startTime) >= 0 && time.compareTo(endTime) <= 0;
     }
 
@@ -262,7 +262,7 @@ public final class ServiceFeeUtils {
             for (OrderServiceFee fee : orderServiceFees) {
                 if (fee.rule != null) {
                     String text = describeRule(fee.rule, true);
-                    if (!StringUtils2.isEmpty(text)) {
+                    if (!StringUtils.isEmpty(text)) {
                         if (!isFirst) {
                             sb.append(",");
                         } else {

@@ -5,8 +5,8 @@ import com.sankuai.erp.ng.paysdk.param.TagRefundTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
 import java.util.concurrent.TimeUnit;
@@ -122,11 +122,11 @@ public final class PayExceptionBean {
     public String getKey() {
         // Keyed by trade number alone, or by "tradeNo_refundNo". Only the first refund entry is
         // used. An empty refund list or a null first entry gives the trade number alone.
-        if (mReq == null || CollectionUtils2.isEmpty(mReq.getRefundTOS())) {
+        if (mReq == null || CollectionUtils.isEmpty(mReq.getRefundTOS())) {
             return getTradeNo();
         } else {
             TagRefundTO tagRefundTO = mReq.getRefundTOS().get(0);
-            if (tagRefundTO == null || StringUtils2.isEmpty(String.valueOf(tagRefundTO.getRefundNo()))) {
+            if (tagRefundTO == null || StringUtils.isEmpty(String.valueOf(tagRefundTO.getRefundNo()))) {
                 return getTradeNo();
             } else {
                 //支付流水号_退款流水号

@@ -1,9 +1,9 @@
 package com.sankuai.ng.member.verification.common.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import lombok.Data;
 
@@ -103,7 +103,7 @@ public class ConsumeGiftPointsRule {
         String normalRuleStr = null;
         String banquetRuleStr = null;
 
-        if (!CollectionUtils2.isEmpty(ruleItems)){
+        if (!CollectionUtils.isEmpty(ruleItems)){
             // If several enabled items share a type, the last one in the list wins. Items with
             // consumeMoney of 0 or less are skipped even when switched on.
             for (RuleItemTO item : ruleItems) {
@@ -122,19 +122,19 @@ public class ConsumeGiftPointsRule {
         }
 
         // Null or empty ruleItems, or no enabled rule with a positive amount, yields "无".
-        if (StringUtils2.isEmpty(normalRuleStr) && StringUtils2.isEmpty(banquetRuleStr)) {
+        if (StringUtils.isEmpty(normalRuleStr) && StringUtils.isEmpty(banquetRuleStr)) {
             return "无";
         }
         // The normal rule always comes before the banquet rule, whatever the list order, with one
         // rule per line.
         List<String> listRules = new ArrayList<>();
-        if (!StringUtils2.isEmpty(normalRuleStr)) {
+        if (!StringUtils.isEmpty(normalRuleStr)) {
             listRules.add(normalRuleStr);
         }
-        if (!StringUtils2.isEmpty(banquetRuleStr)) {
+        if (!StringUtils.isEmpty(banquetRuleStr)) {
             listRules.add(banquetRuleStr);
         }
 
-        return StringUtils2.joinIterable("\n", listRules);
+        return StringUtils.joinIterable("\n", listRules);
     }
 }

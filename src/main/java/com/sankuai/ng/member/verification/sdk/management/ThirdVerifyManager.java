@@ -3,8 +3,8 @@ package com.sankuai.ng.member.verification.sdk.management;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
@@ -31,7 +31,7 @@ import com.sankuai.ng.member.verification.common.to.checkout.PosMemberVO;
 import com.sankuai.ng.member.verification.sdk.calculator.equity.util.PosMemberVoConverter;
 import com.sankuai.ng.member.verification.sdk.util.OrderVersionHandler;
 import com.sankuai.ng.member.verification.sdk.util.RetryTransformers;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.member.verification.sdk.util.ThirdConvertHelper;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq;
@@ -125,7 +125,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
         LogHelper.error(TAG, "logoutMember enError", error);
         callback.onSuccess();
         // A null or empty error message falls back to a default logout-failure text.
-        callback.onFailure(StringUtils2.isEmpty((CharSequence) error.getErrorMsg()) ? "退出会员失败" : error.getErrorMsg());
+        callback.onFailure(StringUtils.isEmpty((CharSequence) error.getErrorMsg()) ? "退出会员失败" : error.getErrorMsg());
         verifyListener.onVerifyFailed(order.getOrderId(), -1);
         // an order version exception that is already handled is not reported again
         if (OrderVersionHandler.isHandleOrderVersionException(error)) {
@@ -274,7 +274,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
                 // The success toast appears only when there is at least one item and every item
                 // succeeded. The observer receives the converted response either way, including
                 // partial failures.
-                if (!CollectionUtils2.isEmpty(list) && isAllPayBackSuccess(list)) {
+                if (!CollectionUtils.isEmpty(list) && isAllPayBackSuccess(list)) {
                     ToastUtils.show("撤销成功");
                 }
                 observer.onNext(convert);
@@ -307,7 +307,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
      * For example, results [1, 1, 0] give false and [1, 1] give true.
      */
     private boolean isAllPayBackSuccess(List<PayBackResultItem> resultItemList) {
-        if (CollectionUtils2.isEmpty(resultItemList)) {
+        if (CollectionUtils.isEmpty(resultItemList)) {
             return false;
         }
         for (PayBackResultItem item : resultItemList) {
@@ -331,9 +331,9 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
             @Override
             public void onSuccess(Integer orderVersion) {
                 // On success the order version passes through orderReloadTransformer first. The
-                // observer then gets the result on the ThreadUtils2 scheduler, not on the thread
+                // observer then gets the result on the ThreadUtils scheduler, not on the thread
                 // of this callback.
-                Observable.just(orderVersion).compose(OperationLogUtils.orderReloadTransformer(false)).observeOn(ThreadUtils2.getScheduler()).subscribe(observer);
+                Observable.just(orderVersion).compose(OperationLogUtils.orderReloadTransformer(false)).observeOn(ThreadUtils.getScheduler()).subscribe(observer);
             }
         });
     }

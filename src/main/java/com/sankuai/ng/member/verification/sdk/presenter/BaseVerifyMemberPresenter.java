@@ -4,9 +4,9 @@ import android.support.annotation.Nullable;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -116,14 +116,14 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
     }
 
     /**
-     * Events are handled on the ThreadUtils2 scheduler. An exception thrown from handleEvent ends
+     * Events are handled on the ThreadUtils scheduler. An exception thrown from handleEvent ends
      * this subscription and goes to ErrorConsumer, which drops it.
      */
     private void subscribeEvents() {
         disposeEvents();
         Disposable disposable = RxBus.getInstance()
                 .observe(OpResultEvent.class)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new EventConsumer(this), ErrorConsumer.INSTANCE);
         if (this.mEventCompositeDisposable != null && disposable != null) {
             this.mEventCompositeDisposable.add(disposable);
@@ -169,7 +169,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
         // one.
         int paramOrderVersion = order.getOrderVersion();
         int calculateParamOrderVersion = mCalculateParam.getOrder().orderVersion;
-        if (StringUtils2.contentEquals(order.getOrderId(), mCalculateParam.getOrder().orderId)) {
+        if (StringUtils.contentEquals(order.getOrderId(), mCalculateParam.getOrder().orderId)) {
             if (calculateParamOrderVersion < paramOrderVersion) {
                 LogHelper.info(TAG, "orderVersion 不一致，更新orderVersion： paramOrderVersion is："
                         + "[" + paramOrderVersion + "]" + ",calculateParamOrderVersion is [" + calculateParamOrderVersion + "]");
@@ -338,8 +338,8 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
         // Coupon back items, or third-party member discounts after a successful verify, mean the
         // order already has payments. The user is sent to checkout unless full-pay fast checkout
         // was verified.
-        if (isFastCheckout && (!CollectionUtils2.isEmpty(ThirdConvertHelper.buildCouponBackItems(mCalculateParam.getOrder())) ||
-                (isVerifySuccess && !CollectionUtils2.isEmpty(ThirdConvertHelper.getThirdMemberDiscounts(mCalculateParam.getOrder()))))) {
+        if (isFastCheckout && (!CollectionUtils.isEmpty(ThirdConvertHelper.buildCouponBackItems(mCalculateParam.getOrder())) ||
+                (isVerifySuccess && !CollectionUtils.isEmpty(ThirdConvertHelper.getThirdMemberDiscounts(mCalculateParam.getOrder()))))) {
             // 支持会员全款免结且验证成功时，不去结账页
             if (isFullPayAndFastCheckout && isVerifySuccess) {
                 return false;
@@ -385,7 +385,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
     public boolean isVerifyRequired() {
         // Verification requires a third-party card or member id, a gift card pay config, and no
         // dismiss callback.
-        if (StringUtils2.isEmpty(thirdCardId) && StringUtils2.isEmpty(thirdMemberId)) {
+        if (StringUtils.isEmpty(thirdCardId) && StringUtils.isEmpty(thirdMemberId)) {
             return false;
         }
         if (PayHelper.getGiftCardPayConfig() == null) {

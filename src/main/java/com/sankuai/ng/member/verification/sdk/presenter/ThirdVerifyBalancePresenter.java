@@ -3,8 +3,8 @@ package com.sankuai.ng.member.verification.sdk.presenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback;
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException;
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.ThirdPayBiz;
@@ -119,7 +119,7 @@ public class ThirdVerifyBalancePresenter extends BaseBalancePresenter {
 
                 // Only the first pay item's status decides the outcome. An empty list stops here
                 // without calling onPayFinished.
-                if (CollectionUtils2.isEmpty(payResult.getPayList())) {
+                if (CollectionUtils.isEmpty(payResult.getPayList())) {
                     getView().showToast("核销结果为空，请重试");
                     return;
                 }
@@ -141,7 +141,7 @@ public class ThirdVerifyBalancePresenter extends BaseBalancePresenter {
             @Override
             public void onError(@NotNull final ThirdMemberException exception) {
                 // 失败后重新加载订单，更新订单版本
-                LogHelper.error(TAG, "verifyBalance onError", exception, StringUtils2.getStackTraceString(exception));
+                LogHelper.error(TAG, "verifyBalance onError", exception, StringUtils.getStackTraceString(exception));
                 // The order is reloaded to refresh its version before the error is handled. If the
                 // reload fails, the original message is shown and the version stays unchanged.
                 loadOrder().subscribe(new ApiSingleObserver<Order>() {

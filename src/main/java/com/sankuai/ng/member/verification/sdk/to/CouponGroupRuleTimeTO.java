@@ -1,8 +1,8 @@
 package com.sankuai.ng.member.verification.sdk.to;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class CouponGroupRuleTimeTO {
      */
     public String getDateStr() {
         StringBuilder unavailableDateStr = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableWeekdayList)) {
+        if (!CollectionUtils.isEmpty(unavailableWeekdayList)) {
             for (int i = 0; i < unavailableWeekdayList.size(); i++) {
                 switch (unavailableWeekdayList.get(i)) {
                     case 1:
@@ -104,7 +104,7 @@ public class CouponGroupRuleTimeTO {
         if (holidayDenied) {
             // A separator goes in only when weekdays were written, so a holiday-only rule reads
             // just 节假日.
-            if (!StringUtils2.isEmpty(unavailableDateStr.toString())) {
+            if (!StringUtils.isEmpty(unavailableDateStr.toString())) {
                 unavailableDateStr.append("、");
             }
             unavailableDateStr.append("节假日");
@@ -119,7 +119,7 @@ public class CouponGroupRuleTimeTO {
      */
     public String getTimeStr() {
         StringBuilder unavailableTime = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(unavailableTimeList)) {
+        if (!CollectionUtils.isEmpty(unavailableTimeList)) {
             for (int i = 0; i < unavailableTimeList.size(); i++) {
                 if (i != 0) {
                     unavailableTime.append(",");

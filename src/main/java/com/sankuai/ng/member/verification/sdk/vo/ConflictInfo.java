@@ -3,8 +3,8 @@ package com.sankuai.ng.member.verification.sdk.vo;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 
 import java.util.List;
@@ -40,13 +40,13 @@ public class ConflictInfo {
      * True for a null or empty list; info is not considered.
      */
     public boolean isEmpty() {
-        return CollectionUtils2.isEmpty(conflictList);
+        return CollectionUtils.isEmpty(conflictList);
     }
 
     @NonNull
     public String getFormatInfo() {
         StringBuilder stringBuilder = new StringBuilder("所选择优惠与已使用优惠冲突，请撤销已使用优惠后操作");
-        if (!StringUtils2.isEmpty(info)) {
+        if (!StringUtils.isEmpty(info)) {
             stringBuilder.append("\n").append(info);
         }
         return stringBuilder.toString();

@@ -7,9 +7,9 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.mobile.table.WaiterOpenTableHelper;
 import com.sankuai.ng.mobile.table.util.RecentWaitersUtil;
@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Presenter for opening or sharing a table with deduction staff, and for loading the deduction
- * staff list for the open-table view. All view callbacks run on the ThreadUtils2 scheduler.
+ * staff list for the open-table view. All view callbacks run on the ThreadUtils scheduler.
  */
 public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContract.View2> implements OpenTableWithDeductContract.Presenter {
 
@@ -61,7 +61,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
 
         getView2().showLoading();
         helper.openWaiterTable(destTable, waiters, customNum, vipCardId, openTableRemarks, depositInfo)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<TableTO>() {
                     @Override
                     public void onNext(@NonNull TableTO tableTO) {
@@ -101,7 +101,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
     public void openWithDepositDeduction(final TableTO destTable, final List<DeductStaff> deductStaffs, final int customNum, long vipCardId, String openTableRemarks, DepositInfo depositInfo) {
         getView2().showLoading();
         WaiterOpenTableHelper helper = new WaiterOpenTableHelper();
-        helper.shareWaiterTable(destTable, deductStaffs, customNum, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiObserver<TableTO>() {
+        helper.shareWaiterTable(destTable, deductStaffs, customNum, vipCardId, openTableRemarks, depositInfo).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiObserver<TableTO>() {
             @Override
             public void onSubscribe(Disposable d) {
                 onChanged(d);
@@ -154,7 +154,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         final Observable<DeductTO> timesDeductSingle = staffListSingle.map(new Function<List<Staff>, DeductTO>() {
             @Override
             public DeductTO apply(@NonNull List<Staff> staffTOList) throws Exception {
-                Staff defaultStaff = CollectionUtils2.isEmpty(editTableStaffs) ? null : editTableStaffs.get(0);
+                Staff defaultStaff = CollectionUtils.isEmpty(editTableStaffs) ? null : editTableStaffs.get(0);
                 DeductTO dto = buildDeductTO(defaultStaff, staffTOList);
 
                 deductTO.setmDefaultWaiter(dto.getmDefaultWaiter());
@@ -208,7 +208,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
                         return emptySingle;
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiObserver<DeductTO>() {
                     @Override
                     public void onNext(DeductTO deduct) {
@@ -241,7 +241,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         List<DeductStaff> allStaff = new ArrayList<>();
         List<String> allStaffShowNames = new ArrayList<>();
         int index = -1;
-        if (!CollectionUtils2.isEmpty(staffDataList)) {
+        if (!CollectionUtils.isEmpty(staffDataList)) {
             // 处理排序 按照工号从小到大排列 1>2>3
             Collections.sort(staffDataList, new Comparator<Staff>() {
                 @Override
@@ -306,7 +306,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         deductStaff.setStaffName(currentStaff.getName());
         deductStaff.setStaffNumFormat(currentStaff.getStaffNoText());
         deductStaff.setAccountId(currentStaff.getAcctId());
-        String staffShowingName =StringUtils2.isEmpty(currentStaff.getStaffNoText())?currentStaff.getName():currentStaff.getName()+" "+currentStaff.getStaffNoText();
+        String staffShowingName =StringUtils.isEmpty(currentStaff.getStaffNoText())?currentStaff.getName():currentStaff.getName()+" "+currentStaff.getStaffNoText();
         deductStaff.setStaffShowingName(staffShowingName);
 
         return deductStaff;

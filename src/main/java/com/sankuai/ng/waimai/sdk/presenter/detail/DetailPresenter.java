@@ -19,11 +19,10 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
@@ -266,7 +265,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         }
 
         // An empty order number shows the empty state without any request.
-        if (StringUtils2.isEmpty(orderNo)) {
+        if (StringUtils.isEmpty(orderNo)) {
             LogHelper.info(logTag, platformType + " getOrderDetail empty");
             getView2().showEmpty();
             return;
@@ -307,7 +306,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
     @Override
     public void chooseGoods(String orderId) {
-        if (StringUtils2.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return;
         }
         OrderCommonComponent orderCommonComponent = ServiceLocator.getService(OrderCommonComponent.class);
@@ -340,7 +339,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
                     public void handleOrderWaiMaiDetail(@NonNull OrderWaiMaiDetail orderWaiMaiDetail) {
                         // A detail without any operation log entries is not shown at all.
-                        if (CollectionUtils2.isEmpty(orderWaiMaiDetail.getOpLogList())) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderWaiMaiDetail.getOpLogList())) {
                             LogHelper.info(logTag, "no log");
                             return;
                         }
@@ -381,7 +380,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         List<GoodsCountCheckResult> itemList = GsonUtils.fromJson(errorMsg, new TypeToken<ArrayList<GoodsCountCheckResult>>() {
         }.getType());
         String llingErrorMessage = MessageFormat.format("库存不足，请修改库存后{0}", actionName);
-        if (CollectionUtils2.isEmpty(itemList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(itemList)) {
             getView2().showToast(llingErrorMessage);
             return;
         }
@@ -558,7 +557,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         }
 
         List<OrderDetailVO.Dish.DishInfo> dishList = order.dish.infos;
-        if (CollectionUtils2.isEmpty(dishList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(dishList)) {
             LogHelper.warn(logTag, "notSupportRefund: dish list is empty!");
             return false;
         }
@@ -744,7 +743,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                         getView2().dismissLoading();
                         // An empty reason list is answered with a toast instead of an empty
                         // chooser.
-                        if (CollectionUtils2.isEmpty(result)) {
+                        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result)) {
                             getView2().showToast("取消配送原因为空");
                         } else {
                             getView2().showCancelItems(orderId, shippingType, result);
@@ -886,7 +885,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 getView2().dismissLoading();
                 // An order with no refundable goods gets a message instead of an empty refund
                 // screen.
-                if (CollectionUtils2.isEmpty(result.optionalGoods)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(result.optionalGoods)) {
                     getView2().showResult(false, "该订单没有菜品可退款");
                 } else {
                     getView2().showPartRefund(result);
@@ -1012,7 +1011,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         PrintService printService = ServiceLocator.getService(PrintService.class);
         if (printService != null) {
             printService.printGoods(orderNo, voList, receiptType, serviceProvider)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .subscribe(new ApiSingleObserver<Boolean>() {
 
                         @Override

@@ -2,11 +2,11 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderInvoiceStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderOperateTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
@@ -172,7 +172,7 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         private String formatPickupCode(String pickupCode) {
             // Null or empty gives "" rather than null, so the field is always a string.
-            if (StringUtils2.isEmpty(pickupCode)) {
+            if (StringUtils.isEmpty(pickupCode)) {
                 return "";
             }
             return MessageFormat.format("取餐号：{0}", pickupCode);
@@ -469,13 +469,13 @@ public final class OrderDetailV2Mapper implements Mapper {
             if (shippingGroup.lastApplication == null) {
                 // The contract shipping name applies only before any shipping application exists.
                 // Once one exists, its own name wins and the enum name is the fallback.
-                if (!StringUtils2.isEmpty(shippingGroup.contractShippingTypeName)) {
+                if (!StringUtils.isEmpty(shippingGroup.contractShippingTypeName)) {
                     deliveryMethod = shippingGroup.contractShippingTypeName;
                 } else {
                     deliveryMethod = shippingTypeEnum.name;
                 }
             } else {
-                if (!StringUtils2.isEmpty(shippingGroup.lastApplication.name)) {
+                if (!StringUtils.isEmpty(shippingGroup.lastApplication.name)) {
                     deliveryMethod = shippingGroup.lastApplication.name;
                 } else {
                     deliveryMethod = shippingTypeEnum.name;
@@ -786,7 +786,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         }
 
         static boolean hasOperatorName(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
-            return !StringUtils2.isEmpty(history.operatorName);
+            return !StringUtils.isEmpty(history.operatorName);
         }
 
         static String operatorNameOf(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
@@ -844,7 +844,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                 return null;
             }
             // Null or empty histories mean no processing time to show.
-            if (CollectionUtils2.isEmpty(application.histories)) {
+            if (CollectionUtils.isEmpty(application.histories)) {
                 return null;
             }
             return MessageFormat.format("处理时间：{0}",
@@ -934,7 +934,7 @@ public final class OrderDetailV2Mapper implements Mapper {
             int quantity = 0;
             // Total refunded quantity is the sum over the application's items, e.g. items of 2 and
             // 1 give 3. No items give 0.
-            if (!CollectionUtils2.isEmpty(application.items)) {
+            if (!CollectionUtils.isEmpty(application.items)) {
                 for (WmOrderDetailV2TO.AbortingGroup.Item item : application.items) {
                     quantity += item.quantity;
                 }
@@ -969,7 +969,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         }
 
         static boolean matchHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
-            return !StringUtils2.isEmpty(history.operatorName);
+            return !StringUtils.isEmpty(history.operatorName);
         }
 
         static boolean acceptHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
@@ -1067,7 +1067,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         @NonNull
         static List<OrderDetailVO.Dish.DishInfo> toDishItems(int wmPlatformType,
                                                              @Nullable List<WmOrderDetailV2TO.AbortingGroup.Item> unifiedItems) {
-            if (CollectionUtils2.isEmpty(unifiedItems)) {
+            if (CollectionUtils.isEmpty(unifiedItems)) {
                 return Collections.emptyList();
             }
             return Observable.fromIterable(unifiedItems)
@@ -1191,7 +1191,7 @@ public final class OrderDetailV2Mapper implements Mapper {
         @Nullable
         static String formatOwnerPhone(String phone) {
             // Null so that an empty phone drops the line instead of showing a bare label.
-            if (StringUtils2.isEmpty(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 return null;
             }
             return MessageFormat.format("会员手机号：{0}", phone);
@@ -1199,7 +1199,7 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         static String formatCardNo(String cardNo) {
             // An empty card number gives null, and then mapMembership returns null.
-            if (StringUtils2.isEmpty(cardNo)) {
+            if (StringUtils.isEmpty(cardNo)) {
                 return null;
             }
             return MessageFormat.format("会员卡号：{0}", cardNo);

@@ -26,9 +26,9 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.deposit.DepositStatus2;
 import com.sankuai.ng.config.sdk.deposit.DepositStatusProvider;
@@ -73,13 +73,13 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryBindableDepositList(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
     public Observable<List<DepositBindOperationTO>> bindDeposit(DepositPurpose purpose, String tableNo, List<Long> ids) {
         List<DepositBindOperationReq> params = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(ids)) {
+        if (!CollectionUtils.isEmpty(ids)) {
             for (Long id : ids) {
                 params.add(new DepositBindOperationReq(id, tableNo));
             }
@@ -87,13 +87,13 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .bindDeposits(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
     public Observable<List<DepositBindOperationTO>> unBindDeposit(DepositPurpose purpose, String tableNo, List<Long> ids) {
         List<DepositBindOperationReq> params = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(ids)) {
+        if (!CollectionUtils.isEmpty(ids)) {
             for (Long id : ids) {
                 params.add(new DepositBindOperationReq(id, tableNo));
             }
@@ -101,7 +101,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .unbindDeposits(params)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -134,7 +134,7 @@ public enum DepositModelImpl implements DepositApi {
                     return;
                 }
                 RoleConfig roleConfig = roleProvider.getRoleConfig();
-                if (roleConfig == null || CollectionUtils2.isEmpty((Collection)(roleConfig.getItems()))) {
+                if (roleConfig == null || CollectionUtils.isEmpty((Collection)(roleConfig.getItems()))) {
                     emitter.onNext(accountList);
                     return;
                 }
@@ -160,7 +160,7 @@ public enum DepositModelImpl implements DepositApi {
                     return;
                 }
                 RoleConfig roleConfig = roleProvider.getRoleConfig();
-                if (roleConfig == null || CollectionUtils2.isEmpty((Collection)(roleConfig.getItems()))) {
+                if (roleConfig == null || CollectionUtils.isEmpty((Collection)(roleConfig.getItems()))) {
                     emitter.onNext(null);
                     return;
                 }
@@ -216,7 +216,7 @@ public enum DepositModelImpl implements DepositApi {
                     @Override
                     public List<DepositBaseTO> apply(DepositListTO response) throws Exception {
                         List<DepositBaseTO> list = new ArrayList<>();
-                        if (response == null || CollectionUtils2.isEmpty((Collection)(response.getDepositBaseList()))) {
+                        if (response == null || CollectionUtils.isEmpty((Collection)(response.getDepositBaseList()))) {
                             return list;
                         }
                         for (DepositBaseTO to : response.getDepositBaseList()) {
@@ -241,15 +241,15 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryRefundTypes(id)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
     @Override
     public Observable<List<RefundTypesTO>> queryRefundTypes(List<Long> depositIds) {
-        String queryTerm = CollectionUtils2.isEmpty(depositIds) ? "[]" : String.valueOf(depositIds);
+        String queryTerm = CollectionUtils.isEmpty(depositIds) ? "[]" : String.valueOf(depositIds);
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryBatchRefundTypes(queryTerm)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -257,7 +257,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .fetchTradeNo()
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -265,7 +265,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .refundCapitalOrder(refundReq)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -273,7 +273,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .batchRefundCapitalOrders(refundReqList)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -281,7 +281,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(RmsDepositApi.class)
                 .queryRefundStatus(1, 0l, depositNo)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     @Override
@@ -300,7 +300,7 @@ public enum DepositModelImpl implements DepositApi {
 
     @Override
     public Observable<EmptyTO> printRefundTicket(final PushRefundTO refundTo) {
-        if (StringUtils2.isEmpty(refundTo.getAccName())) {
+        if (StringUtils.isEmpty(refundTo.getAccName())) {
             return getAccount(refundTo.getAccId())
                     .flatMap(new Function<Permission2, ObservableSource<EmptyTO>>() {
                         @Override
@@ -324,7 +324,7 @@ public enum DepositModelImpl implements DepositApi {
         template.setComment(refundTo.getBaseComment());
         template.setReceiptNo(refundTo.getPaperNo());
         String name = refundTo.getDisplayName();
-        template.setName(StringUtils2.isEmpty(name) ? DepositUtils.getDefaultName(refundTo.getType()) : name);
+        template.setName(StringUtils.isEmpty(name) ? DepositUtils.getDefaultName(refundTo.getType()) : name);
         template.setUserName(refundTo.getCustomerName());
         template.setPhoneNo(refundTo.getCustomerMobile());
         List<DepositTemplate.Pay> payList = new ArrayList<>();
@@ -339,7 +339,7 @@ public enum DepositModelImpl implements DepositApi {
         return NetworkManager.getService(LsDepositApi.class)
                 .printDepositRefund(to)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
 }

@@ -28,10 +28,10 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -61,7 +61,7 @@ public class OnOpsTask extends BaseTask {
     public void showActionMenu() {
         List<MoreActionItem> actionList = loadMenuActions();
         // With no actions available, a toast is shown and logged, and no sheet opens.
-        if (CollectionUtils2.isEmpty(actionList)) {
+        if (CollectionUtils.isEmpty(actionList)) {
             LogHelper.monitor(TAG, "没有可进行的操作");
             ToastUtils.show("没有可进行的操作");
             return;
@@ -117,19 +117,19 @@ public class OnOpsTask extends BaseTask {
         }
         // Items are matched by their toString() against the OptionAction names. An item that
         // matches none of them does nothing here beyond the applyMoreAction call above.
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.SHARE_TABLE.toString())) {
             shareTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             changeTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             mergeTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             cancelOrder();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             confirmCancelTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.LOCK_TABLE.toString())) {
             lockTable();
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.UNLOCK_TABLE.toString())) {
             unlockTable();
         }
     }
@@ -200,7 +200,7 @@ public class OnOpsTask extends BaseTask {
         tableComponentWaiter
                 .fetchTable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                         OrderDataCenter.getInstance().getOrderId())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<TableTO>() {
                     @Override
                     public void onNext(@NotNull TableTO tableTO) {
@@ -441,7 +441,7 @@ public class OnOpsTask extends BaseTask {
         }
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.TRANSFER)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
@@ -500,7 +500,7 @@ public class OnOpsTask extends BaseTask {
         }
         tableComponentWaiter.queryTableForOperation(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId(), TableSelectEnum.MERGE)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<TableTO>() {
                     @Override
                     public void onNext(TableTO table) {
@@ -550,7 +550,7 @@ public class OnOpsTask extends BaseTask {
         TableModelImpl.INSTANCE
                 .cancelTable(OrderDataCenter.getInstance().getOrderId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new OpsCompleteAction(this))
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
 
@@ -646,13 +646,13 @@ public class OnOpsTask extends BaseTask {
      * Every other item yields null.
      */
     private PermissionCode getPermissionFor(MoreActionItem item) {
-        if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
+        if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_ORDER.toString())) {
             return Permissions.Menu.RETREAT_ORDER;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CANCEL_TABLE.toString())) {
             return Permissions.Menu.CANCEL_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.CHANGE_TABLE.toString())) {
             return Permissions.Table.TRANSFER_TABLE;
-        } else if (StringUtils2.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
+        } else if (StringUtils.contentEquals(item.toString(), OptionAction.MERGE_TABLE.toString())) {
             return Permissions.Table.MERGE_TABLE;
         }
         return null;

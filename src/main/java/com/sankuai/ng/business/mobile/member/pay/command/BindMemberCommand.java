@@ -9,8 +9,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.rxbus.RxBus;
@@ -51,7 +51,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                         /*
                          * 绑定成功时，校验会员价是否可用，若不可用，则弹出不可用的原因
                          */
-                        if (!CollectionUtils2.isEmpty(vipLoginResp.getUnusableMemberPriceReasonList())) {
+                        if (!CollectionUtils.isEmpty(vipLoginResp.getUnusableMemberPriceReasonList())) {
                             // Only the first reason in the map's iteration order is shown; any
                             // others are not displayed.
                             String firstReason = vipLoginResp.getUnusableMemberPriceReasonList().values().iterator().next();
@@ -107,7 +107,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.info(TAG, "发生错误：" + StringUtils2.getStackTraceString(throwable));
+                        LogHelper.info(TAG, "发生错误：" + StringUtils.getStackTraceString(throwable));
                         // doOnError only reacts to the error, and the error still reaches the
                         // subscriber. The check also matches any error raised while a member is
                         // already logged in, not only the repeat-bind code.

@@ -10,10 +10,10 @@ import com.sankuai.ng.business.setting.util.SettingsStringUtils;
 import com.sankuai.ng.common.hid.store.HidStoreManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         // still being drawn must already match the new key.
         final String code = generateRandomText();
         scanCode = code;
-        // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils2's
+        // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils's
         // scheduler. The failure toasts are called from the pool thread.
         Schedulers.io().scheduleDirect(new Runnable() {
             @Override
@@ -64,7 +64,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
                 if (finalQr != null && finalCode128 != null) {
                     Bitmap finalQr1 = finalQr;
                     Bitmap finalCode128_1 = finalCode128;
-                    ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
+                    ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             getView().showCodes(code, finalQr1, finalCode128_1);
@@ -99,7 +99,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         // shows an empty list.
         List<String> boundDevices = HidStoreManager.getInstance().getScanDevices();
         List<ScanDeviceVo> showVo = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(boundDevices)) {
+        if (!CollectionUtils.isEmpty(boundDevices)) {
             for (String config : boundDevices) {
                 showVo.add(SettingsStringUtils.parseScanConfig(config));
             }
@@ -136,7 +136,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
     @Override
     public void bindDevice(String barCode, HIDevice nqDevice) {
         // A mismatch returns without reloading the list.
-        if (!StringUtils2.contentEquals(barCode, scanCode)) {
+        if (!StringUtils.contentEquals(barCode, scanCode)) {
             LogHelper.error(TAG, "bindScanDevice text not equal");
             getView().showToast(OrderFormatUtils.formatString("设备扫码内容和二维码内容不同，请关闭输入法大写后扫码或重进当前页面后扫码。如果还不行请切换输入法后重启收银系统尝试。", new Object[0]));
             return;
@@ -150,7 +150,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
             boolean configSuccess = ConfigUtils.addOfflineConfig(nqDevice.getPuid());
             if (configSuccess) {
                 String source = nqDevice.getPuid();
-                if (StringUtils2.isEmpty(source)) {
+                if (StringUtils.isEmpty(source)) {
                     LogHelper.error(TAG, "bindScanDevice puid is null");
                 } else {
                     success = HidStoreManager.getInstance().addScanDevice(source);

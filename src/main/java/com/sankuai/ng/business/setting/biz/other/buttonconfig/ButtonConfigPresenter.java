@@ -13,9 +13,9 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -50,7 +50,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         featureFlags = new ButtonHideHelper(getBusinessConfig());
         model = new ButtonConfigData();
         initTabs();
-        if(!StringUtils2.isEmpty(configUuid)){
+        if(!StringUtils.isEmpty(configUuid)){
             chooseGoods(configUuid);
         }
         selectOption(model.getSelectedOption());
@@ -59,7 +59,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
     private void chooseGoods(String configUuid){
         // Every entry is checked, so if keys repeat the last match wins.
         for(ButtonConfigEntry option : model.getOptions()){
-            if(StringUtils2.contentEquals(configUuid,option.getKey())){
+            if(StringUtils.contentEquals(configUuid,option.getKey())){
                 model.setSelectedOption(option);
             }
         }
@@ -75,7 +75,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         // Exactly the entries whose key equals the chosen key are marked selected; all others are
         // cleared.
         for (ButtonConfigEntry current : model.getOptions()) {
-            current.setSelected(StringUtils2.contentEquals(current.getKey(), option.getKey()));
+            current.setSelected(StringUtils.contentEquals(current.getKey(), option.getKey()));
         }
         model.setSelectedOption(option);
         getView().showOptions(model.getOptions());
@@ -210,7 +210,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         NetworkManager.getService(ButtonConfigApi.class)
                 .saveButtonConfig(req)
                 .compose(ErpObservableTransformer.transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<ButtonConfigResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -239,7 +239,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
                         }
 
                         List<ButtonConfigResponse.MetaRecordDataVersion> dataVersionList = buttonConfigResponse.dataVersions;
-                        if (CollectionUtils2.isEmpty(dataVersionList)) {
+                        if (CollectionUtils.isEmpty(dataVersionList)) {
                             LogHelper.info(TAG91, "saveButtonConfig()-> dataVersions is null");
                             return;
                         }
@@ -248,7 +248,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
                         // versions. If none matches, the old versions stay and the content is not
                         // re-baselined.
                         for (ButtonConfigResponse.MetaRecordDataVersion metaRecordDataVersion : dataVersionList) {
-                            if (StringUtils2.contentEquals(metaRecordDataVersion.objectKey,
+                            if (StringUtils.contentEquals(metaRecordDataVersion.objectKey,
                                     model.getSelectedOption().getKey())) {
                                 model.setDisplayLines(metaRecordDataVersion.dataVersion);
                                 model.setVersion(metaRecordDataVersion.recordId);
@@ -271,7 +271,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      */
     private boolean isContentValid(ButtonContentVO buttonContent) {
         if (model.getMode() == OptionModeEnum.OPTION_MODE_B
-                && CollectionUtils2.isEmpty(buttonContent.getMoreButtons())) {
+                && CollectionUtils.isEmpty(buttonContent.getMoreButtons())) {
             return false;
         }
         return true;
@@ -314,7 +314,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      */
     private static String joinNames(List<ButtonOptionVO> list) {
         StringBuilder string = new StringBuilder();
-        if (!CollectionUtils2.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (ButtonOptionVO item : list) {
                 string.append(item.getFieldKey());
                 string.append(",");
@@ -556,7 +556,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
             LogHelper.info(TAG91, "loadSchemes()-> schemeField " + schemes.toString());
         }
         String defaultValue = schemeField.getUnit();
-        if (StringUtils2.isEmpty(defaultValue)) {
+        if (StringUtils.isEmpty(defaultValue)) {
             LogHelper.info(TAG91, "loadSchemes()-> defaultValue is null");
             return;
         }
@@ -582,14 +582,14 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
     private String findOptionValue(String optionName, String fieldKey) {
         // Returns null for an empty name or field key. Any key other than "moreOption" searches
         // the general list.
-        if (!StringUtils2.isEmpty(optionName) && !StringUtils2.isEmpty(fieldKey)) {
+        if (!StringUtils.isEmpty(optionName) && !StringUtils.isEmpty(fieldKey)) {
             List<ButtonOptionVO> options = model.getGeneralOptions();
             if (fieldKey.equals("moreOption")) {
                 options = model.getGeneralHiddenOptions();
             }
-            if (!CollectionUtils2.isEmpty(options)) {
+            if (!CollectionUtils.isEmpty(options)) {
                 for (ButtonOptionVO option : options) {
-                    if (StringUtils2.contentEquals(option.getFieldKey(), optionName)) {
+                    if (StringUtils.contentEquals(option.getFieldKey(), optionName)) {
                         return option.getFieldLabel();
                     }
                 }
@@ -603,7 +603,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
      * 当分割的fieldValue不存在时，返回null
      */
     private String[] splitRecordValues(CodeNamePair configRecordField) {
-        if (configRecordField == null || StringUtils2.isEmpty(configRecordField.getName())) {
+        if (configRecordField == null || StringUtils.isEmpty(configRecordField.getName())) {
             LogHelper.info(TAG91,
                     "getRecordFiledValues()-> configRecordField or configRecordField.getFieldValue() is null");
             return null;

@@ -12,8 +12,8 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
@@ -38,11 +38,11 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         LogHelper.debug(TAG, "刷新打印机列表");
         getView2().showLoading();
         // Each request here follows the same chain: the thrift transform is applied, results are
-        // observed on the ThreadUtils2 scheduler, and the disposable is passed to onChanged.
+        // observed on the ThreadUtils scheduler, and the disposable is passed to onChanged.
         NetworkManager.getService(LocalServerApi2.class)
                 .queryPrinterList()
                 .compose(ErpThriftObservableTransformer.<PrinterQueryListResp>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<PrinterQueryListResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -95,7 +95,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         NetworkManager.getService(LocalServerApi2.class)
                 .updatePrinterBindBatch(printerBindTOS)
                 .compose(ErpThriftObservableTransformer.<EmptyTO>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<EmptyTO>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -131,9 +131,9 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         boundPrinter = null;
         // A null response or an empty printer list still produces an empty list, and the view is
         // still refreshed with it.
-        if (printerQueryListResp != null && !CollectionUtils2.isEmpty(printerQueryListResp.poses)) {
+        if (printerQueryListResp != null && !CollectionUtils.isEmpty(printerQueryListResp.poses)) {
             PrinterBindTO printerBindTO = null;
-            if (!CollectionUtils2.isEmpty(printerQueryListResp.bind)) {
+            if (!CollectionUtils.isEmpty(printerQueryListResp.bind)) {
                 // Only the first bind entry is compared, and any further entries are ignored.
                 printerBindTO = printerQueryListResp.bind.get(0);
             } else {
@@ -174,7 +174,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         NetworkManager.getService(LocalServerApi2.class)
                 .testPrinterBind(boundPrinter)
                 .compose(ErpThriftObservableTransformer.<PrintTestResp>transform())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<PrintTestResp>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -4,8 +4,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.loader.IMandatoryRuleDialogLo
 import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.business.shoppingcart.utils.MandatoryGroupUtil;
 import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.Single;
@@ -22,13 +22,13 @@ public class MandatoryRuleHelper {
     }
 
     /**
-     * The group check runs on an io thread, and the dialog step runs on the ThreadUtils2
+     * The group check runs on an io thread, and the dialog step runs on the ThreadUtils
      * scheduler. Emits 0 when nothing is missing, otherwise the dialog's result code.
      */
     public static Single<Integer> checkMandatoryRule(Order order, int scene) {
         return MandatoryGroupUtil.checkMandatoryGroups(order, toRuleFlag(scene))
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new MandatoryRuleFunction(scene));
     }
 
@@ -37,7 +37,7 @@ public class MandatoryRuleHelper {
      * dialog.
      */
     static SingleSource<Integer> resolveDialogResult(int scene, CommentSelection selection) throws Exception {
-        if (CollectionUtils2.isEmpty(selection.getValues())) {
+        if (CollectionUtils.isEmpty(selection.getValues())) {
             return Single.just(0);
         }
         return LoaderRegistry.find(IMandatoryRuleDialogLoader.class)

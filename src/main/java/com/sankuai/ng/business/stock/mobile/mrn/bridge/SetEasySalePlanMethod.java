@@ -6,10 +6,10 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.stock.mobile.page.easyStock.EasyStockDialogFragment;
 import com.sankuai.ng.business.stock.util.EasyStockParamsFactory;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
 import com.sankuai.ng.kmp.business.stock.bean.EasyStockParams;
 import com.sankuai.ng.kmp.business.stock.bean.StockInfoSimpleTo;
@@ -31,11 +31,11 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
         // Missing or empty params return silently. No path in this method invokes callback.
-        if (args == null || StringUtils2.isEmpty(args.getParams())) {
+        if (args == null || StringUtils.isEmpty(args.getParams())) {
             return;
         }
         SetSalePlanParams jsonParams = GsonUtils.fromJson(args.getParams(), SetSalePlanParams.class);
-        if (jsonParams == null || CollectionUtils2.isEmpty(jsonParams.getItemInfoList())) {
+        if (jsonParams == null || CollectionUtils.isEmpty(jsonParams.getItemInfoList())) {
             LogHelper.error(METHOD_NAME, "[method execAsync]参数为空");
             return;
         }
@@ -75,9 +75,9 @@ public class SetEasySalePlanMethod extends ApiMethodAsync {
         easyStockParams.setClearingTime(EasyStockParamsFactory.getClearingTime());
 
 
-        // Showing the dialog is deferred onto ThreadUtils2's scheduler rather than done on the
+        // Showing the dialog is deferred onto ThreadUtils's scheduler rather than done on the
         // caller's thread.
-        io.reactivex.Observable.just(1).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<Integer>() {
+        io.reactivex.Observable.just(1).observeOn(ThreadUtils.getScheduler()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 EasyStockDialogFragment.newInstance(easyStockParams).show2();

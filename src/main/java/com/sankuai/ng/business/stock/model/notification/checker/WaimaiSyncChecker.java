@@ -17,8 +17,8 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
@@ -85,10 +85,10 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
                         // Only the first button of this checker's own message triggers a retry.
                         // Other messages and buttons are ignored.
                         return event.mUserActionEnum == UserActionVO.UserActionEnum.FIRST
-                                && StringUtils2.contentEquals(event.mMessageVO.getId(), targetId);
+                                && StringUtils.contentEquals(event.mMessageVO.getId(), targetId);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<MessageCenterEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -120,7 +120,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
      */
     public void triggerSync(final boolean needAddMessage) {
         waimaiRepository.fetchSyncResult()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<WmStockSyncResult>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -176,7 +176,7 @@ public final class WaimaiSyncChecker extends AbstractStockChecker {
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

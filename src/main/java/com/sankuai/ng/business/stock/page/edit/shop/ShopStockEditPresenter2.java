@@ -20,11 +20,11 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -155,7 +155,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
             } else {
                 List<WaimaiSourceInfo> sourceInfos = ShopSalePlanRepository
                         .forSourceType(sourceType).getMeituanSourceTypes(shopId);
-                if (!CollectionUtils2.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
+                if (!CollectionUtils.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
                     meituanShopId = sourceInfos.get(0).getShopId();
                 }
             }
@@ -175,7 +175,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
             } else {
                 List<WaimaiSourceInfo> sourceInfos = ShopSalePlanRepository
                         .forSourceType(sourceType).getElemeSourceTypes(shopId);
-                if (!CollectionUtils2.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
+                if (!CollectionUtils.isEmpty(sourceInfos) && sourceInfos.get(0) != null) {
                     elemeShopId = sourceInfos.get(0).getShopId();
                 }
             }
@@ -236,12 +236,12 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     }
                 } else {
                 
-                    if (!CollectionUtils2.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
+                    if (!CollectionUtils.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
                             .getElemeSourceTypes(goodsInfo.getSkuId())) && !channelCodeList
                             .contains(GoodsSourceType.WAIMAI_ELEME.getType())) {
                         channelCodeList.add(GoodsSourceType.WAIMAI_ELEME.getType());
                     }
-                    if (!CollectionUtils2.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
+                    if (!CollectionUtils.isEmpty(ShopSalePlanRepository.forSourceType(sourceType)
                             .getMeituanSourceTypes(goodsInfo.getSkuId())) && !channelCodeList
                             .contains(GoodsSourceType.WAIMAI_MEITUAN.getType())) {
                         channelCodeList.add(GoodsSourceType.WAIMAI_MEITUAN.getType());
@@ -262,7 +262,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
      * current source.
      */
     private List<SelectGoodsInfo> getSelectedGoods() {
-        if (params != null && !CollectionUtils2.isEmpty(params.getSelectItemInfoList())) {
+        if (params != null && !CollectionUtils.isEmpty(params.getSelectItemInfoList())) {
             return params.getSelectItemInfoList();
         } else {
             return GoodsMultiSelectManagers.getManager(getSourceType()).getSelectedItems();
@@ -330,7 +330,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     return Observable.just(goodsSalePlanDetailsResp);
                 }
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<GoodsSalePlanDetailsResp>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<GoodsSalePlanDetailsResp>() {
             @Override
             public void onNext(GoodsSalePlanDetailsResp resp) {
                 handleResponse(resp);
@@ -375,7 +375,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 // as is one whose first channel is not the current source. If several entries
                 // match, the last one wins, and planId is overwritten with its id.
                 for (GoodsSalePlanTO to : resp.getGoodsSalePlanDetailsList()) {
-                    if (to == null || CollectionUtils2.isEmpty(to.channelCodeList)) {
+                    if (to == null || CollectionUtils.isEmpty(to.channelCodeList)) {
                         continue;
                     }
                     if (to.getItemId() != 0 && goodsId != to.getItemId()) {
@@ -411,7 +411,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
     private void refreshView() {
         if (this.isBatchMode) {
             int current = 0;
-            if (CollectionUtils2.isEmpty(getSelectedGoods())) {
+            if (CollectionUtils.isEmpty(getSelectedGoods())) {
                 current = 0;
             } else {
                 current = getSelectedGoods().size();
@@ -447,7 +447,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
      * empty gives "". For example, "ffffffff" becomes "ffffff".
      */
     private String lastSixChars(String str) {
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
         int strLength = str.length();
@@ -476,7 +476,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
         String channels = ChannelUtil.joinChannelTypes(getView().getSourceTypes());
         GoodsTypeEnum goodsType = ShopSalePlanRepository.forSourceType(sourceType).isSideGoods(goodsId) ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL;
         ShopSalePlanRepository.forSourceType(sourceType).cancelSalePlansForShop(goodsId, goodsType.getType(), sourceType.getType(), 0, channels, salesChannelId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<BatchCancelGoodsSalePlanResult>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<BatchCancelGoodsSalePlanResult>() {
                     @Override
@@ -592,7 +592,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
         String channels2 = ChannelUtil.joinChannelTypes(getView().getSourceTypes());
         GoodsTypeEnum goodsTypeEnum = ShopSalePlanRepository.forSourceType(sourceType).isSideGoods(goodsId) ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL;
         ShopSalePlanRepository.forSourceType(sourceType).setSalePlans(goodsId, goodsTypeEnum, status, limitType, channels2, Integer.valueOf(getSourceType().getType()))
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<BatchSetGoodsSalePlanResult>() {
                     @Override
                     public void onNext(BatchSetGoodsSalePlanResult result) {
@@ -853,7 +853,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         batchSet.setGoodsItemChannelList(channelList);
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
@@ -931,7 +931,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         getView().showLoading();
                         return ShopSalePlanRepository.forSourceType(sourceType).editShopSalePlan(plan);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, StockShopEditFailedVO>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, StockShopEditFailedVO>>() {
                     @Override
@@ -1086,7 +1086,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         }
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
                 .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
@@ -1139,7 +1139,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 .check()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
                 .toObservable()
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
     
     /**
@@ -1228,7 +1228,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     public void handlePermission(PermissionResult result) {
                         getView().showLoading();
                         ShopSalePlanRepository.forSourceType(sourceType).getSalePlanValue(goodsId)
-                                .observeOn(ThreadUtils2.getScheduler())
+                                .observeOn(ThreadUtils.getScheduler())
                                 .subscribe(new ApiSingleObserver<Double>() {
                                     @Override
                                     public void onNext(Double quantity) {
@@ -1400,7 +1400,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 }
             }
         }
-        if (StringUtils2.isEmpty(linkIds) || StringUtils2.isEmpty(hint)) {
+        if (StringUtils.isEmpty(linkIds) || StringUtils.isEmpty(hint)) {
             confirmHintVisible = false;
         }
         getView().showConfirm(confirmHintVisible, new Pair<>(linkIds, hint));
@@ -1496,7 +1496,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
     public void addPlan() {
         Permissions2.ofBusiness(Permissions.STOCK.LINK_SCM_AUTO_CALCULATE_STOCK)
                 .check()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnSuccess(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -1565,7 +1565,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     public Double getStockValue(@NonNull ScmStock stock) throws Exception {
                         return stock.getStock();
                     }
-                }).observeOn(ThreadUtils2.getScheduler())
+                }).observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -37,9 +37,9 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.MaxLengthInputFilter;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.common.widget.mobile.view.SelectableAdapter;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -230,7 +230,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                 }
 
                 // An empty reason skips the sensitive-word check and is submitted directly.
-                if (StringUtils2.isEmpty(reason)) {
+                if (StringUtils.isEmpty(reason)) {
                     RefundReasonDialogFragment.this.dismiss();
                     confirmListener.onConfirm(new CancelData(refundAmount, reason));
                 } else {
@@ -293,7 +293,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                         confirmListener.onConfirm(new CancelData(refundAmount, reason));
                     } else {
                         sensitiveCheckPending = false;
-                        ToastUtils.show(StringUtils2.isEmpty(result.getErrInfo()) ? "您输入的文字信息疑似违反《互联网信息服务管理办法》，请修改" :
+                        ToastUtils.show(StringUtils.isEmpty(result.getErrInfo()) ? "您输入的文字信息疑似违反《互联网信息服务管理办法》，请修改" :
                             result.getErrInfo());
                     }
                 }
@@ -368,7 +368,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
      * adapter exists.
      */
     private boolean hasReasons() {
-        return singleChoice && reasonAdapter != null && !CollectionUtils2.isEmpty(reasonAdapter.getSelectedItems());
+        return singleChoice && reasonAdapter != null && !CollectionUtils.isEmpty(reasonAdapter.getSelectedItems());
     }
 
     /**
@@ -460,7 +460,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
      */
     private void updateConfirmButtonForSelection(Set<String> selectedItems) {
         boolean canConfirm = true;
-        if (isReasonRequired() && CollectionUtils2.isEmpty(selectedItems) && getViewText(R.id.refund_reason).length() <= 0) {
+        if (isReasonRequired() && CollectionUtils.isEmpty(selectedItems) && getViewText(R.id.refund_reason).length() <= 0) {
             canConfirm = false;
         }
         if (canConfirm && getViewText(R.id.input_view).length() <= 0) {
@@ -589,7 +589,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
          */
         private String getReasonAt(int position) {
             Collection<String> reason = getItems();
-            if (CollectionUtils2.isEmpty(reason)) {
+            if (CollectionUtils.isEmpty(reason)) {
                 return "";
             }
 
@@ -608,7 +608,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
             // tag is refused, the set stays empty, and the button is not refreshed.
             if (singleChoice) {
                 selectedItems.clear();
-                if (!StringUtils2.isEmpty(refundReasonView.getText())) {
+                if (!StringUtils.isEmpty(refundReasonView.getText())) {
                     ToastUtils.show("已录入原因，请勿多选");
                     return;
                 }
@@ -620,7 +620,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
 
             updateConfirmButtonForSelection(selectedItems);
             // Locks the box while a single-choice tag is held; otherwise typing is allowed again.
-            if (singleChoice && !CollectionUtils2.isEmpty(selectedItems)) {
+            if (singleChoice && !CollectionUtils.isEmpty(selectedItems)) {
                 lockReasonInput();
             } else {
                 unlockReasonInput();
@@ -633,7 +633,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
             }
 
             updateConfirmButtonForSelection(selectedItems);
-            if (singleChoice && !CollectionUtils2.isEmpty(selectedItems)) {
+            if (singleChoice && !CollectionUtils.isEmpty(selectedItems)) {
                 lockReasonInput();
             } else {
                 unlockReasonInput();

@@ -6,8 +6,8 @@ import com.facebook.react.uimanager.PixelUtil;
 import com.sankuai.ng.business.common.mrn.ui.R;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,13 +87,13 @@ public class TagExtra extends ReactSmartTableExtra {
     @Override
     public int measureWidth(Paint paint, int position) {
         // When tags is non-empty, position must be a valid index into it.
-        if (CollectionUtils2.isEmpty(getTags())) {
+        if (CollectionUtils.isEmpty(getTags())) {
             return 0;
         }
 
         String tag = getTags().get(position);
         //标签可能为空
-        if (StringUtils2.isEmpty(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             return 0;
         }
 

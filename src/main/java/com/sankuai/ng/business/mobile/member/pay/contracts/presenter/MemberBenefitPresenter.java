@@ -43,11 +43,11 @@ import com.sankuai.ng.checkout.service.common.ICkCommonMobileService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.utils.NotModifiedWeightRuleEnum;
@@ -92,7 +92,7 @@ import java.util.List;
  * Presenter for the member benefit page. Card info and the working order live in
  * MemberBenefitCacheCenter. This class keeps the benefit content, the processor chain and the
  * selected card. Asynchronous work is subscribed on Schedulers.io() and observed on
- * ThreadUtils2.getScheduler(), and every subscription is registered through addDisposable.
+ * ThreadUtils.getScheduler(), and every subscription is registered through addDisposable.
  */
 public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitContract.MemberBenefitView> implements MemberBenefitContract.MemberBenefitPresenter {
 
@@ -195,7 +195,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Object>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -238,7 +238,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -296,7 +296,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -353,7 +353,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -396,7 +396,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSuccess(MemberBenefitContentVO memberBenefitContentVO) {
                 getView2().showBenefit(memberBenefitContentVO);
@@ -510,7 +510,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     benefitContentVO.getMemberPoints().setPointDesc("积分不满足最低使用数量");
                     benefitContentVO.getMemberPoints().setUsedPoint(0L);
                     getBenefitContent().getMemberPoints().setSwitchOn(false);
-                } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithSharedRelation.getConflictName())) {
+                } else if (!pointResultWithSharedRelation.isShare() && !CollectionUtils.isEmpty(pointResultWithSharedRelation.getConflictName())) {
                     String reason = Stream.ofNullable(pointResultWithSharedRelation.getConflictName())
                             .collect(Collectors.joining("、"));
 
@@ -537,7 +537,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 if (benefitContentVO.getMemberPoints().isEnable() && getBenefitContent()
                         .getMemberPoints()
                         .isSwitchOn()) {
-                    if (CollectionUtils2.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins()
+                    if (CollectionUtils.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins()
                             .getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
                         PointRule pointRule = MemberCalculateUtils
                                 .buildPointRule(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
@@ -579,7 +579,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+                .observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -639,7 +639,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     public boolean isBenefitEnabled() {
         return getBenefitContent().getMemberPoints().isUse() || getBenefitContent()
                 .getMemberBalance()
-                .isUseBalance() || !CollectionUtils2.isEmpty(MemberBenefitCacheCenter.ins()
+                .isUseBalance() || !CollectionUtils.isEmpty(MemberBenefitCacheCenter.ins()
                 .getSelectCoupons());
     }
 
@@ -790,7 +790,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 // member benefit, or a member asset payment already exists. Otherwise the dialog
                 // is shown and the check fails.
                 case 2:
-                    if (!CollectionUtils2.isEmpty(ckCommonService.getMemberDiscounts(order)) && order.getBase() != null && 0 == order.getBase().getReceivable()
+                    if (!CollectionUtils.isEmpty(ckCommonService.getMemberDiscounts(order)) && order.getBase() != null && 0 == order.getBase().getReceivable()
                             || getBenefitContent().getMemberBalance().isUseBalance()
                             || getBenefitContent().getMemberPoints().isUse()
                             || !ckCommonService.hasMemberBenefit(order) || ckCommonService.hasMemberAssetPay(order)) {
@@ -829,19 +829,19 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     @Override
                     public void onSuccess(Result2<Integer> result) {
                         showToast5(result.getMessage());
-                        String message = result.isSuccess() ? "会员核销成功" : (StringUtils2.isEmpty(result.getMessage()) ? "" : result.getMessage());
+                        String message = result.isSuccess() ? "会员核销成功" : (StringUtils.isEmpty(result.getMessage()) ? "" : result.getMessage());
                         getView2().showMessage(message);
                     }
 
                     @Override
                     public void showError(ApiException e) {
-                        LogHelper.error(LOG_TAG, "确认使用优惠" + StringUtils2.getStackTraceString(e));
+                        LogHelper.error(LOG_TAG, "确认使用优惠" + StringUtils.getStackTraceString(e));
                         // A cancelled payment resets the benefit content to a freshly computed
                         // state.
                         if (e.getCause() instanceof MemberVipPayCancelException) {
                             resetBenefit();
                         } else if (e.getErrorCode() == MemberPayStringConstants.PayParamKeys.DEFAULT_CODE.intValue()) {
-                            if (StringUtils2.isEmpty(e.getErrorMsg())) {
+                            if (StringUtils.isEmpty(e.getErrorMsg())) {
                                 LogHelper.info(LOG_TAG, "确认使用优惠: errorCode=1212 , Message is null");
                                 getView2().showPayFailedDialog("确认使用优惠: errorCode=1212 , Message is null");
                                 return;
@@ -1048,7 +1048,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 }
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1150,7 +1150,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void run() throws Exception {
                 hideLoading();
             }
-        }).observeOn(ThreadUtils2.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new MemberObserver<MemberBenefitContentVO>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -1181,7 +1181,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -1229,7 +1229,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         hideLoading();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
@@ -1279,7 +1279,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                 MemberBenefitContentVO benefitContentVO = getBenefitContent();
                 benefitContentVO.getMemberBalance().setCheckSharedMutexOnly(true);
                 // 使用余额
-                if (benefitContentVO.getMemberBalance().isUseBalance() && CollectionUtils2.isEmpty(MemberCalculateUtils
+                if (benefitContentVO.getMemberBalance().isUseBalance() && CollectionUtils.isEmpty(MemberCalculateUtils
                         .getTempPayNos(MemberBenefitCacheCenter.ins()
                                 .getOrder(), PayMethodTypeEnum.CRM_STORE_PAY.getCode()))) {
                     PointRule pointRule = MemberCalculateUtils.buildPointRule(cardInfoDTO);
@@ -1307,7 +1307,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                     throws Exception {
                 return createProcessorChain(true).process(benefitContentVO);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -1343,7 +1343,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
                 return createProcessorChain(true).process(benefit);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<MemberBenefitContentVO>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

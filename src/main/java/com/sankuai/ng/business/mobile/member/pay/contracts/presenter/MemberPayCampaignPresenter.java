@@ -9,8 +9,8 @@ import com.sankuai.ng.business.mobile.member.pay.contracts.MemberCampaignContrac
 import com.sankuai.ng.business.mobile.member.pay.operation.OperationProvider;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.member.Result2;
@@ -62,7 +62,7 @@ public class MemberPayCampaignPresenter extends
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new MemberObserver<Result2<List<CertifyCampaignVO>>>() {
 
                     @Override
@@ -118,7 +118,7 @@ public class MemberPayCampaignPresenter extends
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<Result2<List<CertifyCampaignVO>>>() {
                     @Override
                     public void accept(Result2<List<CertifyCampaignVO>> d) throws Exception {
@@ -134,7 +134,7 @@ public class MemberPayCampaignPresenter extends
                     public void accept(Throwable t) throws Exception {
                         // Stream errors are only logged. The view is not updated and no toast is
                         // shown.
-                        LogHelper.error(TAG, "会员折扣操作失败" + StringUtils2.getStackTraceString(t));
+                        LogHelper.error(TAG, "会员折扣操作失败" + StringUtils.getStackTraceString(t));
                     }
                 }));
     }
@@ -172,7 +172,7 @@ public class MemberPayCampaignPresenter extends
                         }
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -193,7 +193,7 @@ public class MemberPayCampaignPresenter extends
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable t) throws Exception {
-                                LogHelper.error(TAG, "会员折扣操作失败" + StringUtils2.getStackTraceString(t));
+                                LogHelper.error(TAG, "会员折扣操作失败" + StringUtils.getStackTraceString(t));
                             }
                         }));
     }

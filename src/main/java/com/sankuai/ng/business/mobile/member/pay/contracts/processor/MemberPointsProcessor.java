@@ -6,10 +6,10 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitCacheCenter;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberBenefitContentVO;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -45,7 +45,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
 
     /**
      * The whole computation runs inside subscribe on Schedulers.io() and is delivered on the
-     * scheduler from ThreadUtils2. It reads the cached order and may replace it.
+     * scheduler from ThreadUtils. It reads the cached order and may replace it.
      */
     private Observable<MemberBenefitContentVO> applyPoints(final MemberBenefitContentVO memberBenefitContentVO) {
         return Observable.create(new ObservableOnSubscribe<MemberBenefitContentVO>() {
@@ -78,7 +78,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                     final SimpleAssetsDTO assetsDTO = completeCardInfoDTO.getAssets();
                     if (assetsDTO != null) {
                         memberBenefitContentVO.getMemberPoints().setTotalPoint(assetsDTO.getPointsNum());
-                        memberBenefitContentVO.getMemberPoints().setTotalPointWithDecimal(StringUtils2.nullToEmpty(assetsDTO.getPointsNumTxt()));
+                        memberBenefitContentVO.getMemberPoints().setTotalPointWithDecimal(StringUtils.nullToEmpty(assetsDTO.getPointsNumTxt()));
                     }
 
 
@@ -135,7 +135,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                                 // Not shareable and conflicting benefits named: the row is
                                 // disabled and switched off. Names are joined with "、", e.g.
                                 // "不能与A、B同享".
-                                if (!pointResultWithRelation.isShare() && !CollectionUtils2.isEmpty(pointResultWithRelation.getConflictName())) {
+                                if (!pointResultWithRelation.isShare() && !CollectionUtils.isEmpty(pointResultWithRelation.getConflictName())) {
                                     String conflictNames = Stream.of(pointResultWithRelation.getConflictName()).collect(Collectors.joining("、"));
                                     memberBenefitContentVO.getMemberPoints().setDisableReason("不能与" + conflictNames + "同享");
 
@@ -180,7 +180,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                 // one is cancelled.
                 if (memberBenefitContentVO.getMemberPoints().isUse()) {
                     // 没有临时流水
-                    if (CollectionUtils2.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins().getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
+                    if (CollectionUtils.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins().getOrder(), PayMethodTypeEnum.CRM_POINT_PAY.getCode()))) {
                         PointRule pointRule = MemberCalculateUtils.buildPointRule(completeCardInfoDTO);
                         MemberAssetApplyResult applyResult = MemberCalculateUtils.applyMemberAsset2(
                                 MemberBenefitCacheCenter.ins().getOrder(),
@@ -210,7 +210,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
 }

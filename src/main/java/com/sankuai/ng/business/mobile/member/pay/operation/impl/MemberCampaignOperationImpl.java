@@ -19,10 +19,10 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -124,7 +124,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         Result2<DiscountUseStateEnum> result = new Result2<>();
                         // No VO returned: the list call's code and message are passed on, and the
                         // result is not marked success.
-                        if (CollectionUtils2.isEmpty(certifyResult.getData())) {
+                        if (CollectionUtils.isEmpty(certifyResult.getData())) {
                             result.setCode(certifyResult.getCode());
                             result.setMessage(certifyResult.getMessage());
                         } else {
@@ -141,7 +141,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         }
                         return result;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+                }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     @Override
@@ -177,19 +177,19 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                                 // New reasons are put in front of any reason already set, joined
                                 // by "\n". When both checks fail, the order is tablet reason,
                                 // card-rule reason, then the shared-relation reasons.
-                                t.setReason(StringUtils2.isEmpty(t.getReason()) ? campaignCheckResult.unUsableReason :
+                                t.setReason(StringUtils.isEmpty(t.getReason()) ? campaignCheckResult.unUsableReason :
                                         campaignCheckResult.unUsableReason + "\n" + t.getReason());
                             }
                         }
                         if (isTablet && !MemberCheckUtils.isDiscountCampaign(t.getAbstractCampaign())) {
                             t.setUseStateEnum(DiscountUseStateEnum.UNAVAILABLE);
-                            t.setReason(StringUtils2.isEmpty(t.getReason()) ? "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作" :
+                            t.setReason(StringUtils.isEmpty(t.getReason()) ? "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作" :
                                     "平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作\n" + t.getReason());
                         }
                         // Only unavailable VOs with a reason are reformatted. Every "\n"-separated
                         // reason becomes one numbered entry, including the lines joined in
                         // matchCampaignsWithSharedRelation.
-                        if (t.getUseStateEnum() == DiscountUseStateEnum.UNAVAILABLE && !StringUtils2.isEmpty(
+                        if (t.getUseStateEnum() == DiscountUseStateEnum.UNAVAILABLE && !StringUtils.isEmpty(
                                 t.getReason())) {
                             List<String> reasonList = Arrays.asList(t.getReason().split("\n"));
                             String formattedResult = ListFormatter.joinNumbered(reasonList);
@@ -204,7 +204,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 
                 return ret;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     /**
@@ -216,7 +216,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         Result2<List<CertifyCampaignVO>> ret = new Result2<>();
         // An empty or null input still gives code 200 with an empty mutable list. Callers can then
         // sort and iterate without null checks.
-        if (CollectionUtils2.isEmpty(campaign)) {
+        if (CollectionUtils.isEmpty(campaign)) {
             ret.setCode(200);
             ret.setData(new ArrayList<>());
             return ret;
@@ -225,7 +225,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         ret.setCode(200);
         List<CertifyCampaignVO> campaignList = new ArrayList<>();
         List<CertifyCampaignVO> sharedRelationCampaigns = matchCampaignsWithSharedRelation(order, campaign);
-        if (!CollectionUtils2.isEmpty(sharedRelationCampaigns)) {
+        if (!CollectionUtils.isEmpty(sharedRelationCampaigns)) {
             campaignList.addAll(sharedRelationCampaigns);
         }
         ret.setData(campaignList);
@@ -339,7 +339,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 
                 // Nothing to remove: the untouched input order is returned as success, with no
                 // recalculation.
-                if (CollectionUtils2.isEmpty(discountsToRemove)) {
+                if (CollectionUtils.isEmpty(discountsToRemove)) {
                     result.setSuccess();
                     result.setData(order);
                     return result;
@@ -361,7 +361,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 result.setSuccess();
                 return result;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
     
     
@@ -421,7 +421,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 }
                 return orderResult2;
             }
-        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils2.getScheduler());
+        }).observeOn(Schedulers.io()).subscribeOn(ThreadUtils.getScheduler());
     }
     
     private void handleChooseResult(DiscountApplyResult result, ObservableEmitter<Result2<Order>> e, Order order,
@@ -442,7 +442,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                     campaign, ex);
             e.onNext(res);
             e.onComplete();
-        } else if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
+        } else if (CollectionUtils.isEmpty(result.getDisabledDetails())) {
             res.setSuccess();
             res.setData(result.getAfterOrder());
             MobileMemberPayMonitorHelper.campaignApplyOrCancelSuccess2(campaign,
@@ -473,7 +473,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 .setAfterChangeOrder(result.getAfterLsOrder())
                 .build();
         
-        discountCheckService.checkDiscountChange(params).observeOn(ThreadUtils2.getScheduler()).subscribeOn(ThreadUtils2.getScheduler())
+        discountCheckService.checkDiscountChange(params).observeOn(ThreadUtils.getScheduler()).subscribeOn(ThreadUtils.getScheduler())
                 .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

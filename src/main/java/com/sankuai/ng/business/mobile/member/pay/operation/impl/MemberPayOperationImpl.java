@@ -10,9 +10,9 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.sdk.member.MemberDiscountHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
@@ -76,7 +76,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         MobileMemberPayMonitorHelper.reportPrePayResp(vipPrePayResp);
                         // No trade numbers means nothing to verify, so the pre-pay response's
                         // order version is the final result.
-                        if (CollectionUtils2.isEmpty(vipPrePayResp.tradeNos)) {
+                        if (CollectionUtils.isEmpty(vipPrePayResp.tradeNos)) {
                             LogHelper.info("vipPay", "没有tradeNos，表示不需要进行核销");
                             return Observable.just(vipPrePayResp.getOrderVersion());
                         } else {
@@ -111,12 +111,12 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                     && (((ApiException) throwable).getErrorCode() == 402
                                                     || ((ApiException) throwable).isHandle())) {
                                                 // 支付异常，抛错给外层
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 return Observable.error(throwable);
                                             } else if (throwable instanceof ApiException
                                                     && ((ApiException) throwable).getErrorCode() == ExceptionCode.ORDER_VIP_PAY_CLOUD_BUSINESS_ERROR.getCode()) {
                                                 // 抛错，这种情况下不确定是否有会员支付
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 // Here it is unknown whether the member payment went
                                                 // through, so the user is told to rely on the
                                                 // checkout page's payment records rather than retry.
@@ -125,7 +125,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                     && (((ApiException) throwable).getErrorType() == ErrorType.BUSINESS
                                                     || ((ApiException) throwable).getErrorType() == ErrorType.NETWORK)) {
                                                 // 业务或网络异常，抛错给外层
-                                                LogHelper.error("vipPay", "支付异常：" + StringUtils2.getStackTraceString(throwable));
+                                                LogHelper.error("vipPay", "支付异常：" + StringUtils.getStackTraceString(throwable));
                                                 return Observable.error(throwable);
                                             }
                                             // 其余异常：拉取最新订单，检查本次流水是否仍在支付中
@@ -155,7 +155,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                             // request has left the paying state, so the call is
                                                             // taken as finished and the reloaded order's version
                                                             // is emitted.
-                                                            if (CollectionUtils2.isEmpty(failedTradeNoList)) {
+                                                            if (CollectionUtils.isEmpty(failedTradeNoList)) {
                                                                 LogHelper.info("vipPay 没有失败的支付流水号");
                                                                 return Observable.just(order.getOrderVersion());
                                                             } else {
@@ -177,7 +177,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -192,7 +192,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
         Observable<Integer> vipObservable;
         // Coupon return runs only when there are coupons to give back. Otherwise discount
         // verification starts directly.
-        if (CollectionUtils2.isEmpty(needBackCouponIds)) {
+        if (CollectionUtils.isEmpty(needBackCouponIds)) {
             LogHelper.info(TAG, "vipPayBackAndPay: unSelectedCoupons为空");
             vipObservable = vipPayWithDiscount(preVipPayReq, discountList);
         } else {
@@ -210,12 +210,12 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ThreadUtils2.getScheduler());
+                    .observeOn(ThreadUtils.getScheduler());
         }
 
         if (withdrawEveryCampaignIds) {
             return vipObservable.compose(OperationLogUtils.orderReloadTransformer(false))
-                    .observeOn(ThreadUtils2.getScheduler());
+                    .observeOn(ThreadUtils.getScheduler());
         }
 
         return vipObservable;
@@ -237,7 +237,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
 
             if (item.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING && item.getExtra() != null) {
                 String tradeNo = item.getExtra().getTradeNo();
-                if (!StringUtils2.isEmpty(tradeNo)) {
+                if (!StringUtils.isEmpty(tradeNo)) {
                     payingTradeNos.add(tradeNo);
                 }
             }
@@ -245,7 +245,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
 
         // 会员流水号回收
         List<OrderPay> pays = order.getPays();
-        if (CollectionUtils2.isEmpty(pays)) {
+        if (CollectionUtils.isEmpty(pays)) {
             return payingTradeNos;
         }
 
@@ -297,7 +297,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler());
+                .observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -306,8 +306,8 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
      * empty, the result is an immutable empty list.
      */
     private List<String> intersectTradeNos(List<String> queryTradeNos, List<String> originTradeNo) {
-        if (CollectionUtils2.isEmpty(queryTradeNos)
-                || CollectionUtils2.isEmpty(originTradeNo)) {
+        if (CollectionUtils.isEmpty(queryTradeNos)
+                || CollectionUtils.isEmpty(originTradeNo)) {
             return Collections.emptyList();
         }
 

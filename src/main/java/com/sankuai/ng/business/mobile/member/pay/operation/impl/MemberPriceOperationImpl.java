@@ -8,9 +8,8 @@ import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.pay.operation.MemberCardOperation;
 import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
@@ -65,8 +64,8 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     // Example: other "A\nB" and exclusive "不能与X同享，请撤销X后参与" give
                     // "A\nB\n不能与X同享，请撤销X后参与". If both are empty, the message is empty while the
                     // code stays 502.
-                    if (!StringUtils2.isEmpty(otherMessage)) {
-                        if (!StringUtils2.isEmpty(exclusiveMessage)) {
+                    if (!StringUtils.isEmpty(otherMessage)) {
+                        if (!StringUtils.isEmpty(exclusiveMessage)) {
                             exclusiveMessage = otherMessage + "\n" + exclusiveMessage;
                         } else {
                             exclusiveMessage = otherMessage;
@@ -75,7 +74,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     response.setMessage(exclusiveMessage);
                     response.setCode(502);
                 } else {
-                    if (CollectionUtils2.isEmpty(matchMemberPrice.getUsableGoodsNoList())) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(matchMemberPrice.getUsableGoodsNoList())) {
                         response.setMessage("没有适用菜品");
                         response.setCode(502);
                     } else {
@@ -85,7 +84,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -94,7 +93,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
      * when nothing matches.
      */
     public String getExclusiveMessage(List<UnusableReason> unusableReasons) {
-        if (CollectionUtils2.isEmpty(unusableReasons)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unusableReasons)) {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
@@ -105,7 +104,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                                 unusableReason.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
                 }).toList();
-        if (CollectionUtils2.isEmpty(filterReason)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(filterReason)) {
             return "";
         }
         String orderMessage = Stream.of(filterReason).map(new Function<UnusableReason, String>() {
@@ -122,7 +121,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
      * joined by newlines. It returns "" when nothing matches.
      */
     private String getOtherMessage(List<UnusableReason> unusableReasons) {
-        if (CollectionUtils2.isEmpty(unusableReasons)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unusableReasons)) {
             return "";
         }
         List<UnusableReason> filterReason = Stream.ofNullable(unusableReasons)
@@ -133,7 +132,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                                 unusableReason.getCode() != CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode();
                     }
                 }).toList();
-        if (CollectionUtils2.isEmpty(filterReason)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(filterReason)) {
             return "";
         }
         return Stream.of(filterReason).map(new Function<UnusableReason, String>() {
@@ -179,7 +178,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                     // otherwise a generic conflict text.
                     response.setCode(502);
                     String s = MemberCheckUtils.buildUnavailableDiscountInfo(applyMemberPriceResult.getHandleResult(), order);
-                    if (!StringUtils2.isEmpty(s)) {
+                    if (!StringUtils.isEmpty(s)) {
                         response.setMessage(String.format("不能与%s同享", s));
                     } else {
                         response.setMessage("会员价和已使用优惠冲突，请撤销已使用优惠后操作");
@@ -189,7 +188,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(response);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 
     /**
@@ -217,6 +216,6 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 emitter.onNext(newCkOrder);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils.getScheduler());
     }
 }

@@ -9,9 +9,8 @@ import com.sankuai.ng.business.order.common.data.vo.OrderSummary;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -382,14 +381,14 @@ public class OrderInStoreDetail implements OrderSummary {
     public boolean isUnionTableWithData() {
         // A union type alone is not enough here. Sub-orders must also be present for
         // child-specific data to be used.
-        return isUnionTable() && !CollectionUtils2.isEmpty(subOrders);
+        return isUnionTable() && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subOrders);
     }
 
     /**
      * 获取当前显示的商品列表
      */
     public List<IGoods> getCurrentGoodsList() {
-        if (CollectionUtils2.isEmpty(this.goods)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(this.goods)) {
             // This list is immutable, and the no-child path returns the field itself. Callers must
             // not add to the result, and any change they make to a returned field list changes
             // this order.
@@ -405,11 +404,11 @@ public class OrderInStoreDetail implements OrderSummary {
                 List<IGoods> goodsList = new ArrayList<>();
                 for (IGoods goodsParent : this.goods) {
                     List<IGoods> unionList = goodsParent.getUnions();
-                    if (CollectionUtils2.isEmpty(unionList)) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(unionList)) {
                         continue;
                     }
                     for (IGoods goodsChild : unionList) {
-                        if (StringUtils2.contentEquals(goodsChild.getSubOrderId(), currentSubOrderId)) {
+                        if (StringUtils.contentEquals(goodsChild.getSubOrderId(), currentSubOrderId)) {
                             goodsList.add(goodsChild);
                         }
                     }
@@ -445,7 +444,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean isNotEmptyList(List<OrderPay> list) {
-        return !CollectionUtils2.isEmpty(list);
+        return !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(list);
     }
 
     // keeps only the payments that no refund in the same group points to
@@ -466,7 +465,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean isRelatedPay(OrderPay refund, OrderPay pay) {
-        return StringUtils2.contentEquals(refund.getRelatedPayNo(), pay.getPayNo());
+        return StringUtils.contentEquals(refund.getRelatedPayNo(), pay.getPayNo());
     }
 
     static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
@@ -482,12 +481,12 @@ public class OrderInStoreDetail implements OrderSummary {
 
     @Deprecated
     public ImmutableListMultimap<String, IGoods> groupGoodsByOrderId() {
-        LogHelper.info("business_order", CollectionUtils2.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
+        LogHelper.info("business_order", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(getGoods()) ? "前：菜品为0" : "前：菜品数量为" + getGoods().size());
         List<IGoods> goodsList = Stream.ofNullable(getGoods())
                 .filter(OrderInStoreDetail::hasSubOrderId)
                 .toList();
-        LogHelper.info("business_order", CollectionUtils2.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        LogHelper.info("business_order", com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList) ? "后：菜品为0" : "后：菜品数量为" + goodsList.size());
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(goodsList)) {
             // Returns null rather than an empty result when no goods carry a sub-order id. The
             // counts before and after filtering are logged.
             return null;
@@ -496,7 +495,7 @@ public class OrderInStoreDetail implements OrderSummary {
     }
 
     static boolean hasSubOrderId(IGoods goods) {
-        return !StringUtils2.isEmpty(goods.getSubOrderId());
+        return !StringUtils.isEmpty(goods.getSubOrderId());
     }
 
     /**
@@ -510,7 +509,7 @@ public class OrderInStoreDetail implements OrderSummary {
             return;
         }
         for (SubOrder subOrder : subOrders) {
-            subOrder.setCurrentChild(StringUtils2.contentEquals(subOrder.getOrderId(), childOrderId)
+            subOrder.setCurrentChild(StringUtils.contentEquals(subOrder.getOrderId(), childOrderId)
                     || matchAdjustSubOrder(subOrder, childOrderId));
         }
     }
@@ -520,7 +519,7 @@ public class OrderInStoreDetail implements OrderSummary {
         // This matches on the sub-order's base order number rather than its order id. It tolerates
         // a null sub-order or base, and every check is logged.
         if (subOrder != null && subOrder.getBase() != null
-                && StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), childOrderId)) {
+                && StringUtils.contentEquals(subOrder.getBase().getOrderNo(), childOrderId)) {
             isMatch = true;
         }
         LogHelper.info(TAG, "matchAdjustSubOrder = " + isMatch);
@@ -565,7 +564,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public String getPickupNoOrDefault() {
         OrderBase orderBase = getOrderBaseShowInBaseInfo();
         // Requires the shown base to be non-null, and returns "-" when the pickup number is empty.
-        return StringUtils2.isEmpty(orderBase.getPickupNo()) ? "-" : orderBase.getPickupNo();
+        return StringUtils.isEmpty(orderBase.getPickupNo()) ? "-" : orderBase.getPickupNo();
     }
 
     /**
@@ -594,7 +593,7 @@ public class OrderInStoreDetail implements OrderSummary {
         if (subOrder == null) {
             return 0;
         }
-        return CollectionUtils2.isEmpty(subOrder.getDiscountList()) ? 0 : getMemberPriceDiscount(subOrder.getDiscountList());
+        return com.sankuai.ng.commonutils.CollectionUtils.isEmpty(subOrder.getDiscountList()) ? 0 : getMemberPriceDiscount(subOrder.getDiscountList());
     }
 
     /**
@@ -629,7 +628,7 @@ public class OrderInStoreDetail implements OrderSummary {
      */
     public boolean hasServiceFee() {
         List<OrderServiceFee> showList = getCurrentShowServiceFee();
-        if (CollectionUtils2.isEmpty(showList)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(showList)) {
             return false;
         }
         // Requires at least one entry whose valid flag is set and that is not an empty object.
@@ -674,7 +673,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public boolean isThirdVip() {
         // True only when a third-party card id is present and the own VIP card id is 0 or less.
         // Any positive own card id makes this false.
-        return !(StringUtils2.isEmpty(base.getThirdVipCardId()) || base.getVipCardId() > 0);
+        return !(StringUtils.isEmpty(base.getThirdVipCardId()) || base.getVipCardId() > 0);
     }
 
     private boolean isMLBBOrder() {

@@ -8,8 +8,8 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.LimitRefundDepositRuleType;
@@ -45,10 +45,10 @@ public final class PoiBusinessUtils {
      * "仅现金,实款实收".
      */
     public static String buildPaymentLabel(String channelName, String chargeTypeName) {
-        if (StringUtils2.isEmpty(channelName)) {
+        if (StringUtils.isEmpty(channelName)) {
             channelName = "实款实收";
         }
-        if (StringUtils2.isEmpty(chargeTypeName)) {
+        if (StringUtils.isEmpty(chargeTypeName)) {
             chargeTypeName = "仅现金";
         }
         return chargeTypeName + "," + channelName;
@@ -66,7 +66,7 @@ public final class PoiBusinessUtils {
      * there is no match.
      */
     public static IdNamePairConfig getOddmentPaymentTypeById2(int id, List<IdNamePairConfig> oddmentPaymentTypes) {
-        if (CollectionUtils2.isEmpty(oddmentPaymentTypes)) {
+        if (CollectionUtils.isEmpty(oddmentPaymentTypes)) {
             LogHelper.info(TAG, "getOddmentPaymentTypeById() -> oddmentPaymentTypes is null");
             return null;
         }
@@ -89,7 +89,7 @@ public final class PoiBusinessUtils {
      * Compares with the entry's name as the receiver, so a null name argument never matches.
      */
     public static IdNamePairConfig getOddmentPaymentTypeByName2(String name, List<IdNamePairConfig> oddmentPaymentTypes) {
-        if (CollectionUtils2.isEmpty(oddmentPaymentTypes)) {
+        if (CollectionUtils.isEmpty(oddmentPaymentTypes)) {
             LogHelper.info(TAG, "getOddmentPaymentTypeByName() -> oddmentPaymentTypes is null");
             return null;
         }
@@ -114,14 +114,14 @@ public final class PoiBusinessUtils {
      * returns null.
      */
     public static IdNameCodeConfig getOddmentTypeByName2(String name, Map<Integer, List<IdNameCodeConfig>> oddmentTypeMap, int type) {
-        if (CollectionUtils2.isEmpty(oddmentTypeMap)) {
+        if (CollectionUtils.isEmpty(oddmentTypeMap)) {
             LogHelper.info(TAG, "getOddmentTypeByName() -> oddmentTypes is null");
             return null;
         }
 
         if (oddmentTypeMap.containsKey(type)) {
             List<IdNameCodeConfig> oddmentTypes = oddmentTypeMap.get(type);
-            if (CollectionUtils2.isEmpty(oddmentTypes)) {
+            if (CollectionUtils.isEmpty(oddmentTypes)) {
                 LogHelper.info(TAG, "getOddmentTypeByName() -> oddmentTypes is null");
                 return null;
             }
@@ -145,7 +145,7 @@ public final class PoiBusinessUtils {
      * Otherwise it returns the first matching id.
      */
     public static int getOddmentChannelByName2(List<IdNameConfig> oddmentChannels, String addMode, int channelId2) {
-        if (CollectionUtils2.isEmpty(oddmentChannels)) {
+        if (CollectionUtils.isEmpty(oddmentChannels)) {
             return channelId2;
         }
 
@@ -223,7 +223,7 @@ public final class PoiBusinessUtils {
      */
     public static String formatFourDigitCode(String digitCode) {
         String outputCode = null;
-        if (!StringUtils2.isEmpty(digitCode)) {
+        if (!StringUtils.isEmpty(digitCode)) {
             DecimalFormat df = new DecimalFormat("#0000");
             outputCode = df.format(Integer.valueOf(digitCode));
         }
@@ -426,7 +426,7 @@ public final class PoiBusinessUtils {
             sb.deleteCharAt(sb.length() - 1);
         }
         String names = sb.toString();
-        if (StringUtils2.isEmpty(names)) {
+        if (StringUtils.isEmpty(names)) {
             names = "去配置";
         }
         return names;

@@ -7,10 +7,10 @@ import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScree
 import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScreenConfig.ImageItem;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -71,13 +71,13 @@ public class PicAuditPresenter  {
      * those items.
      */
     public void submitImages(List<UISecondaryScreenConfig.ImageItem> imagesItems) {
-        if (CollectionUtils2.isEmpty(imagesItems)) {
+        if (CollectionUtils.isEmpty(imagesItems)) {
             return;
         }
         imageItems = imagesItems;
         List<String> urls = new ArrayList<>();
         for(ImageItem item: imagesItems){
-            if (EmptyUtils.isEmptyObject(item)||StringUtils2.isEmpty(item.getImgUrl())) {
+            if (EmptyUtils.isEmptyObject(item)||StringUtils.isEmpty(item.getImgUrl())) {
                 continue;
             }
 
@@ -104,7 +104,7 @@ public class PicAuditPresenter  {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<PicAuditResp>() {
                     @Override
                     public void accept(PicAuditResp resp) throws Exception {

@@ -20,9 +20,9 @@ import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.PermissionResult;
@@ -123,7 +123,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
     private Observable<WaimaiStockSummaryVO> fetchSalePlanSummary(WaimaiStockSummaryVO summary, SetSalePlanParams salePlanParams) {
         // Without selected items there is no request and no loading indicator; the given summary
         // is passed straight through.
-        if (salePlanParams == null || CollectionUtils2.isEmpty(salePlanParams.getSelectItemInfoList())) {
+        if (salePlanParams == null || CollectionUtils.isEmpty(salePlanParams.getSelectItemInfoList())) {
             return Observable.just(summary);
         }
 
@@ -141,7 +141,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                     @Override
                     public ObservableSource<WaimaiStockSummaryVO> apply(GoodsSalePlanDetailsResp goodsSalePlanDetailsResp) throws Exception {
                         //当前渠道获取失败时返回失败信息
-                        if (goodsSalePlanDetailsResp != null && !CollectionUtils2.isEmpty(goodsSalePlanDetailsResp.getFailReasonList())) {
+                        if (goodsSalePlanDetailsResp != null && !CollectionUtils.isEmpty(goodsSalePlanDetailsResp.getFailReasonList())) {
                             // Only failures whose channel code maps to this presenter's source
                             // type are collected; failures for other channels are ignored and the
                             // plan list is still searched. For example, a failure for this channel
@@ -153,16 +153,16 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                                     errorMsg += ChannelUtil.getChannelDisplayName(goodsSourceType) + " ";
                                 }
                             }
-                            if (!StringUtils2.isEmpty(errorMsg)) {
+                            if (!StringUtils.isEmpty(errorMsg)) {
                                 return Observable.error(new ApiException().errorMsg(errorMsg + "获取失败"));
                             }
                         }
                         // The first plan whose channel code list contains this source type wins;
                         // later matches are ignored.
-                        if (goodsSalePlanDetailsResp != null && !CollectionUtils2.isEmpty(goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList())) {
+                        if (goodsSalePlanDetailsResp != null && !CollectionUtils.isEmpty(goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList())) {
                             for (int i = 0; i < goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList().size(); i++) {
                                 GoodsSalePlanTO salePlanTO = goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList().get(i);
-                                if (salePlanTO != null && !CollectionUtils2.isEmpty(salePlanTO.getChannelCodeList())
+                                if (salePlanTO != null && !CollectionUtils.isEmpty(salePlanTO.getChannelCodeList())
                                         && salePlanTO.getChannelCodeList().contains(sourceType.getType())) {
                                     return Observable.just(TransformHelper.toWaimaiStockSummaryFromPlan(salePlanTO, sourceType));
                                 }
@@ -173,7 +173,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                         // toast and asks the view for its summary again.
                         return Observable.error(new ApiException().errorMsg("获取沽清数据失败"));
                     }
-                }).observeOn(ThreadUtils2.getScheduler()).doFinally(new Action() {
+                }).observeOn(ThreadUtils.getScheduler()).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         getView().dismissLoading();
@@ -243,11 +243,11 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
 
         // When the SCM link switch is OPEN, empty fields are allowed; they are then sent as 0 by
         // toIntOrZero.
-        if (StringUtils2.isEmpty(limitQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
+        if (StringUtils.isEmpty(limitQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
             getView().showToast("每日限售数量不能为空");
             return;
         }
-        if (StringUtils2.isEmpty(remainQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
+        if (StringUtils.isEmpty(remainQuantity) && scmLinkSwitch != ScmLinkSwitchEnum.OPEN.getCode()) {
             getView().showToast("今日剩余可售不能为空");
             return;
         }
@@ -257,7 +257,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         Permissions2.ofBusiness(Permissions.STOCK.SET_GOODS_STOCK).request()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
                 .toObservable()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> apply(@NonNull PermissionResult result) throws Exception {
@@ -282,7 +282,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                                 });
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .compose(StockMonitorUtil.monitorTransformer(monitorInfo))
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
@@ -424,7 +424,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         // A denied or failed permission request tells the view; the stock is fetched only when
         // permission is granted and the SCM link box is checked.
         Permissions2.ofBusiness(Permissions.STOCK.LINK_SCM_AUTO_CALCULATE_STOCK).request()
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doOnResult(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
@@ -465,7 +465,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
                         return scmStock.isStockValidate();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -508,7 +508,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
     @Override
     public void setLoadingVisible(boolean syncSalePlan) {
         // The linked name is wrapped in parentheses when known, otherwise omitted from the tip.
-        String goods = StringUtils2.isEmpty(linkedGoodsName) ? "" : "(" + linkedGoodsName + ")";
+        String goods = StringUtils.isEmpty(linkedGoodsName) ? "" : "(" + linkedGoodsName + ")";
         String sourceName = StockSourceNameUtil.getSourceName(stockRepository.getSourceType());
         String msg = String.format(
                 syncSalePlan ? "已关联的店内菜品%s可售量自动同步至%s平台" : "已关联的店内菜品%s可售量已暂停同步至%s平台",
@@ -527,7 +527,7 @@ public class WaimaiStockEditPresenter extends BaseStockPresenter<WaimaiStockEdit
         if (syncSalePlan) {
             getView().showLoading();
             ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getSalePlan(linkedGoodsId)
-                    .observeOn(ThreadUtils2.getScheduler())
+                    .observeOn(ThreadUtils.getScheduler())
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {

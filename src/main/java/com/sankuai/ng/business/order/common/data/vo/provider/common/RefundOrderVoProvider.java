@@ -27,10 +27,10 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -74,7 +74,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         GoodsContainerVO container = new GoodsContainerVO();
         // A null pair, a null header or an empty goods list returns null, not the container
         // created above.
-        if(null == source || null == source.first || CollectionUtils2.isEmpty(source.second)) {
+        if(null == source || null == source.first || CollectionUtils.isEmpty(source.second)) {
             LogHelper.error(LOG_TAG, "provide: source is null");
             return null;
         }
@@ -91,11 +91,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 .filter(goods -> !goods.isRetreat())
                 .mapToLong(goods -> goods.getTotalPrice()).sum();
 
-        container.title = StringUtils2.isEmpty(goodsBase.getPickupNo()) ? "菜品信息" : goodsBase.getPickupNo()  + "-菜品信息";
+        container.title = StringUtils.isEmpty(goodsBase.getPickupNo()) ? "菜品信息" : goodsBase.getPickupNo()  + "-菜品信息";
         // 构建菜品列表
         container.goodsVos = this.buildGoodsVos(goodsBase, goodsList);
 
-        container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos) ? 1 : 0;
+        container.emptyFlag = CollectionUtils.isEmpty(container.goodsVos) ? 1 : 0;
 
         if (container.emptyFlag == 1) {
             container.summary =
@@ -118,7 +118,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * flag is reached only when the pay flag is on and the first layout was not taken.
      */
     private List<OrderIconInfo> buildGoodsVos(CommonGoodsBase goodsBase, List<IGoods> goodsList) {
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return Collections.emptyList();
         }
         LogHelper.monitor(LOG_TAG, "buildGoodsVo order is null " + (this.order == null));
@@ -130,7 +130,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             for (IGoods goods : goodsList) {
                 goodsVos.add(this.buildGoodsVo(goodsBase, goods, new ArrayList<>()));
             }
-            if (!StringUtils2.isEmpty(goodsBase.getComment())) {
+            if (!StringUtils.isEmpty(goodsBase.getComment())) {
                 OrderIconInfo goodsVo = new OrderIconInfo();
                 goodsVo.title = "整单备注：" + goodsBase.getComment();
                 goodsVo.badgeCount = 3;
@@ -146,11 +146,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 FluentIterable.from(goodsList).transform(goods -> buildGoodsVo(goodsBase, goods, new ArrayList<>())),
                 this::isDiscountedNotFullRetreat);
         ImmutableList.Builder<OrderIconInfo> goodsVos = new ImmutableList.Builder<>();
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.FALSE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.FALSE))) {
             goodsVos.addAll(pairMap.get(Boolean.FALSE));
         }
 
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.TRUE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.TRUE))) {
             // 优惠title
             OrderIconInfo goodsVo = new OrderIconInfo();
             // This row has no title. Its badge 2 alone marks it as the discount header and keeps
@@ -160,7 +160,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             goodsVos.addAll(pairMap.get(Boolean.TRUE));
         }
 
-        if (!StringUtils2.isEmpty(goodsBase.getComment())) {
+        if (!StringUtils.isEmpty(goodsBase.getComment())) {
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.title = "整单备注：" + goodsBase.getComment();
             goodsVo.badgeCount = 3;
@@ -192,7 +192,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 boolean checked = false;
                 // Goods with no discounts under any union UUID fall back to their own UUID. These
                 // keep checked false, so they land in the non-discounted group.
-                if(CollectionUtils2.isEmpty(goodsDiscountInfos)){
+                if(CollectionUtils.isEmpty(goodsDiscountInfos)){
                     goodsDiscountInfos = goodsDiscountInfoMap.get(goods.getUUID());
                 }else{
                     // The loop runs over every union UUID. It sums the condition counts of type 2
@@ -205,7 +205,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                             continue;
                         }
                         List<GoodsDiscountInfo> discountList = goodsDiscountInfoMap.get(uuid);
-                        if(CollectionUtils2.isEmpty(discountList)){
+                        if(CollectionUtils.isEmpty(discountList)){
                             continue;
                         }
                         for(GoodsDiscountInfo discountInfo:discountList){
@@ -238,7 +238,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                                 }
                             }
                         }else if (discountInfo.getInfoType() == 1){
-                            if(!StringUtils2.isEmpty(desp)){
+                            if(!StringUtils.isEmpty(desp)){
                                 discountInfo.setDes(desp);
                             }
                         }
@@ -254,7 +254,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
 
         // With the pay flag off, rows stay flat in input order with no discount title.
         if(!OrderSettingUtils.isPayFlagEnabled()){
-            if (!StringUtils2.isEmpty(commonGoodsBase.getComment())) {
+            if (!StringUtils.isEmpty(commonGoodsBase.getComment())) {
                 OrderIconInfo goodsVo = new OrderIconInfo();
                 goodsVo.title = "整单备注：" + commonGoodsBase.getComment();
                 goodsVo.badgeCount = 3;
@@ -270,11 +270,11 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
         });
         ImmutableList.Builder<OrderIconInfo> goodsVosWithTitle = new ImmutableList.Builder<>();
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.FALSE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.FALSE))) {
             goodsVosWithTitle.addAll(pairMap.get(Boolean.FALSE));
         }
 
-        if (!CollectionUtils2.isEmpty(pairMap.get(Boolean.TRUE))) {
+        if (!CollectionUtils.isEmpty(pairMap.get(Boolean.TRUE))) {
             // 优惠title
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.badgeCount = 2;
@@ -282,7 +282,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             goodsVosWithTitle.addAll(pairMap.get(Boolean.TRUE));
         }
 
-        if (!StringUtils2.isEmpty(commonGoodsBase.getComment())) {
+        if (!StringUtils.isEmpty(commonGoodsBase.getComment())) {
             OrderIconInfo goodsVo = new OrderIconInfo();
             goodsVo.title = "整单备注：" + commonGoodsBase.getComment();
             goodsVo.badgeCount = 3;
@@ -297,12 +297,12 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * list comes back when the map, the UUID list or every lookup is empty.
      */
     private List<GoodsDiscountInfo> findDiscountList(Map<String, List<GoodsDiscountInfo>> goodsDiscountInfoMap, List<String> unionUuidList) {
-        if(CollectionUtils2.isEmpty(goodsDiscountInfoMap) || CollectionUtils2.isEmpty(unionUuidList)){
+        if(CollectionUtils.isEmpty(goodsDiscountInfoMap) || CollectionUtils.isEmpty(unionUuidList)){
             return Collections.emptyList();
         }
         for(String uuid:unionUuidList){
             List<GoodsDiscountInfo> discountInfos = goodsDiscountInfoMap.get(uuid);
-            if(CollectionUtils2.isEmpty(discountInfos)){
+            if(CollectionUtils.isEmpty(discountInfos)){
                 continue;
             }
             return discountInfos;
@@ -335,7 +335,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         OrderIconInfo items = new OrderIconInfo();
         items.title = goods.getName();
 
-        items.subtitle = StringUtils2.isEmpty(goods.getSpecs()) ? "" : "(" + goods.getSpecs() + ")";
+        items.subtitle = StringUtils.isEmpty(goods.getSpecs()) ? "" : "(" + goods.getSpecs() + ")";
 
         // A negative adjust type prefixes the quantity with "-" instead of "x", for example "-2"
         // or "x1.5".
@@ -361,17 +361,17 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         }
 
         String commission = buildCommissionText(goods);
-        if(!StringUtils2.isEmpty(commission)){
+        if(!StringUtils.isEmpty(commission)){
             items.leftIcons.add(new Pair<>(new IconStyleBuilder().build(),  "提成人：" + commission));
         }
 
-        if(!StringUtils2.isEmpty(buildRetreatReason(goods, false))){
+        if(!StringUtils.isEmpty(buildRetreatReason(goods, false))){
             Pair<IconStyle, String> retreatReason = new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(goods, false));
             items.leftIcons.add(retreatReason);
         }
 
         String boxStr = buildBoxesDescription(goods, AdjustOrderUtils.isNegative(commonGoodsBase.getAdjustType()));
-        if(!StringUtils2.isEmpty(boxStr)){
+        if(!StringUtils.isEmpty(boxStr)){
             // The box icon is marked retreated (100) only when the first box is retreated.
             IGoods box = goods.getBoxes().get(0);
             int drawableType = box == null || !box.isRetreat() ? 0 : 100;
@@ -382,7 +382,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         // A combo's own comment is added here, before its combo rows. A normal dish gets its
         // comment inside fillNormalGoodsVo, after attributes and side dishes.
         if (goods.isCombo()) {
-            if(!StringUtils2.isEmpty(goods.getComment())){
+            if(!StringUtils.isEmpty(goods.getComment())){
                 Pair<IconStyle, String> commentGoods =
                         new Pair<>(new IconStyleBuilder().build(), "备注：" + goods.getComment());
                 items.leftIcons.add(commentGoods);
@@ -426,7 +426,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         }
 
         List<IGoods> boxes = dish.getBoxes();
-        if (CollectionUtils2.isEmpty(boxes)) {
+        if (CollectionUtils.isEmpty(boxes)) {
             return "";
         }
         int dishCount = dish.isCombo() && !dish.isInnerDish() ? dish.getCount() : 1;
@@ -435,7 +435,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             if (box == null) {
                 continue;
             }
-            if (!StringUtils2.isEmpty(boxesDescription)) {
+            if (!StringUtils.isEmpty(boxesDescription)) {
                 boxesDescription.append("， ");
             }
             boxesDescription.append(box.getName()).append(isSide ? " - " : " x ").append(dishCount * box.getCount());
@@ -444,7 +444,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
 
         }
-        if (!StringUtils2.isEmpty(boxesDescription)) {
+        if (!StringUtils.isEmpty(boxesDescription)) {
             boxesDescription.insert(0, "餐盒：");
         }
         return boxesDescription.toString();
@@ -457,7 +457,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private String buildRetreatReason(IGoods goods, boolean isSide) {
         if (goods.isRetreat()
-                && !StringUtils2.isEmpty(goods.getReason())) {
+                && !StringUtils.isEmpty(goods.getReason())) {
             if(isSide){
                 return new StringBuilder().append("退加料菜原因：").append(goods.getReason()).toString();
             }
@@ -478,13 +478,13 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         List<IGoodsAttr> goodsAttrs = dish.getAttrs();
         List<Pair<IconStyle, String>> attrPair = new ArrayList<>();
 
-        if (!CollectionUtils2.isEmpty(goodsAttrs)) {
+        if (!CollectionUtils.isEmpty(goodsAttrs)) {
             for (IGoodsAttr attr : goodsAttrs) {
-                if (CollectionUtils2.isEmpty(attr.getValues())) {
+                if (CollectionUtils.isEmpty(attr.getValues())) {
                     continue;
                 }
 
-                if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils2.isEmpty(attr.getName())) {
+                if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils.isEmpty(attr.getName())) {
                     StringBuilder content = new StringBuilder(attr.getName());
                     content.append("：");
                     for (IGoodsAttrValue value : attr.getValues()) {
@@ -507,18 +507,18 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(attrPair)) {
+        if (!CollectionUtils.isEmpty(attrPair)) {
             items.leftIcons.addAll(attrPair);
         }
 
         // 处理加料
         List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(item, isSide);
-        if (!CollectionUtils2.isEmpty(sideGoods)) {
+        if (!CollectionUtils.isEmpty(sideGoods)) {
             items.leftIcons.addAll(sideGoods);
         }
 
         // 商品备注
-        if(!StringUtils2.isEmpty(item.getComment())){
+        if(!StringUtils.isEmpty(item.getComment())){
             Pair<IconStyle, String> commentGoods =
                     new Pair<>(new IconStyleBuilder().build(), "备注：" + item.getComment());
             items.leftIcons.add(commentGoods);
@@ -534,10 +534,10 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private OrderIconInfo fillComboGoodsVo(IGoods item, OrderIconInfo items, boolean isSide) {
         // rightIcons is replaced only when the combo has sub goods.
-        if (!CollectionUtils2.isEmpty(item.getComboGoodsList())) {
+        if (!CollectionUtils.isEmpty(item.getComboGoodsList())) {
             items.rightIcons = new ArrayList<>();
             List<Pair<IconStyle, String>> comboItems = buildComboItems(item, isSide);
-            if (!CollectionUtils2.isEmpty(comboItems)) {
+            if (!CollectionUtils.isEmpty(comboItems)) {
                 items.rightIcons.addAll(comboItems);
             }
         }
@@ -549,7 +549,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * Returns null, not an empty list, when there are no sub goods, so callers must check.
      */
     private List<Pair<IconStyle, String>> buildComboItems(IGoods set, boolean isSide) {
-        if(null == set || CollectionUtils2.isEmpty(set.getComboGoodsList())){
+        if(null == set || CollectionUtils.isEmpty(set.getComboGoodsList())){
             return null;
         }
         IGoods setFather = resolveDeputy(set);
@@ -558,7 +558,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
         for (IGoods subGoods : setFather.getComboGoodsList()) {
             IGoods subGoodsFather = resolveDeputy(subGoods);
             StringBuilder subGoodsInfo = new StringBuilder(subGoodsFather.getName());
-            subGoodsInfo.append(StringUtils2.isEmpty(subGoodsFather.getSpecs()) ? "" : "(" + subGoodsFather.getSpecs() + ")");
+            subGoodsInfo.append(StringUtils.isEmpty(subGoodsFather.getSpecs()) ? "" : "(" + subGoodsFather.getSpecs() + ")");
             subGoodsInfo.append(isSide ? "  -" : "  x");
             if (subGoodsFather.isWeight()) {
                 subGoodsInfo.append(subGoodsFather.getWeight());
@@ -588,14 +588,14 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             Pair<IconStyle, String> goodsIcons = new Pair<>(subItemStyle, subGoodsInfo.toString());
             items.add(goodsIcons);
 
-            if (CollectionUtils2.isEmpty(subGoodsFather.getAttrs())) {
+            if (CollectionUtils.isEmpty(subGoodsFather.getAttrs())) {
                 // do nothing
             } else {
                 for (IGoodsAttr attr : subGoodsFather.getAttrs()) {
-                    if (CollectionUtils2.isEmpty(attr.getValues())) {
+                    if (CollectionUtils.isEmpty(attr.getValues())) {
                         continue;
                     }
-                    if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils2.isEmpty(attr.getName())) {
+                    if (attr.getType() == GoodsAttrTypeEnum.COOK && !StringUtils.isEmpty(attr.getName())) {
                         StringBuilder content = new StringBuilder(attr.getName());
                         content.append("：");
                         for (IGoodsAttrValue value : attr.getValues()) {
@@ -623,19 +623,19 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
 
             // 处理加料
             List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(subGoodsFather, isSide);
-            if (!CollectionUtils2.isEmpty(sideGoods)) {
+            if (!CollectionUtils.isEmpty(sideGoods)) {
                 items.addAll(sideGoods);
             }
 
             String boxStr = buildBoxesDescription(subGoodsFather, isSide);
-            if (!StringUtils2.isEmpty(boxStr)) {
+            if (!StringUtils.isEmpty(boxStr)) {
                 IGoods box = subGoodsFather.getBoxes().get(0);
                 int drawableType = box == null || !box.isRetreat() ? 0 : 100;
                 Pair<IconStyle, String> boxes = new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
                 items.add(boxes);
             }
 
-            if (!StringUtils2.isEmpty(subGoodsFather.getComment())) {
+            if (!StringUtils.isEmpty(subGoodsFather.getComment())) {
                 Pair<IconStyle, String> commentGoods =
                         new Pair<>(new IconStyleBuilder().build(), "备注：" + subGoodsFather.getComment());
 
@@ -648,7 +648,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
             }
 
             // The retreat reason of sub goods is hidden when the whole set is retreated.
-            if (!(set.isRetreat()) && !StringUtils2.isEmpty(buildRetreatReason(subGoodsFather, false))) {
+            if (!(set.isRetreat()) && !StringUtils.isEmpty(buildRetreatReason(subGoodsFather, false))) {
                 items.add(new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(subGoodsFather, false)));
             }
         }
@@ -684,14 +684,14 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      */
     private List<Pair<IconStyle, String>> buildSideGoodsItems(IGoods item, boolean isSide) {
         List<Pair<IconStyle, String>> items = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(item.getSideGoodsList())) {
+        if (!CollectionUtils.isEmpty(item.getSideGoodsList())) {
             StringBuilder sideGoodsInfo = new StringBuilder();
             for (IGoods sideGoods : item.getSideGoodsList()) {
-                String discountTitle = StringUtils2.isEmpty(sideGoods.getDiscountTitle()) ? "" : "【" + sideGoods.getDiscountTitle() + "】";
+                String discountTitle = StringUtils.isEmpty(sideGoods.getDiscountTitle()) ? "" : "【" + sideGoods.getDiscountTitle() + "】";
                 if (sideGoods.isRetreat() && !item.isRetreat()) {
                     // 部分退
                 } else {
-                    if (!StringUtils2.isEmpty(sideGoodsInfo)) {
+                    if (!StringUtils.isEmpty(sideGoodsInfo)) {
                         sideGoodsInfo.append("， ");
 
                     }
@@ -699,7 +699,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                             .append(formatSidePrice(sideGoods, item.isComboIncludeSideGoodsPrice()));
                 }
             }
-            if (!StringUtils2.isEmpty(sideGoodsInfo)) {
+            if (!StringUtils.isEmpty(sideGoodsInfo)) {
                 sideGoodsInfo.insert(0, "加料：");
                 items.add(new Pair<>(new IconStyleBuilder().build(), sideGoodsInfo.toString()));
             }
@@ -716,7 +716,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
                         new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), sideGoodsName);
                 items.add(sideGoodsInfoPart);
                 String sideRetreatReason =  buildRetreatReason(sideGoods, true);
-                if(!(item.isRetreat()) && !StringUtils2.isEmpty(sideRetreatReason)){
+                if(!(item.isRetreat()) && !StringUtils.isEmpty(sideRetreatReason)){
                     items.add(new Pair<>(new IconStyleBuilder().build(), sideRetreatReason));
                 }
             }
@@ -735,13 +735,13 @@ public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBa
      * and the staff number, as WaiMaiOrderUtils.findStaffName does.
      */
     private String buildCommissionText(IGoods item) {
-        if (CollectionUtils2.isEmpty(item.getDeductionStaffId())) {
+        if (CollectionUtils.isEmpty(item.getDeductionStaffId())) {
             return "";
         }
 
         // 从配置中心获取提成配置
         Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffs();
-        if(CollectionUtils2.isEmpty(staffData)){
+        if(CollectionUtils.isEmpty(staffData)){
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
         }

@@ -4,8 +4,8 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargeBackVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
@@ -46,7 +46,7 @@ public class ChargeBackHelper {
         // A null or empty goods list returns early and leaves the dto's dishes untouched instead
         // of setting an empty list.
         List<IGoods> goodsList = orderPojo.getGoods();
-        if (CollectionUtils2.isEmpty(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             return;
         }
         // One top-level Dish per goods entry, in the same order as the order detail lists them.
@@ -72,13 +72,13 @@ public class ChargeBackHelper {
         // Both a single-dish cancel and a whole-order cancel mark the dish as returned.
         dish.setReturn(GoodsStatusEnum.CANCEL.equals(goods.getStatus()) || GoodsStatusEnum.ORDERCANCEL.equals(goods.getStatus()));
         // 构造子菜
-        if (goods.isCombo() && (StringUtils2.contentEquals(goods.getUUID(), goods.getParentUUID())
-                || StringUtils2.isEmpty(goods.getParentUUID()))) {
+        if (goods.isCombo() && (StringUtils.contentEquals(goods.getUUID(), goods.getParentUUID())
+                || StringUtils.isEmpty(goods.getParentUUID()))) {
             // Only a top-level combo expands: its parent UUID is empty or equals its own UUID.
             // Children go through toDish again, so a child meeting this same test would also
             // expand.
             List<IGoods> subGoodsList = goods.getComboGoodsList();
-            if (!CollectionUtils2.isEmpty(subGoodsList)) {
+            if (!CollectionUtils.isEmpty(subGoodsList)) {
                 List<OrderChargeBackVO.Dish> subDishList = new ArrayList<>();
                 for (IGoods dishPojo : subGoodsList) {
                     OrderChargeBackVO.Dish subDish = toDish(dishPojo);
@@ -108,7 +108,7 @@ public class ChargeBackHelper {
         }
 
         String name = goods.getName();
-        if (StringUtils2.isEmpty(goods.getSpecs())) {
+        if (StringUtils.isEmpty(goods.getSpecs())) {
             return name;
         }
 
@@ -129,7 +129,7 @@ public class ChargeBackHelper {
         if (spu == null) {
             return true;
         }
-        return CollectionUtils2.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
+        return CollectionUtils.isEmpty(spu.getSkus()) || spu.getSkus().size() == 1;
     }
 
     /**
@@ -189,7 +189,7 @@ public class ChargeBackHelper {
                 // reason type.
                 DiyOptionConfig diyOptionConfig = queryService.getDefaultConfig().getDiyOptions()
                         .get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
-                if (diyOptionConfig != null && !CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
+                if (diyOptionConfig != null && !CollectionUtils.isEmpty(diyOptionConfig.getOptions())) {
                     chargeBackReasons.addAll(0, diyOptionConfig.getOptions());
                 }
             }

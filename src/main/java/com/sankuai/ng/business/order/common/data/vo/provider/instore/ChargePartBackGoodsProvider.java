@@ -10,11 +10,11 @@ import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -87,7 +87,7 @@ public class ChargePartBackGoodsProvider
         // 每笔快手支付抵扣的商品编号
         List<List<String>> successGoodsNosList = Stream.of(detail.getksDishPays())
                 .filter(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
-                        && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
+                        && !CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
                 .map((AbstractOrderPayDetail ksDishPay) -> Stream.of(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
                         .map((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
                         .toList())
@@ -108,14 +108,14 @@ public class ChargePartBackGoodsProvider
                 List<String> successGoodsNoIdList = successGoodsNosList.get(j);
                 // Refunded goods are never merged. A goods joins the first payment whose deduction
                 // list holds its goodsNo.
-                if (CollectionUtils2.isEmpty(successGoodsNoIdList) || goods2.isRefund || !successGoodsNoIdList.contains(goods2.goodsNo)) {
+                if (CollectionUtils.isEmpty(successGoodsNoIdList) || goods2.isRefund || !successGoodsNoIdList.contains(goods2.goodsNo)) {
                     continue;
                 }
 
                 OrderChargePartBackVO.Goods ksGoods = ksGoodsList.get(j);
                 // An empty goodsNo marks a placeholder that no goods has joined yet. The first
                 // goods to join seeds its number, name and flag.
-                if (StringUtils2.isEmpty(ksGoods.goodsNo)) {
+                if (StringUtils.isEmpty(ksGoods.goodsNo)) {
                     ksGoods.goodsNo = goods2.goodsNo;
                     ksGoods.name = goods2.name;
                     ksGoods.flag = goods2.flag;
@@ -212,7 +212,7 @@ public class ChargePartBackGoodsProvider
         }
 
         List<AbstractOrderPayDetail> ksDishPays = detail.getksDishPays();
-        if (CollectionUtils2.isEmpty(ksDishPays)) {
+        if (CollectionUtils.isEmpty(ksDishPays)) {
             return;
         }
 
@@ -221,14 +221,14 @@ public class ChargePartBackGoodsProvider
                 continue;
             }
 
-            if (ksDishPay.getPayDeduction() == null || CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList())) {
+            if (ksDishPay.getPayDeduction() == null || CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList())) {
                 continue;
             }
 
             for (PayDeductionGoods payDeductionGoods : ksDishPay.getPayDeduction().getPayDeductionGoodsList()) {
                 // Matching here uses getNo(), not the UUID stored in goodsNo. The first match ends
                 // the search.
-                if (StringUtils2.contentEquals(payDeductionGoods.getGoodsNo(), ((Goods) item).getNo())) {
+                if (StringUtils.contentEquals(payDeductionGoods.getGoodsNo(), ((Goods) item).getNo())) {
                     goods.isKuaishouGoods = true;
                     return;
                 }
@@ -349,7 +349,7 @@ public class ChargePartBackGoodsProvider
         IGoods goods = resolveDeputy(goodsPair);
 
         List<IGoods> boxGoodsList = goods.getBoxes();
-        if (CollectionUtils2.isEmpty(boxGoodsList)) {
+        if (CollectionUtils.isEmpty(boxGoodsList)) {
             return;
         }
 
@@ -400,7 +400,7 @@ public class ChargePartBackGoodsProvider
 
     private boolean isComboRoot(IGoods item) {
         // A combo counts as a root when its parentUUID is empty or equals its own UUID.
-        return item.isCombo() && (StringUtils2.contentEquals(item.getUUID(), item.getParentUUID()) || StringUtils2.isEmpty(item.getParentUUID()));
+        return item.isCombo() && (StringUtils.contentEquals(item.getUUID(), item.getParentUUID()) || StringUtils.isEmpty(item.getParentUUID()));
     }
 
     public static String getDisplayName(IGoods item) {
@@ -411,7 +411,7 @@ public class ChargePartBackGoodsProvider
         String text = item.getName();
         // Specs are shown in brackets only when they are non-empty and the SPU has more than one
         // SKU.
-        if (StringUtils2.isEmpty(item.getSpecs())) {
+        if (StringUtils.isEmpty(item.getSpecs())) {
             return text;
         }
 
@@ -431,7 +431,7 @@ public class ChargePartBackGoodsProvider
             return true;
         }
 
-        if (CollectionUtils2.isEmpty(goodsSpu.getSkus()) || goodsSpu.getSkus().size() == 1) {
+        if (CollectionUtils.isEmpty(goodsSpu.getSkus()) || goodsSpu.getSkus().size() == 1) {
             return true;
         }
 
@@ -466,7 +466,7 @@ public class ChargePartBackGoodsProvider
 
     static boolean matchesPayDetail(AbstractOrderPayDetail ksDishPay) {
         return ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
-                && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList());
+                && !CollectionUtils.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList());
     }
 
     static List<String> convertPayDetail(AbstractOrderPayDetail ksDishPay) {

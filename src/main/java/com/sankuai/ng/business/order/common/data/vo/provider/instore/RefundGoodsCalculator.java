@@ -1,8 +1,8 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -31,15 +31,15 @@ public class RefundGoodsCalculator {
         List<OrderGoods> needSplitGoodsList = new ArrayList<>();
         Map<String, OrderGoods> goodsMap = new HashMap<>();
 
-        if (!CollectionUtils2.isEmpty(completedRefundGoodList)) {
+        if (!CollectionUtils.isEmpty(completedRefundGoodList)) {
             for (List<RefundOrderGoods> subRefundOrderGoodList : completedRefundGoodList) {
-                if (CollectionUtils2.isEmpty(subRefundOrderGoodList)) {
+                if (CollectionUtils.isEmpty(subRefundOrderGoodList)) {
                     continue;
                 }
 
                 for (RefundOrderGoods refundOrderGoods : subRefundOrderGoodList) {
                     for (OrderGoods orderGoods : goodsList) {
-                        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+                        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
                             continue;
                         }
                         // A number already seen adds to its refunded copy's count. Weighed goods
@@ -53,7 +53,7 @@ public class RefundGoodsCalculator {
                             } else {
                                 LogHelper.error("称重菜重复退");
                             }
-                        } else if (StringUtils2.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
+                        } else if (StringUtils.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
                             OrderGoods newOrderGoods = orderGoods.deepCopy();
                             if (newOrderGoods.isIsWeight()) {
                                 newOrderGoods.weight = refundOrderGoods.weight;
@@ -73,7 +73,7 @@ public class RefundGoodsCalculator {
                         // example, count 3 with 1 refunded leaves 2. A weighed refund clears the
                         // whole weight. Combo children are left unchanged.
                         if (refundOrderGoods.isIsCombo()
-                                && StringUtils2.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
+                                && StringUtils.contentEquals(refundOrderGoods.getNo(), refundOrderGoods.getParentNo())) {
                             orderGoods.count -= refundOrderGoods.count;
                             orderGoods.originalTotalPrice -= refundOrderGoods.originalTotalPrice;
                             orderGoods.totalPrice -= refundOrderGoods.totalPrice;
@@ -94,9 +94,9 @@ public class RefundGoodsCalculator {
             // dropping any discounted totals.
             g.totalPrice = g.originalTotalPrice;
 
-            if (!CollectionUtils2.isEmpty(g.attrs)) {
+            if (!CollectionUtils.isEmpty(g.attrs)) {
                 for (OrderGoodsAttr attr : g.attrs) {
-                    if (CollectionUtils2.isEmpty(attr.values)) {
+                    if (CollectionUtils.isEmpty(attr.values)) {
                         continue;
                     }
 
@@ -116,12 +116,12 @@ public class RefundGoodsCalculator {
             }
         }
 
-        if (!CollectionUtils2.isEmpty(goodsMap)) {
+        if (!CollectionUtils.isEmpty(goodsMap)) {
             for (OrderGoods newOG : goodsMap.values()) {
                 // Each copy gets a fresh random number. A self-parented copy also gets it as
                 // parentNo, so it stays self-parented.
                 String uuid = UUIDUtil.randomUUID();
-                if (StringUtils2.contentEquals(newOG.no, newOG.parentNo)) {
+                if (StringUtils.contentEquals(newOG.no, newOG.parentNo)) {
                     newOG.no = uuid;
                     newOG.parentNo = uuid;
                 } else {
@@ -143,25 +143,25 @@ public class RefundGoodsCalculator {
         if (null == orderGoods || null == refundOrderGoods) {
             return;
         }
-        if (CollectionUtils2.isEmpty(orderGoods.attrs) || CollectionUtils2.isEmpty(refundOrderGoods.attrs)) {
+        if (CollectionUtils.isEmpty(orderGoods.attrs) || CollectionUtils.isEmpty(refundOrderGoods.attrs)) {
             return;
         }
 
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
             return;
         }
 
         for (OrderGoodsAttr attr : orderGoods.attrs) {
-            if (CollectionUtils2.isEmpty(attr.values)) {
+            if (CollectionUtils.isEmpty(attr.values)) {
                 continue;
             }
 
             for (OrderGoodsAttrValue attrValue : attr.values) {
                 for (OrderGoodsAttr refundAttr : refundOrderGoods.attrs) {
-                    if (CollectionUtils2.isEmpty(refundAttr.values)) {
+                    if (CollectionUtils.isEmpty(refundAttr.values)) {
                         continue;
                     }
 

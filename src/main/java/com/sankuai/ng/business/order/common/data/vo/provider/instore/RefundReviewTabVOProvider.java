@@ -10,9 +10,9 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
@@ -41,7 +41,7 @@ public class RefundReviewTabVOProvider
         OrderSnapshotVO payInfo = new OrderSnapshotVO();
         String totalCountClickable = "";
         // With an empty list the page fields keep their defaults and the count text stays empty.
-        if (!CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (!CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             // A single page is assumed: pageNo 1, totalPage 1, pageSize 100. With 3 orders,
             // totalCount and timestamp are both 3.
             pageInfo.pageNo = 1;
@@ -78,7 +78,7 @@ public class RefundReviewTabVOProvider
             inStoreTabListVO.setCheckoutMethod("--");
             inStoreTabListVO.setCashier("--");
             // A null or empty orderSeq shows as "-".
-            inStoreTabListVO.setOrderName(StringUtils2.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
+            inStoreTabListVO.setOrderName(StringUtils.isEmpty(refundReviewOrder.orderSeq) ? "-" : refundReviewOrder.orderSeq);
             inStoreTabListVO.setmStatus("\u5f85\u9000\u6b3e\u5ba1\u6838");
 
             // PRE_DC 来源的单号取 posOrderNo
@@ -130,7 +130,7 @@ public class RefundReviewTabVOProvider
     private Map<Integer, String> generateCountMap(RefundReviewOrderDataResp refundReviewOrderDataResp, String totalCountText) {
         Map<Integer, String> map = new HashMap<>();
 
-        if (refundReviewOrderDataResp == null || CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (refundReviewOrderDataResp == null || CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             LogHelper.error(TAG, "{method = generateCountMap} statistics == null");
             return map;
         }

@@ -10,10 +10,10 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.PlatformWmTabData;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -34,7 +34,7 @@ public class PlatformRefundReviewTabProvider implements DetailConverter<RefundRe
     public PlatformWmTabData convert(RefundReviewOrderDataResp refundReviewOrderDataResp) {
         PlatformWmTabData ret = new PlatformWmTabData();
         // A null response or an empty list returns an empty tab data object with nothing set.
-        if (refundReviewOrderDataResp == null || CollectionUtils2.isEmpty(refundReviewOrderDataResp.orderList)) {
+        if (refundReviewOrderDataResp == null || CollectionUtils.isEmpty(refundReviewOrderDataResp.orderList)) {
             return ret;
         }
 
@@ -82,7 +82,7 @@ public class PlatformRefundReviewTabProvider implements DetailConverter<RefundRe
             l.setOriginPrice(MoneyUtils.formatYuan(r.payed));
 
             // A non-empty orderSeq drops its first character, and an empty one shows "-".
-            l.setOrderName(StringUtils2.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
+            l.setOrderName(StringUtils.isEmpty(r.orderSeq) ? "-" : r.orderSeq.substring(1));
 
             l.mStatus = "待退款审核";
             l.mNo = r.orderNo;

@@ -10,9 +10,9 @@ import com.sankuai.ng.business.order.common.data.vo.waimai.CustomWmTabData;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -27,7 +27,7 @@ public class RefundReviewProvider implements DetailConverter<RefundReviewOrderDa
         CustomWmTabData vo = new CustomWmTabData();
         // A null or empty list returns a CustomWmTabData with countInfo, pageInfo and tabList left
         // unset.
-        if (t == null || CollectionUtils2.isEmpty(t.orderList)) {
+        if (t == null || CollectionUtils.isEmpty(t.orderList)) {
             return vo;
         }
         OrderSnapshotVO countInfo = new OrderSnapshotVO();
@@ -68,7 +68,7 @@ public class RefundReviewProvider implements DetailConverter<RefundReviewOrderDa
             order.customAddr = od.contactAddress;
             order.totalPay = MoneyUtils.formatYuan(od.payed);
             order.setOriginPrice(MoneyUtils.formatYuan(od.payed));
-            if(StringUtils2.isEmpty(od.orderSeq)) {
+            if(StringUtils.isEmpty(od.orderSeq)) {
                 order.setOrderName("-");
             } else {
                 // The first character of the sequence is dropped. For example, "A12" becomes "12",

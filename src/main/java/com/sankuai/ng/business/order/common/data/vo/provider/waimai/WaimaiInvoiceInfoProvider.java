@@ -8,9 +8,9 @@ import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.InvoiceInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,7 +30,7 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
             return Collections.emptyList();
         }
         List<OrderWaiMaiInvoiceInfo> infos = source.getOrderInvoice().getInvoiceInfos();
-        if (CollectionUtils2.isEmpty(infos)) {
+        if (CollectionUtils.isEmpty(infos)) {
             LogHelper.info("business_order", source.getOrderBase().getOrderNo() + ":没有发票数据！");
             return Collections.emptyList();
         }
@@ -58,7 +58,7 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
      * Shows "-" in place of an empty value; any other value comes back unchanged.
      */
     String dashIfBlank(String value) {
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             return "-";
         }
         return value;

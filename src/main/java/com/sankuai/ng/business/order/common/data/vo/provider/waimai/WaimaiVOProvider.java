@@ -14,8 +14,8 @@ import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OptConfigUtil;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.invoice.common.InvTakeAwayPrintDefaultEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderInvoiceStatusEnum;
@@ -43,7 +43,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         OrderWaiMaiInvoiceInfo orderInvoice = orderWaiMaiDetail.getOrderInvoice();
         // The invoice type comes from the first invoice info when any exist, otherwise from the
         // order base field.
-        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? orderInvoice.getInvoiceInfos().get(0).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
+        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? orderInvoice.getInvoiceInfos().get(0).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
         if (orderWaiMaiDetail.getOrderInvoice() != null) {
             // Set only when an invoice object exists; otherwise needInvoice keeps its default.
             orderExtraInfo.needInvoice = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());
@@ -69,7 +69,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
                     break;
                 }
                 OrderWaiMaiGoods next = it.next();
-                if (!Objects.equals(next.getParentType(), GoodsTypeEnum.BOX.getType()) && !Objects.equals(next.getParentType(), GoodsTypeEnum.FEEDING.getType()) && StringUtils2.contentEquals(next.getParentItemNo(), next.getItemNo())) {
+                if (!Objects.equals(next.getParentType(), GoodsTypeEnum.BOX.getType()) && !Objects.equals(next.getParentType(), GoodsTypeEnum.FEEDING.getType()) && StringUtils.contentEquals(next.getParentItemNo(), next.getItemNo())) {
                     d += next.getCount();
                     if (d > 1.0d) {
                         orderExtraInfo.pendingSync = false;
@@ -220,7 +220,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         if (invoiceMethod == WaiMaiInvoiceMethodEnum.MT.getStatus() && type == InvoiceStatusEnum.ELEC_INVOICE.getCode().intValue()) {
             // For platform electronic invoices, an empty or other status gives 1, while success or
             // failure both give 2.
-            if (StringUtils2.isEmpty(status)) {
+            if (StringUtils.isEmpty(status)) {
                 orderExtraInfo.printCount = 1;
             } else if (status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.SUCCESS.getStatus()) || status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.FAILURE.getStatus())) {
                 orderExtraInfo.printCount = 2;
@@ -231,7 +231,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
     }
 
     public boolean hasRetreatGoods(OrderWaiMaiDetail orderWaiMaiDetail) {
-        if (orderWaiMaiDetail == null || CollectionUtils2.isEmpty((Collection) orderWaiMaiDetail.getItemList())) {
+        if (orderWaiMaiDetail == null || CollectionUtils.isEmpty((Collection) orderWaiMaiDetail.getItemList())) {
             return false;
         }
         for (OrderWaiMaiGoods orderWaiMaiGoods : orderWaiMaiDetail.getItemList()) {

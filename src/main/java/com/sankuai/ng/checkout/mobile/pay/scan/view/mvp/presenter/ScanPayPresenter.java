@@ -39,11 +39,11 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -152,7 +152,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
             orderPay.setPayed(payAmount);
         }
 
-        createPayObservable(order, orderPay).observeOn(ThreadUtils2.getScheduler())
+        createPayObservable(order, orderPay).observeOn(ThreadUtils.getScheduler())
                 .subscribe(new PayResultHandler(this));
     }
 
@@ -346,7 +346,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     void queryLastPayResult(String orderId, final Long payId) {
         LogHelper.info("", "");
         OnlinePayFlow.getOrder(orderId)
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Observer<Order>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -426,7 +426,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
             return null;
         }
         List<OrderPay> orderPays = order.getPays();
-        if (CollectionUtils2.isEmpty((Collection) orderPays)) {
+        if (CollectionUtils.isEmpty((Collection) orderPays)) {
             LogHelper.info("", "");
             return null;
         }
@@ -533,7 +533,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 logPayStatus(order, payOrderContext, beginGetPayStatusTime, null);
                 final String reason = paySdkParam.getFailReason();
                 SafeEmitter.emitError(emitter, new PayOnlinePayErrorException(
-                        StringUtils2.isEmpty((CharSequence) reason) ? "" : reason, true, true));
+                        StringUtils.isEmpty((CharSequence) reason) ? "" : reason, true, true));
                 return;
             }
         }

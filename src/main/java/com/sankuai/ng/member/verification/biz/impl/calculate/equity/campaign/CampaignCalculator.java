@@ -11,10 +11,10 @@ import com.sankuai.ng.business.shoppingcart.common.interfaces.ShoppingCartOperat
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -97,7 +97,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         // replaces an earlier one. The map stays empty when the check service is unavailable.
         Map<Long, MemberCheckResult> resultMap = new HashMap<>();
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
-        if (!CollectionUtils2.isEmpty(campaignParam.getGradeRightDTO().getCampaignRules()) && service != null) {
+        if (!CollectionUtils.isEmpty(campaignParam.getGradeRightDTO().getCampaignRules()) && service != null) {
             for (StoreCampaignTO subStoreCampaignTO : campaignParam.getGradeRightDTO().getCampaignRules()) {
                 //查询活动是否可用可不可用转换成MemberCheckResult对象
                 MemberCheckResult memberCheckResult = service.checkMemberCampaign(orderTO, subStoreCampaignTO, CampaignChannel.POS);
@@ -124,8 +124,8 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         List<StoreCampaignTO> campaignRules = campaignParam.getGradeRightDTO().getCampaignRules();
         // If no campaign matched, each configured rule is still listed. Such an entry has no
         // campaign, only its store rule and its pre-check outcome.
-        if (CollectionUtils2.isEmpty(campaigns)) {
-            if (!CollectionUtils2.isEmpty(campaignRules)) {
+        if (CollectionUtils.isEmpty(campaigns)) {
+            if (!CollectionUtils.isEmpty(campaignRules)) {
                 for (StoreCampaignTO subStoreCampaign : campaignRules) {
                     //营销不可用的情况
                     CampaignEquity campaignEquity = new CampaignEquity(null);
@@ -203,7 +203,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 try {
                     campaignMatchResult = campaignMatchResult.clone();
                 } catch (CloneNotSupportedException e) {
-                    LogHelper.info(TAG, "getCampaignEquityObservable  clone Exception", StringUtils2.getStackTraceString(e));
+                    LogHelper.info(TAG, "getCampaignEquityObservable  clone Exception", StringUtils.getStackTraceString(e));
                 }
             } else {
                 try {
@@ -212,7 +212,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 } catch (Exception e) {
                     //序列化失败时上报监控并忽略异常
                     MemberMonitorHelper.reportSerializeMatchResultFailure(campaignParam.getOrderCalculateParam().getOrder().getOrderId(), e);
-                    LogHelper.info(TAG, "getCampaignEquityObservable  fromJson Exception", StringUtils2.getStackTraceString(e));
+                    LogHelper.info(TAG, "getCampaignEquityObservable  fromJson Exception", StringUtils.getStackTraceString(e));
                 }
             }
             CampaignApplyParam applyParam = new CampaignApplyParam();
@@ -261,23 +261,23 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
      */
     private void markConflict(ICampaign iCampaign, CampaignEquity campaignEquity, DiscountApplyResult discountApplyResult) {
         campaignEquity.setApplyConflict(true);
-        if (CollectionUtils2.isEmpty(discountApplyResult.getConflictDiscountList())
-                && CollectionUtils2.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
+        if (CollectionUtils.isEmpty(discountApplyResult.getConflictDiscountList())
+                && CollectionUtils.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
             campaignEquity.setConflictReason("冲突结果列表为空");
         } else {
             StringBuilder builder = new StringBuilder();
-            if (!CollectionUtils2.isEmpty(discountApplyResult.getConflictDiscountList())) {
+            if (!CollectionUtils.isEmpty(discountApplyResult.getConflictDiscountList())) {
                 for (ConflictDiscountDetailInfo conflictDiscountDetailInfo : discountApplyResult.getConflictDiscountList()) {
                     builder.append(conflictDiscountDetailInfo.getConflictDiscountDetail().getDiscountName()).append("、");
                 }
             }
-            if (!CollectionUtils2.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
+            if (!CollectionUtils.isEmpty(discountApplyResult.getConflictOfflineVoucherList())) {
                 for (OrderPay orderPay : discountApplyResult.getConflictOfflineVoucherList()) {
                     builder.append(orderPay.getPayTypeName()).append("、");
                 }
             }
             String conflictStr = builder.toString();
-            if (!StringUtils2.isEmpty(conflictStr)) {
+            if (!StringUtils.isEmpty(conflictStr)) {
                 // Drops the trailing separator, so "A、B、" becomes "A、B". The builder length equals
                 // conflictStr's length at this point.
                 conflictStr = conflictStr.substring(0, builder.length() - 1);
@@ -300,7 +300,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
     private long sumCampaignDiscount(com.sankuai.sjst.rms.ls.order.bo.Order order, long campaignId) {
         List<OrderDiscount> discounts = order.getDiscounts();
 
-        if (CollectionUtils2.isEmpty(discounts)) {
+        if (CollectionUtils.isEmpty(discounts)) {
             LogHelper.info(TAG, "getCampaignDiscountAmount : discounts is empty");
             return 0;
         }
@@ -356,7 +356,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         service.chooseMemberCampaign(chooseParam, new DiscountApplyCallback() {
             @Override
             public void onApplyResult(com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult result) {
-                if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
+                if (CollectionUtils.isEmpty(result.getDisabledDetails())) {
                     if (result.getAfterLsOrder() != null && result.getAfterLsOrder().getOrder() != null) {
                         orderCalculateParam2.setOrder(result.getAfterLsOrder().order);
                     }

@@ -19,9 +19,9 @@ import com.sankuai.ng.business.mobile.member.pay.ui.component.login.MemberLoginM
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ViewUtils2;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
+import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.member.verification.sdk.to.BenefitCardAssetTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteMemberInfoResp;
 import com.sankuai.ng.member.verification.sdk.to.MemberLabelDTO;
@@ -109,7 +109,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                                 && event.memberId == blockData.getCardInfo().getCardInfo().getMemberId();
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
+                .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new Consumer<MemberPortraitEvent>() {
                     @Override
                     public void accept(MemberPortraitEvent event) throws Exception {
@@ -117,7 +117,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         blockData.setLabels(event.portrait.getMemberLabels());
                         labelView.setText(joinLabelNames(blockData.getLabels()));
                         // An empty label list hides the label view instead of showing blank text.
-                        labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
+                        labelView.setVisibility(CollectionUtils.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 });
         disposables.add(disposable);
@@ -203,14 +203,14 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                     public void accept(CompleteMemberInfoResp resp) throws Exception {
                         blockData.setLabels(resp.getPortraitInfo().getMemberLabels());
                         labelView.setText(joinLabelNames(blockData.getLabels()));
-                        labelView.setVisibility(CollectionUtils2.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
+                        labelView.setVisibility(CollectionUtils.isEmpty(blockData.getLabels()) ? View.GONE : View.VISIBLE);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         // On a failed query the label row is hidden and the stack trace is logged.
                         labelView.setVisibility(View.GONE);
-                        LogHelper.error("LoginCompleteBlock", StringUtils2.getStackTraceString(t));
+                        LogHelper.error("LoginCompleteBlock", StringUtils.getStackTraceString(t));
                     }
                 });
         memberInfoDisposable = disposable;

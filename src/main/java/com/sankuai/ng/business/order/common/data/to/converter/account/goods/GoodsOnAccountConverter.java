@@ -3,8 +3,8 @@ package com.sankuai.ng.business.order.common.data.to.converter.account.goods;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.account.OrderDetailTO;
 import com.sankuai.ng.business.order.common.data.to.account.SubOrderTO;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
@@ -29,7 +29,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
     protected List<IGoods> fromInternal(@NotNull OrderDetailTO source) {
         // A null or empty item list returns an empty list, but an empty grouped result below
         // returns null.
-        if (CollectionUtils2.isEmpty(source.getItemList())) {
+        if (CollectionUtils.isEmpty(source.getItemList())) {
             return Collections.emptyList();
         }
         GoodsConverterAdapter goodsConverterAdapter = ConverterFactory.getConverter(GoodsConverterAdapter.class);
@@ -48,12 +48,12 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
                 // give 0, and the stable Collections.sort keeps their original order.
                 if(g1.getCreatedTime() != g2.getCreatedTime()){
                     return Long.compare(g1.getCreatedTime(), g2.getCreatedTime());
-                }else if(StringUtils2.isEmpty(g1.unionGroup) || StringUtils2.isEmpty(g2.unionGroup)){
+                }else if(StringUtils.isEmpty(g1.unionGroup) || StringUtils.isEmpty(g2.unionGroup)){
                     //时间相同，分组为空的排在前面
-                    if (StringUtils2.isEmpty(g1.unionGroup) && StringUtils2.isEmpty(g2.unionGroup)) {
+                    if (StringUtils.isEmpty(g1.unionGroup) && StringUtils.isEmpty(g2.unionGroup)) {
                         return 0;
                     }
-                    return StringUtils2.isEmpty(g1.unionGroup) ? -1 : 1;
+                    return StringUtils.isEmpty(g1.unionGroup) ? -1 : 1;
                 }else{
                     //时间一样，分组号不为空，按分组号排序
                     String group1 = g1.getUnionGroup();
@@ -87,7 +87,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
         }else{
             spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
         }
-        if (CollectionUtils2.isEmpty(spuGoodsMap)) {
+        if (CollectionUtils.isEmpty(spuGoodsMap)) {
             return null;
         }
         List<IGoods> result = new ArrayList<>(spuGoodsMap.values());
@@ -98,7 +98,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
     private List<String> getSubOrderIds(List<SubOrderTO> subOrderList) {
         List<String> subOrders = new ArrayList<>();
         // A null or empty list gives an empty, mutable list.
-        if(CollectionUtils2.isEmpty(subOrderList)){
+        if(CollectionUtils.isEmpty(subOrderList)){
             return subOrders;
         }
         for (SubOrderTO to : subOrderList) {

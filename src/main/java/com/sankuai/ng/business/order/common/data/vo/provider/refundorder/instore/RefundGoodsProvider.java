@@ -9,9 +9,9 @@ import com.sankuai.ng.business.order.common.data.vo.provider.common.RefundOrderV
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -48,7 +48,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
     public GoodsContainerVO convert(RefundOrderDetail detail) {
         // A null detail, a null order or an empty goods list all give the empty container, so
         // callers always get a non-null container.
-        if (detail == null || detail.order == null || CollectionUtils2.isEmpty(detail.order.goods)) {
+        if (detail == null || detail.order == null || CollectionUtils.isEmpty(detail.order.goods)) {
             LogHelper.error(TAG, "provide: detail is null");
             return buildEmptyContainer(detail);
         }
@@ -67,7 +67,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         if (Objects.nonNull(detail) &&
                 Objects.nonNull(detail.order) &&
                 Objects.nonNull(detail.order.base) &&
-                !StringUtils2.isEmpty(detail.order.base.pickUpNo)) {
+                !StringUtils.isEmpty(detail.order.base.pickUpNo)) {
             goodsContainer.title = detail.order.base.pickUpNo + "-菜品信息";
         } else {
             goodsContainer.title = "菜品信息";
@@ -98,7 +98,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         GoodsContainerVO container = ProviderFactory.getInstance(RefundOrderVoProvider.class).convert(pair2);
 
         // 设置标题
-        container.title = StringUtils2.isEmpty(pair2.first.getPickupNo()) ? "退菜信息" : pair2.first.getPickupNo() + "-退菜信息";
+        container.title = StringUtils.isEmpty(pair2.first.getPickupNo()) ? "退菜信息" : pair2.first.getPickupNo() + "-退菜信息";
 
         return container;
     }
@@ -109,7 +109,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * child are never attached. Empty input returns an immutable empty list.
      */
     private List<IGoods> toIGoodsList(List<RefundOrderGoods> refundOrderGoods) {
-        if (CollectionUtils2.isEmpty(refundOrderGoods)) {
+        if (CollectionUtils.isEmpty(refundOrderGoods)) {
             LogHelper.error(TAG, "transferRefundGoodsToIGoods: ");
             return Collections.emptyList();
         }
@@ -251,14 +251,14 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 将优惠信息应用到对应菜品上
      */
     private void applyDiscounts(RefundOrderDetail detail, List<IGoods> allGoods) {
-        if (detail.order == null || CollectionUtils2.isEmpty(detail.order.discounts) || CollectionUtils2.isEmpty(allGoods)) {
+        if (detail.order == null || CollectionUtils.isEmpty(detail.order.discounts) || CollectionUtils.isEmpty(allGoods)) {
             return;
         }
 
         for (RefundOrderDiscount discount : detail.order.discounts) {
             // Discounts without a number are skipped, since the number is what gets stored on the
             // goods.
-            if (StringUtils2.isEmpty(discount.discountNo)) {
+            if (StringUtils.isEmpty(discount.discountNo)) {
                 continue;
             }
 
@@ -275,7 +275,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             if (discountDetail instanceof CouponDetail) {
                 isDisplayName = ((CouponDetail) discountDetail).isDisplayName();
             }
-            if (discountDetail != null && (!CollectionUtils2.isEmpty(discountDetail.getDiscountGoodsNoList()) && isDisplayName)) {
+            if (discountDetail != null && (!CollectionUtils.isEmpty(discountDetail.getDiscountGoodsNoList()) && isDisplayName)) {
                 for (String goodsUuid : discountDetail.getDiscountGoodsNoList()) {
                     IGoods targetGoods = findGoodsInTree(goodsUuid, allGoods);
                     // A UUID that is not in the tree is ignored.
@@ -300,20 +300,20 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在菜品树中查找指定 UUID 的菜品
      */
     private static IGoods findGoodsInTree(String goodsUuid, List<IGoods> allGoods) {
-        if (CollectionUtils2.isEmpty(allGoods)) {
+        if (CollectionUtils.isEmpty(allGoods)) {
             return null;
         }
 
         for (IGoods goods : allGoods) {
-            if (StringUtils2.contentEquals(goods.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(goods.getUUID(), goodsUuid)) {
                 return goods;
             }
-            if (!CollectionUtils2.isEmpty(goods.getUnions())) {
+            if (!CollectionUtils.isEmpty(goods.getUnions())) {
                 for (IGoods item : goods.getUnions()) {
-                    if (StringUtils2.contentEquals(item.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(item.getUUID(), goodsUuid)) {
                         return item;
                     }
-                    if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+                    if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
                         IGoods result = findInUnions(goodsUuid, goods.getSideGoodsList());
                         if (result != null) {
                             return result;
@@ -327,7 +327,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
                     }
                 }
             }
-            if (!CollectionUtils2.isEmpty(goods.getSideGoodsList())) {
+            if (!CollectionUtils.isEmpty(goods.getSideGoodsList())) {
                 IGoods result = findInUnions(goodsUuid, goods.getSideGoodsList());
                 if (result != null) {
                     return result;
@@ -347,18 +347,18 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在关联菜品中查找（含 UnionGoods 的 union 列表）
      */
     private static IGoods findInUnions(String goodsUuid, List<IGoods> unionGoods) {
-        if (CollectionUtils2.isEmpty(unionGoods)) {
+        if (CollectionUtils.isEmpty(unionGoods)) {
             return null;
         }
         for (IGoods ig : unionGoods) {
-            if (StringUtils2.contentEquals(ig.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(ig.getUUID(), goodsUuid)) {
                 return ig;
             }
             if (ig instanceof UnionGoods) {
                 List<IGoods> nestedUnions = ((UnionGoods) ig).getUnions();
-                if (!CollectionUtils2.isEmpty(nestedUnions)) {
+                if (!CollectionUtils.isEmpty(nestedUnions)) {
                     for (IGoods ng : nestedUnions) {
-                        if (StringUtils2.contentEquals(ng.getUUID(), goodsUuid)) {
+                        if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                             return ng;
                         }
                     }
@@ -372,17 +372,17 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
      * 在套餐子菜品树中查找
      */
     private static IGoods findInComboTree(String goodsUuid, List<IGoods> comboGoods) {
-        if (CollectionUtils2.isEmpty(comboGoods)) {
+        if (CollectionUtils.isEmpty(comboGoods)) {
             return null;
         }
         for (IGoods cg : comboGoods) {
-            if (StringUtils2.contentEquals(cg.getUUID(), goodsUuid)) {
+            if (StringUtils.contentEquals(cg.getUUID(), goodsUuid)) {
                 return cg;
             }
             List<IGoods> sgList = cg.getSideGoodsList();
-            if (!CollectionUtils2.isEmpty(sgList)) {
+            if (!CollectionUtils.isEmpty(sgList)) {
                 for (IGoods sg : sgList) {
-                    if (StringUtils2.contentEquals(sg.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(sg.getUUID(), goodsUuid)) {
                         return sg;
                     }
                 }
@@ -390,20 +390,20 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
             if (cg instanceof UnionGoods) {
                 UnionGoods ug = (UnionGoods) cg;
                 for (IGoods ug2 : ug.getUnions()) {
-                    if (StringUtils2.contentEquals(ug2.getUUID(), goodsUuid)) {
+                    if (StringUtils.contentEquals(ug2.getUUID(), goodsUuid)) {
                         return ug2;
                     }
                     List<IGoods> nestedSg = ug2.getSideGoodsList();
-                    if (!CollectionUtils2.isEmpty(nestedSg)) {
+                    if (!CollectionUtils.isEmpty(nestedSg)) {
                         for (IGoods nsg : nestedSg) {
-                            if (StringUtils2.contentEquals(nsg.getUUID(), goodsUuid)) {
+                            if (StringUtils.contentEquals(nsg.getUUID(), goodsUuid)) {
                                 return nsg;
                             }
                             if (nsg instanceof UnionGoods) {
                                 List<IGoods> nunions = ((UnionGoods) nsg).getUnions();
-                                if (!CollectionUtils2.isEmpty(nunions)) {
+                                if (!CollectionUtils.isEmpty(nunions)) {
                                     for (IGoods ng : nunions) {
-                                        if (StringUtils2.contentEquals(ng.getUUID(), goodsUuid)) {
+                                        if (StringUtils.contentEquals(ng.getUUID(), goodsUuid)) {
                                             return ng;
                                         }
                                     }

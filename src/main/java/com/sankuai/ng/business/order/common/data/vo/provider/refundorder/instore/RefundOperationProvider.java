@@ -10,10 +10,9 @@ import com.sankuai.ng.business.order.common.data.vo.provider.instore.ChargePartB
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.ServiceFeeVOProvider;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -118,7 +117,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         Set<String> refundServiceFeeNos = new HashSet<>();
         for (RefundOrder refundOrder : refundOrders) {
             if (refundOrder.base.status != RefundStatusEnum.REFUND_FAILED.getCode()
-                    && !CollectionUtils2.isEmpty(refundOrder.serviceFees)) {
+                    && !com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrder.serviceFees)) {
                 for (RefundOrderServiceFee serviceFee : refundOrder.serviceFees) {
                     refundServiceFeeNos.add(serviceFee.no);
                 }
@@ -135,24 +134,24 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         if (orderGoods == null || refundOrderGoods == null) {
             return;
         }
-        if (CollectionUtils2.isEmpty(orderGoods.attrs) || CollectionUtils2.isEmpty(refundOrderGoods.attrs)) {
+        if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoods.attrs) || com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderGoods.attrs)) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getNo())) {
             return;
         }
-        if (!StringUtils2.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
+        if (!StringUtils.contentEquals(refundOrderGoods.getNo(), orderGoods.getParentNo())) {
             return;
         }
         for (OrderGoodsAttr attr : orderGoods.attrs) {
-            if (CollectionUtils2.isEmpty(attr.values)) {
+            if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(attr.values)) {
                 continue;
             }
             // Ids are matched across all attributes, not per attribute, so an id found in two
             // refund attributes is subtracted twice.
             for (OrderGoodsAttrValue attrValue : attr.values) {
                 for (OrderGoodsAttr refundAttr : refundOrderGoods.attrs) {
-                    if (CollectionUtils2.isEmpty(refundAttr.values)) {
+                    if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundAttr.values)) {
                         continue;
                     }
                     for (OrderGoodsAttrValue refundAttrValue : refundAttr.values) {
@@ -178,16 +177,16 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 .toList();
         List<OrderGoods> newGoods = new ArrayList<>();
         Map<String, OrderGoods> comboOrderGoodsMap = new HashMap<>();
-        if (!CollectionUtils2.isEmpty(rfdOrderGoods)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(rfdOrderGoods)) {
             for (List<RefundOrderGoods> refundOrderGoods : rfdOrderGoods) {
-                if (CollectionUtils2.isEmpty(refundOrderGoods)) {
+                if (com.sankuai.ng.commonutils.CollectionUtils.isEmpty(refundOrderGoods)) {
                     continue;
                 }
                 for (RefundOrderGoods refundOrderGood : refundOrderGoods) {
                     for (OrderGoods orderGood : goods) {
                         // Every order goods with this no is adjusted, so duplicate nos in the
                         // order are all reduced.
-                        if (StringUtils2.contentEquals(refundOrderGood.getNo(), orderGood.getNo())) {
+                        if (StringUtils.contentEquals(refundOrderGood.getNo(), orderGood.getNo())) {
                             // 处理存在相同的要退菜品的情况
                             OrderGoods refundGoods = comboOrderGoodsMap.get(refundOrderGood.getNo());
                             if (refundGoods != null) {
@@ -199,7 +198,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                             } else {
                                 // Copies are made only when the refund no equals its parentNo.
                                 // Other lines change the original but add no refunded entry.
-                                if (StringUtils2.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
+                                if (StringUtils.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
                                     refundGoods = orderGood.deepCopy();
                                     if (refundGoods.isIsWeight()) {
                                         refundGoods.weight = refundOrderGood.weight;
@@ -214,7 +213,7 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                             // Example: order count 3 with refund count 1 leaves count 2, and both
                             // prices drop by the refund's amounts.
                             if (refundOrderGood.isIsCombo() &&
-                                    StringUtils2.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
+                                    StringUtils.contentEquals(refundOrderGood.getNo(), refundOrderGood.getParentNo())) {
                                 orderGood.count -= refundOrderGood.count;
                                 orderGood.originalTotalPrice -= refundOrderGood.originalTotalPrice;
                                 orderGood.totalPrice -= refundOrderGood.totalPrice;
@@ -238,9 +237,9 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
             // totalPrice is reset to originalTotalPrice on every goods and attribute value, which
             // discards the totalPrice subtractions made above.
             orderGoods.totalPrice = orderGoods.originalTotalPrice;
-            if(!CollectionUtils2.isEmpty(orderGoods.attrs)) {
+            if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoods.attrs)) {
                 for (OrderGoodsAttr orderGoodsAttr : orderGoods.attrs) {
-                    if(!CollectionUtils2.isEmpty(orderGoodsAttr.values)) {
+                    if(!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(orderGoodsAttr.values)) {
                         for (OrderGoodsAttrValue orderGoodsAttrValue : orderGoodsAttr.values) {
                             orderGoodsAttrValue.totalPrice = orderGoodsAttrValue.originalTotalPrice;
                         }
@@ -258,12 +257,12 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(comboOrderGoodsMap)) {
+        if (!com.sankuai.ng.commonutils.CollectionUtils.isEmpty(comboOrderGoodsMap)) {
             for (OrderGoods value : comboOrderGoodsMap.values()) {
                 // A fresh UUID keeps the refunded copy from clashing with remaining goods that
                 // share its no. parentNo is reset only when it matched no.
                 String noUuid = UUIDUtil.randomUUID();
-                if (StringUtils2.contentEquals(value.no, value.parentNo)) {
+                if (StringUtils.contentEquals(value.no, value.parentNo)) {
                     value.no = noUuid;
                     value.parentNo = noUuid;
                 } else {

@@ -13,8 +13,8 @@ import com.sankuai.ng.business.order.common.data.vo.provider.refundorder.waimai.
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderDetailVO;
 import com.sankuai.ng.business.order.constants.enums.RefundOrderSourceEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -62,12 +62,12 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
      * and type stay unset.
      */
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())){
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())){
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())){
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())){
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -85,7 +85,7 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
         if (refundOrderBase == null) {
             return false;
         }
-        return refundOrderBase.getVipCardId() != 0 || !StringUtils2.isEmpty(refundOrderBase.getVipMobile());
+        return refundOrderBase.getVipCardId() != 0 || !StringUtils.isEmpty(refundOrderBase.getVipMobile());
     }
 
 }

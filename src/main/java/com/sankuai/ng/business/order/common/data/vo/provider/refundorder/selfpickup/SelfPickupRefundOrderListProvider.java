@@ -14,9 +14,9 @@ import com.sankuai.ng.business.order.constants.enums.RefundStatueEnum;
 import com.sankuai.ng.business.order.constants.enums.waimai.OrderBusinessTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
      */
     @Override
     public List<RefundOrderTabListVO> convert(List<WmRefundOrderDetail> refundOrderDetailList) {
-        if (CollectionUtils2.isEmpty(refundOrderDetailList)) {
+        if (CollectionUtils.isEmpty(refundOrderDetailList)) {
             LogHelper.error("refund_order_provider", "provide: refundOrderDetailList is empty!");
             return Collections.emptyList();
         }
@@ -93,12 +93,12 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
     }
 
     private List<WmOrderReprintReq.RefundOrderInfo> buildRefundOrderInfos(WmRefundOrderDetail refundOrderDetail) {
-        if (refundOrderDetail == null || CollectionUtils2.isEmpty(refundOrderDetail.getRefundItemList())){
+        if (refundOrderDetail == null || CollectionUtils.isEmpty(refundOrderDetail.getRefundItemList())){
             return Collections.emptyList();
         }
         List<WmOrderReprintReq.RefundOrderInfo> refundOrderInfoList = new ArrayList<>();
         for (WmRefundOrderGoods wmRefundOrderGoods : refundOrderDetail.getRefundItemList()) {
-            if (wmRefundOrderGoods == null || StringUtils2.isEmpty(wmRefundOrderGoods.getItemNo())){
+            if (wmRefundOrderGoods == null || StringUtils.isEmpty(wmRefundOrderGoods.getItemNo())){
                 continue;
             }
             WmOrderReprintReq.RefundOrderInfo refundOrderInfo = new WmOrderReprintReq.RefundOrderInfo();
@@ -114,7 +114,7 @@ public class SelfPickupRefundOrderListProvider implements DetailConverter<List<W
 
     private OrderNameInfo buildPickupInfo(WmRefundOrderBase refundOrder) {
         OrderNameInfo pickUpInfo = new OrderNameInfo();
-        pickUpInfo.orderName = StringUtils2.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
+        pickUpInfo.orderName = StringUtils.isEmpty(refundOrder.getPickupNo()) ? "-" : refundOrder.getPickupNo();
         List<Integer> drawIcons = new ArrayList<>();
         // Unlike the tab-list provider, no POS icon is added, so a non-self-pickup row gets an
         // empty icon list.
