@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sankuai.erp.device.AndroidUsbService;
 import com.sankuai.ng.tts.config.Voice;
 import com.sankuai.ng.tts.config.VoiceConfig;
 
@@ -44,8 +45,6 @@ public class VoicePlayServiceTest {
             }
         });
         final List<Boolean> results = new ArrayList<>();
-        // the services the startup shell started (the USB device service) come first
-        while (shadowOf(app).getNextStartedService() != null) { }
         Voice voice = new Voice(true, "newOrder", new String[]{"新订单"});
         manager.play(voice, new VoicePlayManager.VoicePlayCallback() {
             @Override
@@ -55,12 +54,21 @@ public class VoicePlayServiceTest {
             }
         });
 
-        Intent started = shadowOf(app).getNextStartedService();
+        Intent started = nextStartedService(app);
         assertEquals(VoicePlayService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(VoicePlayService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
         assertFalse(results.get(0));
+    }
+
+    /** The startup shell's own thread binds the USB device service every 3 s; those starts are passed over. */
+    private static Intent nextStartedService(Application app) {
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && AndroidUsbService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        return started;
     }
 }
