@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.YodaResponseListener;
 import com.meituan.android.yoda.callbacks.CaptchaCaller;
-import com.meituan.android.yoda.callbacks.ListenerHub;
 import com.meituan.android.yoda.config.ErrorConfig;
 import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.ResultCallback;
@@ -68,9 +67,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
         if (isPageInvalid()) return;
         // Empty input is ignored here without any message; onConfirmClick shows the toast for it.
         if (!TextUtils.isEmpty(captcha)) {
-            // The listener must be a ListenerHub, or the cast throws ClassCastException.
-            ListenerHub mListenerHub = verifyCallback;
-            mListenerHub.updateRequestCode(preRequestCode);
+            verifyCallback.updateRequestCode(preRequestCode);
             new CaptchaCaller(getActivity(), verifyCallback, captcha, action).verifyWith(preRequestCode, requestCode);
         }
     }

@@ -1,6 +1,5 @@
 package com.sankuai.erp.waiter.init;
 
-import android.app.Application;
 
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
@@ -14,8 +13,7 @@ public class ForeBackGroundInitializer extends AbstractModuleInit {
 
     @Override
     public void onInit() {
-        // The cast assumes AppContext already holds the Application. The monitor is initialised
-        // before the listener is added.
+        // The monitor is initialised before the listener is added.
         AppForegroundUtils.init(AppContext.getApplication());
         AppForegroundUtils.addListener(new AppForegroundUtils.ForegroundListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.sankuai.waimai.router.core;
 
 /**
- * Runs before a route's handler; must end by calling chain.next() to go on or chain.complete(code)
+ * Runs before a route's handler; must end by calling chain.proceed() to go on or chain.finish(code)
  * to stop.
  */
 public interface RouteInterceptor {

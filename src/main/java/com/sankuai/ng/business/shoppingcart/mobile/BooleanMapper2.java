@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper. The Boolean is handed to access$26200 as is.
+ * Stateless mapper. The Boolean is handed to buildRetreatResult as is.
  */
 class BooleanMapper2 implements Function
 {

@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Same shape as GoodsStatusFilter and GoodsStatusMatcher but delegates to access$30600, so the
- * three are not interchangeable.
+ * Same shape as GoodsStatusFilter and GoodsStatusMatcher: all three delegate to matchesStatusOrAny.
  */
 class GoodsStatusCheck implements Predicate
 {

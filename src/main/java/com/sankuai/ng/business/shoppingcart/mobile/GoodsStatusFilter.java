@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Status is fixed at construction, and each test passes that status and the goods to access$29900.
+ * Status is fixed at construction, and each test passes that status and the goods to matchesStatusOrAny.
  * A null status is passed through unchecked.
  */
 class GoodsStatusFilter implements Predicate

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Delegates to access$31600 with the captured status, so the matching rule lives in that accessor,
+ * Delegates to matchesStatusOrAny with the captured status, so the matching rule lives in that method,
  * not here.
  */
 class GoodsStatusMatcher implements Predicate

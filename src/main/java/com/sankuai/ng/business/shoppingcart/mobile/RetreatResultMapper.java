@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper. The RetreatResult goes to access$27300, and its return value becomes the
+ * Stateless mapper. The RetreatResult goes to retreatFollowUp, and its return value becomes the
  * mapped item.
  */
 class RetreatResultMapper implements Function

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Turns an error into a value via access$27400 and keeps no state.
+ * Turns an error into a value via logRetreatError and keeps no state.
  */
 class ThrowableMapper2 implements Function
 {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.pay.group.GroupCouponManager;
-import com.sankuai.ng.checkout.mobile.pay.group.GroupPayContract;
 import com.sankuai.ng.checkout.mobile.pay.group.GroupPayPresenter;
 import com.sankuai.ng.checkout.mobile.pay.group.GroupResultItemVO;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;

@@ -1573,7 +1573,7 @@ public class DiscountTransformUtils {
             return ((OrderDiscountCampaignDetail) discountDetail).getCampaign().getDiscountRate();
         }
         if (GlobalDiscountType.ORDER_MULTI_DISCOUNT_CAMPAIGN.equals(globalDiscountType)) {
-            return ObjectsUtil.getIntegerValue((Integer) ((OrderMultiDiscountCampaignDetail) discountDetail).getCampaign()
+            return ObjectsUtil.getIntegerValue(((OrderMultiDiscountCampaignDetail) discountDetail).getCampaign()
                     .getCategoryDiscountRate().get(orderGoods.getCateId()), 0);
         }
         if (GlobalDiscountType.ORDER_FULL_DISCOUNT_CAMPAIGN.equals(globalDiscountType)) {

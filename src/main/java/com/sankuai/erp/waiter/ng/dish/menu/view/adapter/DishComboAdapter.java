@@ -131,7 +131,7 @@ public class DishComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (OrderDishBean bean : dishList) {
             if (bean.isGroup()) {
                 if (PosComboGroupV1TO.class.isInstance(bean.extra) &&
-                        ((PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra)).type == 2) {
+                        PosComboGroupV1TO.class.cast(bean.extra).type == 2) {
                     PosComboGroupV1TO group = PosComboGroupV1TO.class.cast(bean.extra);
                     // 区间分组至少选 lowerCount 份（可为 0），其它可选分组选够 amount 份，只算本组的菜
                     if (countSameParentExtra(bean) < (ComboSkuOptionEnum.isIntervalOption(group.optionType) ? group.lowerCount : group.amount)) {

@@ -50,7 +50,7 @@ public class LoginInterceptor implements RouteInterceptor {
         if (!bundle.containsKey("key_current_card") && !bundle.containsKey("key_card_id")) {
             LogHelper.info(LOG_TAG, "handleMemberLogin：跳转会员卡优惠页面" + DealOperations.getMemberOperation().getVipCardId());
             bundle.putLong("key_card_id", DealOperations.getMemberOperation().getVipCardId());
-            // The bundle is written back under the same extra key before chain.a() is called.
+            // The bundle is written back under the same extra key before chain.proceed() is called.
             request.replaceField("com.sankuai.waimai.router.activity.intent_extra", bundle);
             chain.proceed();
             return;
@@ -62,7 +62,7 @@ public class LoginInterceptor implements RouteInterceptor {
     private void handleNotLoggedIn(@NonNull final RouteRequest request, @NonNull final InterceptorChain chain) {
         disposeSubscription();
         // Order matters: take(1L) comes before filter. Only the first event after subscribing is
-        // looked at, and if it is not verified this subscription ends without reaching chain.a().
+        // looked at, and if it is not verified this subscription ends without reaching chain.proceed().
         disposable = RxBus.getInstance().observe(CardSelectEvent.class)
                 .take(1L)
                 .filter(new Predicate<CardSelectEvent>() {
@@ -105,7 +105,7 @@ public class LoginInterceptor implements RouteInterceptor {
         if(order != null){
             extraData.putString("key_order", order.getOrderId());
         }
-        // The value of request.i() must be a FragmentActivity, or the cast throws
+        // The value of request.context() must be a FragmentActivity, or the cast throws
         // ClassCastException.
         new FragmentNavigator(request.context(), ((FragmentActivity) request.context()).getSupportFragmentManager())
                 .navigateToFragment(com.sankuai.waimai.router.common.PageRouteHandler.PAGE_URI_PREFIX + "/mobile/member/login",
