@@ -11,8 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.sankuai.erp.device.StartedServices;
 import com.sankuai.mtmp.receiver.CommunicateReceiver;
-import com.sankuai.erp.device.AndroidUsbService;
 import com.sankuai.mtmp.service.MtmpService;
 import com.sankuai.mtmp.type.PushConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -66,7 +66,7 @@ public class PushServiceTest {
             app.sendBroadcast(new Intent(CommunicateReceiver.ACTION).setPackage(app.getPackageName())
                     .putExtra("type", CommunicateReceiver.TYPE_TOKEN_QUERY).putExtra("source", "com.other.app"));
             shadowOf(Looper.getMainLooper()).idle();
-            Intent start = nextStartedService(app);
+            Intent start = StartedServices.next(app);
             assertEquals(MtmpService.ACTION_START, start.getAction());
             Robolectric.buildService(MtmpService.class, start).create().startCommand(0, 1);
 
@@ -98,14 +98,5 @@ public class PushServiceTest {
             registry.stop(0);
             pushServer.close();
         }
-    }
-
-    /** The startup shell's own thread binds the USB device service every 3 s; those starts are passed over. */
-    private static Intent nextStartedService(Application app) {
-        Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && AndroidUsbService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        return started;
     }
 }

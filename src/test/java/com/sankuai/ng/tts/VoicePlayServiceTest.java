@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sankuai.erp.device.AndroidUsbService;
+import com.sankuai.erp.device.StartedServices;
 import com.sankuai.ng.tts.config.Voice;
 import com.sankuai.ng.tts.config.VoiceConfig;
 
@@ -54,21 +54,12 @@ public class VoicePlayServiceTest {
             }
         });
 
-        Intent started = nextStartedService(app);
+        Intent started = StartedServices.next(app);
         assertEquals(VoicePlayService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(VoicePlayService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
         assertFalse(results.get(0));
-    }
-
-    /** The startup shell's own thread binds the USB device service every 3 s; those starts are passed over. */
-    private static Intent nextStartedService(Application app) {
-        Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && AndroidUsbService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        return started;
     }
 }

@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dianping.base.push.pushservice.dp.FakeService;
-import com.sankuai.erp.device.AndroidUsbService;
+import com.sankuai.erp.device.StartedServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class PushStartReceiverTest {
 
         new PushStartReceiver().onReceive(app, new Intent().putExtra("pushTag", "table-7"));
         assertEquals("table-7", SingleProcessPushStore.getInstance(app).getString("pushTag", ""));
-        Intent start = nextStartedService(app);
+        Intent start = StartedServices.next(app);
         assertEquals(FakeService.class.getName(), start.getComponent().getClassName());
         assertEquals("start", start.getAction());
 
@@ -47,18 +47,9 @@ public class PushStartReceiverTest {
 
         shadowOf(cm).setActiveNetworkInfo(null);
         new PushStartReceiver().onReceive(app, new Intent());
-        Intent stop = nextStartedService(app);
+        Intent stop = StartedServices.next(app);
         assertEquals("stop", stop.getAction());
         service.withIntent(stop).startCommand(0, 1);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-    }
-
-    /** The startup shell's own thread binds the USB device service every 3 s; those starts are passed over. */
-    private static Intent nextStartedService(Application app) {
-        Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && AndroidUsbService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        return started;
     }
 }
