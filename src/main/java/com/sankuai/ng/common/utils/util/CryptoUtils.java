@@ -110,6 +110,7 @@ public class CryptoUtils {
             byte[] encryptData = Base64Utils.decode(tmp);
             if (encryptData != null) {
                 byte[] output = this.decrypt(encryptData);
+                tmp = null;
                 if (output != null) {
                     try {
                         tmp = new String(output, "UTF-8");
