@@ -29,10 +29,10 @@ public class TextUtils2 {
 			return ellipsis;
 
 		try {
-			byte[] rawBytes = content.getBytes(EMPTY);
+			byte[] rawBytes = content.getBytes("GBK");
 			if (size < rawBytes.length && size >= 0) {
 				int i = size - 1, multiSize = 0;
-				byte[] cutBytes = content.getBytes(EMPTY);
+				byte[] cutBytes = content.getBytes("GBK");
 				while (i >= 0 && !isSingleByte(cutBytes[i])) {
 					multiSize++;
 					i--;
@@ -42,7 +42,7 @@ public class TextUtils2 {
 					// 如果末尾多字节连续个数为奇数，最后一个字节不能截断，否则会汉字乱码
 					size--;
 				}
-				return content.substring(0, new String(cutBytes, 0, size, EMPTY).length())
+				return content.substring(0, new String(cutBytes, 0, size, "GBK").length())
 						+ ellipsis;
 			}
 		} catch (UnsupportedEncodingException e) {
