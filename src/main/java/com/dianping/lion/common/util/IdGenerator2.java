@@ -14,6 +14,14 @@ public class IdGenerator2 {
         final String timestamp = DateFormatter.format(new Date(), "");
         final byte[] hash = ByteEncoder.fromInt(Objects.hash(items));
         final byte[] counter = ByteEncoder.fromInts(NetworkUtils.getLocalIpAsInt(), COUNTER.incrementAndGet());
-        return TextUtils2.join("");
+        return TextUtils2.join("", PREFIX, timestamp, toHex(hash), toHex(counter));
+    }
+
+    private static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 }
