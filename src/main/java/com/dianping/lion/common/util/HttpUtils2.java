@@ -329,6 +329,9 @@ public class HttpUtils2 {
     }
 
     private static String readStream(InputStream stream, String charset) throws IOException {
+        if (stream == null) {
+            return null;
+        }
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(stream, charset));
