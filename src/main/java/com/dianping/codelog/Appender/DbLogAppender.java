@@ -25,10 +25,10 @@ public class DbLogAppender implements LogAppender{
     private static DbLogAppender instance;
 
     /**
-     * Three threads, so two upload calls can run at the same time; the synchronized uploadLogs
-     * only covers handing the task to the pool.
+     * One thread, so upload calls run one after another and never send the same rows twice; the
+     * synchronized uploadLogs only covers handing the task to the pool.
      */
-    private ExecutorService uploadExecutor = Executors.newFixedThreadPool(3);
+    private ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
     private DBHelper dbHelper;
 
     private DbLogAppender() {
@@ -73,7 +73,8 @@ public class DbLogAppender implements LogAppender{
         uploadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                LogJson.uploadJson(buildLogJson(), new UploadCallback() {
+                final long lastId = dbHelper.queryMaxId();
+                LogJson.uploadJson(buildLogJson(lastId), new UploadCallback() {
                     @Override
                     public void onFailure() {
                         LogUtil2.error(DBHelper.TAG, "upload log fail.");
@@ -81,7 +82,7 @@ public class DbLogAppender implements LogAppender{
 
                     @Override
                     public void onSuccess() {
-                        dbHelper.deleteAll();
+                        dbHelper.deleteUpTo(lastId);
                     }
                 });
             }
@@ -89,10 +90,10 @@ public class DbLogAppender implements LogAppender{
     }
 
     /**
-     * Empty table gives "[]"; two rows give "[{...},{...}]".
+     * The rows with id up to lastId; empty table gives "[]"; two rows give "[{...},{...}]".
      */
-    private String buildLogJson() {
-        ArrayList<JSONObject> logList = dbHelper.getAllLogs();
+    private String buildLogJson(long lastId) {
+        ArrayList<JSONObject> logList = dbHelper.getAllLogs(lastId);
         String logJsonStr = "";
         for (int i = 0; i < logList.size(); i++) {
             JSONObject logJson = logList.get(i);

@@ -142,13 +142,22 @@ public class DBHelper extends SQLiteOpenHelper {
     }
     
     /**
-     * On a read error the rows read so far are still returned.
+     * Largest row id in the table; 0 when it is empty.
      */
-    public ArrayList<JSONObject> getAllLogs() {
+    public long queryMaxId() {
+        return DatabaseUtils.longForQuery(getReadableDatabase(),
+                "select ifnull(max(" + LOGS_COLUMN_ID + "), 0) from " + TABLE_NAME, null);
+    }
+
+    /**
+     * The rows with id up to maxId. On a read error the rows read so far are still returned.
+     */
+    public ArrayList<JSONObject> getAllLogs(long maxId) {
         ArrayList<JSONObject> array_list = new ArrayList<JSONObject>();
 
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cur = db.rawQuery("select * from " + TABLE_NAME, null);
+        Cursor cur = db.rawQuery("select * from " + TABLE_NAME + " where " + LOGS_COLUMN_ID + " <= ?",
+                new String[] { Long.toString(maxId) });
         try {
             cur.moveToFirst();
 
@@ -171,10 +180,10 @@ public class DBHelper extends SQLiteOpenHelper {
         return array_list;
     }
 
-    public void deleteAll() {
+    public void deleteUpTo(long maxId) {
         SQLiteDatabase db = getReadableDatabase();
-        db.delete(TABLE_NAME, null, null);
-        // the table is empty again, so the full row capacity is available
-        mLeftRowsNum.set(LogDefaults.maxRows);
+        int deleted = db.delete(TABLE_NAME, LOGS_COLUMN_ID + " <= ?", new String[] { Long.toString(maxId) });
+        // each deleted row frees one slot of the row capacity
+        mLeftRowsNum.addAndGet(deleted);
     }
 }
