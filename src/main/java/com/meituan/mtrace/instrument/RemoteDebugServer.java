@@ -4,6 +4,7 @@ import com.meituan.mtrace.instrument.util.AllowListObjectInputStream;
 
 import java.io.BufferedInputStream;
 import java.io.ObjectOutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
@@ -46,8 +47,8 @@ public class RemoteDebugServer {
                 @Override
                 public void run() {
                     try {
-                        // 绑定端口
-                        serverSocket = new ServerSocket(port);
+                        // 绑定本机回环地址上的端口
+                        serverSocket = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
                         log.info("MtraceRemoteDebugServer bind port:[{}]", port);
                     } catch (Exception e) {
                         log.error("MtraceRemoteDebugServer start error", e);
