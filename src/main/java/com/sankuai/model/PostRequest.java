@@ -70,7 +70,7 @@ public abstract class PostRequest<T> extends BaseRequest2<T> {
 
   protected static ErrorListener errorReporter;
 
-  // https请求出现IO错误时, 改用http重试一次
+  // https请求出现IO错误时, 仍用https重试一次
   @Override
   public T load(Request.Origin origin) throws IOException {
     try {
@@ -85,7 +85,6 @@ public abstract class PostRequest<T> extends BaseRequest2<T> {
           errorReporter.onWarning(e);
         }
         httpsEnabled = false;
-        url = url.replace("https://", "http://");
       } else {
         throw e;
       }
