@@ -64,7 +64,10 @@ public class YodaIntentHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(broadcastReceiver, new IntentFilter(ACTION_RESULT), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(broadcastReceiver, new IntentFilter(ACTION_RESULT));
+            // Below 33 only a sender holding this app's own signature permission (declared in the
+            // manifest) reaches the receiver, so other apps cannot post a result.
+            context.registerReceiver(broadcastReceiver, new IntentFilter(ACTION_RESULT),
+                    context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         context.startActivity(intent);
     }
