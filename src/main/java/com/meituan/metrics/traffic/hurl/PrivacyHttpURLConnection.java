@@ -10,11 +10,13 @@ import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.security.Permission;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 包装 {@link HttpURLConnection}，被禁止的连接在发起网络操作时抛出 {@link PrivacyForbiddenException}
+ * 包装 {@link HttpURLConnection}，被禁止的连接在发起网络操作时抛出 {@link PrivacyForbiddenException}，
+ * 读取响应头或错误流时不连接，返回无响应时的值
  */
 @SuppressWarnings({"unused"})
 public final class PrivacyHttpURLConnection extends HttpURLConnection {
@@ -29,7 +31,7 @@ public final class PrivacyHttpURLConnection extends HttpURLConnection {
 
   @Override
   public String getHeaderFieldKey(int n) {
-    return delegate.getHeaderFieldKey(n);
+    return forbidden ? null : delegate.getHeaderFieldKey(n);
   }
 
   @Override
@@ -50,7 +52,7 @@ public final class PrivacyHttpURLConnection extends HttpURLConnection {
 
   @Override
   public String getHeaderField(int n) {
-    return delegate.getHeaderField(n);
+    return forbidden ? null : delegate.getHeaderField(n);
   }
 
   @Override
@@ -87,7 +89,7 @@ public final class PrivacyHttpURLConnection extends HttpURLConnection {
 
   @Override
   public long getHeaderFieldDate(String name, long Default) {
-    return delegate.getHeaderFieldDate(name, Default);
+    return forbidden ? Default : delegate.getHeaderFieldDate(name, Default);
   }
 
   @Override
@@ -98,7 +100,7 @@ public final class PrivacyHttpURLConnection extends HttpURLConnection {
 
   @Override
   public InputStream getErrorStream() {
-    return delegate.getErrorStream();
+    return forbidden ? null : delegate.getErrorStream();
   }
 
   @Override
@@ -128,59 +130,59 @@ public final class PrivacyHttpURLConnection extends HttpURLConnection {
 
   @Override
   public int getContentLength() {
-    return delegate.getContentLength();
+    return forbidden ? -1 : delegate.getContentLength();
   }
 
   @RequiresApi(api = Build.VERSION_CODES.N)
   @Override
   public long getContentLengthLong() {
-    return delegate.getContentLengthLong();
+    return forbidden ? -1 : delegate.getContentLengthLong();
   }
 
   @Override
   public String getContentType() {
-    return delegate.getContentType();
+    return forbidden ? null : delegate.getContentType();
   }
 
   @Override
   public String getContentEncoding() {
-    return delegate.getContentEncoding();
+    return forbidden ? null : delegate.getContentEncoding();
   }
 
   @Override
   public long getExpiration() {
-    return delegate.getExpiration();
+    return forbidden ? 0 : delegate.getExpiration();
   }
 
   @Override
   public long getDate() {
-    return delegate.getDate();
+    return forbidden ? 0 : delegate.getDate();
   }
 
   @Override
   public long getLastModified() {
-    return delegate.getLastModified();
+    return forbidden ? 0 : delegate.getLastModified();
   }
 
   @Override
   public String getHeaderField(String key) {
-    return delegate.getHeaderField(key);
+    return forbidden ? null : delegate.getHeaderField(key);
   }
 
   @Override
   public Map<String, List<String>> getHeaderFields() {
-    return delegate.getHeaderFields();
+    return forbidden ? Collections.<String, List<String>>emptyMap() : delegate.getHeaderFields();
   }
 
   @Override
   public int getHeaderFieldInt(String field, int Default) {
-    return delegate.getHeaderFieldInt(field, Default);
+    return forbidden ? Default : delegate.getHeaderFieldInt(field, Default);
   }
 
   @RequiresApi(api = Build.VERSION_CODES.N)
   @Override
   public long getHeaderFieldLong(String field, long Default) {
-    return delegate.getHeaderFieldLong(field, Default);
+    return forbidden ? Default : delegate.getHeaderFieldLong(field, Default);
   }
 
   @Override
