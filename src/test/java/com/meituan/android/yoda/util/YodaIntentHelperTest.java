@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * The verification result broadcast below Android 13: a sender without the app's own permission,
- * as every other app is, gives the waiting listener nothing.
+ * as every other app is, gives the waiting listener nothing; the app's own result still arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YodaIntentHelperTest {
@@ -56,6 +56,12 @@ public class YodaIntentHelperTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(0, results.size());
+
+            shadowOf(app).grantPermissions(app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
+            app.sendBroadcast(new Intent("com.meituan.android.yoda.result").putExtra("errorCode", 1).putExtra("responseCode", "ok"));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("passed ok", results.get(0));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
