@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
@@ -28,12 +30,16 @@ import java.util.List;
 public class YodaIntentHelperTest {
 
     @Test
-    public void belowAndroid13AResultFromASenderWithoutTheAppsPermissionIsNotTaken() {
+    public void belowAndroid13AResultFromASenderWithoutTheAppsPermissionIsNotTaken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
-            shadowOf(app).denyPermissions(app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
+            PackageInfo otherApp = new PackageInfo();
+            otherApp.packageName = "com.example.other";
+            otherApp.applicationInfo = new ApplicationInfo();
+            otherApp.applicationInfo.packageName = otherApp.packageName;
+            shadowOf(app.getPackageManager()).installPackage(otherApp);
             final List<String> results = new ArrayList<>();
             YodaIntentHelper.openUrlForResult(app, "yoda://www.app.example/verify", "req", 1, 0, new YodaResponseListener() {
                 @Override
@@ -52,12 +58,11 @@ public class YodaIntentHelperTest {
                 }
             });
 
-            app.sendBroadcast(new Intent("com.meituan.android.yoda.result").putExtra("errorCode", 1).putExtra("responseCode", "ok"));
+            app.createPackageContext(otherApp.packageName, 0).sendBroadcast(new Intent("com.meituan.android.yoda.result").putExtra("errorCode", 1).putExtra("responseCode", "forged"));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(0, results.size());
 
-            shadowOf(app).grantPermissions(app.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
             app.sendBroadcast(new Intent("com.meituan.android.yoda.result").putExtra("errorCode", 1).putExtra("responseCode", "ok"));
             shadowOf(Looper.getMainLooper()).idle();
 
