@@ -88,7 +88,7 @@ public class ScanPayScreensTest {
         assertEquals(MoneyUtils.formatYuan(3300L),
                 ((TextView) page.findViewById(R.id.nw_checkout_c_scan_b_price)).getText().toString());
         long end = System.currentTimeMillis() + 10000;
-        while ((asked.isEmpty() || page.findViewById(R.id.nw_checkout_c_scan_b_img_view).getVisibility() != View.VISIBLE)
+        while ((asked.stream().noneMatch(a -> a.startsWith("/api/v1/orders/qrcode/url")) || page.findViewById(R.id.nw_checkout_c_scan_b_img_view).getVisibility() != View.VISIBLE)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
