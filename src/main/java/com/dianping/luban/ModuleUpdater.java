@@ -257,7 +257,9 @@ class ModuleUpdater implements Runnable {
             } else {
                 synchronized (this) {
                     try {
-                        wait();
+                        if (pendingUpdates.isEmpty()) {
+                            wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
