@@ -8,10 +8,13 @@ public final class ContextualReporter extends MetricReporter implements Taggable
     }
 
     /**
-     * Defaults come from the context. The shorter constructor passes an empty tag.
+     * Defaults come from the context. The tag is kept through setTag and goes out as the group,
+     * while the union id is left to MetricReporter's default. The shorter constructor passes an
+     * empty tag.
      */
     public ContextualReporter(int appId, Context context, String tag) {
-        super(appId, context, tag, ReporterDefaults.of(context));
+        super(appId, context, "", ReporterDefaults.of(context));
+        setTag(tag);
     }
 
     /**
