@@ -15,10 +15,11 @@ import java.util.Map;
 public class UrlEncodedParams extends AbstractRequestBody {
 
     /**
-     * ISO-8859-1 is used both to percent-encode values and to turn the body into bytes.
+     * The encoding is used both to percent-encode values and to turn the body into bytes. The
+     * default is UTF-8, so any text survives; ISO-8859-1 turns e.g. Chinese into '?'.
      */
     public static final String ISO_ENCODING = "ISO-8859-1";
-    public static final String DEFAULT_ENCODING = ISO_ENCODING;
+    public static final String DEFAULT_ENCODING = "UTF-8";
 
     public UrlEncodedParams(HashMap<String, String> params, String encoding) {
         this.params = params;
