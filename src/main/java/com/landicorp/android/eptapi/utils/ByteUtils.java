@@ -10,8 +10,8 @@ import java.io.UnsupportedEncodingException;
 public class ByteUtils {
 	private static final String EMPTY_TEXT = "";
 	private static final String LATIN1_CHARSET = "ISO-8859-1";
-	private static final String EMPTY_CHARSET = "";
-	private static final String EMPTY_ENCODING = "";
+	private static final String DEFAULT_CHARSET = "GBK";
+	private static final String PLAIN_ENCODING = "GBK";
 	private static final String UTF8_CHARSET = "UTF-8";
 	private static final byte[] EMPTY_BYTES = new byte[]{};
 	private ByteUtils(){
@@ -193,11 +193,11 @@ public class ByteUtils {
 	}
 
 	public static byte[] toDefaultBytes(String text){
-		return stringToBytes(text, EMPTY_CHARSET);
+		return stringToBytes(text, DEFAULT_CHARSET);
 	}
 
 	public static byte[] toPlainBytes(String text){
-		return stringToBytes(text, EMPTY_ENCODING);
+		return stringToBytes(text, PLAIN_ENCODING);
 	}
 
 	public static byte[] toUtf8Bytes(String text){
@@ -209,11 +209,11 @@ public class ByteUtils {
 	}
 
 	public static String bytesToDefaultString(byte[] bytes){
-				return bytesToString(bytes, EMPTY_CHARSET);
+				return bytesToString(bytes, DEFAULT_CHARSET);
 	}
 
 	public static String bytesToPlainString(byte[] bytes){
-		return bytesToString(bytes, EMPTY_ENCODING);
+		return bytesToString(bytes, PLAIN_ENCODING);
 	}
 
 	public static String bytesToUtf8String(byte[] bytes){
