@@ -385,18 +385,20 @@ public class TTSManager {
 
                     // With no active play task, the task goes to cacheManager.cancel and this
                     // listener becomes current. Otherwise the task waits in playWorkList for
-                    // performNextPlayTask.
-                    if (!cacheManager.isEnabled()) {
-                        cacheManager.cancel(info);
+                    // performNextPlayTask. Guarded by the manager's lock, as performNextPlayTask is.
+                    synchronized (TTSManager.this) {
+                        if (!cacheManager.isEnabled()) {
+                            cacheManager.cancel(info);
 
-                        playCallback = callback;
-                    } else {
-                        SpeechStatistics.reportCallMethod(SessionState.StatisUtils.getAppKey(), SessionState.StatisUtils.getSessionId(), "增加播放任务");
-                        PlayWork work = new PlayWork();
-                        work.segmentId = currentPlaySegmentId;
-                        work.task = info;
-                        work.playCallback = callback;
-                        playWorkList.add(work);
+                            playCallback = callback;
+                        } else {
+                            SpeechStatistics.reportCallMethod(SessionState.StatisUtils.getAppKey(), SessionState.StatisUtils.getSessionId(), "增加播放任务");
+                            PlayWork work = new PlayWork();
+                            work.segmentId = currentPlaySegmentId;
+                            work.task = info;
+                            work.playCallback = callback;
+                            playWorkList.add(work);
+                        }
                     }
 
                 }
@@ -436,7 +438,7 @@ public class TTSManager {
      * Takes the oldest queued task, first in first out. Returns false if a task is still active or
      * the queue is empty.
      */
-    public boolean performNextPlayTask() {
+    public synchronized boolean performNextPlayTask() {
         SpeechStatistics.reportCallMethod(SessionState.StatisUtils.getAppKey(), SessionState.StatisUtils.getSessionId(), "执行下一个播放任务");
         if (cacheManager.isEnabled() || playWorkList.size() <= 0) return false;
         PlayWork work = playWorkList.remove(0);
