@@ -286,7 +286,7 @@ public class TTSPlayer {
 
                         // Any negative length ends this thread. An interrupt from pause() or
                         // stopPlay() ends it after the current chunk.
-                        if(len < 0 || playThread.isInterrupted()){
+                        if(len < 0 || Thread.currentThread().isInterrupted()){
                             break;
                         }
                     }
