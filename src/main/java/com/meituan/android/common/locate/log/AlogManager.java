@@ -154,6 +154,18 @@ public class AlogManager implements ReporterPrefsProvider.ConfigChangeListener.L
      */
     @SuppressLint("SwitchIntDef")
     private synchronized void uploadType(final int type) {
+        if (!canUpload()) {
+            return;
+        }
+
+        if (!mAlogStrategy.isWriteEnabled()) {
+            return;
+        }
+
+        if (!mAlogStrategy.isReportCountAllowed()) {
+            return;
+        }
+
         switch (type) {
             case AlogStorage.TYPE_LOCATE:
                 if (uploadingLocate) {
@@ -176,18 +188,6 @@ public class AlogManager implements ReporterPrefsProvider.ConfigChangeListener.L
                 LogUtils.d("is uploading applist");
                 uploadingApplist = true;
                 break;
-        }
-
-        if (!canUpload()) {
-            return;
-        }
-
-        if (!mAlogStrategy.isWriteEnabled()) {
-            return;
-        }
-
-        if (!mAlogStrategy.isReportCountAllowed()) {
-            return;
         }
 
         // When the upload gap or a server time update allows it, every file is sent. Otherwise the
