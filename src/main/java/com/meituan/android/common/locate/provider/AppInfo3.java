@@ -2,6 +2,8 @@ package com.meituan.android.common.locate.provider;
 
 import android.content.Context;
 
+import com.sankuai.ng.common.info.AppInfo;
+
 /**
  * Holds app information such as the app id and the SDK version.
  */
@@ -47,7 +49,7 @@ public class AppInfo3 {
         }
 
         appId = appInfoStable.appId;
-        channel = appInfoStable.versionName;
+        channel = AppInfo.channel;
         versionName = "2.2.1.20";
 
         try {
