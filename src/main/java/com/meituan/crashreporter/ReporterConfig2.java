@@ -154,6 +154,10 @@ public abstract class ReporterConfig2 {
         return null;
     }
 
+    public String getAppVersion() {
+        return "";
+    }
+
     @Deprecated
     public String getCpuArch() {
         return "";

@@ -45,8 +45,8 @@ public class MetricsInfoHolder {
                     return cpuAbi;
                 }
             }
-            if (snare != null && !TextUtils.isEmpty(snare.getUserKey())) {
-                return snare.getUserKey();
+            if (snare != null && !TextUtils.isEmpty(snare.getDeviceId())) {
+                return snare.getDeviceId();
             }
             // Final fallback, which depends on ContextProvider already holding a context.
             return AppInfo2.getVersionName(ContextProvider.getInstance().getContext());
@@ -68,8 +68,8 @@ public class MetricsInfoHolder {
             if (provider != null && !TextUtils.isEmpty(provider.getChannel())) {
                 return provider.getChannel();
             }
-            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getAppKey())) {
-                return crashReporter.getAppKey();
+            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getChannel())) {
+                return crashReporter.getChannel();
             }
             if (metricsConfig != null && !TextUtils.isEmpty(metricsConfig.getChannel())) {
                 return metricsConfig.getChannel();
@@ -83,14 +83,14 @@ public class MetricsInfoHolder {
             if (provider != null && !TextUtils.isEmpty(provider.getAppVersion())) {
                 return provider.getAppVersion();
             }
-            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getCpuArch())) {
-                return crashReporter.getCpuArch();
+            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getAppVersion())) {
+                return crashReporter.getAppVersion();
             }
             if (metricsConfig != null && !TextUtils.isEmpty(metricsConfig.getAppVersion())) {
                 return metricsConfig.getAppVersion();
             }
-            if (snare != null && !TextUtils.isEmpty(snare.getDeviceId())) {
-                return snare.getDeviceId();
+            if (snare != null && !TextUtils.isEmpty(snare.getAppVersion())) {
+                return snare.getAppVersion();
             }
             // Returns an empty string, never null, when no source has a value.
             return "";
@@ -120,8 +120,8 @@ public class MetricsInfoHolder {
             if (provider != null && !TextUtils.isEmpty(provider.getUserId())) {
                 return provider.getUserId();
             }
-            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getBranch())) {
-                return crashReporter.getBranch();
+            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getUserId())) {
+                return crashReporter.getUserId();
             }
             return "";
         }
@@ -132,8 +132,8 @@ public class MetricsInfoHolder {
             if (provider != null && !TextUtils.isEmpty(provider.getAppName())) {
                 return provider.getAppName();
             }
-            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getEnvironment())) {
-                return crashReporter.getEnvironment();
+            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getAppName())) {
+                return crashReporter.getAppName();
             }
             if (metricsConfig != null && !TextUtils.isEmpty(metricsConfig.getAppName())) {
                 return metricsConfig.getAppName();
