@@ -64,6 +64,7 @@ public class MtnbBridge implements JsResponder {
         getServices().fingerprintService = builder.fingerprintService;
         getServices().accountService = builder.accountService;
         getServices().imageCallback = builder.imageCallback;
+        getServices().locationListener = builder.locationListener;
         getServices().locationSource = builder.locationSource;
         getServices().itemsCallback = builder.itemsCallback;
         getServices().statusCallback = builder.statusCallback;
@@ -261,6 +262,14 @@ public class MtnbBridge implements JsResponder {
         return services;
     }
 
+    public TimeoutCallback getLocationListener() {
+        if (getServices().locationListener != null) {
+            return getServices().locationListener;
+        }
+
+        return null;
+    }
+
     public LocationSource getLocationService() {
         if (getServices().locationSource != null) {
             return getServices().locationSource;
@@ -388,6 +397,10 @@ public class MtnbBridge implements JsResponder {
             getServices().downloadListener = null;
         }
 
+        if (getServices().locationListener != null) {
+            getServices().locationListener = null;
+        }
+
         if (getServices().locationSource != null) {
             getServices().locationSource = null;
         }
@@ -455,6 +468,7 @@ public class MtnbBridge implements JsResponder {
 
     class ServiceHolder {
         DownloadListener2 downloadListener;
+        TimeoutCallback locationListener;
         LocationSource locationSource;
         ItemsCallback itemsCallback;
         StatusCallback statusCallback;
