@@ -13,8 +13,8 @@ public abstract class TypedHandler extends JsCallbackHandler {
         if (request == null) {
             return null;
         }
-        // Reads the tag, not the data. Returns null when the tag is missing or of another type.
-        return castTo(request.getTag(), clazz);
+        // Returns null when the data is missing or of another type.
+        return castTo(request.getData(), clazz);
     }
 
     /**
