@@ -414,7 +414,7 @@ public class PxeMenu extends LinearLayout implements View.OnClickListener, View.
     }
 
     public void setBaseFunctionGone() {
-        if (selectedType == -1 || selectedType == 7)
+        if (selectedType == -1 || selectedType == 7 || ActivityUtils2.getCurrentActivity() == null)
             return;
 
         sendFunctionRequest(selectedType, ActivityUtils2.getCurrentActivity());
