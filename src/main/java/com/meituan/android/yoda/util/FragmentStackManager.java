@@ -87,7 +87,7 @@ public class FragmentStackManager {
 
         /**
          * Order matters here. Pending transactions are executed first so that findFragmentByTag
-         * sees earlier commits. The previous top is removed while the stack still points at it.
+         * sees earlier commits. The previous top is hidden while the stack still points at it.
          * The entry is pushed only after the commit succeeds, and trimming runs last.
          */
         public static void showFragment(FragmentActivity activity, int containerId,
@@ -121,11 +121,11 @@ public class FragmentStackManager {
             }
             fragmentTransaction.show(currentFragment);
 
-            // 将之前显示的fragment删除
+            // 将之前显示的fragment隐藏
             try {
                 // This must run before pushEntry, because it looks up the fragment through the
                 // current last stack entry, which is the previous top.
-                removeCurrentFragment(activity, fragmentTransaction);
+                hideCurrentFragment(activity, fragmentTransaction, currentFragment);
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                         .commitAllowingStateLoss();
                 pushEntry(requestCode, currentFragmentTag);
@@ -260,14 +260,15 @@ public class FragmentStackManager {
 
         // 1.从栈中取得到entry
         // 2.根据entry去查找fragmentManager中含有的
-        // 3.有的话执行remove
-        private static void removeCurrentFragment(FragmentActivity activity,
-                                                  FragmentTransaction fragmentTransaction) {
+        // 3.有的话执行hide（与要展示的是同一个时不处理）
+        private static void hideCurrentFragment(FragmentActivity activity,
+                                                FragmentTransaction fragmentTransaction,
+                                                Fragment currentFragment) {
             if (stack.size() > 0) {
                 String lastTag = stack.getLast().tag;
                 Fragment lastFragment = activity.getSupportFragmentManager().findFragmentByTag(lastTag);
-                if (lastFragment != null) {
-                    fragmentTransaction.remove(lastFragment);
+                if (lastFragment != null && lastFragment != currentFragment) {
+                    fragmentTransaction.hide(lastFragment);
                 }
             }
         }
