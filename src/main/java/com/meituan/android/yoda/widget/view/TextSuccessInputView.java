@@ -770,7 +770,7 @@ public class TextSuccessInputView extends BaseView {
 
     private boolean handleKeyEvent(KeyEvent event) {
         // Only ACTION_DOWN counts, so one key press inserts one character. Left and right move the
-        // cursor within 0..inputChars.length.
+        // cursor within 0..inputCount, so it never passes the typed characters.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_0) {
                 return insertText("0");
@@ -795,7 +795,7 @@ public class TextSuccessInputView extends BaseView {
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 return deleteBeforeCursor();
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                if (cursorIndex != inputChars.length) {
+                if (cursorIndex < inputCount) {
                     cursorIndex += 1;
                     invalidate();
                 }
