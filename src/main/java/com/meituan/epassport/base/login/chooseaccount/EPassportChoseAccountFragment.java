@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * Lists the accounts bound to one mobile number and logs in with the ticket of the tapped account.
- * The login data lives in fields set by setLoginData, not in the arguments bundle.
+ * The login data lives in fields set by setLoginData, not in the arguments bundle, so an instance
+ * the system recreates closes itself.
  */
 public class EPassportChoseAccountFragment extends BaseDialogFragment implements ChooseAccountView {
 
@@ -121,6 +122,11 @@ public class EPassportChoseAccountFragment extends BaseDialogFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ChooseAccountPresenterImpl(this);
+        // A chooser the system recreates has lost its login data and callback, so it closes and
+        // the user logs in again.
+        if (savedInstanceState != null && switchResponse == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
