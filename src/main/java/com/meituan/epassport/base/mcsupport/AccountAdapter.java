@@ -70,8 +70,8 @@ public class AccountAdapter implements AccountBridge {
      */
     @Override
     public boolean fromMap(Map<String, Object> map) {
-        // The model is filled in place. A failed cast stops partway and returns false, leaving the
-        // fields set so far.
+        // The model is filled in place and saved to the account store only when every value
+        // parses. A failed cast stops partway and returns false, and nothing is saved.
         TokenBaseModel tokenBaseModel = new TokenBaseModel();
         AccessToken accessToken = new AccessToken();
         AccountInfo accountInfo = new AccountInfo();
@@ -106,6 +106,7 @@ public class AccountAdapter implements AccountBridge {
             if (needChange instanceof NeedChangeModel) {
                 tokenBaseModel.setNeedChange((NeedChangeModel) needChange);
             }
+            AccountManager2.saveAccountInfo(tokenBaseModel);
             return true;
         } catch (Throwable e) {
             EpassportLogger.logError("AccountAdapter", e);
