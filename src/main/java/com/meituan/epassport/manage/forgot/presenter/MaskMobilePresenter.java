@@ -81,7 +81,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
-                        view.onSmsFailed(e);
+                        view.onMaskMobileFailed(e);
                     }
                 }))
         );
@@ -139,7 +139,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
-                        view.onMaskMobileFailed(e);
+                        view.onSmsFailed(e);
                     }
                 }))
         );
