@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,12 @@ public class TTSManagerTest {
 
         manager.translateAndPlayVoice("key", "第一句", "s1", new TTSConfig(), NO_LISTENER);
         manager.translateAndPlayVoice("key", "第二句", "s2", new TTSConfig(), NO_LISTENER);
-        Thread.sleep(1500);
+        Field queue = TTSManager.class.getDeclaredField("playWorkList");
+        queue.setAccessible(true);
+        // wait until both requests are started or queued
+        for (int i = 0; i < 100 && cache.started.get() + ((List<?>) queue.get(manager)).size() < 2; i++) {
+            Thread.sleep(100);
+        }
 
         assertEquals(1, cache.started.get());
         cache.active = false;
