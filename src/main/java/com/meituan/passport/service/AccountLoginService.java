@@ -41,6 +41,14 @@ public class AccountLoginService extends BaseLoginService<MobileBaseRequest, Use
             YodaSdkResumeHandler.SdkResumeRequest sdkRequest = 
                     AccountSdkRequestFactory.create(this);
 
+            // With no callback set, a LoginSuccessCallback is created and stored, so the
+            // resume handlers below and later getCallback() calls get it.
+            Callback2<User> callback = getCallback();
+            if (callback == null) {
+                callback = new LoginSuccessCallback(activity);
+                setCallback(callback);
+            }
+
             // Handlers are chained in the order added, all tagged "account" and "login".
             // request.mobile must hold a value here, since its number and country code are read
             // directly.
@@ -63,14 +71,6 @@ public class AccountLoginService extends BaseLoginService<MobileBaseRequest, Use
                     )
                     .add(new BindPhoneResumeHandler(activity, "account"))
                     .build();
-
-            // With no callback set, a LoginSuccessCallback is created and stored, so later
-            // getCallback() calls return it.
-            Callback2<User> callback = getCallback();
-            if (callback == null) {
-                callback = new LoginSuccessCallback(activity);
-                setCallback(callback);
-            }
 
             Observable observable =
                     ErrorReporter.wrap(AccountLoginFunc.create(this));
