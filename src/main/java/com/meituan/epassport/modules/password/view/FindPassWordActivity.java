@@ -181,7 +181,7 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
         mCommitBtn = (Button) findViewById(R.id.commit_btn);
         mCommitBtn.setBackgroundResource(ThemeConfig.getButtonBackgroundRes());
         mCallService =  (TextView) findViewById(R.id.call_service);
-        mCallService.setTextColor(ThemeConfig.getThemeColor());
+        mCallService.setTextColor(ContextCompat.getColor(this, ThemeConfig.getThemeColor()));
         mFlipper = (ViewFlipper) findViewById(R.id.mFlipper);
         mAnotherWayTv = (TextView) findViewById(R.id.another_way_tv);
     }
@@ -620,7 +620,7 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
                 ThemeConfig.getAnotherWayListener() != null) {
             mAnotherWayTv.setVisibility(View.VISIBLE);
             mAnotherWayTv.setText(ThemeConfig.getAnotherWayText());
-            mAnotherWayTv.setTextColor(ThemeConfig.getThemeColor());
+            mAnotherWayTv.setTextColor(ContextCompat.getColor(this, ThemeConfig.getThemeColor()));
             mAnotherWayTv.setOnClickListener(ThemeConfig.getAnotherWayListener());
         }
     }
