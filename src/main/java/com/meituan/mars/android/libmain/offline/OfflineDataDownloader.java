@@ -162,7 +162,7 @@ public class OfflineDataDownloader {
     }
 
     private synchronized boolean isDownloadLimitReached() {
-        long downloadedData = prefs.getLong("ReportedData", 0);
+        long downloadedData = prefs.getLong("DownloadedData", 0);
         if (downloadedData >= MAX_REPORTED_SIZE) {
             return true;
         } else {
