@@ -22,6 +22,7 @@ class SelfStatCpuReader implements CpuReader {
         double ret = readTopUsage();
         if (ret < 0) {
             unsupported = true;
+            ret = readSelfStat();
         }
         return ret;
     }
