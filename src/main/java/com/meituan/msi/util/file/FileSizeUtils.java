@@ -108,8 +108,7 @@ public class FileSizeUtils {
                 fis.close();
             }
         } else {
-            // A missing file is created empty and counts as 0.
-            file.createNewFile();
+            // A missing file counts as 0.
             MsiLogger.log("获取文件大小失败，文件不存在!");
         }
         return size;
