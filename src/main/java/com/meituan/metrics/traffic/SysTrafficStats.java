@@ -34,6 +34,10 @@ public abstract class SysTrafficStats {
     void updateStats(TrafficStatsBean newStats, TrafficStatsBean oldStats) {
         String key = SYS_TRAFFIC_PREFIX + DeviceUtils2.getCurrentDate();
         TrafficStatsBean.initFromCIP(key, oldStats);
+        // Counters below the last snapshot restarted from zero (a reboot), so all of newStats is new.
+        if (newStats.total < lastStats.total) {
+            lastStats = new TrafficStatsBean();
+        }
         oldStats.total += newStats.total - lastStats.total;
         oldStats.rxBytes += newStats.rxBytes - lastStats.rxBytes;
         oldStats.txBytes += newStats.txBytes - lastStats.txBytes;
