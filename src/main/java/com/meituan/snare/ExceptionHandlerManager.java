@@ -17,9 +17,6 @@ public class ExceptionHandlerManager {
 
 
     public static void register(CrashReportBuilderHost builder) {
-        // The shared recorder callback is installed only on the first registration; later calls
-        // return early.
-        init();
         synchronized (LOCK) {
             handlers.add(builder);
             // Only the first registered builder's application context is kept; later registrations
@@ -28,6 +25,9 @@ public class ExceptionHandlerManager {
                 context = builder.getContext().getApplicationContext();
             }
         }
+        // The shared recorder callback is installed only on the first registration, after its
+        // context is stored; later calls return early.
+        init();
     }
 
     public static void unregister(CrashReportBuilderHost builder) {
