@@ -61,6 +61,7 @@ public class ReceiptImage {
         this.moduleWidth = origin.moduleWidth;
         this.maxWidth = origin.maxWidth;
         this.mode = origin.mode;
+        this.lineStyle = origin.lineStyle;
     }
 
     public ReceiptImage() {
