@@ -18,8 +18,9 @@ public class SprtNetworkChannel extends NetworkChannel {
 
     @Override
     public DriverHardWareInfo queryDriverHardWareInfo() {
-        // Unlike the base class, any cached object is returned as is, even with null fields.
-        if (hardwareInfo2 != null) {
+        // The cached object is returned as is until monitorSafe clears its driver type on failure,
+        // as in the base class; the page is then fetched again.
+        if (hardwareInfo2 != null && hardwareInfo2.getDriverType() != null) {
             return hardwareInfo2;
         }
         String host = PuidUtils.getHost(channelName, "");
