@@ -51,7 +51,6 @@ public class EscInstructionControlConverter implements ControlConverter<byte[]> 
                 out.write(commandBuilder.lineFeed());
                 out.write(commandBuilder.initPrinter()); // 初始化机器
                 out.write(commandBuilder.setTextStyle(false, false, false)); //重置字体样式
-                out.write(commandBuilder.cutPaper());
                 out.write(StringUtils2.formatToGbkBytes(formatPrintCode(jobData, jobData.getStartPrintCodeFormat()), driver.getCount()));
                 out.write(commandBuilder.lineFeed());
             } else {
