@@ -6,7 +6,7 @@ import com.sankuai.erp.core.utils.StringUtils2;
 public class TsplInstructionSet extends PrintConfig implements PrintInstructionSet {
 	@Override
 	public byte[] getPositionBytes(int width, int height) {
-		String str = "SIZE " + width + "" + height + getEncodingName();
+		String str = "SIZE " + width + " mm," + height + " mm" + getEncodingName();
 		return str.getBytes(PrinterConst.GBK);
 	}
 
