@@ -132,6 +132,7 @@ public class BitmapJobProcessor<E extends EscInstructionSet> extends BaseReceipt
                 if (data != null) {
                     // 数据不为空时收集
                     bitmapWriter.render(data, renderType);
+                    dataLength.value += data.getWidth() * data.getHeight();
                 }
             }
             @Override
