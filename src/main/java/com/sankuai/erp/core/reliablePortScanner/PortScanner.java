@@ -120,7 +120,7 @@ public class PortScanner {
                                 LOG.error("Port scan read json timed out!");
                                 break;
                             }
-                            readLength = in.read(recvBuffer, readLength - ReliableInstructionSet.PACKET_PROTOCOL_HEADER_LENGTH,
+                            readLength += in.read(recvBuffer, readLength,
                                     jsonLength - readLength + ReliableInstructionSet.PACKET_PROTOCOL_HEADER_LENGTH);
                             jsonLength = ReliableInstructionSet.parseLength(recvBuffer);
                             CommonUtils2.quietSleep2(POLL_INTERVAL_MS);
