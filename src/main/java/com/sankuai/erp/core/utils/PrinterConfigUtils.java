@@ -91,7 +91,7 @@ public class PrinterConfigUtils {
      * 复昆
      */
     private static byte[] appendIpBytesWithChecksum(byte[] originBytes, String newIP) {
-        String[] ipStr = newIP.split("");
+        String[] ipStr = newIP.split("[.]");
         if (ipStr.length != 4) {
             throw new IllegalArgumentException("wrong format ip address");
         }
