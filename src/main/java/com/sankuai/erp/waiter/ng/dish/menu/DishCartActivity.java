@@ -656,6 +656,9 @@ public class DishCartActivity extends DishBaseActivity {
                 if (ListUtils.isEmpty(selectedList)) {
                     List<OrderDishBean> rawSelectedBeans = mDishCart.getDishes();
                     for (OrderDishBean bean : rawSelectedBeans) {
+                        if (bean.isGroup()) {
+                            continue;
+                        }
                         bean.dish.isServing = true;
                         bean.isSelected = false;
                         if (!ListUtils.isEmpty(bean.children)) {

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
+import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 
@@ -64,6 +66,29 @@ public class DishCartActivityTest {
         assertTrue(DishCartManager.getInstance().getCart("o-21").getDishes().isEmpty());
         assertEquals("the order's remark stays", "window seat", DishCartManager.getInstance().getCart("o-21").getComment());
         assertTrue(cart.isFinishing());
+    }
+
+    /**
+     * 暂缓上菜 confirmed with no dish picked, while the cart holds a group entry (no dish) besides
+     * Mapo tofu, puts Mapo tofu back to serving and unpicked.
+     */
+    @Test
+    public void laterWithNothingPickedPassesOverAGroupEntry() throws Exception {
+        DishCartActivity cart = tableCart.open(new Order(), "o-22");
+        DishCart dishCart = DishCartManager.getInstance().getCart("o-22");
+        OrderDishBean tofu = dishCart.getDishes().get(0);
+        tofu.dish.isServing = true;
+        OrderDishBean group = new OrderDishBean();
+        group.dishGroup = "Hot dishes";
+        dishCart.getDishes().add(group);
+
+        cart.findViewById(R.id.cart_ops).performClick();
+        idle(300);
+        clickableWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂缓上菜").performClick();
+        idle(300);
+        clickableWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle(300);
+        assertTrue(tofu.dish.isServing && !tofu.isSelected);
     }
 
     private static View clickableWith(View view, String text) {
