@@ -203,14 +203,13 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        if (networkReceiver == null) {
-            // The receiver sets the offline banner in its constructor, so the banner reflects the
-            // socket state before the first broadcast arrives.
-            networkReceiver = new NetWorkBroadcast(viewOffline);
-        }
+        // The receiver of a previous view is unregistered, and each view gets a receiver of its
+        // own. The receiver sets the offline banner in its constructor, so the banner reflects the
+        // socket state before the first broadcast arrives.
+        ReceiverUtils.unregister(networkReceiver);
+        networkReceiver = new NetWorkBroadcast(viewOffline);
         ReceiverUtils.register(networkReceiver, "action.socket.connect");
-        // The network receiver is created once and reused across view recreations. It is
-        // registered every time the view is created and unregistered only in onDestroy.
+        // The last view's receiver is unregistered in onDestroy.
         setupRecyclers();
         EventTracker.trackPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(TableFragment.this), "c_eco_n9oyc09n", null);
 
@@ -1069,8 +1068,8 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             return;
         }
         super.onDestroy();
-        // The adapter is released and the receiver unregistered here rather than in onDestroyView,
-        // matching the fact that both were created once per fragment instance.
+        // The adapter, created once per fragment instance, is released here rather than in
+        // onDestroyView; the receiver unregistered is the one of the last view.
         tableAdapter.release();
         ReceiverUtils.unregister(networkReceiver);
     }

@@ -23,6 +23,8 @@ import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.ng.common.websocket.ServerRegistry;
+import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -51,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -175,6 +178,27 @@ public class TableFragmentTest {
         finger(root, find(root, "空台"));
         waitFor(() -> !shown(root, "P-1"));
         assertTrue(shown(root, "P-2"));
+    }
+
+    /**
+     * With the local server's socket up, the tables page's view made anew while the page is kept
+     * (as on a return from the back stack) hides the offline banner, as the first view does.
+     */
+    @Test
+    public void remadeViewShowsTheSocketStateInItsBanner() throws Exception {
+        SocketConnection socket = ServerRegistry.getInstance().getLocalServer();
+        NavigateMainActivity activity = Robolectric.buildActivity(NavigateMainActivity.class).setup().get();
+        TableFragment page = (TableFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content_container);
+        ServerRegistry.getInstance().register("KEY_LOCAL_SERVER", () -> (SocketConnection) Proxy.newProxyInstance(
+                SocketConnection.class.getClassLoader(), new Class<?>[]{SocketConnection.class},
+                (proxy, method, args) -> method.getName().equals("isConnected") ? Boolean.TRUE : method.invoke(socket, args)));
+        try {
+            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            assertEquals(View.GONE, page.viewOffline.getVisibility());
+        } finally {
+            ServerRegistry.getInstance().register("KEY_LOCAL_SERVER", () -> socket);
+        }
     }
 
     /** The text's view is on the screen. */
