@@ -146,15 +146,22 @@ public class MemberLabelView extends FrameLayout {
         int heightSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
         // Only the first getLabelSize() items are made visible and measured; the rest are set to
         // GONE so stale text from an earlier, longer list is not drawn.
+        int maxWidth = 0;
+        int maxHeight = 0;
         for (int i = 0; i < labelViews.size(); i++) {
             LabelItemView labelItemView = labelViews.get(i);
             if (i < getLabelSize()) {
                 labelItemView.setVisibility(VISIBLE);
                 labelItemView.measure(widthSpec, heightSpec);
+                maxWidth = Math.max(maxWidth, labelItemView.getMeasuredWidth());
+                maxHeight = Math.max(maxHeight, labelItemView.getMeasuredHeight());
             } else {
                 labelItemView.setVisibility(GONE);
             }
         }
+        // The items are stacked by onLayout, so the view is as big as its largest shown item,
+        // within what the parent allows.
+        setMeasuredDimension(resolveSize(maxWidth, widthMeasureSpec), resolveSize(maxHeight, heightMeasureSpec));
     }
 
     @Override
