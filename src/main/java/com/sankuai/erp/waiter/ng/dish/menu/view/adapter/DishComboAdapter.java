@@ -241,7 +241,7 @@ public class DishComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (ListUtils.isEmpty(dishList) || dish == null) return count;
         for (OrderDishBean item : dishList) {
             if (item == dish) break;
-            if (item.parent.extra == dish.parent.extra && item.dish != null && item.dish.count > 0) {
+            if (item.parent != null && item.parent.extra == dish.parent.extra && item.dish != null && item.dish.count > 0) {
                 count += item.dish.count;
             }
         }
