@@ -3,7 +3,7 @@ package com.sankuai.meituan.trafficcontroller.manager;
 import com.sankuai.meituan.trafficcontroller.bean.TrafficStrategy;
 
 class RateLimitState {
-    private TrafficStrategy strategy;
+    TrafficStrategy strategy;
     private long lastAccessTime;
 
     RateLimitState(TrafficStrategy strategy) {

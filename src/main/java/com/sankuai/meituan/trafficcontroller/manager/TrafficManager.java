@@ -21,8 +21,8 @@ public class TrafficManager {
 
     /**
      * Keyed by the matched strategy prefix, so every URL under one prefix shares one timer.
-     * Entries are never removed, so an existing state keeps the strategy it was created with even
-     * after the strategies are replaced.
+     * Entries are never removed; an existing state keeps its timer but takes the prefix's current
+     * strategy on each lookup, so a replaced interval applies at once.
      */
     protected volatile Map<String, RateLimitState> rateLimitStates = new HashMap<>();
 
@@ -92,6 +92,7 @@ public class TrafficManager {
                             state = new RateLimitState(strategy);
                             rateLimitStates.put(strategyUrl, state);
                         }
+                        state.strategy = strategy;
                         return state;
                     }
                 }
