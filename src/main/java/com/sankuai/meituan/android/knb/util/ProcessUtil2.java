@@ -66,7 +66,7 @@ public final class ProcessUtil2 {
                     String[] activeProcess = appProcess.pkgList;
                     for (String process : activeProcess) {
                         if (process.equals(context.getPackageName())) {
-                            return false;
+                            return true;
                         }
                     }
                 }
@@ -74,14 +74,14 @@ public final class ProcessUtil2 {
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(runningAppProcessInfo);
                 if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    return false;
+                    return true;
                 }
             }
         } catch (Throwable e) {
             //ignore
             return false;
         }
-        return true;
+        return false;
     }
 
     /**
