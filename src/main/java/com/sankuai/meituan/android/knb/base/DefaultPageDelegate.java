@@ -142,7 +142,7 @@ public class DefaultPageDelegate extends BasePageDelegate {
     @Override
     public void onStart() {
         if (pageContent != null) {
-            pageContent.onResume();
+            pageContent.onStart();
         }
     }
 
@@ -157,7 +157,7 @@ public class DefaultPageDelegate extends BasePageDelegate {
             firstLaunch = false;
         } else {
             if (pageContent != null) {
-                pageContent.onPause();
+                pageContent.onResume();
             }
         }
     }
@@ -178,14 +178,14 @@ public class DefaultPageDelegate extends BasePageDelegate {
     public void onPause() {
         state = STATE_PAUSED;
         if (pageContent != null) {
-            pageContent.onStop();
+            pageContent.onPause();
         }
     }
 
     @Override
     public void onStop() {
         if (pageContent != null) {
-            pageContent.onStart();
+            pageContent.onStop();
         }
     }
 
@@ -269,10 +269,10 @@ public class DefaultPageDelegate extends BasePageDelegate {
         // Replays the calls missed while deferred, matching the state reached. STATE_CREATED
         // replays nothing.
         if (state == STATE_PAUSED) {
-            pageContent.onResume();
+            pageContent.onStart();
         } else if (state == STATE_RESUMED) {
+            pageContent.onStart();
             pageContent.onResume();
-            pageContent.onPause();
         }
         // A result held while pageContent was null is delivered only after the page exists.
         if (hasPendingResult) {
