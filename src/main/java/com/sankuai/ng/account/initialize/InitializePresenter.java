@@ -155,6 +155,10 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
             node.stepCount = steps.size();
 
             List<InitQuestionTO> stepQuestions = questionsByStep.get(step.code);
+            // A step without questions gets an empty list and is shown as a form step.
+            if (stepQuestions == null) {
+                stepQuestions = new ArrayList<>();
+            }
 
             List<Question> questions = buildQuestions(stepQuestions);
             node.questions = questions;
@@ -200,7 +204,10 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
     }
 
     private int resolveStepType(List<Question> questions) {
-        // Requires at least one question.
+        // A step without questions is a form step.
+        if (questions.isEmpty()) {
+            return 2;
+        }
         Question firstQuestion = questions.get(0);
         if (firstQuestion.style == 1 && questions.size() == 1) {
             return 1;
