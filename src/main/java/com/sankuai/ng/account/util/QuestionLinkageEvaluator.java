@@ -99,15 +99,15 @@ final public class QuestionLinkageEvaluator {
         // values must be non-null, and idAndAnswerMap is keyed by question id. Unanswered
         // questions never enter satisfiedNames.
         for (InitPosQuestionLinkageValueTO item : values) {
-            valueNames.add(item.name);
             AnswerTO answerTO = idAndAnswerMap.get(item.questionId);
             if (answerTO == null || CollectionUtils.isEmpty(answerTO.values)) {
-                // 该题没有回答：不在已满足条件的题名称中；不忽略未回答时再次计入题名称列表
+                // 该题没有回答：不在已满足条件的题名称中；不忽略未回答时才计入题名称列表
                 if (!ignoreUnanswer) {
                     valueNames.add(item.name);
                 }
                 continue;
             }
+            valueNames.add(item.name);
 
             List<String> answers = answerTO.values;
             boolean satisfied = false;
