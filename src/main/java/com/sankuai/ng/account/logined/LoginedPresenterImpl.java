@@ -154,11 +154,11 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
 
                         DeviceInfo masterDevice = result.second;
                         // The master is reselected only when its IP changed. Force-off pending is
-                        // set either way, which makes later checkMasterConnect calls return early.
+                        // set only then, which makes later checkMasterConnect calls return early.
                         if (!StringUtils.contentEquals(masterDevice.deviceIp, currentIp)) {
                             DeviceDiscoverHelper.selectDevice(masterDevice);
+                            AccountComponent.getInstance().setForceOffPending(true);
                         }
-                        AccountComponent.getInstance().setForceOffPending(true);
                     }
                 });
     }
