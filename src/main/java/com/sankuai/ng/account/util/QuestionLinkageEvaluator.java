@@ -170,7 +170,10 @@ final public class QuestionLinkageEvaluator {
             }
         }
         // 只替换参与计算的题名称部分
-        String logic = substituteOperands(questionLinkageTO.logic, satisfiedNames, valueNames);
+        // QLExpress takes a single & or | as a bitwise operator, which rejects true and false, so
+        // each is passed on as && or ||.
+        String logic = substituteOperands(questionLinkageTO.logic, satisfiedNames, valueNames)
+                .replaceAll("(?<![&|])([&|])(?![&|])", "$1$1");
         // 通过QLExpress计算结果
         DefaultContext<String, Object> context = new DefaultContext<>();
         try {

@@ -36,6 +36,25 @@ public class QuestionLinkageEvaluatorTest {
         assertFalse(QuestionLinkageEvaluator.evaluateLinkage(linkage, answers, false));
     }
 
+    /**
+     * "A&B" where A is met and B is answered but not met: the linkage does not hold.
+     */
+    @Test
+    public void singleAndOfAMetAndAnUnmetQuestionDoesNotHold() {
+        InitPosQuestionLinkageTO linkage = new InitPosQuestionLinkageTO();
+        linkage.logic = "A&B";
+        linkage.values = Arrays.asList(value(1L, "A", "x"), value(2L, "B", "y"));
+        Map<Long, AnswerTO> answers = new HashMap<>();
+        for (long id = 1L; id <= 2L; id++) {
+            AnswerTO answer = new AnswerTO();
+            answer.questionId = id;
+            answer.values = Collections.singletonList("x");
+            answers.put(id, answer);
+        }
+
+        assertFalse(QuestionLinkageEvaluator.evaluateLinkage(linkage, answers, false));
+    }
+
     private static InitPosQuestionLinkageValueTO value(long questionId, String name, String value) {
         InitPosQuestionLinkageValueTO item = new InitPosQuestionLinkageValueTO();
         item.questionId = questionId;
