@@ -59,13 +59,13 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment<ForgotContr
     }
 
     private void bindListeners() {
-        // The password is checked with InputValidator.isValidUserName. Valid input is written into
+        // The password is checked with InputValidator.isValidPassword. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
         Subscription clickSubscription = com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        if (InputValidator.isValidUserName(passwordEdit.getText().toString())) {
+                        if (InputValidator.isValidPassword(passwordEdit.getText().toString())) {
                             params.put("password", passwordEdit.getText().toString());
                             getPresenter().submitResetPassword(params);
                         } else {
