@@ -44,7 +44,8 @@ public final class ConfirmDialogUtils {
         String content = String.format("show dialog, title: %s,left button: %s, right button: %s", title, leftBtnText, rightBtnText);
         LogHelper.debug(LOG_TAG, content);
         final ConfirmDialog dialog = new ConfirmDialog(context);
-        if (dialog.isShowing()) {
+        // currentPriority stays -1 unless a dialog shown here is still up
+        if (currentPriority != -1) {
             if (currentPriority > priority) {
                 LogHelper.monitor(LOG_TAG, "drop low priority dialog");
                 return;
