@@ -108,6 +108,8 @@ public final class BrowserUtils {
             @Override
             public void onConfirm() {
                 LogHelper.monitor(TAG, "NoticeDialogCallback onConfirm");
+                // Opened only once the user confirms the notice; a cancel opens nothing.
+                provider.openUrl(url);
             }
 
             @Override
@@ -115,9 +117,6 @@ public final class BrowserUtils {
                 LogHelper.monitor(TAG, "NoticeDialogCallback onCalcel");
             }
         });
-        // Runs right after the notice is requested, whichever callback fires. The callbacks only
-        // log.
-        provider.openUrl(url);
     }
 
     private static void openWithAccountPhone(final String url, final boolean isCompletedUrl) {
