@@ -11,8 +11,7 @@ public class MoneyBoxMonitorInfo extends PeripheralInfo {
 
     /**
      * The constructor marks the bean as a money box. build() later calls setType with the
-     * builder's own type, which is 0 unless withType was called, so a built bean keeps this
-     * default only if the caller passes it explicitly.
+     * builder's own type, which stays the money box type unless withType was called.
      */
     public MoneyBoxMonitorInfo() {
         super();
@@ -69,10 +68,11 @@ public class MoneyBoxMonitorInfo extends PeripheralInfo {
      */
     public static final class MoneyBoxMonitorInfoBuilder {
         /**
-         * Fields never set keep Java defaults, 0 for numbers and null for references. build()
-         * passes them to the bean unchanged, except traceId, which may take jobId's value.
+         * Fields never set keep Java defaults, 0 for numbers and null for references, except type,
+         * which starts as the money box type. build() passes them to the bean unchanged, except
+         * traceId, which may take jobId's value.
          */
-        private int type;
+        private int type = PeripheralDeviceEnum.MONEYBOX.getType();
         private int moduleType;
         private String puid;
         private String name;
@@ -255,8 +255,8 @@ public class MoneyBoxMonitorInfo extends PeripheralInfo {
          */
         public MoneyBoxMonitorInfo build() {
             MoneyBoxMonitorInfo moneyBoxMonitorInfo = new MoneyBoxMonitorInfo();
-            // This replaces the MONEYBOX type assigned by the constructor, with 0 when withType
-            // was never called.
+            // This sets the builder's type, which stays the MONEYBOX type when withType was never
+            // called.
             moneyBoxMonitorInfo.setType(type);
             moneyBoxMonitorInfo.setModuleType(moduleType);
             moneyBoxMonitorInfo.setPuid(puid);
