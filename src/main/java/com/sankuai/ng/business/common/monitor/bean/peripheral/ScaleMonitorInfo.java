@@ -18,7 +18,7 @@ public class ScaleMonitorInfo extends PeripheralInfo {
 
     /**
      * Plain construction marks the record as a scale. The builder's build() replaces this with its
-     * own type, which is 0 unless withType was called.
+     * own type, which stays the scale type unless withType was called.
      */
     public ScaleMonitorInfo() {
         setType(PeripheralDeviceEnum.SCALE.getType());
@@ -98,15 +98,15 @@ public class ScaleMonitorInfo extends PeripheralInfo {
     }
 
     /**
-     * Builder fields start at Java defaults (0 or null), and build() copies all of them, including
-     * unset ones. Unlike the printer builder, this one takes the trace ids and no business id.
+     * Builder fields start at Java defaults (0 or null), except type, which starts as the scale type,
+     * and build() copies all of them, including unset ones. Unlike the printer builder, this one takes the trace ids and no business id.
      * customData and context are passed on as the given references.
      */
     public static final class ScaleMonitorInfoBuilder {
         private int dataModel;
         private int oldState;
         private int newState;
-        private int type;
+        private int type = PeripheralDeviceEnum.SCALE.getType();
         private int moduleType;
         private String puid;
         private String name;
@@ -298,8 +298,8 @@ public class ScaleMonitorInfo extends PeripheralInfo {
 
         public ScaleMonitorInfo build() {
             ScaleMonitorInfo scaleMonitorInfo = new ScaleMonitorInfo();
-            // This overwrites the scale type from the constructor, and stores 0 if withType was
-            // never called.
+            // This sets the builder's type, which stays the scale type when withType was never
+            // called.
             scaleMonitorInfo.setType(type);
             scaleMonitorInfo.setModuleType(moduleType);
             scaleMonitorInfo.setPuid(puid);
