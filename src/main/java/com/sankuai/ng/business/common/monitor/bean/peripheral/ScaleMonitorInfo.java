@@ -98,8 +98,9 @@ public class ScaleMonitorInfo extends PeripheralInfo {
     }
 
     /**
-     * Builder fields start at Java defaults (0 or null), except type, which starts as the scale type,
-     * and build() copies all of them, including unset ones. Unlike the printer builder, this one takes the trace ids and no business id.
+     * Builder fields start at Java defaults (0 or null), except type, which starts as the scale
+     * type, and build() copies all of them, including unset ones. Unlike the printer builder, this
+     * one takes the trace ids and no business id.
      * customData and context are passed on as the given references.
      */
     public static final class ScaleMonitorInfoBuilder {
